@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+public abstract class AbstractSizedSet extends AbstractSet implements Set, CollectionMarker {
+    public AbstractSizedSet() {}
+
+    /**
+     * Delegates to computeSize on every call; nothing is cached.
+     */
+    @Override
+    public final int size() {
+        return this.computeSize();
+    }
+
+    public abstract int computeSize();
+
+    public AbstractSizedSet(int ignored) {}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members. All behaviour comes from TaskBase.
+ */
+public abstract class AbstractTask extends TaskBase {}

@@ -1,0 +1,459 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.os.Trace;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One suspend block per stateIndex value; receiver holds the object that block acts on and is cast
+ * to the type its case expects.
+ */
+public final class ActionContinuation extends SuspendLambda3
+        implements SuspendFunction2 {
+    public final byte stateIndex;
+    public final Object receiver;
+
+    public ActionContinuation(final Completion completion, final Object receiver, final byte stateIndex) {
+        super(2, completion);
+        this.stateIndex = stateIndex;
+        this.receiver = receiver;
+    }
+
+    /**
+     * Every case builds a fresh copy through create and runs it at once; cases 4, 6 and 7 return
+     * the block's result, all others discard it and return the unit value.
+     */
+    @Override
+    public final Object invoke(final Object scope, final Object completion) {
+        final byte stateIndex = this.stateIndex;
+        final UnitValue instance = UnitValue.INSTANCE;
+        switch (stateIndex) {
+            case 0: {
+                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return instance;
+            }
+            case 1: {
+                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return instance;
+            }
+            case 2: {
+                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return instance;
+            }
+            case 3: {
+                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return instance;
+            }
+            case 4: {
+                return ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+            }
+            case 5: {
+                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return instance;
+            }
+            case 6: {
+                return ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+            }
+            case 7: {
+                return ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+            }
+            // Case 8 is the only one whose scope argument is cast to UnitValue rather than
+            // LaunchScope.
+            case 8: {
+                ((ActionContinuation) this.create((Completion) completion, (UnitValue) scope)).invokeSuspend(instance);
+                return instance;
+            }
+            case 9: {
+                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return instance;
+            }
+            case 10: {
+                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return instance;
+            }
+            case 11: {
+                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return instance;
+            }
+            default: {
+                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return instance;
+            }
+        }
+    }
+
+    @Override
+    public final Completion create(final Completion completion, final Object input) {
+        // Any stateIndex above 11 falls to the default and is rebuilt with index 12, so receiver
+        // must be a Host there.
+        switch (this.stateIndex) {
+            case 0:
+                return new ActionContinuation((Cleanup) this.receiver, completion, (byte) 0);
+            case 1:
+                return new ActionContinuation((CancellableTask) this.receiver, completion, (byte) 1);
+            case 2:
+                return new ActionContinuation(completion, (ScopeHolder) this.receiver, (byte) 2);
+            case 3:
+                return new ActionContinuation((List) this.receiver, completion, (byte) 3);
+            case 4:
+                return new ActionContinuation((Context) this.receiver, completion, (byte) 4);
+            case 5:
+                return new ActionContinuation((Session) this.receiver, completion, (byte) 5);
+            case 6:
+                return new ActionContinuation((File) this.receiver, completion, (byte) 6);
+            case 7:
+                return new ActionContinuation((Loader) this.receiver, completion, (byte) 7);
+            case 8:
+                return new ActionContinuation((Holder) this.receiver, completion, (byte) 8);
+            case 9:
+                return new ActionContinuation((Snapshot) this.receiver, completion, (byte) 9);
+            case 10:
+                return new ActionContinuation(completion, (Controller) this.receiver, (byte) 10);
+            case 11:
+                return new ActionContinuation((ConnectionOwner) this.receiver, completion, (byte) 11);
+            default:
+                return new ActionContinuation((Host) this.receiver, completion, (byte) 12);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object input) {
+        // Each case first rethrows a failed input result, so a failure from the previous step
+        // never reaches the action.
+        switch (this.stateIndex) {
+            case 0: {
+                ResultUtils.throwOnFailure(input);
+                ((Cleanup) this.receiver).run();
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                ResultUtils.throwOnFailure(input);
+                ((CancellableTask) this.receiver).cancel(true);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                ResultUtils.throwOnFailure(input);
+                final Resource resource = ((ScopeHolder) this.receiver).resource;
+                if (resource != null) {
+                    resource.close();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                ResultUtils.throwOnFailure(input);
+                final Iterator iterator = ((List) this.receiver).iterator();
+                while (iterator.hasNext()) {
+                    ((File) iterator.next()).delete();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                final Iterable empty = EmptyIterables.EMPTY;
+                ResultUtils.throwOnFailure(input);
+                final Context context = (Context) this.receiver;
+                // Reads the bundled library metadata JSON from the raw resources.
+                String raw;
+                try {
+                    // A raw read error, or a failure to close, is caught below and turns into a
+                    // null raw, which leads to the warning path and a null return.
+                    final InputStream rawResource = context.getResources().openRawResource(2131689472);
+                    final Charset charset = CharsetConstants.CHARSET;
+                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(rawResource, charset), 8192);
+                    try {
+                        final StringWriter out = new StringWriter();
+                        final char[] array = new char[8192];
+                        for (int read = bufferedReader.read(array); read >= 0; read = bufferedReader.read(array)) {
+                            out.write(array, 0, read);
+                        }
+                        raw = out.toString();
+                    } catch (Throwable readError) {
+                        // Closes the reader with the read error attached, then rethrows so the
+                        // outer catch handles it.
+                        ResourceCloser.closeFinally(bufferedReader, readError);
+                        throw readError;
+                    }
+                    bufferedReader.close();
+                } catch (Throwable t) {
+                    System.out.println((Object) "Could not retrieve libraries");
+                    raw = null;
+                }
+                if (raw != null) {
+                    FlowProducer flowProducer;
+                    try {
+                        final JSONObject jsonObject = new JSONObject(raw);
+                        // getJSONObject throws when the key is missing, so a file without
+                        // "licenses" goes to the catch and yields empty lists rather than the null
+                        // branch.
+                        final JSONObject licensesJson = jsonObject.getJSONObject("licenses");
+                        Iterable licenses;
+                        if (licensesJson == null) {
+                            licenses = empty;
+                        } else {
+                            final ArrayList list = new ArrayList<>();
+                            licenses = list;
+                            final Iterator<String> keys = licensesJson.keys();
+                            while (keys.hasNext()) {
+                                final String key = keys.next();
+                                final JSONObject licenseJson = licensesJson.getJSONObject(key);
+                                // The key becomes the license id that libraries are matched
+                                // against through the map below; a missing "name" throws and
+                                // empties the whole result.
+                                list.add(new License(Objects.requireNonNull(licenseJson.getString("name")),
+                                        MediaManager.optString(licenseJson, "url"), MediaManager.optString(licenseJson, "year"),
+                                        MediaManager.optString(licenseJson, "spdxId"), MediaManager.optString(licenseJson, "content"), key));
+                            }
+                        }
+                        // Sized from the license count with a floor of 16, e.g. 3 licenses still
+                        // get capacity 16.
+                        final int mapCapacity = MapSizes.mapCapacity(CollectionSizes.collectionSizeOrDefault(licenses, 10));
+                        final int capacity = mapCapacity < 16 ? 16 : mapCapacity;
+                        final Map map = new LinkedHashMap<>(capacity);
+                        for (Object license : licenses) {
+                            // A repeated id keeps the later license, since put replaces the value
+                            // under the same key.
+                            map.put(((License) license).id, license);
+                        }
+                        final JSONArray librariesArray = jsonObject.getJSONArray("libraries");
+                        final LambdaDispatcher parser = new LambdaDispatcher(map, (byte) 8);
+                        Object libraries;
+                        if (librariesArray == null) {
+                            libraries = empty;
+                        } else {
+                            final ArrayList list = new ArrayList<>();
+                            libraries = list;
+                            final int length = librariesArray.length();
+                            for (int i = 0; i < length; i++) {
+                                final JSONObject libraryJson = librariesArray.getJSONObject(i);
+                                list.add(parser.invoke(libraryJson));
+                            }
+                        }
+                        flowProducer = new FlowProducer(libraries, licenses, (byte) 12);
+                    } catch (Throwable processError) {
+                        processError.toString();
+                        flowProducer = new FlowProducer(empty, empty, (byte) 12);
+                    }
+                    final List libraryList = (List) flowProducer.first;
+                    final List licenseList = (List) flowProducer.second;
+                    // Libraries are sorted by the comparator and duplicate licenses are removed
+                    // before the result is built.
+                    return new LicenseData(CollectionJoiner.sortedWith(libraryList, new ContourFilter((byte) 9)), CollectionJoiner.distinct(licenseList));
+                }
+                Logger.warn("Please provide the required library data via the available APIs.\nDepending on the platform this can be done for example via `Libs.Builder().withJson()`.\nFor Android there exists an `Libs.Builder().withContext(context).build()`, automatically loading the `aboutlibraries.json` file from the `raw` resources folder.\nWhen using compose or other parent modules, please check their corresponding APIs.");
+                return null;
+            }
+            case 5: {
+                ResultUtils.throwOnFailure(input);
+                final Cache cache = ((Session) this.receiver).cache;
+                if (cache != null) {
+                    cache.clear();
+                }
+                QuadGeometry.isLoggable("CXCP", 3);
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                ResultUtils.throwOnFailure(input);
+                try {
+                    // The file is opened read-only; open or renderer failures are logged and the
+                    // case returns null.
+                    final ParcelFileDescriptor open = ParcelFileDescriptor.open((File) this.receiver, 268435456);
+                    return new OpenedPdf(Objects.requireNonNull(open), new PdfRenderer(open));
+                }
+                catch (IOException ex) {
+                    final Log2 log = LogTags.LOG;
+                    final Object[] array2 = new Object[0];
+                    Log2.log(array2);
+                }
+                catch (SecurityException ex2) {
+                    final Log2 log2 = LogTags.LOG;
+                    final Object[] array3 = new Object[0];
+                    Log2.log(array3);
+                }
+                return null;
+            }
+            case 7: {
+                ResultUtils.throwOnFailure(input);
+                final Loader loader = (Loader) this.receiver;
+                // The combined value is stored on the loader and also returned.
+                return loader.result = Combiner.combine(loader.left, loader.right);
+            }
+            case 8: {
+                ResultUtils.throwOnFailure(input);
+                ((Holder) this.receiver).value = null;
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                ResultUtils.throwOnFailure(input);
+                final Snapshot snapshot = (Snapshot) this.receiver;
+                if (snapshot != null) {
+                    final Releasable releasable = snapshot.releasable;
+                    if (releasable != null) {
+                        releasable.release(snapshot);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                ResultUtils.throwOnFailure(input);
+                // A closed controller does nothing beyond a log check.
+                if (((Controller) this.receiver).closeState.isClosed()) {
+                    QuadGeometry.isLoggable("CXCP", 3);
+                } else {
+                    final Deferred2 session = ((Controller) this.receiver).holder.create();
+                    final SessionHolder holder = ((Controller) this.receiver).holder;
+                    holder.config.session = holder.create();
+                    final LifecycleTracker lifecycle = holder.lifecycle;
+                    final Deferred2 current = holder.create();
+                    // Forces the lifecycle to CLOSED, passing through CLOSING when it is not
+                    // already closed, and stores the new deferred under the same lock.
+                    synchronized (lifecycle.lock) {
+                        QuadGeometry.isLoggable("CXCP", 3);
+                        if (lifecycle.state != LifecycleState.CLOSED) {
+                            lifecycle.transition(LifecycleState.CLOSING, null);
+                            lifecycle.transition(LifecycleState.CLOSED, null);
+                        }
+                        lifecycle.deferred = current;
+                        lifecycle.state = LifecycleState.CLOSED;
+                    }
+                    // A session closed before it starts is reported and the block returns null
+                    // without starting it.
+                    if (session.closeFlag.isClosed()) {
+                        Logger.error("Cannot start ", session, " after calling close()");
+                        return null;
+                    }
+                    // The trace section wraps the queueing of START, its delivery to each
+                    // registration and the guard flush.
+                    Trace.beginSection(session + "#start");
+                    final Dispatch dispatch = session.dispatch;
+                    dispatch.toString();
+                    dispatch.queue.push(Phase.START);
+                    for (Registration registration : (List<Registration>) dispatch.registrations) {
+                        registration.target.onPhase(registration.key(), Phase.START);
+                    }
+                    final Guard guard = session.guard;
+                    synchronized (guard.lock) {
+                        guard.flush();
+                    }
+                    Trace.endSection();
+                    final Map map = (Map) ((Controller) this.receiver).holder.stateMap.getValue();
+                    final Controller controller = (Controller) this.receiver;
+                    final Aggregator aggregator = (Aggregator) controller.aggregatorFlow.getValue();
+                    Snapshot selected;
+                    if (((Counter2) aggregator.counter.getValue()).isActive()) {
+                        selected = (Snapshot) aggregator.selected.getValue();
+                    } else {
+                        selected = null;
+                    }
+                    if (selected != null) {
+                        final List managedObjects = Collections.unmodifiableList(selected.managed.managedObjects);
+                        final Iterable values = selected.values();
+                        final Iterator iterator = values.iterator();
+                        Object next;
+                        // Find the first value that is not already managed.
+                        do {
+                            if (!iterator.hasNext()) {
+                                next = null;
+                                break;
+                            }
+                            next = iterator.next();
+                        } while (managedObjects.contains((Item) next));
+                        final Item item = (Item) next;
+                        if (item != null) {
+                            final StreamConfig config = (StreamConfig) CollectionJoiner.firstOrNull(controller.holder.lookup(CollectionUtils.singletonList(item)));
+                        }
+                    }
+                    QuadGeometry.isLoggable("CXCP", 3);
+                    if (((Counter2) ((Aggregator) ((Controller) this.receiver).aggregatorFlow.getValue()).counter.getValue()).isActive()) {
+                        final Surfaces surfaces = (Surfaces) ((Controller) this.receiver).surfacesFlow.getValue();
+                        final Aggregator currentAggregator = (Aggregator) ((Controller) this.receiver).aggregatorFlow.getValue();
+                        Flow2 flow;
+                        // Surfaces may be set up only once, never after stop and never while a
+                        // pending setup exists; each of these throws.
+                        synchronized (surfaces.lock) {
+                            if (surfaces.job != null) {
+                                throw new IllegalStateException("Surfaces should only be set up once!");
+                            }
+                            if (surfaces.stopped != null) {
+                                throw new IllegalStateException("Surfaces being setup after stopped!");
+                            }
+                            if (surfaces.pending != null) {
+                                throw new IllegalStateException("Check failed.");
+                            }
+                            final List items = (List) currentAggregator.items.getValue();
+                            setup: {
+                                try {
+                                    BaseStore.acquireAll(items);
+                                } catch (Value error) {
+                                    QuadGeometry.isLoggable("CXCP", 5);
+                                    Launcher.launch(surfaces.scope.coroutineScope, null, null, new TaskContinuation(currentAggregator, error, null, (byte) 18), 3);
+                                    flow = Flows.of(Boolean.FALSE);
+                                    break setup;
+                                }
+                                final DeferredJob job = Launcher.async(surfaces.scope.coroutineScope, null, new Reloader(currentAggregator, surfaces, items, map, session, null), 3);
+                                flow = job;
+                                flow.addCallback(new Callback(items, (byte) 8));
+                                // The job is stored under the lock so that a second setup attempt
+                                // hits the once-only check.
+                                surfaces.job = job;
+                            }
+                        }
+                        flow.addCallback(Callbacks.DEFAULT);
+                    } else {
+                        QuadGeometry.isLoggable("CXCP", 6);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                ResultUtils.throwOnFailure(input);
+                final ConnectionOwner owner = (ConnectionOwner) this.receiver;
+                final Connection connection = owner.connection;
+                if (connection != null) {
+                    final Registry registry = connection.registry;
+                    // The state is cleared before unregistering; the token is unregistered only
+                    // when a registry exists.
+                    connection.state.set(null);
+                    final Token token = connection.token;
+                    if (token != null && registry != null) {
+                        registry.unregister(token);
+                    }
+                    if (registry != null) {
+                        registry.unregister(connection);
+                    }
+                }
+                // Runs even when the connection is already null, so repeated calls are harmless.
+                owner.connection = null;
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ResultUtils.throwOnFailure(input);
+                ((Listener) ((Host) this.receiver).listener).onStop();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    public ActionContinuation(final Object receiver, final Completion completion, final byte stateIndex) {
+        super(2, completion);
+        this.stateIndex = stateIndex;
+        this.receiver = receiver;
+    }
+}

@@ -1,0 +1,553 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * One collector type covering many unrelated flow handlers, picked by kind; arg and source are
+ * cast differently in every branch, so the constructor call must pair each kind with the matching
+ * objects.
+ */
+public class CallbackWrapper(
+    val arg: Any?,
+    val source: Any?,
+    val kind: Byte
+) : Collector {
+
+
+    override fun invoke(value: Any?, continuation: Continuation<Unit>): Any? {
+        val original = value
+        // Any kind above 11 falls to the else branch, so a new handler needs its own number below
+        // that range or it will run as the animation case.
+        when (kind) {
+            0.toByte() -> {
+                val key = (value as KeyState).key
+                val unit = Unit
+                // Listeners are notified only when the emitted key matches the key this wrapper
+                // was built for; other keys pass through with no effect.
+                if (key == arg as String) {
+                    KeyState.check(key)
+                    for (action in (source as Callback).listeners) {
+                        (action as Listener).onEvent(unit)
+                    }
+                }
+                return unit
+            }
+
+            1.toByte() -> {
+                val event = value as SessionEvent
+                if (event is SessionOpened) {
+                    val controller = (arg as Holder).value as SessionController
+                    val session = event.session
+                    // The state check and the session assignment share one lock, so a close that
+                    // starts concurrently cannot be overwritten by a late open.
+                    synchronized(controller.lock) {
+                        if (controller.state != SessionStatus.CLOSING && controller.state != SessionStatus.CLOSED) {
+                            controller.session = session
+                            Launcher.launch(controller.scope, null, null, SessionTask(controller, null, 0.toByte()), 3)
+                        }
+                    }
+
+                } else if (event is SessionIdle) {
+                    ((arg as Holder).value as SessionController).reset()
+                } else if (event is SessionFailed) {
+                    ((arg as Holder).value as SessionController).reset()
+                    source as StateTracker
+                    val failure = event as SessionFailed
+                    synchronized(source.lock) {
+                        // Once the tracker is stopped, failures are dropped without touching
+                        // status, observer or publish.
+                        if (source.isStopped()) {
+                            return Unit
+                        }
+                        if (failure.error != null) {
+                            source.lastError = failure.error
+                            val code = failure.error.code
+                            // Codes 6, 1 and 2 are grouped as KNOWN_ERROR; every other non-null
+                            // error code is OTHER_ERROR.
+                            if (code == 6 || code == 1 || code == 2) {
+                                source.status = TrackerStatus.KNOWN_ERROR
+                                source.toString()
+                            } else {
+                                source.status = TrackerStatus.OTHER_ERROR
+                                source.toString()
+                                ErrorInfo.describe(failure.error.code)
+                            }
+                        } else {
+                            source.status = TrackerStatus.NO_ERROR
+                        }
+                        // Observer and publish run inside the lock after status is set, so they
+                        // always see the status written here.
+                        source.observer.onChanged()
+                        source.publish()
+                    }
+                }
+                return Unit
+            }
+
+            2.toByte() -> {
+                val frame: LookupContinuation
+                // a resumed call comes back with the high bit of its label set
+                if (continuation is LookupContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                    // Clearing the flag bit restores the real resume label before the label
+                    // dispatch below.
+                    continuation.label -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    // A fresh frame starts at label 0, so a first call always takes the initial
+                    // path.
+                    frame = LookupContinuation(this, continuation)
+                }
+                val result = frame.result
+                val suspended = COROUTINE_SUSPENDED
+                return when (frame.label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val collector = arg as Collector
+                        val map = value as Map<*, *>
+                        val id = (source as CameraController).id
+                        // A missing id yields a null entry, which is still forwarded to the
+                        // collector.
+                        val entry = map[EntryKey(id)]
+                        // The label is set before the downstream call so that a suspended call
+                        // resumes into the label-1 branch.
+                        frame.label = 1
+                        if (collector.invoke(entry, frame) == suspended) {
+                            return suspended
+                        }
+                        Unit
+                    }
+
+                    1 -> {
+                        ResultUtils.throwOnFailure(result)
+                        Unit
+                    }
+
+                    else -> {
+                        Logger.fail("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+
+            3.toByte() -> {
+                // Only DONE runs both actions, arg first and then source; any other completion
+                // value hits noMatch.
+                return if (value as Completion == Completion.DONE) {
+                    (arg as Action).invoke()
+                    (source as Action).invoke()
+                    Unit
+                } else {
+                    Branches.noMatch()
+                    null
+                }
+            }
+
+            4.toByte() -> {
+                val frame: CatchingContinuation
+                if (continuation is CatchingContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                    continuation.label -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    frame = CatchingContinuation(this, continuation)
+                }
+                val result = frame.result
+                val suspended = COROUTINE_SUSPENDED
+                return when (frame.label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        try {
+                            val collector = arg as Collector
+                            frame.label = 1
+                            if (collector.invoke(value, frame) == suspended) {
+                                return suspended
+                            }
+                            Unit
+                        } catch (e: Throwable) {
+
+                            (source as Holder).value = e
+                            throw e
+                        }
+                    }
+
+                    1 -> {
+                        try {
+                            ResultUtils.throwOnFailure(result)
+                        } catch (e: Throwable) {
+                            (source as Holder).value = e
+                            throw e
+                        }
+                        Unit
+                    }
+
+                    else -> {
+                        Logger.fail("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+
+            5.toByte() -> {
+                val frame: ChainedContinuation
+                if (continuation is ChainedContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                    continuation.label -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    frame = ChainedContinuation(this, continuation)
+                }
+                val result = frame.result
+                val suspended = COROUTINE_SUSPENDED
+                return when (frame.label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val target = arg as Collector
+                        val preprocessor = source as Preprocessor
+                        // Value and collector are kept in the frame because after a suspending
+                        // preprocess the locals are gone and label 1 reloads them from here.
+                        frame.value = original
+                        frame.collector = target
+                        frame.index = 0
+                        frame.label = 1
+                        if (preprocessor.process(original, frame) == suspended) {
+                            return suspended
+                        }
+                        val i = frame.index
+                        var pending = frame.value
+                        val collector = frame.collector
+                        // The frame fields are cleared before the downstream call so the frame
+                        // does not keep the value and collector alive while it waits.
+                        frame.value = null
+                        frame.collector = null
+                        frame.index = i
+                        frame.label = 2
+                        if (collector.invoke(pending, frame) == suspended) {
+                            return suspended
+                        }
+                        Unit
+                    }
+
+                    1 -> {
+                        var i = frame.index
+                        val collector = frame.collector
+                        var pending = frame.value
+                        ResultUtils.throwOnFailure(result)
+                        frame.value = null
+                        frame.collector = null
+                        frame.index = i
+                        frame.label = 2
+                        if (collector.invoke(pending, frame) == suspended) {
+                            return suspended
+                        }
+                        Unit
+                    }
+
+                    2 -> {
+                        ResultUtils.throwOnFailure(result)
+                        Unit
+                    }
+
+                    else -> {
+                        Logger.fail("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+
+            6.toByte() -> {
+                val event = value as InteractionEvent
+                val list = arg as ArrayList<Any>
+                if (event is FocusStart) {
+                    // The list counts focus sessions still open; a FocusEnd removes its matching
+                    // start, so the state is true while at least one focus is held.
+                    list.add((event))
+                } else if (event is FocusEnd) {
+                    list.remove((event).start)
+                }
+                (source as ValueState).setValue(!list.isEmpty())
+                return Unit
+            }
+
+            7.toByte() -> {
+                val event = value as InteractionEvent
+                val tracker = source as InteractionTracker
+                val events = arg as EventList
+                if (event is HoverStart || event is FocusStart || event is PressStart) {
+                    events.add(event)
+                } else if (event is HoverEnd) {
+                    events.remove((event).start)
+                } else if (event is FocusEnd) {
+                    events.remove((event).start)
+                } else if (event is PressEnd) {
+                    events.remove((event).press)
+                } else if (event is PressCancel) {
+                    events.remove((event).press)
+                }
+                // Flags are rebuilt from the whole open list each time: focus 1, hover 2, press 4.
+                // For example an open hover and press give 6.
+                val items = events.items
+                val size1 = events.size
+                var i = 0
+                var idx = 0
+                while (i < size1) {
+                    val item = items[i] as InteractionEvent
+                    if (item is HoverStart) {
+                        idx = idx or 2
+                    } else if (item is FocusStart) {
+                        idx = idx or 1
+                    } else if (item is PressStart) {
+                        idx = idx or 4
+                    }
+                    i += 1
+                }
+                tracker.activeFlags.update(idx)
+                return Unit
+            }
+
+            8.toByte() -> {
+                val tracker = source as PressTracker
+                val pressMap = tracker.pressMap
+                val frame: MappingContinuation
+                if (continuation is MappingContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                    continuation.label -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    frame = MappingContinuation(this, continuation)
+                }
+                val result = frame.result
+                val suspended = COROUTINE_SUSPENDED
+                return when (frame.label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val collector = arg as Collector
+                        var event = value as InteractionEvent
+                        if (event is PressStart) {
+                            // Press positions are moved relative to the tracker origin, and the
+                            // shifted press is recorded against the original event so its end or
+                            // cancel can be rewritten to match.
+                            val shifted = TimeValue2.minus((event).position, tracker.origin)
+                            val press = PressStart(shifted)
+                            pressMap[event] = press
+                            event = press
+                        } else if (event is PressCancel) {
+                            val cancel = event as PressCancel
+                            event = cancel
+                            // When no mapped press is found, the cancel is forwarded as it is.
+                            val press = (pressMap.remove((event).press) as PressStart?)
+                            if (press != null) {
+                                event = PressCancel(press)
+                            }
+                        } else if (event is PressEnd) {
+                            val release = event as PressEnd
+                            event = release
+                            val press = (pressMap.remove((event).press) as PressStart?)
+                            if (press != null) {
+                                event = PressEnd(press)
+                            }
+                        }
+                        frame.label = 1
+                        if (collector.invoke(event, frame) == suspended) {
+                            return suspended
+                        }
+                        Unit
+                    }
+
+                    1 -> {
+                        ResultUtils.throwOnFailure(result)
+                        Unit
+                    }
+
+                    else -> {
+                        Logger.fail("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+
+            9.toByte() -> {
+                val outcome = value as ExportOutcome
+                return if (outcome is ExportFinished) {
+                    ((arg as ResultHandler)).invoke(((outcome)).success)
+                    Unit
+                } else if (outcome == ExportDismissed) {
+                    ((source as Action)).invoke()
+                    Unit
+                } else {
+                    Branches.noMatch()
+                    return null
+                }
+            }
+
+            10.toByte() -> {
+                val suspended = COROUTINE_SUSPENDED
+                val event = value as ExportEvent?
+                val unit = Unit
+                val model = arg as ExportModel
+                val outcomes = model.outcomes
+                val state = model.state
+                val documentId = model.documentId
+                val registry = model.registry
+                // A null event restarts an export still in progress unless the model is already
+                // finished.
+                return if (event == null) {
+                    if (!model.finished && state.getValue() is ExportingState) {
+                        val restarted = model.restart(continuation)
+                        if (restarted === suspended) {
+                            return restarted
+                        }
+                    }
+                    unit
+                } else if (event is ExportProgress) {
+                    val options = source as ExportOptions?
+                    val format: ExportFormat? = options?.format ?: ExportFormat.PDF
+                    val progress = event as ExportProgress
+                    val stage = progress.stage
+                    val completed = progress.done
+                    val total = progress.total
+
+
+
+                    val settings = options?.settings
+
+
+                    val numerator = completed.toFloat()
+                    // Total is clamped to at least 1 so a zero total gives no division by zero.
+                    val denominator = if (total < 1) 1 else total
+                    val fraction = numerator / denominator
+                    // Stage weights: stage 0 covers 0 to 0.15, stages 1 and 2 cover 0.15 to 0.95,
+                    // stage 3 is fixed at 0.97. For example 5 of 10 in stage 1 gives 0.55.
+                    val overall: Float = when (stage.ordinal) {
+                        0 -> fraction * 0.15f
+                        1, 2 -> fraction * 0.8f + 0.15f
+                        3 -> 0.97f
+                        else -> {
+                            Branches.noMatch()
+                            return null
+                        }
+                    }
+
+                    val exporting = ExportingState(format, stage, completed, total, settings, overall)
+                    state.replace(null, exporting)
+                    unit
+
+                } else if (event is ExportFailed) {
+                    // Finished is set before sending so a later null event does not restart a
+                    // completed export.
+                    model.finished = true
+                    registry.release(documentId)
+                    val sent = outcomes.send(continuation, ExportFinished(false))
+                    if (sent === suspended) {
+                        return sent
+                    }
+                    Unit
+                } else if (event is ExportSucceeded) {
+                    model.finished = true
+                    registry.release(documentId)
+                    val sent = outcomes.send(continuation, ExportFinished(true))
+                    if (sent === suspended) {
+                        return sent
+                    }
+                    Unit
+                } else if (event is ExportError) {
+                    // Every terminal or error event releases the document id; only a recoverable
+                    // failure or a cancellation restarts.
+                    registry.release(documentId)
+                    val failure = event.failure
+                    if (failure is SizedFailure) {
+                        val size = failure.size
+                        state.replace(null, SizeErrorState(size))
+                        Unit
+                    } else if (failure == RecoverableFailure) {
+                        val restarted = model.restart(continuation)
+                        if (restarted === suspended) {
+                            return restarted
+                        }
+                        Unit
+                    } else {
+                        state.replace(null, ErrorState)
+                        Unit
+                    }
+                } else if (event == ExportCancelled) {
+                    registry.release(documentId)
+                    val restarted = model.restart(continuation)
+                    if (restarted === suspended) {
+                        return restarted
+                    }
+                    unit
+                } else {
+                    Branches.noMatch()
+                    null
+                }
+            }
+
+            11.toByte() -> {
+                val frame: ExportLookupContinuation
+                if (continuation is ExportLookupContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                    continuation.label -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    frame = ExportLookupContinuation(this, continuation)
+                }
+                val result = frame.result
+                val suspended = COROUTINE_SUSPENDED
+                return when (frame.label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val collector = arg as Collector
+                        val map = value as Map<*, *>
+                        val documentId = (source as ExportModel).documentId
+                        val entry = map[EntryKey(documentId)]
+                        frame.label = 1
+                        if (collector.invoke(entry, frame) == suspended) {
+                            return suspended
+                        }
+                        Unit
+                    }
+
+                    1 -> {
+                        ResultUtils.throwOnFailure(result)
+                        Unit
+                    }
+
+                    else -> {
+                        Logger.fail("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+
+            else -> {
+                val offset = value as TimeValue2
+                val packed = offset.value
+                var outcome: Any? = Unit
+                val animation = arg as AnimatedValue
+                // jumps directly when either value is unspecified or the low 32-bit halves are equal
+                return if ((((animation.currentValue() as TimeValue2).value and 9223372034707292159L) == 9205357640488583168L ||
+                            (packed and 9223372034707292159L) == 9205357640488583168L) ||
+                      Float.fromBits(((animation.currentValue() as TimeValue2).value and 4294967295L).toInt()) == Float.fromBits(
+                            (packed and 4294967295L).toInt()
+                        )
+                ) {
+                    // Equal or unspecified values snap at once; any other change launches an
+                    // animation in the given scope and returns without waiting.
+                    val snapped = animation.snapTo(continuation, offset)
+                    if (snapped === COROUTINE_SUSPENDED) {
+                        outcome = snapped
+                    }
+                    outcome
+                } else {
+                    Launcher.launch(
+                        source as CoroutineScope,
+                        null, null, AnimationTask(
+                            animation,
+                            packed,
+                            null,
+                            2.toByte()
+                        ), 3
+                    )
+                    Unit
+                }
+            }
+        }
+    }
+}

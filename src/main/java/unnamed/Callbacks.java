@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Lifecycle notifications for starting, stopping and cancelling.
+ */
+public interface Callbacks {
+
+
+    void onCancel();
+
+    void onStart();
+
+    void onStop();
+}

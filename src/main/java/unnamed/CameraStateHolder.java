@@ -1,0 +1,116 @@
+package unnamed;
+
+/**
+ * Holds camera UI state; most fields are observable so that readers recompose when they change.
+ */
+public final class CameraStateHolder {
+    public InputSession inputSession;
+    public CaptureSession captureSession;
+    public LimitSet limits;
+    public final ConfigStore config;
+
+    public CameraInfo cameraInfo;
+    public final MutableBool cameraState;
+    public final ActionTask focusTask;
+
+    public final MutableBool isLocked;
+
+    public final MutableBool isPaused;
+
+    public final MutableBool isRecording;
+    public final MutableBool isVisible;
+
+    public final MutableBool lastOffset;
+    public final MutableBool pendingOffset;
+    public final Scheduler scheduler;
+    public final TaskRunner taskRunner;
+
+    public final MutableBool flashEnabled;
+    public final MutableBool zoomLevel;
+    public final MutableBool surface;
+    public final MutableBool isPreviewing;
+    public final MutableBool isFocused;
+    public boolean refreshPending;
+    public final MutableBool isReady;
+    public final RunnerTask runnerTask;
+    public Binder binder;
+    public final ActionTask zoomTask;
+    public final ActionTask resetTask;
+    public final PendingQueue pending;
+    public long lastTimestamp;
+
+    public CameraStateHolder(CameraInfo cameraInfo, Scheduler scheduler, TaskRunner taskRunner) {
+        this.cameraInfo = cameraInfo;
+        this.scheduler = scheduler;
+        this.taskRunner = taskRunner;
+        // The config starts with default limits and a zero duration, and its snapshot is built
+        // from the same values so both agree.
+        ConfigStore configStore = new ConfigStore((byte)25);
+        LimitSet defaultLimits = Limits.DEFAULT;
+        long zero = Duration.ZERO;
+        Config initial = new Config(defaultLimits, zero, null);
+        configStore.current = initial;
+        configStore.snapshot = new ConfigSnapshot(defaultLimits, initial.duration);
+        this.config = configStore;
+        Boolean off = Boolean.FALSE;
+        this.flashEnabled = StateFactory.mutableStateOf(off);
+        this.zoomLevel = StateFactory.mutableStateOf(new DpUtil(0.0f));
+        this.surface = StateFactory.mutableStateOf(null);
+        this.cameraState = StateFactory.mutableStateOf(CameraState.None);
+        this.isPreviewing = StateFactory.mutableStateOf(off);
+        this.isRecording = StateFactory.mutableStateOf(off);
+        this.isPaused = StateFactory.mutableStateOf(off);
+        this.isFocused = StateFactory.mutableStateOf(off);
+        // Starts true so the first pass performs a refresh.
+        this.refreshPending = true;
+        // Ready is the only flag that starts true; all other flags start false.
+        this.isReady = StateFactory.mutableStateOf(Boolean.TRUE);
+        this.runnerTask = new RunnerTask(taskRunner, (byte)7);
+        this.isVisible = StateFactory.mutableStateOf(off);
+        this.isLocked = StateFactory.mutableStateOf(off);
+        this.binder = new CallbackTask((byte)28);
+        this.zoomTask = new ActionTask(this, (byte)1);
+        this.focusTask = new ActionTask(this, (byte)2);
+        this.resetTask = new ActionTask(this, (byte)3);
+        this.pending = Pending.create();
+        // NONE marks that no timestamp has been recorded yet.
+        this.lastTimestamp = Timing.NONE;
+        this.lastOffset = StateFactory.mutableStateOf(new Duration(zero));
+        this.pendingOffset = StateFactory.mutableStateOf(new Duration(zero));
+    }
+
+    public final CameraState getCameraState() {
+        return (CameraState)this.cameraState.getValue();
+    }
+
+    public final boolean getFlashEnabled() {
+        return (Boolean)this.flashEnabled.getValue();
+    }
+
+    /**
+     * Returns null for a missing session and also for one that is no longer valid, so callers need
+     * one null check.
+     */
+    public final CaptureSession getCaptureSession() {
+        CaptureSession captureSession = this.captureSession;
+        if (captureSession != null && captureSession.isValid()) {
+            return captureSession;
+        }
+        return null;
+    }
+
+    public final Surface getSurface() {
+        return (Surface)this.surface.getValue();
+    }
+
+    /**
+     * Offsets are wrapped in Duration before storing, and both start at zero.
+     */
+    public final void setPendingOffset(long l) {
+        this.pendingOffset.setValue(new Duration(l));
+    }
+
+    public final void setLastOffset(long l) {
+        this.lastOffset.setValue(new Duration(l));
+    }
+}

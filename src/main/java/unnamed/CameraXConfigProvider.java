@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the CameraX configuration.
+ */
+public interface CameraXConfigProvider {
+    public CameraXConfig getCameraXConfig();
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * One class serves two cancellation callbacks of a channel; variant selects which method name and
+ * signature the reference reports and which branch runs.
+ */
+public final class CancellationAdapter extends FunctionReferenceBase implements Dispatcher2 {
+    public final byte variant;
+
+    public CancellationAdapter(final Channel2 channel2, byte variant) {
+        this.variant = variant;
+        super(3, channel2, Channel2.class, (variant == 1) ? "onCancellationChannelResultImplDoNotCall" : "onCancellationImplDoNotCall", (variant == 1) ? "onCancellationChannelResultImplDoNotCall-5_sEAP8(Ljava/lang/Throwable;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;)V" : "onCancellationImplDoNotCall(Ljava/lang/Throwable;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object value, final Object o2) {
+        final UnitValue instance = UnitValue.INSTANCE;
+        final Object receiver = this.receiver;
+        // Both branches hand the undelivered element to the channel's onUndeliveredElement
+        // handler; the default branch first unwraps the element from a result wrapper.
+        switch (this.variant) {
+            case 0: {
+                final Throwable cause = (Throwable)o;
+                final Context2 context2 = (Context2)o2;
+                final UnaryFunction onUndelivered = ((Channel2)receiver).onUndeliveredElement;
+                // Fails with NullPointerException when the channel has no undelivered-element
+                // handler.
+                onUndelivered.getClass();
+                ChannelSends.deliver(onUndelivered, value, context2);
+                return instance;
+            }
+            default: {
+                final Throwable cause = (Throwable)o;
+                final Object resultValue = ((Result22)value).value;
+                final Context2 context3 = (Context2)o2;
+                final UnaryFunction onUndelivered = ((Channel2)receiver).onUndeliveredElement;
+                onUndelivered.getClass();
+                final Object element = Result22.box(resultValue);
+                element.getClass();
+                ChannelSends.deliver(onUndelivered, element, context3);
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * One lambda class for two composables; kind selects which body f runs, 0 for the chip and 1 for
+ * the empty-state message.
+ */
+public final class ChipContent implements xe1 {
+
+   public final byte kind;
+   public final he1 onClick;
+   public final boolean selected;
+   public final String label;
+
+   public ChipContent(he1 onClick, boolean selected, String label) {
+      this.kind = 0;
+      this.onClick = onClick;
+      this.selected = selected;
+      this.label = label;
+   }
+
+   /**
+    * The changed argument is ignored; recomposition flags are always recomputed in f.
+    */
+   public ChipContent(String label, he1 onClick, boolean selected, int changed) {
+      this.kind = 1;
+      this.label = label;
+      this.onClick = onClick;
+      this.selected = selected;
+   }
+
+   public final Object f(Object composer, Object changed) {
+      byte kind = this.kind;
+      ld4 unit = ld4.a;
+      boolean selected = this.selected;
+      String label = this.label;
+      switch(kind) {
+      case 0:
+         cg1 chipComposer = (cg1)composer;
+         int flags = ((Integer)changed).intValue();
+         // Skips recomposition when bit 0 is clear and the low two bits equal 2, meaning nothing
+         // changed and skipping is allowed.
+         if(chipComposer.N(flags & 1, (flags & 3) != 2)) {
+            lr colors;
+            if(selected) {
+               // The group keys differ per branch so the selected and unselected colour paths are
+               // tracked as separate groups; both close at p(false).
+               chipComposer.V(1119421921);
+               PaddingValuesImpl padding = mr.a;
+               colors = mr.b(((b90)chipComposer.j(d90.a)).w, chipComposer);
+            } else {
+               chipComposer.V(1119424595);
+               PaddingValuesImpl padding = mr.a;
+               colors = mr.a((b90)chipComposer.j(d90.a));
+            }
+
+            chipComposer.p(false);
+            kb0 content = tt1.A(1264271902, new LabelContent(label, (byte)0), chipComposer);
+            nx0.j(this.onClick, null, false, null, colors, null, content, chipComposer, 805306368, 494);
+         } else {
+            // Nothing changed, so the composer skips this group and keeps its previous output.
+            chipComposer.Q();
+         }
+
+         return unit;
+      default:
+         cg1 messageComposer = (cg1)composer;
+         ((Integer)changed).intValue();
+         // Flags are forced to 1, so the message always recomposes rather than reusing the
+         // caller's changed bits.
+         int updatedFlags = hj2.z(1);
+         AppUiUtils.EmptyStateMessage(label, this.onClick, selected, messageComposer, updatedFlags);
+         return unit;
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.camera.core.ImageProcessingUtil;
+
+public final class CloseResourceAction implements Action {
+    public final byte kind;
+    public final CloseableResource resource;
+
+    /**
+     * parent is not stored; only resource is kept and closed.
+     */
+    public CloseResourceAction(final CloseableResource parent, final CloseableResource resource, final byte kind) {
+        this.kind = kind;
+        this.resource = resource;
+    }
+
+    @Override
+    public final void run(final ExecutionContext executionContext) throws Exception {
+        final AutoCloseable closeable = this.resource;
+        switch (this.kind) {
+            case 0: {
+                int a = ImageProcessingUtil.a;
+                closeable.close();
+                return;
+            }
+            default: {
+                int a = ImageProcessingUtil.a;
+                closeable.close();
+                return;
+            }
+        }
+    }
+}

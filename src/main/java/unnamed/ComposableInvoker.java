@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Restart lambda that calls the component again with the captured arguments when a recomposition
+ * is requested.
+ */
+public final class ComposableInvoker implements xe1 {
+
+   public final ct3 component;
+   public final ot3 state;
+   public final vd2 modifier;
+   public final boolean enabled;
+   public final ws3 colors;
+   public final xe1 content;
+   public final ye1 decoration;
+   public final float startValue;
+   public final float endValue;
+   public final int changed;
+   public final int defaults;
+
+
+   public ComposableInvoker(ct3 component, ot3 state, vd2 modifier, boolean enabled, ws3 colors, xe1 content, ye1 decoration, float startValue, float endValue, int changed, int defaults) {
+      this.component = component;
+      this.state = state;
+      this.modifier = modifier;
+      this.enabled = enabled;
+      this.colors = colors;
+      this.content = content;
+      this.decoration = decoration;
+      this.startValue = startValue;
+      this.endValue = endValue;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   public final Object f(Object composer, Object changedFlags) {
+      cg1 currentComposer = (cg1)composer;
+      ((Integer)changedFlags).intValue();
+      // Bit 0 is forced on so the call is treated as forced and recomposes in full rather than
+      // skipping.
+      int updatedChanged = hj2.z(this.changed | 1);
+      // Defaults are passed on unchanged apart from hj2.z.
+      int updatedDefaults = hj2.z(this.defaults);
+      this.component.c(this.state, this.modifier, this.enabled, this.colors, this.content, this.decoration, this.startValue, this.endValue, currentComposer, updatedChanged, updatedDefaults);
+      return ld4.a;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+class ConfigLoader(
+    val repository: PageStore
+) {
+    suspend fun buildParams(
+        pages: List<Page>,
+        initial: PageSettings
+    ): Map<PageId, PageSettings> {
+        // Later pages with the same id replace earlier ones in both maps.
+        val paramsMap = pages.associate { page -> PageId(page.id) to PageSettings(page.status, page.adjustments) }
+
+        // Every page gets the same initial settings in the store, while the returned map holds
+        // each page's own status and adjustments.
+        val stateMap = pages.associate { page -> PageId(page.id) to initial }
+        repository.updateAll(stateMap)
+
+        return paramsMap
+    }
+
+    suspend fun logMessage(location: String, shape: Shape?) {
+        val repo = repository.source as PageDao
+        val dataOnly = shape?.let { DataContainer.encode(it) }
+        // A null shape is passed on as null data rather than skipping the write.
+        val wrapper = ItemSuspendLoop(dataOnly, location, 0.toByte())
+        Checks.perform(wrapper, repo.database, false, true)
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class Constants {
+    /**
+     * Built once when the class is initialised and shared by every caller.
+     */
+    public static final TransitionSpec defaultTransition;
+
+    static {
+        final TransitionBuilder transitionBuilder = new TransitionBuilder((byte)20);
+        defaultTransition = new TransitionSpec(transitionBuilder, (byte)1);
+    }
+}

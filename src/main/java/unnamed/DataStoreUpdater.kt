@@ -1,0 +1,147 @@
+package unnamed
+
+/**
+ * The key picks the branch in invoke; the two typed constructors fix it at 1 and 2, the third
+ * takes it from the caller.
+ */
+class DataStoreUpdater : suspend (Any?) -> Unit {
+    val key: Byte
+    val target: Any?
+    val owner: Any?
+    val inner: Any?
+
+    constructor(owner: Context2, inner: ValueStream, target: StateHolder) {
+        this.key = 1
+        this.owner = owner
+        this.inner = inner
+        this.target = target
+    }
+
+    constructor(owner: Context2, target: ValueStream) {
+        this.key = 2
+        this.owner = owner
+        this.inner = null
+        this.target = target
+    }
+
+    constructor(target: Any?, key: Byte) {
+        this.key = key
+        this.owner = null
+        this.inner = null
+        this.target = target
+    }
+
+    override suspend fun invoke(value: Any?) {
+        when (key.toInt()) {
+            0 -> {
+                val downstream = value as Collector
+                val store = target as StoreCore
+                // Reads the store state on the store's runner context before deciding whether to
+                // emit.
+                val state = Launcher.runIn(store.runner.context(), ReadStateBlock(store, null, 1.toByte())) as StoreState
+                when (state) {
+                    is ReadyState -> downstream.collect(state.value)
+                    is UninitializedState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is FailedState -> throw state.cause
+                    is ClosedState -> return
+                    is PendingState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                // after the current value, forward the later updates
+                val started = FlowStep(StartBlock(store, null, 0.toByte()), store.cache.updates)
+                val filtered = PageStore(started, UpdateFilter(2, null, 0.toByte()), 5.toByte())
+                // Filters against the state already emitted so the same value is not sent twice.
+                val newer = FlowStep(filtered, StateFilter(state, null))
+                val mapped = FlowOperator(newer, 10.toByte())
+                val completed = PageStore(mapped, CompletionBlock(store, null), 4.toByte())
+                // A downstream that has already failed rethrows its cause before it is subscribed
+                // to updates.
+                if (downstream is FailedCollector) {
+                    throw downstream.cause
+                }
+                completed.emitTo(downstream)
+            }
+            1 -> {
+                value as TaskScope
+                val stateHolder = target as StateHolder
+                val stream = inner as ValueStream
+                val context = owner as Context2
+                // With an empty context values are written in the caller's coroutine; otherwise
+                // collection moves to the given context.
+                if (context == EmptyContext.INSTANCE) {
+                    stream.collectInto(StateWriter(stateHolder, 0.toByte()))
+                } else {
+                    Launcher.runIn(context, StateForwarder(stream, stateHolder, null, 0.toByte()))
+                }
+            }
+            2 -> {
+                val stream = target as ValueStream
+                val context = owner as Context2
+                val stateHolder = value as StateHolder
+                if (context == EmptyContext.INSTANCE) {
+                    stream.collectInto(StateWriter(stateHolder, 1.toByte()))
+                } else {
+                    Launcher.runIn(context, StateForwarder(stream, stateHolder, null, 1.toByte()))
+                }
+            }
+            else -> {
+                val connection = value as DbConnection
+                // Returns without syncing when the connection is already inside a transaction.
+                if (connection.isInTransaction()) {
+                    return
+                }
+                val pageRef = target as PageRef
+                val states = pageRef.tableStates
+                val reentrantLock = states.syncLock
+                // The sync lock is held for the whole sync, and the state lock only while pending
+                // changes are read, so counts can keep changing while triggers are applied.
+                reentrantLock.lock()
+                try {
+                    states.syncing = true
+                    val stateLock = states.stateLock
+                    stateLock.lock()
+                    // collect the table changes not yet synced, or null when there are none
+                    val ops: Array<TableOp>? = try {
+                        if (states.pendingSync) {
+                            states.pendingSync = false
+                            val length = states.counts.size
+                            var changed = false
+                            // Compares each table's count with its tracked flag; for example a
+                            // count of 3 with the flag false gives ADD and sets the flag.
+                            val result = Array(length) { i ->
+                                val active = states.counts[i] > 0L
+                                val tracked = states.tracked
+                                if (active != tracked[i]) {
+                                    tracked[i] = active
+                                    changed = true
+                                    if (active) TableOp.ADD else TableOp.REMOVE
+                                } else {
+                                    TableOp.NO_OP
+                                }
+                            }
+                            // Null when nothing changed, so no transaction is opened.
+                            if (changed) result else null
+                        } else {
+                            null
+                        }
+                    } finally {
+                        stateLock.unlock()
+                    }
+                    try {
+                        if (ops != null && ops.isNotEmpty()) {
+                            connection.runTransaction(
+                                TransactionMode.IMMEDIATE,
+                                TriggerSync(ops, pageRef, connection, null)
+                            )
+                        }
+                    } finally {
+                        // Cleared in finally so a failed transaction still ends the syncing mark.
+                        states.syncing = false
+                    }
+                } finally {
+                    reentrantLock.unlock()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun runDelayedAction(action: ItemSource) {
+    // Suspends until the source finishes processing; its failures propagate to the caller.
+    action.process()
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+/**
+ * Walks the linked entries of the flow's backing store from head, emitting one element per
+ * resumption; state is saved in fields so the next resume continues at the following link.
+ */
+class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: SetIteratorCursor, completion: cg0) : gd3(completion), BinaryFunction {
+    @JvmField var started: Boolean = false
+    @JvmField var collector: Any? = null
+    lateinit var savedOutput: SetIteratorCursor
+    lateinit var savedFlow: SetView
+    lateinit var savedLongs: LongArray
+    @JvmField var savedIndex: Int = 0
+
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val ao = p1 as IteratorWrapper
+        return (q(p2 as cg0, ao) as FlowEmitCoroutine).t(ld4.a)
+    }
+
+    override fun q(cg: cg0, o: Any?): cg0 {
+        val ag = FlowEmitCoroutine(flow, outputFlow, cg)
+        ag.collector = o
+        return ag
+    }
+
+    override fun t(o: Any?): Any? {
+        val z = started
+        val i: Int
+        val ls: LongArray
+        val cg: SetView
+        val bg: SetIteratorCursor
+        val ao: IteratorWrapper
+        // On resume the position comes from the saved fields; the first run reads head and links
+        // from the backing store.
+        if (z) {
+            if (!z) {
+                Logger.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            i = savedIndex
+            ls = savedLongs
+            cg = savedFlow
+            bg = savedOutput
+            ao = collector as IteratorWrapper
+            Checks.rethrowFailure(o)
+        } else {
+            Checks.rethrowFailure(o)
+            ao = collector as IteratorWrapper
+            cg = flow
+            val zf = cg.backing
+            ls = zf.links
+            i = zf.head
+            bg = outputFlow
+        }
+        // Int.MAX_VALUE marks the end of the chain, so the walk stops and returns the completion
+        // value.
+        if (i != Int.MAX_VALUE) {
+            // The index of the following element is packed into the link entry
+            val i1 = ((ls[i] shr 31) and 0x7fffffffL).toInt()
+            bg.index = i
+            val o1 = cg.backing.elements[i]
+            collector = ao
+            savedOutput = bg
+            savedFlow = cg
+            savedLongs = ls
+            savedIndex = i1
+            // State must be stored before emit, because emit may resume this coroutine before
+            // returning.
+            started = true
+            ao.emit(this, o1)
+            return th0.COROUTINE_SUSPENDED
+        }
+        return ld4.a
+    }
+}

@@ -1,0 +1,503 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bundles many small two-argument lambda bodies in one class; the kind byte chosen at construction
+ * fixes which body every apply call runs.
+ */
+public final class IconPreviewLambda implements BiBinder {
+    public final byte kind;
+
+    public IconPreviewLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    // The kind picks which of the bundled lambda bodies runs.
+    @Override
+    public final Object apply(Object first, Object second) {
+        // Kinds 0 to 28 each have their own case; any other kind falls through to the default
+        // branch, which renders a resource.
+        byte k = kind;
+        SizeUnit sizeUnit = SizeUnit.DEFAULT;
+        boolean fallback = false;
+        Unit unit = Unit.INSTANCE;
+        switch (k) {
+            case 0:
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    // Bit 0 of changed and whether bits 0 and 1 equal 2 decide whether to run or
+                    // skip. For example, changed 2 passes false, so an unchanged group is skipped,
+                    // while changed 0 or 3 passes true.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        // Built once, then reused from the static cache.
+                        CacheHolder cached = QuadGeometry.pressedSpec;
+                        // A null cache means this is the first use, so the vector is built once
+                        // and stored in a static field. Racing threads may each build one, and the
+                        // last write wins.
+                        if (cached == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.RotateRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                            int flags = IconDefaults.flags;
+                            SolidFill brush = new SolidFill(ColorValues.DEFAULT_FILL);
+                            ValueHolder2 path = new ValueHolder2((byte) 22);
+                            path.moveTo(15.55F, 5.55F);
+                            path.lineTo(11.0F, 1.0F);
+                            path.verticalLineToRelative(3.07F);
+                            path.curveTo(7.06F, 4.56F, 4.0F, 7.92F, 4.0F, 12.0F);
+                            path.reflectiveCurveToRelative(3.05F, 7.44F, 7.0F, 7.93F);
+                            path.verticalLineToRelative(-2.02F);
+                            path.curveToRelative(-2.84F, -0.48F, -5.0F, -2.94F, -5.0F, -5.91F);
+                            path.reflectiveCurveToRelative(2.16F, -5.43F, 5.0F, -5.91F);
+                            path.lineTo(11.0F, 10.0F);
+                            path.lineToRelative(4.55F, -4.45F);
+                            path.close();
+                            path.moveTo(19.93F, 11.0F);
+                            path.curveToRelative(-0.17F, -1.39F, -0.72F, -2.73F, -1.62F, -3.89F);
+                            path.lineToRelative(-1.42F, 1.42F);
+                            path.curveToRelative(0.54F, 0.75F, 0.88F, 1.6F, 1.02F, 2.47F);
+                            path.horizontalLineToRelative(2.02F);
+                            path.close();
+                            path.moveTo(13.0F, 17.9F);
+                            path.verticalLineToRelative(2.02F);
+                            path.curveToRelative(1.39F, -0.17F, 2.74F, -0.71F, 3.9F, -1.61F);
+                            path.lineToRelative(-1.44F, -1.44F);
+                            path.curveToRelative(-0.75F, 0.54F, -1.59F, 0.89F, -2.46F, 1.03F);
+                            path.close();
+                            path.moveTo(16.89F, 15.48F);
+                            path.lineToRelative(1.42F, 1.41F);
+                            path.curveToRelative(0.9F, -1.16F, 1.45F, -2.5F, 1.62F, -3.89F);
+                            path.horizontalLineToRelative(-2.02F);
+                            path.curveToRelative(-0.14F, 0.87F, -0.48F, 1.72F, -1.02F, 2.48F);
+                            path.close();
+                            // The path commands only record into path.value; nothing is drawn
+                            // until the list is handed to the builder here.
+                            ImageVectorBuilder.addPath(builder, (ArrayList) path.value, brush, 1.0F, 2, 1.0F);
+                            cached = builder.build();
+                            QuadGeometry.pressedSpec = cached;
+                        }
+                        // The description comes from a string resource, so the icon is announced
+                        // to accessibility services.
+                        IconComposables.Icon(cached, StringResources.stringResource(2131755106, composer), null, 0L, composer, 0, 12);
+                    } else {
+                        // Skipping keeps the composer's group structure aligned when this body
+                        // does not run.
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        // Cases 1, 3 and 7 follow the same pattern, an icon with a resource-backed
+                        // description, and differ only in source and string.
+                        IconComposables.Icon(IconSource.get(), StringResources.stringResource(2131755272, composer), null, 0L, composer, 0, 12);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        // The final argument is a default mask telling the callee which parameters
+                        // to fill with its own defaults, so most of the zeros and nulls passed
+                        // here are placeholders.
+                        TextComposables.Text(StringResources.stringResource(2131755289, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        IconComposables.Icon(IconSource.get(), StringResources.stringResource(2131755039, composer), null, 0L, composer, 0, 12);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        // Same build-once cache as kind 0, held in a separate static field so each
+                        // icon keeps its own instance.
+                        CacheHolder cached = IconCache.cachedIcon;
+                        if (cached == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SdStorage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int flags = IconDefaults.flags;
+                            SolidFill brush = new SolidFill(ColorValues.DEFAULT_FILL);
+                            ValueHolder2 path = new ValueHolder2((byte) 22);
+                            path.moveTo(18.0F, 4.0F);
+                            path.verticalLineToRelative(16.0F);
+                            path.lineTo(6.0F, 20.0F);
+                            path.lineTo(6.0F, 8.83F);
+                            path.lineTo(10.83F, 4.0F);
+                            path.lineTo(18.0F, 4.0F);
+                            path.moveToRelative(0.0F, -2.0F);
+                            path.horizontalLineToRelative(-8.0F);
+                            path.lineTo(4.0F, 8.0F);
+                            path.verticalLineToRelative(12.0F);
+                            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.horizontalLineToRelative(12.0F);
+                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.lineTo(20.0F, 4.0F);
+                            path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                            path.close();
+                            path.moveTo(9.0F, 7.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(4.0F);
+                            path.lineTo(9.0F, 11.0F);
+                            path.close();
+                            path.moveTo(12.0F, 7.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(4.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.close();
+                            path.moveTo(15.0F, 7.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(4.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, (ArrayList) path.value, brush, 1.0F, 2, 1.0F);
+                            cached = builder.build();
+                            IconCache.cachedIcon = cached;
+                        }
+                        // A null description marks this 48-unit icon as decorative. It is tinted
+                        // with the theme's content color read from the composition local.
+                        IconComposables.Icon(cached, null, SizeModifiers.size(sizeUnit, 48.0F), ((ThemeColors) composer.consume(Locals.LocalThemeColors)).contentColor, composer, 432, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        CacheHolder errorIcon = CloseUtils.errorOutline;
+                        if (errorIcon == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int flags = IconDefaults.flags;
+                            SolidFill brush = new SolidFill(ColorValues.DEFAULT_FILL);
+                            ValueHolder2 path = new ValueHolder2((byte) 22);
+                            path.moveTo(11.0F, 15.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(2.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineToRelative(-2.0F);
+                            path.close();
+                            path.moveTo(11.0F, 7.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(6.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.lineTo(11.0F, 7.0F);
+                            path.close();
+                            path.moveTo(11.99F, 2.0F);
+                            path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                            path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
+                            path.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+                            path.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
+                            path.close();
+                            path.moveTo(12.0F, 20.0F);
+                            path.curveToRelative(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
+                            path.reflectiveCurveToRelative(3.58F, -8.0F, 8.0F, -8.0F);
+                            path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
+                            path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, (ArrayList) path.value, brush, 1.0F, 2, 1.0F);
+                            errorIcon = builder.build();
+                            CloseUtils.errorOutline = errorIcon;
+                        }
+                        // Identical layout to kind 4, differing only in the cached vector drawn.
+                        IconComposables.Icon(errorIcon, null, SizeModifiers.size(sizeUnit, 48.0F), ((ThemeColors) composer.consume(Locals.LocalThemeColors)).contentColor, composer, 432, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    // Unlike most cases, this one passes the comparison directly and does not use
+                    // the fallback flag.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        Initializer measurePolicy = Remember.remember(NodeKeys.DEFAULT_BOX_ALIGNMENT, false);
+                        int hash = Long.hashCode(composer.compositeKeyHash);
+                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        Modifier modifier = CoroutineBuilders.rememberModifier(composer, sizeUnit);
+                        NodeCompanion.instance.getClass();
+                        // A reusable node is started so that later recompositions reuse it instead
+                        // of creating a new one. Every start must be matched by the end(true) call
+                        // at the bottom.
+                        composer.startReusableNode();
+                        // A node is created only while inserting; otherwise the existing node is
+                        // reused, and the setters below apply any changes.
+                        if (composer.inserting) {
+                            composer.createNode(NodeFactories.CONSTRUCTOR);
+                        } else {
+                            composer.useNode();
+                        }
+                        // Properties are applied in a fixed order: measure policy, locals, key
+                        // hash, then modifier.
+                        ChangeUtils.set(NodeKeys.MEASURE_POLICY_SETTER, composer, measurePolicy);
+                        ChangeUtils.set(NodeKeys.LOCAL_MAP_SETTER, composer, localMap);
+                        Integer integer = hash;
+                        ChangeUtils.set(NodeKeys.KEY_HASH_SETTER, composer, integer);
+                        ChangeUtils.end(composer);
+                        ChangeUtils.set(NodeKeys.MODIFIER_SETTER, composer, modifier);
+                        // Drawn with the theme's surface color rather than its content color,
+                        // unlike kinds 4 and 5.
+                        IconComposables.Icon(ArrayUtils.defaultIcon(), null, SizeModifiers.size(sizeUnit, 48.0F), ((ThemeColors) composer.consume(Locals.LocalThemeColors)).surfaceColor, composer, 432, 0);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        IconComposables.Icon(Images.get(), StringResources.stringResource(2131755313, composer), null, 0L, composer, 0, 12);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    // This body draws nothing; it only skips when the group needs no work.
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        CacheHolder disabledIcon = QuadGeometry.disabledSpec;
+                        if (disabledIcon == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int flags = IconDefaults.flags;
+                            SolidFill brush = new SolidFill(ColorValues.DEFAULT_FILL);
+                            ValueHolder2 path = new ValueHolder2((byte) 22);
+                            path.moveTo(17.0F, 1.01F);
+                            path.lineTo(7.0F, 1.0F);
+                            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.verticalLineToRelative(18.0F);
+                            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.horizontalLineToRelative(10.0F);
+                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.lineTo(19.0F, 3.0F);
+                            path.curveToRelative(0.0F, -1.1F, -0.9F, -1.99F, -2.0F, -1.99F);
+                            path.close();
+                            path.moveTo(17.0F, 19.0F);
+                            path.lineTo(7.0F, 19.0F);
+                            path.lineTo(7.0F, 5.0F);
+                            path.horizontalLineToRelative(10.0F);
+                            path.verticalLineToRelative(14.0F);
+                            path.close();
+                            path.moveTo(16.0F, 13.0F);
+                            path.horizontalLineToRelative(-3.0F);
+                            path.lineTo(13.0F, 8.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineToRelative(5.0F);
+                            path.lineTo(8.0F, 13.0F);
+                            path.lineToRelative(4.0F, 4.0F);
+                            path.lineToRelative(4.0F, -4.0F);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, (ArrayList) path.value, brush, 1.0F, 2, 1.0F);
+                            disabledIcon = builder.build();
+                            QuadGeometry.disabledSpec = disabledIcon;
+                        }
+                        // Draws with no description and no size modifier, so the icon keeps its
+                        // default size.
+                        IconComposables.Icon(disabledIcon, null, null, 0L, composer, 48, 12);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    Scope scope = (Scope) first;
+                    Object[] values = new Object[3];
+                    Range range = (Range) second;
+                    values[0] = range.lower();
+                    // Only the upper bound is clamped into [-0.5, 0.5]; for example, an upper of
+                    // 0.8 becomes 0.5. The lower bound and step pass through unchanged.
+                    values[1] = GammaUtils.clamp(range.upper(), -0.5F, 0.5F);
+                    values[2] = range.step();
+                    return ArrayUtils.toList(values);
+                }
+            case 11:
+                {
+                    CapabilityHolder holder = (CapabilityHolder) first;
+                    ((Integer) second).getClass();
+                    return new LongValue(1L);
+                }
+            case 12:
+                {
+                    Scope scope = (Scope) first;
+                    Integer[] integers = new Integer[2];
+                    SizeHolder size = (SizeHolder) second;
+                    integers[0] = size.width();
+                    // The height is read through the nested data source rather than from the
+                    // holder itself, while the width comes from the holder.
+                    integers[1] = ((Measure) size.data.source).height();
+                    return ArrayUtils.toList(integers);
+                }
+            case 13:
+                {
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    // This replace group is opened and closed right away, so no content is
+                    // emitted; the group key must stay stable across recompositions.
+                    composer.startReplaceGroup(-25408333);
+                    Sentinel sentinel = new Sentinel(0);
+                    composer.end(false);
+                    return sentinel;
+                }
+            case 14:
+                {
+                    ((Integer) first).intValue();
+                    License license = (License) second;
+                    license.getClass();
+                    return license.value;
+                }
+            case 15:
+                // Cases 15 to 18 forward the index to the matching accessor of the source.
+                return ((IndexedSource) first).getItem((Integer) second);
+            case 16:
+                return ((IndexedSource) first).getLabel((Integer) second);
+            case 17:
+                return ((IndexedSource) first).getCount((Integer) second);
+            case 18:
+                return ((IndexedSource) first).getColor((Integer) second);
+            case 19:
+                {
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    TextStyles.apply(ResourceLookup.of(1), composer);
+                    return unit;
+                }
+            case 20:
+                {
+                    Object[] values = new Object[2];
+                    Scope scope = (Scope) first;
+                    PairHolder pair = (PairHolder) second;
+                    values[0] = pair.first;
+                    PageStore store = Resolvers.instance;
+                    int index = pair.second;
+                    // The index is boxed and resolved against the scope under its capture key, so
+                    // the list pairs the raw first value with the resolved one.
+                    values[1] = Resolvers.resolve(new IntBox(index), CaptureKeys.INT_BOX_KEY, scope);
+                    return ArrayUtils.toValueList(values);
+                }
+            case 21:
+                {
+                    Scope scope = (Scope) first;
+                    return ((IntBox) second).value;
+                }
+            case 22:
+                {
+                    Scope scope = (Scope) first;
+                    return ((IntHolder) second).value;
+                }
+            case 23:
+                {
+                    Object[] values = new Object[2];
+                    Scope scope = (Scope) first;
+                    IndexPair indexPair = (IndexPair) second;
+                    int index = indexPair.index;
+                    // Mirrors case 20, with the resolved index placed first and the label second.
+                    values[0] = Resolvers.resolve(new IndexBox(index), CaptureKeys.INDEX_BOX_KEY, scope);
+                    values[1] = indexPair.label;
+                    return ArrayUtils.toValueList(values);
+                }
+            case 24:
+                {
+                    Scope scope = (Scope) first;
+                    return ((IndexBox) second).index;
+                }
+            case 25:
+                {
+                    // Orders two items by their weight, a missing weight counting as 0.
+                    Item item = (Item) first;
+                    Item other = (Item) second;
+                    Object defaultValue = 0.0F;
+                    ItemData data = item.data;
+                    Key weight = WeightKeys.WEIGHT;
+                    Object firstValue = data.values.get(weight);
+                    float floatValue = ((Number) (firstValue == null ? defaultValue : firstValue)).floatValue();
+                    Object secondValue = other.data.values.get(weight);
+                    // For example, weights 2.5 and none compare as 2.5 against 0, giving a
+                    // positive result.
+                    return Float.compare(floatValue, ((Number) (secondValue != null ? secondValue : defaultValue)).floatValue());
+                }
+            case 26:
+                {
+                    Owner owner = (Owner) first;
+                    List list = (List) second;
+                    owner.getClass();
+                    list.getClass();
+                    // The list is sorted ascending before matching; the predicate still checks
+                    // against the original list.
+                    ArrayList arranged = ResultUtils.arrange(Checks.ASCENDING, list, true);
+                    arranged.getClass();
+                    return ResultUtils.findMatch(owner, arranged, new ListPredicate(list, (byte) 1));
+                }
+            case 27:
+                {
+                    Owner owner = (Owner) first;
+                    List list = (List) second;
+                    owner.getClass();
+                    list.getClass();
+                    ArrayList arranged = ResultUtils.arrange(Checks.ASCENDING, list, true);
+                    arranged.getClass();
+                    Result match = ResultUtils.findMatch(owner, arranged, new ListPredicate(list, (byte) 2));
+                    // A missing match yields null; otherwise the match is unwrapped.
+                    return match != null ? Checks.unwrap(match) : null;
+                }
+            case 28:
+                {
+                    Scope scope = (Scope) first;
+                    // Casts will throw if the state holder does not hold a MutableBool whose value
+                    // is Bounds.
+                    return (Bounds) ((MutableBool) ((StateRef) second).holder.state).getValue();
+                }
+            default:
+                {
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    Drawables.render(ResourceLookup.of(1), composer);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * The index argument is ignored; only the kind is kept.
+     */
+    public IconPreviewLambda(int index, byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Image formats; constant order fixes each ordinal.
+ */
+public enum ImageFormat2 {
+    PRIV,
+    YUV,
+    JPEG,
+    JPEG_R,
+    RAW;
+
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.inputmethod.EditorInfo;
+
+/**
+ * Hands out input connections under a lock and stops issuing them once disposed.
+ */
+public final class InputConnectionProvider {
+
+   public boolean disposed;
+   public final p22 requestFactory;
+   public final h4 action;
+   public final Object lock;
+   public final tg2 connections;
+
+
+   public InputConnectionProvider(p22 requestFactory, h4 action) {
+      this.requestFactory = requestFactory;
+      this.action = action;
+      this.lock = new Object();
+      nj4[] initial = new nj4[16];
+      this.connections = new tg2(initial);
+   }
+
+   public final hm2 createInputConnection(EditorInfo info) {
+      // The lock keeps the disposed check and the registration atomic, so no connection is added
+      // after disposal.
+      synchronized(this.lock) {
+         if(this.disposed) {
+            // Callers must handle null, which means no connection is available after disposal.
+            return null;
+         } else {
+            q93 request = this.requestFactory.a(info);
+            r onClose = new r(this, (byte)28);
+            hm2 connection;
+            // API 34 and later get the im2 subtype; older releases use the base hm2.
+            if(Build.VERSION.SDK_INT >= 34) {
+               connection = new im2(request, onClose);
+            } else {
+               connection = new hm2(request, onClose);
+            }
+
+            // Each connection is tracked so it can be reached later; the list starts with room for
+            // 16.
+            this.connections.b(new nj4(connection));
+            return connection;
+         }
+      }
+   }
+
+   /**
+    * Reads disposed without the lock, so the answer may already be stale.
+    */
+   public final boolean isActive() {
+      return !this.disposed;
+   }
+}

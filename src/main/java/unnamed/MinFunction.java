@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Function reference to min(int, int).
+ */
+public final class MinFunction extends FunctionRefBase implements BinaryFunction {
+    public static final MinFunction MIN = new MinFunction(2, MathFunctions.class, "min", "min(II)I", 1);
+
+    public MinFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Both arguments are truncated to int first, so long values beyond the int range wrap
+        // before comparison.
+        return Math.min(((Number) (first)).intValue(), ((Number) (second)).intValue());
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+internal class PageLoadCoroutine(
+    private val holder: BinderHolder,
+    private val variant: Byte
+) {
+    suspend fun run() {
+        when (variant) {
+            // Any variant other than zero prepares.
+            0.toByte() -> runLoad()
+            else -> runPrepare()
+        }
+    }
+
+    private suspend fun runLoad() {
+        val h = holder
+        val renderEngine = h.renderEngine
+        val docId = h.docId
+        val doc = renderEngine.findDocument(docId)
+        // May be null when no document is found; the collector still receives it.
+        val format = doc?.format
+        val pages = wrapFlow(MappedFlow(h.controller.state, h, 11.toByte()))
+        pages.collect(PageCollector(h, format, 10.toByte()))
+    }
+
+    private suspend fun runPrepare() {
+        val h = holder
+        val docId = h.docId
+        // Cleared before the lookup, so ready stays false even when the document is missing.
+        h.ready = false
+        val c = h.renderEngine
+        val doc = c.findDocument(docId)
+        // A missing document sends Marker instead of setting state, and prefetch is skipped.
+        if (doc == null) {
+            val events = h.events
+            events.send(Marker)
+        } else {
+            val format = doc.format
+            val state = h.state
+            // Retry until the PREPARING state is set atomically
+            do {
+                val current = state.value
+                // Built without reading current, so each retry writes the same PREPARING state
+                // with zeroed counters.
+                val next = LoadingState(format.descriptor, ProgressState.PREPARING, 0, 0, format.settings, 0.0f)
+            } while (!state.compareAndSet(current, next))
+            // Runs only after PREPARING is published.
+            val e = h.prefetcher
+            e.prefetch(docId, format)
+        }
+    }
+}

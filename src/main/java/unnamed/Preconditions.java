@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Helpers that always throw; the Void-returning forms can be used in expression position.
+ */
+public abstract class Preconditions {
+    public static final void requireArgument(final String s) {
+        throw new IllegalArgumentException(s);
+    }
+
+    public static final Void failArgument(final String s) {
+        throw new IllegalArgumentException(s);
+    }
+
+    public static final void requireState(final String s) {
+        throw new IllegalStateException(s);
+    }
+
+    public static final Void failState(final String s) {
+        throw new IllegalStateException(s);
+    }
+
+    public static final void failIndex(final String s) {
+        throw new IndexOutOfBoundsException(s);
+    }
+}

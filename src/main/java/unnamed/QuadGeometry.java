@@ -1,0 +1,1940 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.text.style.TtsSpan;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.WeakHashMap;
+
+import org.opencv.core.Core;
+
+public abstract class QuadGeometry implements IndexNavigator {
+
+	public static CacheHolder sharedSpec;
+	public static boolean debugEnabled;
+	public static byte logLevel = 3;
+	public static Method loadLibraryMethod;
+	public static CacheHolder defaultSpec;
+	public static CacheHolder pressedSpec;
+	public static CacheHolder focusedSpec;
+	public static CacheHolder disabledSpec;
+
+	public abstract int nextIndexRaw(int pos);
+
+	public abstract int prevIndexRaw(int pos);
+
+	/**
+	 * Each point more than 2.5 units from the centroid of all points is moved 2.5 units along the
+	 * line towards that centroid. Points within 2.5 units are kept as the same objects. An empty
+	 * list gives an empty list. Example: with the centroid at (0,0), a point at (10,0) becomes
+	 * (7.5,0).
+	 */
+	public static ArrayList clampToCentroid(List points) {
+		double cx = 0.0;
+		Iterator iterator = points.iterator();
+
+		while (iterator.hasNext()) {
+			QuadPoint point = (QuadPoint) iterator.next();
+			cx += point.x;
+		}
+
+		cx /= (double) points.size();
+		double cy = 0.0;
+		iterator = points.iterator();
+
+		while (iterator.hasNext()) {
+			QuadPoint point = (QuadPoint) iterator.next();
+			cy += point.y;
+		}
+
+		cy /= (double) points.size();
+		// Points further than this from the centroid are pulled back onto the circle of this radius.
+		double maxDist = 2.5;
+		// The output keeps the input order and size.
+		ArrayList result = new ArrayList(Collections2.sizeHint(points, 10));
+		Iterator iterator2 = points.iterator();
+
+		while (iterator2.hasNext()) {
+			Object item = iterator2.next();
+			QuadPoint point = (QuadPoint) item;
+			double dx = cx - point.x;
+			double dy = cy - point.y;
+			double dist = Math.hypot(dx, dy);
+			// The negated test also catches a NaN distance. A point exactly 2.5 away is left
+			// unchanged.
+			if (!(dist <= maxDist)) {
+				item = new QuadPoint(
+						dx / dist * maxDist + point.x,
+						dy / dist * maxDist + point.y);
+			}
+
+			result.add(item);
+		}
+
+		return result;
+	}
+
+	/**
+	 * Walks the subtree below the owner's node depth first with an explicit stack. It calls the
+	 * focus policy for every node of kind bit 1024, and for every such delegate inside a
+	 * delegating node. The owner's node must be attached.
+	 */
+	public static final void visitDescendants(NodeOwner owner) {
+		if (!((ModifierNode) owner).node.isAttached) {
+			AssertionLog.fail("visitChildren called on an unattached node");
+		}
+
+		Array2 stack = new Array2(new ModifierNode[16]);
+		ModifierNode node = ((ModifierNode) owner).node;
+		ModifierNode child = node.child;
+		// With no direct child, the node's own children seed the stack instead.
+		if (child == null) {
+			NodeUtils.addChildNodes(stack, node);
+		} else {
+			stack.push(child);
+		}
+
+		while (true) {
+			int size = stack.size;
+			if (size == 0) {
+				return;
+			}
+
+			size--;
+			ModifierNode current = (ModifierNode) stack.removeAt(size);
+			// Subtrees whose aggregate kind set lacks bit 1024 hold no match, so only their
+			// children are pushed and the chain is not scanned.
+			if ((current.aggregateChildKindSet & 1024) == 0) {
+				NodeUtils.addChildNodes(stack, current);
+				continue;
+			}
+
+			for (; current != null; current = current.child) {
+				if ((current.kindSet & 1024) != 0) {
+					Array2 localStack = null;
+
+					while (current != null) {
+						if (current instanceof Request) {
+							Request handler = (Request) current;
+							OwnerResolver resolver = (OwnerResolver) NodeUtils.requireOwner(handler);
+
+							FocusTransaction transaction =
+									((FocusManagerHolder) resolver.getFocusOwner()).transaction;
+							FocusPolicy policy = transaction.policy;
+							if (policy.accepts(handler)) {
+								transaction.apply();
+							}
+						} else if ((current.kindSet & 1024) != 0 && current instanceof DelegatingNode) {
+							ModifierNode delegate = ((DelegatingNode) current).i0;
+							int count = 0;
+
+							for (; delegate != null; delegate = delegate.child) {
+								if ((delegate.kindSet & 1024) != 0) {
+									// A single matching delegate replaces the current node without
+									// allocating. From the second one on, all of them go onto a
+									// local stack that is drained afterwards.
+									if (++count == 1) {
+										current = delegate;
+									} else {
+										if (localStack == null) {
+											localStack = new Array2(new ModifierNode[16]);
+										}
+
+										if (current != null) {
+											localStack.push(current);
+											current = null;
+										}
+
+										localStack.push(delegate);
+									}
+								}
+							}
+
+							// Exactly one delegate matched, so it is visited in place on the next
+							// loop pass.
+							if (count == 1) {
+								continue;
+							}
+						}
+
+						// popStack gives the next pending delegate, or ends the inner loop when
+						// the local stack is empty or null.
+						current = NodeUtils.popStack(localStack);
+					}
+
+					// Only the first matching node of each child chain is handled here. Deeper
+					// chains are reached through their own stack entries.
+					break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * Accepts four ordered corners as a plausible document only if three tests all pass. The quad
+	 * must cover at least 20% of the frame. No side may run along a frame border. Every interior
+	 * angle must lie between 45 and 135 degrees. Example: in a 1000x800 frame, the area must be at
+	 * least 160000, and a corner within 20 px horizontally or 16 px vertically of a border counts
+	 * as touching it.
+	 */
+	public static boolean isRectangular(List points, int width, int height) {
+		double area = polygonArea(points);
+		double totalArea = (double) width * (double) height;
+		if (area < totalArea * 0.2) {
+			return false;
+		} else {
+			double relativeMarginX = (double) width * 0.02;
+			double relativeMarginY = (double) height * 0.02;
+			IndexRange adjacencyRange = GammaUtils.rangeOf(0, 4);
+			boolean sharesEdge = false;
+			Iterator edgeIterator = adjacencyRange.iterator();
+
+			// Two neighbouring corners lying on the same image border mean the quad follows the frame.
+			while (((RangeCursor) edgeIterator).hasNext) {
+				int index = ((RangeIterator) edgeIterator).nextInt();
+				LinkedHashSet adjacent1 = getTouchingEdges(
+						relativeMarginX,
+						width,
+						relativeMarginY,
+						height,
+						(QuadPoint) points.get(index));
+				LinkedHashSet adjacent2 = getTouchingEdges(
+						relativeMarginX,
+						width,
+						relativeMarginY,
+						height,
+						(QuadPoint) points.get((index + 1) % 4));
+				// Both corners of side (index, index+1) touch the same border, so that side lies
+				// along the frame edge.
+				if (!CollectionJoiner.intersect(adjacent1, adjacent2).isEmpty()) {
+					sharesEdge = true;
+					break;
+				}
+			}
+
+			if (sharesEdge) {
+				return false;
+			} else {
+				Collection angles = new ArrayList(Collections2.sizeHint(adjacencyRange, 10));
+				Iterator it = adjacencyRange.iterator();
+
+				double angle;
+				while (it.hasNext()) {
+					int i = ((RangeIterator) it).nextInt();
+					// The angle at corner i is taken between its two neighbours; (i + 3) % 4 is
+					// the previous corner.
+					QuadPoint p0 = (QuadPoint) points.get((i + 3) % 4);
+					QuadPoint p1 = (QuadPoint) points.get(i);
+					QuadPoint p2 = (QuadPoint) points.get((i + 1) % 4);
+					double v1x = p0.x - p1.x;
+					double v1y = p0.y - p1.y;
+					double v2x = p2.x - p1.x;
+					double v2y = p2.y - p1.y;
+					double dot = v1x * v2x + v1y * v2y;
+					double mag1 = Math.hypot(v1x, v1y);
+					double mag2 = Math.hypot(v2x, v2y);
+					// Two coincident corners give a zero magnitude and a NaN cosine. The clamp
+					// keeps NaN, and NaN fails the 45..135 test, so the quad is rejected.
+					double cosAngle = dot / (mag1 * mag2);
+					// Rounding can push the cosine slightly past ±1, which would make acos return
+					// NaN.
+					cosAngle = GammaUtils.clampDouble(cosAngle, -1.0, 1.0);
+					angle = Math.acos(cosAngle);
+					double degrees = Math.toDegrees(angle);
+					angles.add(degrees);
+				}
+
+				if (!angles.isEmpty()) {
+					Iterator altIt = angles.iterator();
+
+					do {
+						if (!altIt.hasNext()) {
+							return true;
+						}
+
+						Object value = altIt.next();
+						angle = ((Number) value).doubleValue();
+					} while (45.0 <= angle && angle <= 135.0);
+
+					return false;
+				} else {
+					return true;
+				}
+			}
+		}
+	}
+
+	/**
+	 * Returns the frame borders the point lies within the margins of, in the order left, right,
+	 * top, bottom. A corner point can touch two borders. A frame smaller than twice the margin can
+	 * report both left and right.
+	 */
+	public static final LinkedHashSet getTouchingEdges(double margin,
+			int width,
+			double relativeMarginY,
+			int height,
+			QuadPoint p) {
+		String left = p.x <= margin ? "left" : null;
+		String right = p.x >= (double) width - margin ? "right" : null;
+		String top = p.y <= relativeMarginY ? "top" : null;
+		String bottom = p.y >= (double) height - relativeMarginY ? "bottom" : null;
+
+		String[] edges = new String[]{ left, right, top, bottom };
+		LinkedHashSet result = new LinkedHashSet();
+
+		for (int i = 0; i < 4; ++i) {
+			String edge = edges[i];
+			if (edge != null) {
+				result.add(edge);
+			}
+		}
+
+		return result;
+	}
+
+	/**
+	 * A color is dark when its relative luminance is at most 0.5. The luminance is computed from
+	 * linearised channels with weights 0.2126, 0.7152 and 0.0722. The unspecified color is never
+	 * dark. Non-RGB color spaces are reported as an illegal argument.
+	 */
+	public static final boolean isColorDark(long color) {
+		if (!ColorCompare.same(color, ColorOps.unspecified)) {
+			ColorSpaceInfo colorSpace = ColorOps.colorSpace(color);
+			if (!Checks.modelEquals(colorSpace.model, 12884901888L)) {
+				Preconditions.illegalArgument("The specified color must be encoded in an RGB color space. " +
+						"The supplied color space is " + Checks.modelName(colorSpace.model));
+			}
+
+			TransferFunction transfer = ((ColorSpaceRgb) colorSpace).transfer;
+			double r = transfer.apply(ColorOps.red(color));
+			double g = transfer.apply(ColorOps.green(color));
+			double b = transfer.apply(ColorOps.blue(color));
+			float luminance = (float) (r * 0.2126 + g * 0.7152 + b * 0.0722);
+			// Luminance is clamped to 0..1 before the comparison. Only the lower clamp is stored;
+			// the upper one is applied inline.
+			if (luminance < 0.0F) {
+				luminance = 0.0F;
+			}
+
+			if ((luminance > 1.0F ? 1.0F : luminance) <= 0.5) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	public static final boolean isKeyCode(int keyCode, KeyEvent event) {
+		// The key code sits in the high 32 bits of the packed key value.
+		long key = KeyEventUtils.keyOf(event) >> 32;
+		return keyCode == (int) key;
+	}
+
+	public static boolean isLoggable(String tag, int level) {
+		// Messages at or above the static logLevel (3 by default) are always loggable. Lower
+		// levels defer to the platform tag setting.
+		return logLevel <= level || Log.isLoggable(tag, level);
+	}
+
+	/**
+	 * Character types 20 to 24, 29 and 30 are the Java punctuation categories: dash, start, end,
+	 * connector, other, initial quote and final quote. Math and currency symbols are excluded.
+	 */
+	public static boolean isPunctuation(int codePoint) {
+		int type = Character.getType(codePoint);
+		return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+	}
+
+	/**
+	 * The key is dereferenced first, so a null key fails before anything is parsed or stored.
+	 */
+	public static final Object parseAndPut(NavArgType type, Bundle bundle, String key, String value) {
+		key.getClass();
+		Object parsed = type.parse(value);
+		type.put(bundle, key, parsed);
+		return parsed;
+	}
+
+	/**
+	 * parseOver combines the new text with the previous value. It is only valid when the bundle
+	 * already holds the key; otherwise the call fails and returns null.
+	 */
+	public static final Object parseAndReplace(NavArgType type, Bundle bundle, String key, String value, Object previous) {
+		if (bundle.containsKey(key)) {
+			Object parsed = type.parseOver(previous, value);
+			type.put(bundle, key, parsed);
+			return parsed;
+		}
+
+		Logger2.fail("There is no previous value in this savedState.");
+		return null;
+	}
+
+	public static final int mainAxisSize(MeasuredItem item, Orientation orientation) {
+		// The item size packs width in the high 32 bits and height in the low 32 bits. The
+		// vertical axis uses the height.
+		return (int) (orientation == Orientation.Vertical ? item.size & 0xffffffffL : item.size >> 32);
+	}
+
+	/**
+	 * Orders four points as top-left, top-right, bottom-right, bottom-left for image coordinates,
+	 * where y grows downwards. Anything other than exactly four points fails.
+	 */
+	public static List sortQuadCorners(ArrayList points) {
+		if (points.size() != 4) {
+			Logger2.fail("A quad needs 4 points");
+			return null;
+		}
+
+		// Top-left has the smallest x + y.
+		Iterator iterator = points.iterator();
+		if (!iterator.hasNext()) {
+			Logger2.failNoElement();
+			return null;
+		}
+
+		Object minSumItem = iterator.next();
+		if (iterator.hasNext()) {
+			QuadPoint first = (QuadPoint) minSumItem;
+			double minSum = first.x + first.y;
+			do {
+				Object item = iterator.next();
+				QuadPoint point = (QuadPoint) item;
+				double sum = point.x + point.y;
+				// Strict comparison keeps the earliest point on ties, so duplicates resolve to
+				// list order.
+				if (Double.compare(minSum, sum) > 0) {
+					minSumItem = item;
+					minSum = sum;
+				}
+			} while (iterator.hasNext());
+		}
+
+		QuadPoint topLeft = (QuadPoint) minSumItem;
+
+		// Bottom-right has the largest x + y.
+		iterator = points.iterator();
+		if (!iterator.hasNext()) {
+			Logger2.failNoElement();
+			return null;
+		}
+
+		Object maxSumItem = iterator.next();
+		if (iterator.hasNext()) {
+			QuadPoint first = (QuadPoint) maxSumItem;
+			double maxSum = first.x + first.y;
+			do {
+				Object item = iterator.next();
+				QuadPoint point = (QuadPoint) item;
+				double sum = point.x + point.y;
+				if (Double.compare(maxSum, sum) < 0) {
+					maxSumItem = item;
+					maxSum = sum;
+				}
+			} while (iterator.hasNext());
+		}
+
+		QuadPoint bottomRight = (QuadPoint) maxSumItem;
+
+		// Top-right has the smallest y - x.
+		iterator = points.iterator();
+		if (!iterator.hasNext()) {
+			Logger2.failNoElement();
+			return null;
+		}
+
+		Object minDiffItem = iterator.next();
+		if (iterator.hasNext()) {
+			QuadPoint first = (QuadPoint) minDiffItem;
+			double minDiff = first.y - first.x;
+			do {
+				Object item = iterator.next();
+				QuadPoint point = (QuadPoint) item;
+				double diff = point.y - point.x;
+				if (Double.compare(minDiff, diff) > 0) {
+					minDiffItem = item;
+					minDiff = diff;
+				}
+			} while (iterator.hasNext());
+		}
+
+		QuadPoint topRight = (QuadPoint) minDiffItem;
+
+		// Bottom-left has the largest y - x.
+		iterator = points.iterator();
+		if (!iterator.hasNext()) {
+			Logger2.failNoElement();
+			return null;
+		}
+
+		Object maxDiffItem = iterator.next();
+		if (iterator.hasNext()) {
+			QuadPoint first = (QuadPoint) maxDiffItem;
+			double maxDiff = first.y - first.x;
+			do {
+				Object item = iterator.next();
+				QuadPoint point = (QuadPoint) item;
+				double diff = point.y - point.x;
+				if (Double.compare(maxDiff, diff) < 0) {
+					maxDiffItem = item;
+					maxDiff = diff;
+				}
+			} while (iterator.hasNext());
+		}
+
+		QuadPoint[] corners = new QuadPoint[4];
+		corners[0] = topLeft;
+		corners[1] = topRight;
+		corners[2] = bottomRight;
+		QuadPoint bottomLeft = corners[3] = (QuadPoint) maxDiffItem;
+		// The extreme-sum and extreme-difference picks are only trusted when they name four
+		// distinct points. A rotated square, for example, can make one point win two roles.
+		if (ArrayUtils2.toSet(corners).size() == 4) {
+			return ArrayUtils.asList(new QuadPoint[]{ topLeft, topRight, bottomRight, bottomLeft });
+		}
+
+		// The corners are ambiguous: order the points around the centroid and start at the top-left one.
+		int size = points.size();
+		double sumY = 0.0;
+		double sumX = 0.0;
+		for (int i = 0; i < size; i++) {
+			sumX += ((QuadPoint) points.get(i)).x;
+		}
+
+		// Dividing by 4 is exact here because the size was checked above.
+		double cx = sumX / 4.0;
+		int size1 = points.size();
+		for (int i = 0; i < size1; i++) {
+			sumY += ((QuadPoint) points.get(i)).y;
+		}
+
+		// The fallback sorts the points by their angle around the centroid, as CentroidMapper
+		// orders them. It then rotates the result so the point with the smallest x + y comes
+		// first, keeping the cyclic order.
+		List sorted = CollectionJoiner.sortedWith(points, new CentroidMapper(sumY / 4.0, cx));
+		Iterator indices = ArrayUtils.indicesOf(sorted).iterator();
+		RangeCursor cursor = (RangeCursor) indices;
+		if (!cursor.hasNext) {
+			Logger2.failNoElement();
+			return null;
+		}
+
+		RangeIterator indexIterator = (RangeIterator) indices;
+		int start = indexIterator.nextInt();
+		if (cursor.hasNext) {
+			double minSum = ((QuadPoint) sorted.get(start)).x + ((QuadPoint) sorted.get(start)).y;
+			do {
+				int index = indexIterator.nextInt();
+				double sum = ((QuadPoint) sorted.get(index)).x + ((QuadPoint) sorted.get(index)).y;
+				if (Double.compare(minSum, sum) > 0) {
+					start = index;
+					minSum = sum;
+				}
+			} while (cursor.hasNext);
+		}
+
+		ArrayList ordered = new ArrayList(4);
+		for (int i = 0; i < 4; i++) {
+			// (start + i) % 4 wraps around the sorted list, so the order stays cyclic.
+			ordered.add((QuadPoint) sorted.get((start + i) % 4));
+		}
+
+		return ordered;
+	}
+
+	/**
+	 * Estimates the rectangle size as the mean of opposite sides: top and bottom for width, left
+	 * and right for height. The points must already be ordered top-left, top-right, bottom-right,
+	 * bottom-left. Example: sides of 100 and 110 give width 105. Each result is at least 1, so
+	 * degenerate quads still yield a usable size.
+	 */
+	public static FrameState2 computeQuadSize(ArrayList points) {
+		QuadPoint first = (QuadPoint) points.get(0);
+		QuadPoint second = (QuadPoint) points.get(1);
+		double width = distance(first, second);
+		second = (QuadPoint) points.get(3);
+		QuadPoint third = (QuadPoint) points.get(2);
+		width = (distance(second, third) + width) / 2.0;
+		first = (QuadPoint) points.get(0);
+		second = (QuadPoint) points.get(3);
+		double height = distance(first, second);
+		second = (QuadPoint) points.get(1);
+		third = (QuadPoint) points.get(2);
+		height = (distance(second, third) + height) / 2.0;
+		int rounded = EffectUtils.roundToInt(width);
+		int roundedWidth = rounded;
+		if (rounded < 1) {
+			roundedWidth = 1;
+		}
+
+		rounded = EffectUtils.roundToInt(height);
+		int roundedHeight = rounded;
+		if (rounded < 1) {
+			roundedHeight = 1;
+		}
+
+		return new FrameState2(roundedWidth, roundedHeight);
+	}
+
+	public static final double distance(QuadPoint point, QuadPoint other) {
+		return Math.hypot(point.x - other.x, point.y - other.y);
+	}
+
+	public static final Modifier wrapContent(Modifier modifier) {
+		return InsetsHelper.modify(modifier, false, new ByteMapper((byte) 10));
+	}
+
+	/**
+	 * The four points are taken in list order, which must be top-left, top-right, bottom-right,
+	 * bottom-left to match the quad fields.
+	 */
+	public static NormalizedQuad toShape(ArrayList points, int width, int height) {
+		return new NormalizedQuad(
+				normalizePoint(width, height, (QuadPoint) points.get(0)),
+				normalizePoint(width, height, (QuadPoint) points.get(1)),
+				normalizePoint(width, height, (QuadPoint) points.get(2)),
+				normalizePoint(width, height, (QuadPoint) points.get(3)));
+	}
+
+	public static final NormalizedPoint normalizePoint(int width,
+			int height,
+			QuadPoint point) {
+		// Coordinates are clamped into 0..1, so points outside the frame land on its border.
+		// Example: x = 1200 in a 1000 px frame becomes 1.0.
+		float nx = GammaUtils.clampFloat((float) (point.x / width), 0.0F, 1.0F);
+		float ny = GammaUtils.clampFloat((float) (point.y / height), 0.0F, 1.0F);
+		return new NormalizedPoint(nx, ny);
+	}
+
+	public static final TtsSpan toTtsSpan(SpeakableText speakable) {
+		if (speakable instanceof SpeakableText) {
+			TtsSpan span = new TtsSpan.VerbatimBuilder(speakable.text).build();
+			return span;
+		} else {
+			Logger.unreachable();
+			return null;
+		}
+	}
+
+	/**
+	 * Draws the drag handle: a 32x4 dp pill with 2 dp corners and a primary-to-secondary gradient.
+	 * The recompose block replays this call with the same arguments when the scope is invalidated.
+	 */
+	public static final void drawBadge(TabStyle style, Composer composer, int changed) {
+		InnerState innerState = style.innerState;
+		composer.W(-1339254271);
+		// Each parameter takes a bit group in the changed mask. 4 means the value changed, 2 means
+		// it did not. Bit 0 forces execution.
+		int dirty = (composer.f(style) ? 4 : 2) | changed;
+		if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+			WeakHashMap views = CacheStore.views;
+			ThemeColor primary = ThemeStore.current(composer).primary;
+			ThemeColor secondary = ThemeStore.current(composer).secondary;
+			GradientBrush brush = new GradientBrush(primary, secondary);
+			GradientBrushFactory brushFactory = new GradientBrushFactory(brush, 16);
+			Modifier badge = ModifierFactory.padding(
+					LambdaFactory.withElement(ModifierCompanion.instance, brushFactory), 0.0F, 12.0F, 0.0F, 16.0F, 5);
+			innerState.getClass();
+			Modifier sized = SizeModifiers.size(badge, 32.0F, 4.0F);
+			innerState.getClass();
+			Modifier clipped = NodeUtils.clip(sized, DpFactory.rounded(2.0F));
+			composer.V(1466862500);
+			long handleColor = style.contentStyle.dragHandleColor;
+			// 16L marks an unspecified color.
+			long color = handleColor == 16L
+					? ColorOps.withAlpha(0.5F, ((ColorScheme) composer.j(ColorLocals.localColors)).A)
+					: handleColor;
+			composer.p(false);
+			Divider.draw(Checks.background(clipped, color, ModifierHelpers.rectangle), composer, 0);
+		} else {
+			composer.Q();
+		}
+
+		RecompositionHost scope = composer.r();
+		if (scope != null) {
+			scope.block = new DrawBadgeFn(style, changed);
+		}
+	}
+
+	/**
+	 * Lays out the tab row, then the dialog and the sheet for whichever licence is currently set.
+	 * Every parameter owns a three-bit group in one of the three changed masks. The masks are only
+	 * computed for groups the caller left unknown, so the order of parameters and groups must
+	 * match what callers pass.
+	 */
+	public static final void drawTabRow(TabList tabs,
+			License dialogLicense,
+			License sheetLicense,
+			Binder onDialogLicenseChange,
+			Binder onSheetLicenseChange,
+			Modifier modifier,
+			TabIndex tabIndex,
+			TabSize tabSize,
+			TabShape tabShape,
+			TabColorDefaults colorDefaults,
+			TabLabelState labelState,
+			TabVariant variant,
+			TabDensity density,
+			TabAlignment alignment,
+			TabLayout layout,
+			ContentStyle contentStyle,
+			TypographyStyles typography,
+			ComposableBlock content,
+			String confirmText,
+			TabIcon icon,
+			Composer composer,
+			int changed,
+			int changed1,
+			int changed2) {
+		onDialogLicenseChange.getClass();
+		onSheetLicenseChange.getClass();
+		composer.W(-1919376111);
+		int dirty;
+		if ((changed & 0x6) == 0) {
+			dirty = changed | (composer.f(tabs) ? 4 : 2);
+		} else {
+			dirty = changed;
+		}
+
+		if ((changed & 0x30) == 0) {
+			dirty |= composer.f(dialogLicense) ? 32 : 16;
+		}
+
+		if ((changed & 0x180) == 0) {
+			dirty |= composer.f(sheetLicense) ? 256 : 128;
+		}
+
+		if ((changed & 0xc00) == 0) {
+			dirty |= composer.h(onDialogLicenseChange) ? 2048 : 1024;
+		}
+
+		if ((changed & 0x6000) == 0) {
+			dirty |= composer.h(onSheetLicenseChange) ? 16384 : 8192;
+		}
+
+		if ((changed & 0x30000) == 0) {
+			dirty |= composer.f(modifier) ? 131072 : 65536;
+		}
+
+		if ((changed & 0x180000) == 0) {
+			dirty |= composer.f(tabIndex) ? 1048576 : 524288;
+		}
+
+		// These bits are forced for a parameter that is not compared.
+		dirty |= 0xc00000;
+		if ((changed & 0x6000000) == 0) {
+			dirty |= composer.f(tabSize) ? 67108864 : 33554432;
+		}
+
+		if ((changed & 0x30000000) == 0) {
+			dirty |= composer.f(tabShape) ? 536870912 : 268435456;
+		}
+
+		int dirty1;
+		if ((changed1 & 0x6) == 0) {
+			dirty1 = changed1 | (composer.f(colorDefaults) ? 4 : 2);
+		} else {
+			dirty1 = changed1;
+		}
+
+		if ((changed1 & 0x30) == 0) {
+			dirty1 |= composer.f(labelState) ? 32 : 16;
+		}
+
+		if ((changed1 & 0x180) == 0) {
+			dirty1 |= composer.d(variant == null ? -1 : variant.ordinal()) ? 256 : 128;
+		}
+
+		if ((changed1 & 0xc00) == 0) {
+			dirty1 |= composer.d(density == null ? -1 : density.ordinal()) ? 2048 : 1024;
+		}
+
+		if ((changed1 & 0x6000) == 0) {
+			dirty1 |= composer.d(alignment == null ? -1 : alignment.ordinal()) ? 16384 : 8192;
+		}
+
+		if ((changed1 & 0x30000) == 0) {
+			dirty1 |= composer.d(layout == null ? -1 : layout.ordinal()) ? 131072 : 65536;
+		}
+
+		if ((changed1 & 0x180000) == 0) {
+			dirty1 |= composer.f(contentStyle) ? 1048576 : 524288;
+		}
+
+		if ((changed1 & 0xc00000) == 0) {
+			dirty1 |= composer.f(typography) ? 8388608 : 4194304;
+		}
+
+		if ((changed1 & 0x6000000) == 0) {
+			dirty1 |= composer.h(null) ? 67108864 : 33554432;
+		}
+
+		if ((changed1 & 0x30000000) == 0) {
+			dirty1 |= composer.h(null) ? 536870912 : 268435456;
+		}
+
+		int dirty2;
+		if ((changed2 & 0x6) == 0) {
+			dirty2 = changed2 | (composer.h(null) ? 4 : 2);
+		} else {
+			dirty2 = changed2;
+		}
+
+		if ((changed2 & 0x30) == 0) {
+			dirty2 |= composer.h(null) ? 32 : 16;
+		}
+
+		if ((changed2 & 0x180) == 0) {
+			dirty2 |= composer.h(null) ? 256 : 128;
+		}
+
+		if ((changed2 & 0xc00) == 0) {
+			dirty2 |= composer.h(null) ? 2048 : 1024;
+		}
+
+		if ((changed2 & 0x6000) == 0) {
+			dirty2 |= composer.h(content) ? 16384 : 8192;
+		}
+
+		if ((changed2 & 0x30000) == 0) {
+			dirty2 |= composer.f(confirmText) ? 131072 : 65536;
+		}
+
+		if ((changed2 & 0x180000) == 0) {
+			dirty2 |= composer.f(icon) ? 1048576 : 524288;
+		}
+
+		// Work is skipped only when every compared parameter is known unchanged and the composer
+		// allows skipping. The 0x...2493 masks test the "unchanged" bit of each group.
+		if (composer.N(dirty & 1,
+				(dirty & 0x12492493) != 306783378
+						|| (dirty1 & 0x12492493) != 306783378
+						|| (dirty2 & 0x92493) != 599186)) {
+			composer.S();
+			if ((changed & 1) != 0 && !composer.x()) {
+				composer.Q();
+			}
+
+			composer.q();
+			List items;
+			if (tabs != null) {
+				items = tabs.items;
+			} else {
+				items = null;
+			}
+
+			List list = items == null ? EmptyLists.empty : items;
+			int variantBits = dirty1 & 0x380;
+			EmptyMarker empty = ComposerEmpty.marker;
+			// Remembered slots are read in a fixed order: paddings, inner state, shapes, style,
+			// click, sheet callback, dialog callback. Adding, removing or reordering any K()/f0
+			// pair shifts the slots seen by later recompositions.
+			Object paddingsSlot = composer.K();
+			// The paddings and shapes depend only on the variant. They are rebuilt when the
+			// variant group reports a change or on first composition.
+			if (variantBits == 256 || paddingsSlot == empty) {
+				// Only two variants are handled; any other ordinal stops composition through
+				// unreachable.
+				int ordinal = variant.ordinal();
+				if (ordinal != 0) {
+					if (ordinal != 1) {
+						Logger.unreachable();
+						return;
+					}
+
+					paddingsSlot = TabsDefaults.paddings(new PaddingValuesImpl(16.0F, 10.0F, 16.0F, 10.0F),
+							new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F), 2040);
+				} else {
+					paddingsSlot = TabsDefaults.paddings(null, null, 2047);
+				}
+
+				composer.f0(paddingsSlot);
+			}
+
+			TabPaddings paddings = (TabPaddings) paddingsSlot;
+			Object innerSlot = composer.K();
+			if (variantBits == 256 || innerSlot == empty) {
+				TabColorDefaults unusedDefaults = TabsDefaults.defaultColors;
+				innerSlot = new InnerState();
+				composer.f0(innerSlot);
+			}
+
+			InnerState innerState = (InnerState) innerSlot;
+			Object shapesSlot = composer.K();
+			if (variantBits == 256 || shapesSlot == empty) {
+				int ordinal = variant.ordinal();
+				if (ordinal != 0) {
+					if (ordinal != 1) {
+						Logger.unreachable();
+						return;
+					}
+
+					shapesSlot = TabsDefaults.shapes(DpFactory.rounded(8.0F), 253);
+				} else {
+					shapesSlot = TabsDefaults.shapes(null, 255);
+				}
+
+				composer.f0(shapesSlot);
+			}
+
+			TabShapes shapes = (TabShapes) shapesSlot;
+			int styleFlags = dirty1 >> 15 & 0x70 | 6 | dirty1 >> 9 & 0xe000;
+			TabColorDefaults defaults = TabsDefaults.defaultColors;
+			contentStyle.getClass();
+			boolean styleChanged = ((styleFlags & 0x70 ^ 0x30) > 32 && composer.f(contentStyle) || (styleFlags & 0x30) == 32)
+					| composer.f(paddings) | composer.f(innerState);
+			boolean anyChanged = ((styleFlags & 0xe000 ^ 0x6000) > 16384 && composer.f(typography)
+					|| (styleFlags & 0x6000) == 16384) | styleChanged | composer.f(shapes);
+			Object styleSlot = composer.K();
+			if (anyChanged || styleSlot == empty) {
+				TabStyle created = new TabStyle(contentStyle, paddings, innerState, typography, shapes);
+				composer.f0(created);
+				styleSlot = created;
+			}
+
+			TabStyle style = (TabStyle) styleSlot;
+			Object clickSlot = composer.K();
+			// The click handler slot always stores null. The slot still has to be consumed to keep
+			// later slot positions stable.
+			if ((dirty1 & 0xe000000) == 67108864 || clickSlot == empty) {
+				clickSlot = null;
+				composer.f0(null);
+			}
+
+			Binder onTabClick = (Binder) clickSlot;
+			int sheetBits = dirty & 0xe000;
+			Object sheetSlot = composer.K();
+			if (sheetBits == 16384 || sheetSlot == empty) {
+				sheetSlot = new LicenseCallback(onSheetLicenseChange, (byte) 15);
+				composer.f0(sheetSlot);
+			}
+
+			Binder onSheetOpen = (Binder) sheetSlot;
+			int dialogBits = dirty & 0x1c00;
+			Object dialogSlot = composer.K();
+			if (dialogBits == 2048 || dialogSlot == empty) {
+				dialogSlot = new LicenseCallback(onDialogLicenseChange, (byte) 16);
+				composer.f0(dialogSlot);
+			}
+
+			Binder onDialogOpen = (Binder) dialogSlot;
+			Modifier background = Checks.background(modifier, labelState.backgroundColor, ModifierHelpers.rectangle);
+			int shifted1 = dirty1 << 3;
+			int shifted = dirty >> 6;
+			int shifted2 = dirty2 << 6;
+			int shifted1Right = dirty1 >> 3;
+			TabsLayout.draw(list, style, background, variant, density, alignment, layout, tabShape, colorDefaults,
+					tabSize, tabIndex, onTabClick, onSheetOpen, onDialogOpen, icon, composer,
+					0x3ffc00 & shifted1 | shifted & 0x1c00000 | dirty1 << 24 & 0xe000000 | dirty << 3 & 0x70000000,
+					shifted2 & 0x380 | dirty >> 18 & 0xe | shifted2 & 0x1c00 | shifted2 & 0xe000 | shifted2 & 0x70000
+							| shifted1Right & 0xe000000,
+					dirty2 >> 18 & 0xe);
+			// The dialog needs both a licence and content. The else branch opens an empty group
+			// with its own key so the group structure still differs per branch.
+			if (dialogLicense != null && content != null) {
+				composer.V(-1229979719);
+				Object dismissSlot = composer.K();
+				if (dialogBits == 2048 || dismissSlot == empty) {
+					dismissSlot = new LambdaWrapper(onDialogLicenseChange, (byte) 21);
+					composer.f0(dismissSlot);
+				}
+
+				drawLabel(dialogLicense, style, labelState, confirmText, content, (FrameSource2) dismissSlot, composer,
+						dirty >> 3 & 0xe | shifted1 & 0x380 | dirty2 >> 6 & 0x1c00 | dirty2 & 0xe000);
+				composer.p(false);
+			} else {
+				composer.V(-1229710639);
+				composer.p(false);
+			}
+
+			if (sheetLicense != null) {
+				composer.V(-1229666960);
+				Object dismissSlot = composer.K();
+				if (sheetBits == 16384 || dismissSlot == empty) {
+					dismissSlot = new LambdaWrapper(onSheetLicenseChange, (byte) 22);
+					composer.f0(dismissSlot);
+				}
+
+				FrameSource2 onDismiss = (FrameSource2) dismissSlot;
+				composer.V(-1979321140);
+				// The sheet state is remembered inside its own group so it survives recompositions
+				// while the sheet is shown.
+				TabPageScope sheetState = TabBlock.rememberState(composer, 6, 2);
+				composer.p(false);
+				drawIndicator(sheetLicense, onDismiss, style, null, layout, colorDefaults, sheetState, null, null, composer,
+						shifted & 0xe | shifted1Right & 0xe000 | dirty1 << 15 & 0x70000 | dirty1 & 0x70000000);
+				composer.p(false);
+			} else {
+				composer.V(-1229296975);
+				composer.p(false);
+			}
+		} else {
+			composer.Q();
+		}
+
+		RecompositionHost scope = composer.r();
+		if (scope != null) {
+			scope.block = new TabRowUpdate(
+					tabs, dialogLicense, sheetLicense, onDialogLicenseChange, onSheetLicenseChange, modifier,
+					tabIndex, tabSize, tabShape, colorDefaults, labelState, variant,
+					density, alignment, layout, contentStyle, typography, content,
+					confirmText, icon, changed, changed1, changed2);
+		}
+	}
+
+	/**
+	 * Public entry for the tabs. It fills defaults for every optional argument on first
+	 * composition, or when the caller did not supply them. It also keeps the dialog and sheet
+	 * licence selection in remembered state. Both selections start as null, meaning nothing is
+	 * open.
+	 */
+	public static final void drawTabs(TabList tabs,
+			Modifier modifier,
+			TabIndex tabIndex,
+			TabSize tabSize,
+			TabShape tabShape,
+			TabColorDefaults colorDefaults,
+			TabLabelState labelState,
+			TabVariant variant,
+			TabDensity density,
+			TabAlignment alignment,
+			TabLayout layout,
+			ContentStyle contentStyle,
+			TypographyStyles typography,
+			ComposableBlock content,
+			String confirmText,
+			TabIcon icon,
+			Composer composer,
+			int changed) {
+		composer.W(902590939);
+		// Only tabs and modifier are compared. The constant marks every other group as unchanged
+		// or not compared.
+		int dirty = changed | (composer.f(tabs) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | 0x36c92c80;
+		TabIndex tabIndexValue;
+		TabSize tabSizeValue;
+		TabShape tabShapeValue;
+		TabColorDefaults colorDefaultsValue;
+		TabLabelState labelStateValue;
+		TabVariant variantValue;
+		TabDensity densityValue;
+		TabAlignment alignmentValue;
+		TabLayout layoutValue;
+		ContentStyle contentStyleValue;
+		TypographyStyles typographyValue;
+		ComposableBlock contentValue;
+		String confirmTextValue;
+		TabIcon iconValue;
+		if (composer.N(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+			composer.S();
+			EmptyMarker empty = ComposerEmpty.marker;
+			int dirtyDefaults;
+			// A skipped default pass reuses the arguments as given rather than recomputing
+			// defaults.
+			if ((changed & 1) != 0 && !composer.x()) {
+				composer.Q();
+				dirtyDefaults = dirty & ~0x3fe380;
+				tabSizeValue = tabSize;
+				tabShapeValue = tabShape;
+				colorDefaultsValue = colorDefaults;
+				labelStateValue = labelState;
+				variantValue = variant;
+				densityValue = density;
+				alignmentValue = alignment;
+				layoutValue = layout;
+				contentStyleValue = contentStyle;
+				typographyValue = typography;
+				contentValue = content;
+				confirmTextValue = confirmText;
+				iconValue = icon;
+				tabIndexValue = tabIndex;
+			} else {
+				tabIndexValue = TabIndexFactory.remember(composer);
+				PaddingValuesImpl padding = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
+				tabShapeValue = Keys.defaultShape;
+				colorDefaultsValue = TabsDefaults.defaultColors;
+				CompositionLocalKey colorsLocal = ColorLocals.localColors;
+				long background = ((ColorScheme) composer.j(colorsLocal)).n;
+				ColorLocals.contentColorFor(background, composer);
+				TextTint backgroundTint = rememberColorDefaults(background, composer, 2);
+				TextTint defaultTint = rememberColorDefaults(0L, composer, 3);
+				long accent = ((ColorScheme) composer.j(colorsLocal)).f;
+				ColorLocals.contentColorFor(((ColorScheme) composer.j(colorsLocal)).f, composer);
+				TextTint accentTint = rememberColorDefaults(accent, composer, 0);
+				long contentColor = ColorLocals.contentColorFor(background, composer);
+				long primary = ((ColorScheme) composer.j(colorsLocal)).a;
+				TabLabelState labels = new TabLabelState(background, backgroundTint, defaultTint, accentTint,
+						background, contentColor, primary);
+				dirtyDefaults = dirty & ~0x3fe380;
+				contentStyleValue = ContentStyles.remember(composer);
+				CompositionLocalKey typographyLocal = TypographyLocal.localTypography;
+				TextStyle baseStyle = ((Typography) composer.j(typographyLocal)).i;
+				long fontSize = TextUnits.sp(14);
+				FontWeight weight = FontWeight.Y;
+				TextStyle style1 = TextStyle.a(baseStyle, 0L, fontSize, weight, null, 0L, TextUnits.em(1.2), null, 16646137);
+				TextStyle style2 = TextStyle.a(((Typography) composer.j(typographyLocal)).l, 0L, TextUnits.sp(11), null, null, 0L,
+						TextUnits.em(1.25), null, 16646141);
+				TextStyle style3 = TextStyle.a(((Typography) composer.j(typographyLocal)).o, 0L, TextUnits.sp(11), null, null, 0L,
+						0L, null, 16777213);
+				TextStyle style4 = TextStyle.a(((Typography) composer.j(typographyLocal)).o, 0L, TextUnits.sp(11), weight, null, 0L,
+						0L, null, 16777209);
+				TextStyle style5 = TextStyle.a(((Typography) composer.j(typographyLocal)).l, 0L, TextUnits.sp(12), null, null, 0L,
+						TextUnits.em(1.5), null, 16646141);
+				TextStyle style6 = TextStyle.a(((Typography) composer.j(typographyLocal)).g, 0L, TextUnits.sp(20), weight, null,
+						TextUnits.letterSpacingEm(-0.2), TextUnits.em(1.1), null, 16646009);
+				TextStyle style7 = TextStyle.a(((Typography) composer.j(typographyLocal)).k, 0L, TextUnits.sp(13), null, null, 0L,
+						0L, null, 16777213);
+				TextStyle style8 = TextStyle.a(((Typography) composer.j(typographyLocal)).n, 0L, TextUnits.sp(11), weight, null, 0L,
+						0L, null, 16777209);
+				TextStyle style9 = TextStyle.a(((Typography) composer.j(typographyLocal)).o, 0L, TextUnits.sp(10), null, null, 0L,
+						0L, null, 16777213);
+				TextStyle style10 = TextStyle.a(((Typography) composer.j(typographyLocal)).g, 0L, TextUnits.sp(22), FontWeight.Z,
+						null, 0L, 0L, TextEmphasis.defaultEmphasis, 15728633);
+				TextStyle style11 = TextStyle.a(((Typography) composer.j(typographyLocal)).k, 0L, TextUnits.sp(13), null, null, 0L,
+						0L, null, 16777213);
+				TextStyle style12 = TextStyle.a(((Typography) composer.j(typographyLocal)).k, 0L, TextUnits.sp(14), null, null, 0L,
+						TextUnits.em(1.5), null, 16646141);
+				TextStyle style13 = TextStyle.a(((Typography) composer.j(typographyLocal)).m, 0L, TextUnits.sp(12), weight, null, 0L,
+						0L, null, 16777209);
+				TextStyle style14 = TextStyle.a(((Typography) composer.j(typographyLocal)).m, 0L, TextUnits.sp(12), weight, null, 0L,
+						0L, null, 16777209);
+				// The typography bundle is rebuilt only if one of the fourteen derived styles
+				// differs. Otherwise the remembered instance keeps its identity for downstream
+				// comparisons.
+				boolean stylesChanged = composer.f(style1) | composer.f(style2) | composer.f(style3) | composer.f(style4)
+						| composer.f(style5) | composer.f(style6) | composer.f(style7) | composer.f(style8)
+						| composer.f(style9) | composer.f(style10) | composer.f(style11) | composer.f(style12)
+						| composer.f(style13) | composer.f(style14);
+				Object stylesSlot = composer.K();
+				if (stylesChanged || stylesSlot == empty) {
+					stylesSlot = new TypographyStyles(
+							style1,
+							style2,
+							style3,
+							style4,
+							style5,
+							style6,
+							style7,
+							style8,
+							style9,
+							style10,
+							style11,
+							style12,
+							style13,
+							style14);
+					composer.f0(stylesSlot);
+				}
+
+				typographyValue = (TypographyStyles) stylesSlot;
+				ComposableLambdaImpl labelContent = LambdaFactory.remember(2010472210,
+						new ModelLambda(labelStateValue = labels, (byte) 1), composer);
+				iconValue = PaddingState.remember(composer);
+				variantValue = TabVariant.Traditional;
+				densityValue = TabDensity.Cozy;
+				alignmentValue = TabAlignment.Inline;
+				layoutValue = TabLayout.Chips;
+				confirmTextValue = "OK";
+				tabSizeValue = padding;
+				contentValue = labelContent;
+			}
+
+			composer.q();
+			Object dialogStateSlot = composer.K();
+			if (dialogStateSlot == empty) {
+				dialogStateSlot = StateFactory.mutableStateOf(null);
+				composer.f0(dialogStateSlot);
+			}
+
+			MutableState dialogState = (MutableState) dialogStateSlot;
+			Object sheetStateSlot = composer.K();
+			if (sheetStateSlot == empty) {
+				sheetStateSlot = StateFactory.mutableStateOf(null);
+				composer.f0(sheetStateSlot);
+			}
+
+			MutableState sheetState = (MutableState) sheetStateSlot;
+			// Reading these states subscribes this scope, so setting a licence recomposes the row
+			// and opens the matching dialog or sheet.
+			License dialogLicense = (License) dialogState.getValue();
+			License sheetLicense = (License) sheetState.getValue();
+			Object dialogSetterSlot = composer.K();
+			if (dialogSetterSlot == empty) {
+				dialogSetterSlot = new StateSetter(dialogState, (byte) 10);
+				composer.f0(dialogSetterSlot);
+			}
+
+			Binder onDialogLicenseChange = (Binder) dialogSetterSlot;
+			Object sheetSetterSlot = composer.K();
+			if (sheetSetterSlot == empty) {
+				sheetSetterSlot = new StateSetter(sheetState, (byte) 11);
+				composer.f0(sheetSetterSlot);
+			}
+
+			drawTabRow(tabs, dialogLicense, sheetLicense, onDialogLicenseChange, (Binder) sheetSetterSlot, modifier,
+					tabIndexValue, tabSizeValue, tabShapeValue, colorDefaultsValue, labelStateValue, variantValue,
+					densityValue, alignmentValue, layoutValue, contentStyleValue, typographyValue, contentValue,
+					confirmTextValue, iconValue, composer,
+					dirtyDefaults & 0xe | 0x6c00 | dirtyDefaults << 12 & 0x70000 | 0x6000000, 906194304, 224694);
+		} else {
+			composer.Q();
+			tabIndexValue = tabIndex;
+			tabSizeValue = tabSize;
+			tabShapeValue = tabShape;
+			colorDefaultsValue = colorDefaults;
+			labelStateValue = labelState;
+			variantValue = variant;
+			densityValue = density;
+			alignmentValue = alignment;
+			layoutValue = layout;
+			contentStyleValue = contentStyle;
+			typographyValue = typography;
+			contentValue = content;
+			confirmTextValue = confirmText;
+			iconValue = icon;
+		}
+
+		RecompositionHost scope = composer.r();
+		if (scope != null) {
+			scope.block = new TabsUpdate(
+					tabs, modifier, tabIndexValue, tabSizeValue, tabShapeValue, colorDefaultsValue,
+					labelStateValue, variantValue, densityValue, alignmentValue, layoutValue, contentStyleValue,
+					typographyValue, contentValue, confirmTextValue, iconValue, changed);
+		}
+	}
+
+	/**
+	 * Shows a licence in a modal sheet. Its top corners shrink while the sheet nears full height.
+	 * Colors left as 16L fall back to the color scheme.
+	 */
+	public static final void drawIndicator(License license,
+			FrameSource2 onDismiss,
+			TabStyle style,
+			Modifier modifier,
+			TabLayout layout,
+			TabColorDefaults colorDefaults,
+			TabPageScope sheetState,
+			ComposableBlock3 windowInsets,
+			ComposableBlock3 dragHandle,
+			Composer composer,
+			int changed) {
+		license.getClass();
+		onDismiss.getClass();
+		ContentStyle contentStyle = style.contentStyle;
+		composer.W(1907609118);
+		int dirty;
+		if ((changed & 0x6) == 0) {
+			dirty = (composer.f(license) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+
+		if ((changed & 0x30) == 0) {
+			dirty |= composer.h(onDismiss) ? 32 : 16;
+		}
+
+		int dirtyStyle = ((changed & 0x180) == 0 ? dirty | (composer.f(style) ? 256 : 128) : dirty) | 0xc00;
+		if ((changed & 0x6000) == 0) {
+			dirtyStyle |= composer.d(layout == null ? -1 : layout.ordinal()) ? 16384 : 8192;
+		}
+
+		if ((0x30000 & changed) == 0) {
+			dirtyStyle |= composer.f(colorDefaults) ? 131072 : 65536;
+		}
+
+		if ((0x180000 & changed) == 0) {
+			dirtyStyle |= composer.f(sheetState) ? 1048576 : 524288;
+		}
+
+		int dirtyAll = ((0xc00000 & changed) == 0 ? dirtyStyle | 0x400000 : dirtyStyle) | 0x6000000;
+		if ((0x30000000 & changed) == 0) {
+			dirtyAll |= composer.h(null) ? 536870912 : 268435456;
+		}
+
+		ComposableBlock3 dragHandleValue;
+		ComposableBlock3 windowInsetsValue;
+		Modifier modifierValue;
+		if (composer.N(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+			composer.S();
+			int dirtyDefaults;
+			if ((changed & 1) != 0 && !composer.x()) {
+				composer.Q();
+				modifierValue = modifier;
+				dragHandleValue = dragHandle;
+				dirtyDefaults = dirtyAll & 0xfe3fffff;
+				windowInsetsValue = windowInsets;
+			} else {
+				InsetsSlot defaultInsets = new InsetsSlot((byte) 13);
+				dragHandleValue = LambdaFactory.remember(-68067672, new DrawBadgeFn(style), composer);
+				ModifierCompanion defaultModifier = ModifierCompanion.instance;
+				dirtyDefaults = dirtyAll & 0xfe3fffff;
+				windowInsetsValue = defaultInsets;
+				modifierValue = defaultModifier;
+			}
+
+			composer.q();
+			WeakHashMap views = CacheStore.views;
+			ThemeColor primary = ThemeStore.current(composer).primary;
+			ThemeColor secondary = ThemeStore.current(composer).secondary;
+			GradientBrush brush = new GradientBrush(primary, secondary);
+			Modifier sheetModifier = LambdaFactory.withElement(modifierValue, new GradientBrushFactory(brush, 15));
+			SheetShape shape = style.shapes.sheetShape;
+			int shiftedFlags = dirtyDefaults >> 15;
+			composer.V(-1311597361);
+			if (shape instanceof CornerShape) {
+				// 32 dp is converted to pixels with the current density to serve as the
+				// corner-scaling threshold.
+				float threshold = ((Density) composer.j(CompositionLocals.localDensity)).B(32.0F);
+				boolean inputsChanged = ((shiftedFlags & 0x70 ^ 0x30) > 32 && composer.f(sheetState)
+						|| (shiftedFlags & 0x30) == 32) | composer.c(threshold);
+				Object fractionSlot = composer.K();
+				if (inputsChanged || fractionSlot == ComposerEmpty.marker) {
+					fractionSlot = DerivedStateFactory.derivedStateOf(new CornerFraction(threshold, sheetState));
+					composer.f0(fractionSlot);
+				}
+
+				ValueState fraction = (ValueState) fractionSlot;
+				// Corners are scaled down while the sheet approaches full height.
+				if (!(((Number) fraction.getValue()).floatValue() >= 1.0F)) {
+					CornerShape corners = (CornerShape) shape;
+					shape = new CornerShape(new ScaledCorner(corners.topStart, ((Number) fraction.getValue()).floatValue()),
+							new ScaledCorner(corners.topEnd, ((Number) fraction.getValue()).floatValue()),
+							corners.bottomEnd, corners.bottomStart);
+				}
+			}
+
+			composer.p(false);
+			composer.V(-738640965);
+			long containerColor = contentStyle.containerColor;
+			// 16L is the unspecified color value, as in drawBadge.
+			long container = containerColor == 16L ? ((ColorScheme) composer.j(ColorLocals.localColors)).G : containerColor;
+			composer.p(false);
+			composer.V(-738637296);
+			long contentColor = contentStyle.contentColor;
+			long content = contentColor == 16L ? ((ColorScheme) composer.j(ColorLocals.localColors)).q : contentColor;
+			composer.p(false);
+			composer.V(-738634177);
+			long scrimColor = contentStyle.scrimColor;
+			long scrim = scrimColor == 16L
+					? ColorOps.withAlpha(0.4F, ((ColorScheme) composer.j(ColorLocals.localColors)).C)
+					: scrimColor;
+			composer.p(false);
+			TabBlock.sheet(onDismiss, sheetModifier, sheetState, 0.0F, false, shape, container, content, scrim,
+					dragHandleValue, windowInsetsValue, null,
+					LambdaFactory.remember(1369378812, new IndicatorContent(license, layout, style, colorDefaults, (byte) 2),
+							composer),
+					composer, dirtyDefaults >> 3 & 0xe | dirtyDefaults >> 12 & 0x380,
+					dirtyDefaults >> 24 & 0xe | 0xc00, 4376);
+		} else {
+			composer.Q();
+			modifierValue = modifier;
+			windowInsetsValue = windowInsets;
+			dragHandleValue = dragHandle;
+		}
+
+		RecompositionHost scope = composer.r();
+		if (scope != null) {
+			scope.block = new TabIndicatorUpdate(
+					license, onDismiss, style, modifierValue, layout, colorDefaults, sheetState, windowInsetsValue,
+					dragHandleValue, changed);
+		}
+	}
+
+	/**
+	 * Shows a licence in a dialog that dismisses through onDismiss. Licence and dismiss callback
+	 * must not be null.
+	 */
+	public static final void drawLabel(License license,
+			TabStyle style,
+			TabLabelState labelState,
+			String confirmText,
+			ComposableBlock content,
+			FrameSource2 onDismiss,
+			Composer composer,
+			int changed) {
+		license.getClass();
+		onDismiss.getClass();
+		composer.W(-537064783);
+		int dirty;
+		if ((changed & 0x6) == 0) {
+			dirty = (composer.f(license) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+
+		if ((changed & 0x30) == 0) {
+			dirty |= composer.f(style) ? 32 : 16;
+		}
+
+		if ((changed & 0x180) == 0) {
+			dirty |= composer.f(labelState) ? 256 : 128;
+		}
+
+		if ((changed & 0xc00) == 0) {
+			dirty |= composer.f(confirmText) ? 2048 : 1024;
+		}
+
+		if ((changed & 0x6000) == 0) {
+			dirty |= composer.h(content) ? 16384 : 8192;
+		}
+
+		int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.h(onDismiss) ? 131072 : 65536) : dirty;
+		if (composer.N(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+			composer.S();
+			if ((changed & 1) != 0 && !composer.x()) {
+				composer.Q();
+			}
+
+			composer.q();
+			InteractionSource interactionSource = LambdaFactory.rememberInteractionSource(composer);
+			Checks2.dialog(onDismiss, new WrapParams(3, false, false),
+					LambdaFactory.remember(1975290362,
+							new ContentLambda(labelState, style, interactionSource, onDismiss, content, license, confirmText),
+							composer),
+					composer, dirtyAll >> 15 & 0xe | 0x1b0);
+		} else {
+			composer.Q();
+		}
+
+		RecompositionHost scope = composer.r();
+		if (scope != null) {
+			scope.block = new LabelUpdate(license, style, labelState, confirmText, content, onDismiss, changed);
+		}
+	}
+
+	/**
+	 * Hosts content in a separate view attached to the current view. The hosted view is recreated
+	 * only when the view or density changes. Later layout inputs are pushed to it through a side
+	 * effect, and it is released by the disposable effect.
+	 */
+	public static final void drawHostedContent(FrameSource2 onDismiss,
+			long position,
+			HostParams params,
+			HostBehavior behavior,
+			ComposableLambdaImpl content,
+			Composer composer,
+			int changed) {
+		composer.W(766784632);
+		int dirty;
+		if ((changed & 0x6) == 0) {
+			dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+
+		if ((changed & 0x30) == 0) {
+			dirty |= composer.e(position) ? 32 : 16;
+		}
+
+		if ((changed & 0x180) == 0) {
+			dirty |= composer.f(params) ? 256 : 128;
+		}
+
+		if ((changed & 0xc00) == 0) {
+			dirty |= ((changed & 0x1000) == 0 ? composer.f(behavior) : composer.h(behavior)) ? 2048 : 1024;
+		}
+
+		if ((changed & 0x6000) == 0) {
+			dirty |= composer.h(content) ? 16384 : 8192;
+		}
+
+		if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
+			View view = (View) composer.j(AndroidLocals.view);
+			Density density = (Density) composer.j(CompositionLocals.localDensity);
+			LayoutDirection layoutDirection = (LayoutDirection) composer.j(CompositionLocals.localLayoutDirection);
+			CompositionContext context = EffectUtils.rememberContext(composer);
+			MutableState currentContent = StateFactory.rememberUpdated(content, composer);
+			Object[] inputs = new Object[0];
+			Object idFactorySlot = composer.K();
+			EmptyMarker empty = ComposerEmpty.marker;
+			if (idFactorySlot == empty) {
+				idFactorySlot = new LazySingletonFactory((byte) 6);
+				composer.f0(idFactorySlot);
+			}
+
+			// The id is saveable, so the hosted view keeps the same UUID across configuration
+			// changes and process restore.
+			UUID id = (UUID) SaveableState.rememberSaveable(inputs, (FrameSource2) idFactorySlot, composer, 48);
+			Object scopeSlot = composer.K();
+			if (scopeSlot == empty) {
+				scopeSlot = EffectUtils.createScope(composer);
+				composer.f0(scopeSlot);
+			}
+
+			CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
+			boolean hostChanged = composer.f(view) | composer.f(density);
+			Object hostSlot = composer.K();
+			LayoutDirection direction;
+			if (!hostChanged && hostSlot != empty) {
+				direction = layoutDirection;
+			} else {
+				HostedView created = new HostedView(onDismiss, params, position, view, direction = layoutDirection, density,
+						id, behavior, coroutineScope);
+				hostSlot = created;
+				UpdatedContent updated = new UpdatedContent(currentContent, (byte) 3);
+				ComposableLambdaImpl hostedContent = new ComposableLambdaImpl(-1051373467, true, updated);
+				ComposeViewHolder composeView = created.composeView;
+				// The parent composition context must be set before createComposition, so the
+				// hosted content inherits locals from this composition.
+				composeView.setParentCompositionContext(context);
+				composeView.content.setValue(hostedContent);
+				composeView.contentReady = true;
+				composeView.createComposition();
+				composer.f0(hostSlot);
+			}
+
+			HostedView hostedView = (HostedView) hostSlot;
+			boolean viewChanged = composer.h(hostedView);
+			Object disposeSlot = composer.K();
+			if (viewChanged || disposeSlot == empty) {
+				disposeSlot = new DisposeCallback(hostedView, (byte) 5);
+				composer.f0(disposeSlot);
+			}
+
+			EffectUtils.disposableEffect(hostedView, (Binder) disposeSlot, composer);
+			// Layout is reapplied when the view, the dismiss callback, the params, the position or
+			// the layout direction changes.
+			boolean layoutChanged = composer.h(hostedView) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256
+					| (dirty & 0x70) == 32 | composer.d(direction.ordinal());
+			Object layoutSlot = composer.K();
+			if (layoutChanged || layoutSlot == empty) {
+				layoutSlot = new HostLayout(hostedView, onDismiss, params, position, direction);
+				composer.f0(layoutSlot);
+			}
+
+			EffectUtils.sideEffect((FrameSource2) layoutSlot, composer);
+		} else {
+			composer.Q();
+		}
+
+		RecompositionHost scope = composer.r();
+		if (scope != null) {
+			scope.block = new HostedContentUpdate(onDismiss, position, params, behavior, content, changed);
+		}
+	}
+
+	/**
+	 * Image-only picker options. The item limit comes from the platform where the photo picker
+	 * exists and is otherwise Integer.MAX_VALUE. The media type set first is always overwritten by
+	 * the image-only choice.
+	 */
+	public static PickerOptions createPickerOptions() {
+		int maxItems = PlatformUtils.isPhotoPickerAvailable() ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
+		PickerTab tab = PickerTab.DEFAULT;
+		int sdk = Build.VERSION.SDK_INT;
+		// The limit is queried again where the photo picker exists; the result is not used.
+		if (sdk >= 33 || sdk >= 30 && ExtensionLevels.current() >= 2) {
+			MediaStore.getPickImagesMaxLimit();
+		}
+
+		PickerOptions options = new PickerOptions();
+		options.mediaType = MediaTypeChoice.instance;
+		if (sdk >= 33 || sdk >= 30 && ExtensionLevels.current() >= 2) {
+			MediaStore.getPickImagesMaxLimit();
+		}
+
+		options.mediaType = ImageOnlyChoice.instance;
+		options.maxItems = maxItems;
+		options.defaultTab = tab;
+		return options;
+	}
+
+	/**
+	 * Wraps one draggable item. While its visibility is derived as true, or while it is the key
+	 * being dragged, a toggle callback is attached to the handle modifier. Otherwise the handle
+	 * modifier is passed through unchanged.
+	 */
+	public static final void drawVisibilityBox(PreviewState state,
+			DragController controller,
+			Object key,
+			Modifier modifier,
+			boolean enabled,
+			Modifier handleModifier,
+			ComposableLambdaImpl content,
+			Composer composer,
+			int changed) {
+		state.getClass();
+		controller.getClass();
+		key.getClass();
+		composer.W(-952947733);
+		int dirty;
+		if ((changed & 0x6) == 0) {
+			dirty = (composer.f(state) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+
+		if ((changed & 0x30) == 0) {
+			dirty |= composer.f(controller) ? 32 : 16;
+		}
+
+		int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.h(key) ? 256 : 128) : dirty) | 0x6c00;
+		Modifier toggleModifier = handleModifier;
+		if ((0x30000 & changed) == 0) {
+			dirtyAll |= composer.f(handleModifier) ? 131072 : 65536;
+		}
+
+		if ((0x180000 & changed) == 0) {
+			dirtyAll |= composer.h(content) ? 1048576 : 524288;
+		}
+
+		Modifier modifierValue;
+		if ((0x92493 & dirtyAll) == 599186 && composer.z()) {
+			composer.Q();
+			modifierValue = modifier;
+		} else {
+			composer.S();
+			if ((changed & 1) != 0 && !composer.x()) {
+				composer.Q();
+				modifierValue = modifier;
+			} else {
+				// Without caller-supplied defaults, the modifier and the enabled flag are reset to
+				// their defaults here.
+				modifierValue = ModifierCompanion.instance;
+				enabled = true;
+			}
+
+			composer.q();
+			// The visibility is derived again on every composition, so the key and controller are
+			// read fresh.
+			DerivedState visible = DerivedStateFactory.derivedStateOf(new BooleanDerived(key, controller, (byte) 1));
+			boolean isVisible = (Boolean) visible.getValue();
+			EmptyMarker empty = ComposerEmpty.marker;
+			if (isVisible) {
+				composer.V(-16669332);
+				InteractionSourceHolder holder = new InteractionSourceHolder();
+				composer.V(-1663103542);
+				int controllerChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
+				Object callbackSlot = composer.K();
+				if (controllerChanged != 0 || callbackSlot == empty) {
+					callbackSlot = new ToggleCallback(controller, (byte) 0);
+					composer.f0(callbackSlot);
+				}
+
+				Binder callback = (Binder) callbackSlot;
+				composer.p(false);
+				toggleModifier = ModifierHelpers.withCallback(holder, callback);
+				composer.p(false);
+			} else if (key.equals(controller.draggedKey.getValue())) {
+				composer.V(-16414264);
+				InteractionSourceHolder holder = new InteractionSourceHolder();
+				composer.V(-1663095314);
+				int controllerChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
+				Object callbackSlot = composer.K();
+				if (controllerChanged != 0 || callbackSlot == empty) {
+					callbackSlot = new ToggleCallback(controller, (byte) 1);
+					composer.f0(callbackSlot);
+				}
+
+				Binder callback = (Binder) callbackSlot;
+				composer.p(false);
+				toggleModifier = ModifierHelpers.withCallback(holder, callback);
+				composer.p(false);
+			} else {
+				composer.V(-16142952);
+				composer.p(false);
+			}
+
+			ToggleControl.draw(controller, key, modifierValue.f(toggleModifier), enabled, (Boolean) visible.getValue(),
+					content, composer, dirtyAll >> 3 & 0x71c7e);
+		}
+
+		RecompositionHost scope = composer.r();
+		if (scope != null) {
+			scope.block = new VisibilityUpdate(state, controller, key, modifierValue, enabled, handleModifier, content,
+					changed);
+		}
+	}
+
+	/**
+	 * In REQUIRE mode the dialog has no dismiss button and ignores back presses and outside taps.
+	 * The dismiss handler receives the mode so it can act on it.
+	 */
+	public static final void drawRequirementSwitch(RequirementMode mode, FrameSource2 onConfirm, FrameSource2 onDismiss,
+			Composer composer, int changed) {
+		onConfirm.getClass();
+		onDismiss.getClass();
+		composer.W(-1081601399);
+		int dirty = changed | (composer.d(mode.ordinal()) ? 4 : 2) | (composer.h(onConfirm) ? 32 : 16)
+				| (composer.h(onDismiss) ? 256 : 128);
+		boolean dismissUnchanged = false;
+		if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+			boolean required;
+			if (mode == RequirementMode.REQUIRE) {
+				required = true;
+			} else {
+				required = false;
+			}
+
+			boolean dismissable;
+			WrapParams properties = new WrapParams(4, dismissable = !required, dismissable);
+			ComposableLambdaImpl dismissButton;
+			if (required) {
+				composer.V(-1141863020);
+				composer.p(false);
+				dismissButton = null;
+			} else {
+				composer.V(-1141850588);
+				dismissButton = LambdaFactory.remember(-2133628554, new DialogButton(onDismiss, (byte) 3), composer);
+				composer.p(false);
+			}
+
+			boolean handlerChanged = composer.g(required) | ((dirty & 0x380) == 256 ? true : dismissUnchanged);
+			Object handlerSlot = composer.K();
+			if (handlerChanged || handlerSlot == ComposerEmpty.marker) {
+				handlerSlot = new DismissHandler(required, onDismiss, (byte) 1);
+				composer.f0(handlerSlot);
+			}
+
+			Keys.alertDialog((FrameSource2) handlerSlot,
+					LambdaFactory.remember(-2067976895, new DialogButton(onConfirm, (byte) 4), composer), null,
+					dismissButton, PlatformUtils.dialogIcon,
+					LambdaFactory.remember(-717656643, new RequirementLambda((byte) 1, required), composer),
+					LambdaFactory.remember(1767407068, new RequirementLambda((byte) 2, required), composer), null,
+					0L, 0L, 0L, 0L, properties, composer, 1794096, 8068);
+		} else {
+			composer.Q();
+		}
+
+		RecompositionHost scope = composer.r();
+		if (scope != null) {
+			scope.block = new RequirementUpdate(mode, onConfirm, onDismiss, changed, (byte) 14);
+		}
+	}
+
+	/**
+	 * Packs val1 into the high 32 bits and val2 into the low 32 bits by their raw IEEE bits. The
+	 * mask keeps a negative val2 from sign-extending over val1. Example: 1.0f and 0.0f give
+	 * 0x3F80000000000000.
+	 */
+	public static final long packFloats(float val1, float val2) {
+		return (long) Float.floatToRawIntBits(val1) << 32 | (long) Float.floatToRawIntBits(val2) & 4294967295L;
+	}
+
+	/**
+	 * Remembers one handle state per call site. The config updater runs after every successful
+	 * composition. The animation disposer is replaced whenever the animation changes. Start and
+	 * end only seed the state on first composition; later values reach it through the updater.
+	 */
+	public static final HandleState rememberHandle(HandleAnimation animation, float start, float end, HandleConfig config,
+			Composer composer) {
+		Float startValue = start;
+		Float endValue = end;
+		Object stateSlot = composer.K();
+		EmptyMarker empty = ComposerEmpty.marker;
+		if (stateSlot == empty) {
+			stateSlot = new HandleState(animation, startValue, endValue, config);
+			composer.f0(stateSlot);
+		}
+
+		HandleState handleState = (HandleState) stateSlot;
+		boolean configChanged = composer.h(config);
+		Object updaterSlot = composer.K();
+		if (configChanged || updaterSlot == empty) {
+			updaterSlot = new HandleUpdater(startValue, handleState, endValue, config, (byte) 4);
+			composer.f0(updaterSlot);
+		}
+
+		EffectUtils.sideEffect((FrameSource2) updaterSlot, composer);
+		boolean animationChanged = composer.h(animation);
+		Object disposerSlot = composer.K();
+		if (animationChanged || disposerSlot == empty) {
+			disposerSlot = new HandleDisposer(animation, handleState, (byte) 17);
+			composer.f0(disposerSlot);
+		}
+
+		EffectUtils.disposableEffect(handleState, (Binder) disposerSlot, composer);
+		return handleState;
+	}
+
+	/**
+	 * Shoelace area of the first four points, taken in list order. The absolute value makes the
+	 * winding direction irrelevant. A self-crossing order gives a smaller, misleading area.
+	 * Example: the unit square (0,0),(1,0),(1,1),(0,1) gives 1.0.
+	 */
+	public static double polygonArea(List points) {
+		double sum = (double) 0;
+		Iterator iterator = GammaUtils.rangeOf(0, 4).iterator();
+
+		// Shoelace formula over the four corners.
+		while (((RangeCursor) iterator).hasNext) {
+			int i = ((RangeIterator) iterator).nextInt();
+			QuadPoint p0 = (QuadPoint) points.get(i);
+			QuadPoint p1 = (QuadPoint) points.get((i + 1) % 4);
+			double term = p0.x * p1.y - p1.x * p0.y;
+			sum += term;
+		}
+
+		return Math.abs(sum) / 2.0;
+	}
+
+	/**
+	 * Bitmaps and drawables become image assets directly; any other source is wrapped for later
+	 * loading. The drawable is mutated so the filter flag does not leak to other users of the same
+	 * cached drawable.
+	 */
+	public static final Pointer toImageAsset(FrameSource source, Context context) {
+		if (source instanceof ImageSource) {
+			Bitmap bitmap = ((ImageSource) source).bitmap;
+			return PlatformUtils.pointerOf(new BitmapHolder(bitmap));
+		} else if (source instanceof DrawableSource) {
+			Drawable drawable = DrawableUtils.loadDrawable(source, context.getResources()).mutate();
+			drawable.setFilterBitmap(true);
+			return new DrawableHolder(drawable);
+		} else {
+			return new BitmapWrapper(source);
+		}
+	}
+
+	/**
+	 * Bit 1 of defaults swaps the given color for the scheme primary. Bit 2 resolves the content
+	 * color. The returned tint never depends on either.
+	 */
+	public static final TextTint rememberColorDefaults(long color,
+			Composer composer,
+			int defaults) {
+		if ((defaults & 1) != 0) {
+			color = ((ColorScheme) composer.j(ColorLocals.localColors)).a;
+		}
+
+		if ((defaults & 2) != 0) {
+			ColorLocals.contentColorFor(color, composer);
+		}
+
+		return new TextTint((byte) 18);
+	}
+
+	public static void logWarning(String tag) {
+		isLoggable(tag, 6);
+	}
+
+	public static void logWarningAlt(String tag) {
+		isLoggable(tag, 6);
+	}
+
+	/**
+	 * Reports a value whose runtime type is not registered under the model's base type. It falls
+	 * back to the full type name when no simple name exists. The call always ends with an
+	 * exception.
+	 */
+	public static final void throwUnsupported(TabModel model, ModuleHolder holder, Object value) {
+		value.getClass();
+		Kind1 module = (Kind1) holder.module;
+		TypeRef baseType = model.baseType;
+		module.getClass();
+		baseType.isInstance(value);
+		TypeRef valueType = TypeUtils.typeOf(value.getClass());
+		String name = valueType.simpleName();
+		Messages.reportUnsupported(baseType, name == null ? String.valueOf(valueType) : name);
+		throw null;
+	}
+
+	public static final void throwUnsupportedString(TabModel model, Tag3 tag, String msg) {
+		Kind1 module = tag.module;
+		TypeRef baseType = model.baseType;
+		module.getClass();
+		Messages.reportUnsupported(baseType, msg);
+		throw null;
+	}
+
+	/**
+	 * Inverse of the normalised mapping: each fraction is scaled back by the frame size, in corner
+	 * order top-left, top-right, bottom-right, bottom-left.
+	 */
+	public static ArrayList toPointList(NormalizedQuad quad, int width, int height) {
+		quad.getClass();
+
+		Iterable corners = ArrayUtils.asList(new NormalizedPoint[]{
+				quad.topLeft, quad.topRight, quad.bottomRight, quad.bottomLeft });
+		ArrayList result = new ArrayList(Collections2.sizeHint(corners, 10));
+
+		for (NormalizedPoint corner : (Iterable<NormalizedPoint>) corners) {
+			result.add(new QuadPoint((double) corner.x * width, (double) corner.y * height));
+		}
+
+		return result;
+	}
+
+	public static int getLayoutDirection(Locale locale) {
+		return TextUtils.getLayoutDirectionFromLocale(locale);
+	}
+
+	/**
+	 * Same packed size layout as mainAxisSize: the low half for vertical, the high half otherwise.
+	 */
+	public static final int getMainAxisSizeOf(LayoutInfo info) {
+		return (int) (info.orientation == Orientation.Vertical ? info.size() & 0xFFFFFFFFL : info.size() >> 32);
+	}
+
+	/**
+	 * Loads the OpenCV native library. It returns false instead of throwing when the library
+	 * cannot be linked, so callers must check the result before using OpenCV.
+	 */
+	public static boolean loadOpenCv() {
+		try {
+			System.loadLibrary("opencv_java4");
+		} catch (UnsatisfiedLinkError e) {
+			e.printStackTrace();
+			return false;
+		}
+
+		String separator = System.getProperty("line.separator");
+		String[] lines = Core.d().split(separator);
+		// The information lines are split but not used.
+		for (String line : lines) {
+		}
+
+		return true;
+	}
+
+	@Override
+	public int previous(int pos) {
+		return prevIndexRaw(pos);
+	}
+
+	@Override
+	public int next(int pos) {
+		return nextIndexRaw(pos);
+	}
+
+	/**
+	 * Returns the next index only when another index follows it, otherwise -1. -1 means no index
+	 * in that direction.
+	 */
+	@Override
+	public int nextIfFollowed(int pos) {
+		int next = nextIndexRaw(pos);
+		if (next == -1 || nextIndexRaw(next) == -1) {
+			return -1;
+		}
+
+		return next;
+	}
+
+	/**
+	 * Mirror of nextIfFollowed: the previous index only when another index precedes it.
+	 */
+	@Override
+	public int previousIfPreceded(int pos) {
+		int previous = prevIndexRaw(pos);
+		if (previous == -1 || prevIndexRaw(previous) == -1) {
+			return -1;
+		}
+
+		return previous;
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Callback that receives a batch of results and may fail with ResultException.
+ */
+public interface ResultListener {
+
+    void onResults(List results) throws ResultException;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Common base type with no members of its own.
+ */
+public abstract class SharedBase
+extends Dispatcher {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The getClass call in the constructor rejects a null source.
+ */
+public final class SourceWrapper implements SourceHolder {
+    public final SourceValue source;
+
+    public SourceWrapper(SourceValue source) {
+        source.getClass();
+        this.source = source;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Coroutine body that launches two sibling jobs in the caller's scope and returns the second job.
+ */
+public final class StartupCoroutine extends q14 implements xe1 {
+
+   public Object scope;
+   public final cq controller;
+   public final kl2 source;
+   public final l2 callback;
+   public final jn mapper;
+
+
+   public StartupCoroutine(cq controller, kl2 source, l2 callback, jn mapper, cg0 completion) {
+      super(2, completion);
+      this.controller = controller;
+      this.source = source;
+      this.callback = callback;
+      this.mapper = mapper;
+   }
+
+   /**
+    * Builds a fresh copy bound to the given scope and runs it with a unit result, so this instance
+    * is never reused across invocations.
+    */
+   public final Object f(Object scope, Object completion) {
+      sh0 coroutineScope = (sh0)scope;
+      return ((StartupCoroutine)this.q((cg0)completion, coroutineScope)).t(ld4.a);
+   }
+
+   public final cg0 q(cg0 completion, Object scope) {
+      l2 callback = this.callback;
+      jn mapper = this.mapper;
+      StartupCoroutine coroutine = new StartupCoroutine(this.controller, this.source, callback, mapper, completion);
+      coroutine.scope = scope;
+      return coroutine;
+   }
+
+   public final Object t(Object result) {
+      // Rethrows a failure carried in result before any job is launched.
+      ll2.v(result);
+      sh0 coroutineScope = (sh0)this.scope;
+      l2 callback = this.callback;
+      cq controller = this.controller;
+      kl2 source = this.source;
+      // The first job is launched and not awaited; both jobs share the scope, so cancelling the
+      // scope stops both.
+      of3.N(coroutineScope, null, null, new k(controller, source, callback, null, (byte)5), 3);
+      jn mapper = this.mapper;
+      return of3.N(coroutineScope, null, null, new i(controller, mapper, null, (byte)7), 3);
+   }
+}

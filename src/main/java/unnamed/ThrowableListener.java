@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Event sink that receives errors as Throwables.
+ */
+public interface ThrowableListener extends EventSink {
+    void onError(Throwable error);
+}

@@ -1,0 +1,245 @@
+package unnamed
+
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.graphics.Typeface
+import android.os.Bundle
+import java.util.UUID
+
+open class TypefaceResolver(val kind: Byte) : Awaiter, Holder, Listener2, Listener, Intrinsics2, Equality, Describable {
+
+    companion object {
+        @JvmStatic
+        fun createSession(
+            context: HostContext?,
+            destination: Destination,
+            bundle: Bundle?,
+            stage: LifecycleStage,
+            provider: StoreProvider?,
+        ): SessionInfo {
+            val id = UUID.randomUUID().toString()
+            return SessionInfo(context, destination, bundle, stage, provider, id, null)
+        }
+
+        /**
+         * Binds a DownloadRecord to statement slots 1 to 20; nullable fields bind SQL NULL, and
+         * booleans bind 1 or 0.
+         */
+        @JvmStatic
+        fun writeFields(statement: StatementBinder, o: Any?) {
+            val record = o as DownloadRecord
+            statement.bindString(record.id, 1)
+            statement.bindString(record.name, 2)
+            statement.bindString(record.category, 3)
+            statement.bindLong(record.createdAt, 4)
+            statement.bindLong(record.updatedAt, 5)
+            statement.bindString(record.title, 6)
+            statement.bindString(record.description, 7)
+            statement.bindString(record.source, 8)
+            statement.bindString(record.path, 9)
+            statement.bindString(record.mimeType, 10)
+            val size = record.size
+            if (size == null) {
+                statement.bindNull(11)
+            } else {
+                statement.bindLong(size, 11)
+            }
+            val checksum = record.checksum
+            if (checksum == null) {
+                statement.bindNull(12)
+            } else {
+                statement.bindString(checksum, 12)
+            }
+            val etag = record.etag
+            if (etag == null) {
+                statement.bindNull(13)
+            } else {
+                statement.bindString(etag, 13)
+            }
+            val lastModified = record.lastModified
+            if (lastModified == null) {
+                statement.bindNull(14)
+            } else {
+                statement.bindLong(lastModified, 14)
+            }
+            val status = record.status
+            if (status == null) {
+                statement.bindNull(15)
+            } else {
+                statement.bindLong(status.toLong(), 15)
+            }
+            val expiresAt = record.expiresAt
+            if (expiresAt == null) {
+                statement.bindNull(16)
+            } else {
+                statement.bindLong(expiresAt, 16)
+            }
+            val pinned = record.pinned
+            // A null pinned stays NULL rather than being stored as 0, keeping "unknown" apart from
+            // "false".
+            val pinnedFlag: Int? = if (pinned != null) (if (pinned) 1 else 0) else null
+            if (pinnedFlag == null) {
+                statement.bindNull(17)
+            } else {
+                statement.bindLong(pinnedFlag.toLong(), 17)
+            }
+            val syncedAt = record.syncedAt
+            if (syncedAt == null) {
+                statement.bindNull(18)
+            } else {
+                statement.bindLong(syncedAt, 18)
+            }
+            statement.bindLong((if (record.deleted) 1 else 0).toLong(), 19)
+            // The id is bound again at slot 20, after all nineteen column values.
+            statement.bindString(record.id, 20)
+        }
+
+        @JvmStatic
+        fun hsvValue(n: Int, hue: Float, saturation: Float, value: Float): Float {
+            val k = (hue / 60.0f + n) % 6.0f
+            return value - value * saturation * Math.max(
+                0.0f,
+                Math.min(k, Math.min(4.0f - k, 1.0f)),
+            )
+        }
+
+        @JvmStatic
+        fun createTypeface(family: String?, weight: TextWeight, style: Int): Typeface? {
+            // Plain requests with no family reuse the shared DEFAULT and DEFAULT_BOLD instances
+            // instead of creating new typefaces.
+            if (style == 0 && weight == TextWeight.NORMAL && (family == null || family.isEmpty())) {
+                return Typeface.DEFAULT
+            }
+            if (style == 0 && weight == TextWeight.BOLD && (family == null || family.isEmpty())) {
+                return Typeface.DEFAULT_BOLD
+            }
+            // A non-null family is first resolved by name; a null family starts from DEFAULT. Only
+            // style 1 is treated as italic.
+            val create = Typeface.create(
+                if (family == null) Typeface.DEFAULT else Typeface.create(
+                    family,
+                    0,
+                ),
+                weight.weight,
+                style == 1,
+            )
+            return create
+        }
+    }
+
+    private fun discard(i: Int, o: Any?) {}
+
+    /**
+     * Sizes and scales are packed longs: the high 32 bits hold the x float and the low 32 bits the
+     * y float.
+     */
+    override fun computeScale(srcSize: Long, dstSize: Long): Long {
+        when (kind.toInt()) {
+            // Scales by the larger ratio so the source covers the destination, applying it to both
+            // axes. For 100x50 into 200x200: max(2, 4) = 4.
+            3 -> {
+                val max = Math.max(
+                    java.lang.Float.intBitsToFloat((dstSize shr 32).toInt()) / java.lang.Float.intBitsToFloat((srcSize shr 32).toInt()),
+                    java.lang.Float.intBitsToFloat((dstSize and 0xFFFFFFFFL).toInt()) / java.lang.Float.intBitsToFloat((srcSize and 0xFFFFFFFFL).toInt()),
+                )
+                return (java.lang.Float.floatToRawIntBits(max).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(max).toLong() and 0xFFFFFFFFL)
+            }
+            4 -> {
+                val x = UiHelpers.fitScale(srcSize, dstSize)
+                return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(x).toLong() and 0xFFFFFFFFL)
+            }
+            else -> {
+                // A source that already fits on both axes keeps scale 1 and is never enlarged;
+                // otherwise the shared fit scale is used.
+                if (java.lang.Float.intBitsToFloat((srcSize shr 32).toInt()) <= java.lang.Float.intBitsToFloat((dstSize shr 32).toInt())) {
+                    if (java.lang.Float.intBitsToFloat((srcSize and 0xFFFFFFFFL).toInt()) <= java.lang.Float.intBitsToFloat(
+                            (dstSize and 0xFFFFFFFFL).toInt(),
+                        )
+                    ) {
+                        return (java.lang.Float.floatToRawIntBits(1.0f).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(1.0f).toLong() and 0xFFFFFFFFL)
+                    }
+                }
+                val x = UiHelpers.fitScale(srcSize, dstSize)
+                return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(x).toLong() and 0xFFFFFFFFL)
+            }
+        }
+    }
+
+    override fun getPriority(): Int {
+        return 8
+    }
+
+    override fun isSupported(spec: FormatSpec): Boolean {
+        return false
+    }
+
+    override fun resolveTypeface(weight: TextWeight, style: Int): Typeface? {
+        return createTypeface(null, weight, style)
+    }
+
+    override fun resolveNamedTypeface(font: NamedFont, weight: TextWeight, style: Int): Typeface? {
+        return createTypeface(font.name, weight, style)
+    }
+
+    override fun isSupportedFormat(spec: FormatSpec): Boolean {
+        return Lookups.isFound(Source.lookup(UiHelpers.toKey(spec), false))
+    }
+
+    override fun writeTextRun(node: UiNode, position: Long, results: HitResults, type: Int, flag: Boolean) {
+        val chain = node.nodeChain
+        val coordinator = chain.coordinator
+        val local = coordinator.toLocalPosition(position)
+        chain.coordinator.hitTest(Coordinator.semanticsSource, local, results, 1, flag)
+    }
+
+    override fun onError(code: Int, value: Any?) {
+        when (kind.toInt()) {
+            26 -> {}
+            else -> {
+                if (code == 6 || code == 7 || code == 8) {
+                    val e = value as Throwable?
+                }
+            }
+        }
+    }
+
+    override fun shouldRender(results: HitResults, node: UiNode): Boolean {
+        return false
+    }
+
+    override fun isNotSimulated(node: UiNode): Boolean {
+        val semantics = node.semanticsConfig()
+        return !(semantics != null && semantics.simulated)
+    }
+
+    fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
+        return manager.getPackageInfo(packageName, 64).signatures
+    }
+
+    /**
+     * Collects blocks through the runner first, then runs each in order; a failure does not stop
+     * the rest, and the first one is rethrown after all have run.
+     */
+    suspend fun collectAll(list: List<Any?>, runner: TaskRunner) {
+        val collected = ArrayList<suspend () -> Any?>()
+        runner.run(ListCollector(list, collected, null))
+        var error: Throwable? = null
+        for (block in collected) {
+            try {
+                block()
+            } catch (e: Throwable) {
+                // The first failure is kept; later ones are attached as suppressed.
+                if (error == null) error = e else error.addSuppressed(e)
+            }
+        }
+        if (error != null) throw error
+    }
+
+    override fun toString(): String {
+        when (kind.toInt()) {
+            1 -> return "Empty"
+            2 -> return "CompositionErrorContext"
+            else -> return super.toString()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Keeps the first value apart from the current one, which may later be replaced.
+ */
+public final class ValueHolder {
+    public final Value initial;
+    public Value current;
+
+    public ValueHolder(Value value) {
+        this.initial = value;
+        this.current = value;
+    }
+}

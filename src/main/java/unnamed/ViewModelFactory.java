@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Single shared factory; every model class is passed to ViewModels.create.
+ */
+public final class ViewModelFactory implements ProviderOwner {
+    public static final ViewModelFactory INSTANCE = new ViewModelFactory();
+
+    @Override
+    public final StateModel create(Class modelClass) {
+        return ViewModels.create(modelClass);
+    }
+}
