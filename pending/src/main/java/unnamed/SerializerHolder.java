@@ -7,4 +7,13 @@ public final class SerializerHolder {
     public final RoomSerializer serializer() {
         return EntrySerializer.INSTANCE;
     }
+
+    /**
+     * Gives access to the single serializer instance.
+     */
+    public static final class Single {
+        public final Serializer serializer() {
+            return SerializerImpl.INSTANCE;
+        }
+    }
 }
