@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
 import java.util.ArrayList;
 
 /**
  * Holds a mode byte and a long argument; each call runs either a pending-call completion or a
  * deleted-page query, chosen by kind.
  */
-public final class DeletedPageQuery implements Binder {
+public final class DeletedPageQuery implements Function1 {
     public final byte kind;
     public final long argument;
 
@@ -27,7 +33,7 @@ public final class DeletedPageQuery implements Binder {
                 // present.
                 case 0: {
                     PendingCall call = (PendingCall)inp;
-                    Binder b = call.block;
+                    Function1 b = call.block;
                     if(b != null) {
                         Awaiter awaiter = call.awaiter;
                         if(awaiter != null) {
@@ -39,7 +45,7 @@ public final class DeletedPageQuery implements Binder {
                                 // A failing block does not throw out of invoke; the awaiter
                                 // receives a Failure instead, so it is always completed once the
                                 // block has run.
-                                result = new Failure(failure);
+                                result = ResultKt.createFailure(failure);
                             }
 
                             awaiter.complete(result);

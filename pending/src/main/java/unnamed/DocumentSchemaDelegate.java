@@ -24,17 +24,17 @@ public abstract class DocumentSchemaDelegate {
     public void createAllTables(Stream db) {
         // exp_target_bytes and the out_* columns are the only nullable ones. They match the false
         // not-null flags in validateMigration.
-        ResultUtils.execSql(db, "CREATE TABLE IF NOT EXISTS `document` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `status` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `exp_format` TEXT NOT NULL, `exp_page_size` TEXT NOT NULL, `exp_orientation` TEXT NOT NULL, `exp_margin` TEXT NOT NULL, `exp_quality` TEXT NOT NULL, `exp_target_bytes` INTEGER, `out_format` TEXT, `out_path` TEXT, `out_size` INTEGER, `out_pages` INTEGER, `out_target` INTEGER, `out_target_met` INTEGER, `out_at` INTEGER, `export_interrupted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        ResultUtils.execSql(db, "CREATE INDEX IF NOT EXISTS `index_document_updated_at` ON `document` (`updated_at`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `document` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `status` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `exp_format` TEXT NOT NULL, `exp_page_size` TEXT NOT NULL, `exp_orientation` TEXT NOT NULL, `exp_margin` TEXT NOT NULL, `exp_quality` TEXT NOT NULL, `exp_target_bytes` INTEGER, `out_format` TEXT, `out_path` TEXT, `out_size` INTEGER, `out_pages` INTEGER, `out_target` INTEGER, `out_target_met` INTEGER, `out_at` INTEGER, `export_interrupted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_document_updated_at` ON `document` (`updated_at`)");
         // Page rows go with their document through ON DELETE CASCADE, which SQLite applies only
         // while foreign keys are enabled on the connection.
-        ResultUtils.execSql(db, "CREATE TABLE IF NOT EXISTS `page` (`id` TEXT NOT NULL, `document_id` TEXT NOT NULL, `order_index` INTEGER NOT NULL, `source_id` TEXT NOT NULL, `corners` TEXT, `auto_corners` TEXT, `rotation` INTEGER NOT NULL, `mode` TEXT NOT NULL, `brightness` REAL NOT NULL, `contrast` REAL NOT NULL, `status` TEXT NOT NULL, `edit_version` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `deleted_at` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`document_id`) REFERENCES `document`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        ResultUtils.execSql(db, "CREATE INDEX IF NOT EXISTS `index_page_document_id_order_index` ON `page` (`document_id`, `order_index`)");
-        ResultUtils.execSql(db, "CREATE INDEX IF NOT EXISTS `index_page_document_id_source_id` ON `page` (`document_id`, `source_id`)");
-        ResultUtils.execSql(db, "CREATE INDEX IF NOT EXISTS `index_page_status` ON `page` (`status`)");
-        ResultUtils.execSql(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `page` (`id` TEXT NOT NULL, `document_id` TEXT NOT NULL, `order_index` INTEGER NOT NULL, `source_id` TEXT NOT NULL, `corners` TEXT, `auto_corners` TEXT, `rotation` INTEGER NOT NULL, `mode` TEXT NOT NULL, `brightness` REAL NOT NULL, `contrast` REAL NOT NULL, `status` TEXT NOT NULL, `edit_version` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `deleted_at` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`document_id`) REFERENCES `document`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_page_document_id_order_index` ON `page` (`document_id`, `order_index`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_page_document_id_source_id` ON `page` (`document_id`, `source_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_page_status` ON `page` (`status`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id makes INSERT OR REPLACE overwrite the single row instead of adding rows.
-        ResultUtils.execSql(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '883de41c5ff606fe6a3f0d769b8e12a9')");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '883de41c5ff606fe6a3f0d769b8e12a9')");
     }
 
     /**
@@ -42,8 +42,8 @@ public abstract class DocumentSchemaDelegate {
      * tables.
      */
     public void dropAllTables(Stream db) {
-        ResultUtils.execSql(db, "DROP TABLE IF EXISTS `document`");
-        ResultUtils.execSql(db, "DROP TABLE IF EXISTS `page`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `document`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `page`");
     }
 
     public void onCreate(Stream db) {

@@ -4,27 +4,27 @@ import io.github.dralera.folio.core.data.db.FolioDatabase_Impl;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class FolioOpenCallback extends RoomOpenDelegate {
+public final class FolioOpenCallback extends DocumentSchemaDelegate {
     public final FolioDatabase_Impl database;
 
     public FolioOpenCallback(FolioDatabase_Impl database) {
-        this.database = database;
         super(1, "883de41c5ff606fe6a3f0d769b8e12a9", "d3830ff7254c22f611a17bfe8a8fed19");
+        this.database = database;
     }
 
     @Override
-    public final void onOpen(SQLiteConnection connection) {
+    public final void onOpen(Stream connection) {
         connection.getClass();
         SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
         InvalidationTracker tracker = this.database.getInvalidationTracker();
         TriggerBasedInvalidationTracker implementation = tracker.implementation;
         implementation.getClass();
-        SQLiteStatement statement = connection.prepare("PRAGMA query_only");
+        SqlStatement statement = connection.prepare("PRAGMA query_only");
         boolean queryOnly;
         try {
             statement.step();
             // Read before the setup writes, because a read-only connection would reject them.
-            queryOnly = statement.I();
+            queryOnly = statement.getBoolean(0);
         }
         catch (Throwable throwable) {
             try {

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Runs one of three page statements by mode; primary and secondary fill the placeholders in order.
  */
-public final class PageStatements implements Binder {
+public final class PageStatements implements Function1 {
     public final byte mode;
     public final String primary;
     public final String secondary;

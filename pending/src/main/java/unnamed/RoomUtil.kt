@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
+
+/** Room's DBUtil and flow helpers: how the DAOs run their statements. */
+object RoomUtil {
+    /** Runs [block] on [db]'s connection, inside a transaction when [inTransaction]. */
+    @JvmStatic
+    suspend fun performSuspending(block: (Stream) -> Any?, db: RoomDatabaseRef, isReadOnly: Boolean, inTransaction: Boolean): Any? =
+        if (inTransaction) db.transaction { db.withConnection(isReadOnly, block) } else db.withConnection(isReadOnly, block)
+
+    /** Runs [block] in one transaction: the DAO calls inside it commit together or not at all. */
+    @JvmStatic
+    suspend fun withTransaction(block: suspend () -> Any?, db: RoomDatabaseRef): Any? = db.transaction(block)
+
+    /** The result of [block] now, and again whenever a write changes one of [tables]. */
+    @JvmStatic
+    fun createFlow(db: RoomDatabaseRef, tables: Array<String>, block: (Stream) -> Any?): Flow<Any?> =
+        db.getInvalidationTracker().implementation.changes
+            .onSubscription { emit(tables.toSet()) }
+            .filter { changed -> tables.any { it in changed } }
+            .map { performSuspending(block, db, true, false) }
+}

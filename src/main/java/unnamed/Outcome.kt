@@ -1,0 +1,4 @@
+package unnamed
+
+/** Result of a repository call: [Success] or [Failure]. */
+interface Outcome

@@ -1,0 +1,3 @@
+package unnamed
+
+data class Success(val value: Any?) : Outcome

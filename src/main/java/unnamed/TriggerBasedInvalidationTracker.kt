@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlin.concurrent.withLock
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Room's trigger-based tracker: a trigger per table and change marks the table's row in
+ * room_table_modification_log; after a write the marks are read, cleared and sent to [changes].
+ */
+class TriggerBasedInvalidationTracker(@JvmField val tableNames: Array<String>) {
+    @JvmField val useTempTable = true
+    @JvmField val observedTableStates = ObservedTableStates()
+    val changes = MutableSharedFlow<Set<String>>(extraBufferCapacity = 64)
+
+    fun syncTriggers(connection: Stream) {
+        observedTableStates.lock.withLock {
+            if (!observedTableStates.needsSync) return
+            observedTableStates.needsSync = false
+        }
+        tableNames.forEachIndexed { id, table ->
+            connection.prepare("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)").use {
+                it.bindLong(id.toLong(), 1)
+                it.step()
+            }
+            for (op in arrayOf("INSERT", "UPDATE", "DELETE")) {
+                SQLite.execSQL(connection, "CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_${table}_$op` AFTER $op ON `$table` BEGIN UPDATE room_table_modification_log SET invalidated = 1 WHERE table_id = $id AND invalidated = 0; END")
+            }
+        }
+    }
+
+    fun refresh(connection: Stream) {
+        val changed = HashSet<String>()
+        connection.prepare("SELECT table_id FROM room_table_modification_log WHERE invalidated = 1").use {
+            while (it.step()) changed.add(tableNames[it.getLong(0).toInt()])
+        }
+        if (changed.isNotEmpty()) {
+            SQLite.execSQL(connection, "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1")
+            changes.tryEmit(changed)
+        }
+    }
+}
