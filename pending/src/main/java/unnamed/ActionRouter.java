@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
@@ -51,14 +53,14 @@ public final class ActionRouter implements je1 {
                 case 5:
                     JsValue jsValue = (JsValue) obj;
                     Equality.check(jsValue);
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 case 6:
                     ((JsValue) obj).reset();
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 case 7:
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 case 8:
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 case 9:
                     Object result;
                     // Only the leanback system feature is checked, so the result depends on the
@@ -73,9 +75,9 @@ public final class ActionRouter implements je1 {
                     return result;
                 case 10:
                     ConstraintOps.consume((LambdaConstraints) obj, 0);
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 case 11:
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 case 12:
                     ((DetachableImpl) ((MarginEditText) obj)).detach();
                     // Always answers false after detaching, whatever the detach did.
@@ -83,7 +85,7 @@ public final class ActionRouter implements je1 {
                 case 13:
                     LambdaConstraints lambdaConstraints = (LambdaConstraints) obj;
                     ConstraintOps.clearPointers(lambdaConstraints);
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 case 14:
                     // Anything that is not a CoroutineListener, including null, is ignored
                     // quietly.
@@ -95,7 +97,7 @@ public final class ActionRouter implements je1 {
                             AssertionLog.log("Apply is called on deactivated node " + coroutineListener);
                         }
                     }
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 case 15:
                     // A null binding is not a Placeholder, so it yields true.
                     return Boolean.valueOf(!(((DataBinding) obj) instanceof Placeholder));
@@ -112,7 +114,7 @@ public final class ActionRouter implements je1 {
                     return AnimationSpecs.fadeSpring(Tweens.tween(700, 6, null), 2);
                 case 19:
                     ConstraintOps.release((LambdaConstraints) obj);
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 case 20:
                     return Pending.isPresent(obj);
                 case 21:
@@ -155,7 +157,7 @@ public final class ActionRouter implements je1 {
                         query.close();
                     }
                 case 22:
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 case 23:
                     File file = (File) obj;
                     file.getClass();
@@ -176,14 +178,14 @@ public final class ActionRouter implements je1 {
                             ((je1) listeners.get(i)).j(obj);
                         }
                     }
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 case 26:
                     return ((Wrapper) obj).value;
                 case 27:
                     ((Integer) obj).intValue();
                     return null;
                 case 28:
-                    return ld4.a;
+                    return Unit.INSTANCE;
                 default:
                     List list = (List) obj;
                     // Expects a list of at least two numbers; a shorter list throws

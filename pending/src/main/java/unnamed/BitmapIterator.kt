@@ -18,7 +18,7 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: cg0) : gd3(cg), xe1 {
 
     override fun f(o: Any?, o1: Any?): Any? {
         val sequenceScope = o as ao3
-        return (q(o1 as cg0, sequenceScope) as BitmapIterator).t(ld4.a)
+        return (q(o1 as cg0, sequenceScope) as BitmapIterator).t(Unit)
     }
 
     override fun q(cg: cg0, d0: Any?): cg0 {
@@ -72,7 +72,7 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: cg0) : gd3(cg), xe1 {
                         nextGroup = true
                         break
                     }
-                    return ld4.a
+                    return Unit
                 }
             } while ((0xffL and word) >= 128L)
         } else {
@@ -84,7 +84,7 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: cg0) : gd3(cg), xe1 {
             // means there are no groups and nothing is yielded.
             lastGroup = metadata.size - 2
             if (lastGroup < 0) {
-                return ld4.a
+                return Unit
             }
             current = cursor
             group = 0
@@ -109,11 +109,11 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: cg0) : gd3(cg), xe1 {
                         slot++
                     }
                     if (groupSize != 8) {
-                        return ld4.a
+                        return Unit
                     }
                 }
                 if (group == lastGroup) {
-                    return ld4.a
+                    return Unit
                 }
                 group++
             }

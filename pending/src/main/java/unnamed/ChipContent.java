@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One lambda class for two composables; kind selects which body f runs, 0 for the chip and 1 for
  * the empty-state message.
@@ -30,7 +32,7 @@ public final class ChipContent implements xe1 {
 
    public final Object f(Object composer, Object changed) {
       byte kind = this.kind;
-      ld4 unit = ld4.a;
+      Unit unit = Unit.INSTANCE;
       boolean selected = this.selected;
       String label = this.label;
       switch(kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls the component again with the captured arguments when a recomposition
  * is requested.
@@ -42,6 +44,6 @@ public final class ComposableInvoker implements xe1 {
       // Defaults are passed on unchanged apart from hj2.z.
       int updatedDefaults = hj2.z(this.defaults);
       this.component.c(this.state, this.modifier, this.enabled, this.colors, this.content, this.decoration, this.startValue, this.endValue, currentComposer, updatedChanged, updatedDefaults);
-      return ld4.a;
+      return Unit.INSTANCE;
    }
 }

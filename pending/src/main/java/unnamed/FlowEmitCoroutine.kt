@@ -14,7 +14,7 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
 
     override fun f(p1: Any?, p2: Any?): Any? {
         val ao = p1 as IteratorWrapper
-        return (q(p2 as cg0, ao) as FlowEmitCoroutine).t(ld4.a)
+        return (q(p2 as cg0, ao) as FlowEmitCoroutine).t(Unit)
     }
 
     override fun q(cg: cg0, o: Any?): cg0 {
@@ -70,6 +70,6 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
             ao.emit(this, o1)
             return th0.COROUTINE_SUSPENDED
         }
-        return ld4.a
+        return Unit
     }
 }

@@ -12,7 +12,7 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
      * its first step. The scope argument is not stored.
      */
     override fun f(o: Any?, o1: Any?): Any? {
-        val unit = ld4.a
+        val unit = Unit
         val scope = o as sh0
         val continuation = o1 as cg0
         return when (action.toInt()) {
@@ -50,7 +50,7 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
      * and returns unit.
      */
     override fun t(o: Any?): Any? {
-        var result: Any? = ld4.a
+        var result: Any? = Unit
         val suspended = th0.COROUTINE_SUSPENDED
         return when (action.toInt()) {
             0 -> {

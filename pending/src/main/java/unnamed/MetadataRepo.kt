@@ -416,7 +416,7 @@ class MetadataRepo : VectorAnimationSpec {
             // Another caller may have finished loading while this one waited.
             if (!av.isDone()) {
                 reload()
-                av.finish(ld4.a)
+                av.finish(Unit)
             }
         } finally {
             fh1.unlock(null)

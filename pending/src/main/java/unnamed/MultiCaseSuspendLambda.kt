@@ -45,11 +45,11 @@ class MultiCaseSuspendLambda : q14, xe1 {
 
     /**
      * Copies the lambda against this completion and scope, then runs the copy's first step with
-     * ld4.a as the incoming result. Every branch does the same thing, so the branch choice only
+     * Unit as the incoming result. Every branch does the same thing, so the branch choice only
      * decides which case the copy holds, not how it is started.
      */
     override fun f(scope: Any?, completion: Any?): Any? {
-        val unit = ld4.a
+        val unit = Unit
         val coroutineScope = scope as sh0
         val continuation = completion as cg0
         return when (caseIndex) {
@@ -138,7 +138,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
     override fun t(result: Any?): Any? {
         val sink = yl2.T
         // The default returned when a body finishes without suspending.
-        var outcome: Any? = ld4.a
+        var outcome: Any? = Unit
         val coroutineSuspended = th0.COROUTINE_SUSPENDED
         return when (caseIndex) {
             0.toByte() -> {
@@ -458,7 +458,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     val mutex = captured as dz1
                     started = true
                     val block = ed(2, null, 1.toByte())
-                    // Runs block through the mutex with wg2.Default. outcome stays ld4.a unless d
+                    // Runs block through the mutex with wg2.Default. outcome stays Unit unless d
                     // suspends.
                     val mutated = mutex.d(wg2.Default, block, this)
                     if (mutated === coroutineSuspended) {

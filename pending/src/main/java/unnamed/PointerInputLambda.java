@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -48,7 +50,7 @@ public final class PointerInputLambda implements xe1 {
                 pointerHandler = rm0.c;
                 $composer.f0(pointerHandler);
             }
-            vd2 pointerModifier = t14.a(semanticsModifier, ld4.a, (PointerInputEventHandler) pointerHandler);
+            vd2 pointerModifier = t14.a(semanticsModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
             hb2 measurePolicy = np.c(y4.U, true);
             int keyHash = sa2.w($composer);
             ky2 localMap = $composer.l();
@@ -73,6 +75,6 @@ public final class PointerInputLambda implements xe1 {
             $composer.Q();
         }
 
-        return ld4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ class PressReleaseHandler(
         val handler = PressReleaseHandler(scope, interactionSource, pressState, continuation)
         handler.pressScope = gestureScope
         handler.pressPosition = position
-        return handler.t(ld4.a)
+        return handler.t(Unit)
     }
 
     override fun t(o: Any?): Any? {
@@ -52,6 +52,6 @@ class PressReleaseHandler(
         // or false.
         val released = result as Boolean
         of3.N(scope, null, null, du3(interactionSource, released, pressState, null), 3)
-        return ld4.a
+        return Unit
     }
 }

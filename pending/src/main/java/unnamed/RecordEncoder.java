@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Binds entity fields to statement parameters, 1-based; kind 0 handles DocumentEntity and any
- * other kind handles RecordEntity.
+ * other kind handles PageRecord.
  */
-public final class RecordEncoder extends b8 {
+public final class RecordEncoder extends EntityInsertAdapter {
 
    public final byte kind;
 
@@ -14,71 +14,71 @@ public final class RecordEncoder extends b8 {
       this.kind = kind;
    }
 
-   public final void g0(eh3 statement, Object entity) {
+   public final void encode(SqlStatement statement, Object entity) {
       switch(this.kind) {
       case 0:
          DocumentEntity document = (DocumentEntity)entity;
          statement.getClass();
          // The column order below must match the SQL this statement was prepared from; any
          // reordering silently binds wrong columns.
-         statement.m(document.getId(), 1);
-         statement.m(document.getTitle(), 2);
-         statement.m(document.getStatus(), 3);
-         // Timestamps are bound as integers through g.
-         statement.g(document.getCreatedAt(), 4);
-         statement.g(document.getUpdatedAt(), 5);
-         statement.m(document.getExpFormat(), 6);
-         statement.m(document.getExpPageSize(), 7);
-         statement.m(document.getExpOrientation(), 8);
-         statement.m(document.getExpMargin(), 9);
-         statement.m(document.getExpQuality(), 10);
-         Long targetBytes = document.getExpTargetBytes();
+         statement.bindText(document.id, 1);
+         statement.bindText(document.title, 2);
+         statement.bindText(document.status, 3);
+         // Timestamps are bound as integers.
+         statement.bindLong(document.createdAt, 4);
+         statement.bindLong(document.updatedAt, 5);
+         statement.bindText(document.expFormat, 6);
+         statement.bindText(document.expPageSize, 7);
+         statement.bindText(document.expOrientation, 8);
+         statement.bindText(document.expMargin, 9);
+         statement.bindText(document.expQuality, 10);
+         Long targetBytes = document.expTargetBytes;
          if(targetBytes == null) {
-            // Nullable fields bind SQL NULL through d instead of a value.
-            statement.d(11);
+            // Nullable fields bind SQL NULL instead of a value.
+            statement.bindNull(11);
          } else {
-            statement.g(targetBytes, 11);
+            statement.bindLong(targetBytes, 11);
          }
 
-         String outFormat = document.getOutFormat();
+         String outFormat = document.outFormat;
          if(outFormat == null) {
-            statement.d(12);
+            statement.bindNull(12);
          } else {
-            statement.m(outFormat, 12);
+            statement.bindText(outFormat, 12);
          }
 
-         String outPath = document.getOutPath();
+         String outPath = document.outPath;
          if(outPath == null) {
-            statement.d(13);
+            statement.bindNull(13);
          } else {
-            statement.m(outPath, 13);
+            statement.bindText(outPath, 13);
          }
 
-         Long outSize = document.getOutSize();
+         Long outSize = document.outSize;
          if(outSize == null) {
-            statement.d(14);
+            statement.bindNull(14);
          } else {
-            statement.g(outSize, 14);
+            statement.bindLong(outSize, 14);
          }
 
-         Integer outPages = document.getOutPages();
+         Integer outPages = document.outPages;
          int number;
          if(outPages == null) {
-            statement.d(15);
+            statement.bindNull(15);
          } else {
             // number is shared by both integer-to-long conversions in this branch.
             number = outPages.intValue();
-            statement.g((long)number, 15);
+            statement.bindLong((long)number, 15);
          }
 
-         Long outTarget = document.getOutTarget();
+         Long outTarget = document.outTarget;
          if(outTarget == null) {
-            statement.d(16);
+            statement.bindNull(16);
          } else {
-            statement.g(outTarget, 16);
+            statement.bindLong(outTarget, 16);
          }
 
-         Boolean targetMet = document.getOutTargetMet();
+         Boolean targetMet = document.outTargetMet;
          Integer targetMetValue;
          if(targetMet != null) {
             // Booleans are stored as 1 or 0, and null stays NULL, so three states survive the
@@ -89,58 +89,57 @@ public final class RecordEncoder extends b8 {
          }
 
          if(targetMetValue == null) {
-            statement.d(17);
+            statement.bindNull(17);
          } else {
             number = targetMetValue.intValue();
-            statement.g((long)number, 17);
+            statement.bindLong((long)number, 17);
          }
 
-         Long outAt = document.getOutAt();
+         Long outAt = document.outAt;
          if(outAt == null) {
-            statement.d(18);
+            statement.bindNull(18);
          } else {
-            statement.g(outAt, 18);
+            statement.bindLong(outAt, 18);
          }
 
-         // isFlagged is never null, so it is always bound as 1 or 0.
-         statement.g((long)(document.isFlagged() ? 1 : 0), 19);
+         // exportInterrupted is never null, so it is always bound as 1 or 0.
+         statement.bindLong((long)(document.exportInterrupted ? 1 : 0), 19);
          break;
       default:
-         // Any kind other than 0 lands here, so the entity must be a RecordEntity.
-         RecordEntity record = (RecordEntity)entity;
+         // Any kind other than 0 lands here, so the entity must be a PageRecord.
+         PageRecord record = (PageRecord)entity;
          statement.getClass();
-         statement.m(record.getId(), 1);
-         statement.m(record.getGroupId(), 2);
-         statement.g(record.getPosition(), 3);
-         statement.m(record.getPath(), 4);
-         String sourcePath = record.getSourcePath();
-         if(sourcePath == null) {
-            statement.d(5);
+         statement.bindText(record.getId(), 1);
+         statement.bindText(record.getDocumentId(), 2);
+         statement.bindLong(record.getOrderIndex(), 3);
+         statement.bindText(record.getSourceId(), 4);
+         String corners = record.getCorners();
+         if(corners == null) {
+            statement.bindNull(5);
          } else {
-            statement.m(sourcePath, 5);
+            statement.bindText(corners, 5);
          }
 
-         String previewPath = record.getPreviewPath();
-         if(previewPath == null) {
-            statement.d(6);
+         String autoCorners = record.getAutoCorners();
+         if(autoCorners == null) {
+            statement.bindNull(6);
          } else {
-            statement.m(previewPath, 6);
+            statement.bindText(autoCorners, 6);
          }
 
-         statement.g(record.getRotation(), 7);
-         statement.m(record.getFilter(), 8);
-         // The width and height ratios are bound as floating-point values through e, with the
-         // index first.
-         statement.e(9, record.getWidthRatio());
-         statement.e(10, record.getHeightRatio());
-         statement.m(record.getMode(), 11);
-         statement.g(record.getCreatedAt(), 12);
-         statement.g(record.getUpdatedAt(), 13);
-         Long sizeBytes = record.getSizeBytes();
-         if(sizeBytes == null) {
-            statement.d(14);
+         statement.bindLong(record.getRotation(), 7);
+         statement.bindText(record.getMode(), 8);
+         // Brightness and contrast are bound as floating-point values, with the index first.
+         statement.bindDouble(9, record.getBrightness());
+         statement.bindDouble(10, record.getContrast());
+         statement.bindText(record.getStatus(), 11);
+         statement.bindLong(record.getEditVersion(), 12);
+         statement.bindLong(record.getCreatedAt(), 13);
+         Long deletedAt = record.getDeletedAt();
+         if(deletedAt == null) {
+            statement.bindNull(14);
          } else {
-            statement.g(sizeBytes, 14);
+            statement.bindLong(deletedAt, 14);
          }
       }
 

@@ -12,7 +12,7 @@ class ScrollToItemAction(
 
     override fun f(o: Any?, o1: Any?): Any? {
         val scope = o as dk3
-        return (q(o1 as cg0, scope) as ScrollToItemAction).t(ld4.a)
+        return (q(o1 as cg0, scope) as ScrollToItemAction).t(Unit)
     }
 
     override fun q(cg: cg0, o: Any?): cg0 {
@@ -23,7 +23,7 @@ class ScrollToItemAction(
 
     override fun t(o: Any?): Any? {
         val wasStarted = started
-        val unit = ld4.a
+        val unit = Unit
         if (wasStarted) {
             if (wasStarted) {
                 ll2.v(o)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that launches two sibling jobs in the caller's scope and returns the second job.
  */
@@ -26,7 +28,7 @@ public final class StartupCoroutine extends q14 implements xe1 {
     */
    public final Object f(Object scope, Object completion) {
       sh0 coroutineScope = (sh0)scope;
-      return ((StartupCoroutine)this.q((cg0)completion, coroutineScope)).t(ld4.a);
+      return ((StartupCoroutine)this.q((cg0)completion, coroutineScope)).t(Unit.INSTANCE);
    }
 
    public final cg0 q(cg0 completion, Object scope) {

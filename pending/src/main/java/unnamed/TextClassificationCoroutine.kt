@@ -40,8 +40,8 @@ class TextClassificationCoroutine : q14, BinaryFunction {
      */
     override fun f(o: Any?, o1: Any?): Any? {
         return when (this.variant.toInt()) {
-            0 -> (q(o1 as cg0, o as TextClassifier) as TextClassificationCoroutine).t(ld4.a)
-            else -> (this.q(o1 as cg0, o as DragScope) as TextClassificationCoroutine).t(ld4.a)
+            0 -> (q(o1 as cg0, o as TextClassifier) as TextClassificationCoroutine).t(Unit)
+            else -> (this.q(o1 as cg0, o as DragScope) as TextClassificationCoroutine).t(Unit)
         }
     }
 
@@ -68,7 +68,7 @@ class TextClassificationCoroutine : q14, BinaryFunction {
 
     override fun t(o: Any?): Any? {
         val suspended = th0.COROUTINE_SUSPENDED
-        var a: Any? = ld4.a
+        var a: Any? = Unit
         when (this.variant.toInt()) {
             0 -> {
                 val z = this.started
