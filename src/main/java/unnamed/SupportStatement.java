@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.sqlite's SupportSQLiteStatement: a statement that can be closed. */
+public interface SupportStatement extends AutoCloseable {
+}
