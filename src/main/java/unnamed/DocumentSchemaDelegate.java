@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -60,7 +63,7 @@ public abstract class DocumentSchemaDelegate {
     }
 
     public void onOpen(Stream db) {
-        JsonUtils.applyPragmas(db);
+        SQLite.execSQL(db, "PRAGMA foreign_keys = ON");
     }
 
     /**
@@ -94,7 +97,7 @@ public abstract class DocumentSchemaDelegate {
         Set linkedHashSet = new LinkedHashSet(0);
         Set linkedHashSet2 = new LinkedHashSet(0);
         // Column and order lists pair up by position and must match the CREATE INDEX column order.
-        linkedHashSet2.add(new IndexInfo("index_document_updated_at", false, ArrayUtils.listOf("updated_at"), ArrayUtils.listOf("ASC")));
+        linkedHashSet2.add(new IndexInfo("index_document_updated_at", false, CollectionsKt.listOf("updated_at"), CollectionsKt.listOf("ASC")));
         // document declares no foreign keys, hence the empty set.
         TableInfo documentTable = new TableInfo("document", columnsToCreate, linkedHashSet, linkedHashSet2);
         TableInfo existing = TableInfoReader.read(db, "document");
@@ -120,13 +123,13 @@ public abstract class DocumentSchemaDelegate {
             // The arguments in order are: referenced table, delete action CASCADE, update action
             // NO ACTION, local document_id, referenced id. They must agree with the FOREIGN KEY
             // clause.
-            linkedHashSet3.add(new ForeignKey("document", "CASCADE", "NO ACTION", ArrayUtils.listOf("document_id"), ArrayUtils.listOf("id")));
+            linkedHashSet3.add(new ForeignKey("document", "CASCADE", "NO ACTION", CollectionsKt.listOf("document_id"), CollectionsKt.listOf("id")));
             Set linkedHashSet4 = new LinkedHashSet(0);
             // Composite column order matters: document_id then order_index, the same as in the
             // CREATE INDEX.
-            linkedHashSet4.add(new IndexInfo("index_page_document_id_order_index", false, ArrayUtils.listOfArray(new String[]{"document_id", "order_index"}), ArrayUtils.listOfArray(new String[]{"ASC", "ASC"})));
-            linkedHashSet4.add(new IndexInfo("index_page_document_id_source_id", false, ArrayUtils.listOfArray(new String[]{"document_id", "source_id"}), ArrayUtils.listOfArray(new String[]{"ASC", "ASC"})));
-            linkedHashSet4.add(new IndexInfo("index_page_status", false, ArrayUtils.listOf("status"), ArrayUtils.listOf("ASC")));
+            linkedHashSet4.add(new IndexInfo("index_page_document_id_order_index", false, ArraysKt.asList(new String[]{"document_id", "order_index"}), ArraysKt.asList(new String[]{"ASC", "ASC"})));
+            linkedHashSet4.add(new IndexInfo("index_page_document_id_source_id", false, ArraysKt.asList(new String[]{"document_id", "source_id"}), ArraysKt.asList(new String[]{"ASC", "ASC"})));
+            linkedHashSet4.add(new IndexInfo("index_page_status", false, CollectionsKt.listOf("status"), CollectionsKt.listOf("ASC")));
             TableInfo pageTable = new TableInfo("page", columnsToCreate5, linkedHashSet3, linkedHashSet4);
             TableInfo existingPage = TableInfoReader.read(db, "page");
             if (!pageTable.equals(existingPage)) {

@@ -48,7 +48,7 @@ public final class FolioOpenCallback extends DocumentSchemaDelegate {
             else {
                 // Without temp-table use the same definition is run with TEMP removed, so the log
                 // is a normal table.
-                SQLite.execSQL(connection, StringReplacer.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+                SQLite.execSQL(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)".replace("TEMP", ""));
             }
 
             ObservedTableStates tableStates = implementation.observedTableStates;
