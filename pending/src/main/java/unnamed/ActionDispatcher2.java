@@ -510,11 +510,11 @@ public final class ActionDispatcher2 implements Binder {
                 }
             case 26:
                 {
-                    PageDao dao = (PageDao) firstArg;
+                    BatchLoader dao = (BatchLoader) firstArg;
                     Iterable iterable = (List) secondArg;
                     Stream connection = (Stream) input;
                     connection.getClass();
-                    RecordEncoder encoder = dao.insertEncoder;
+                    RecordEncoder encoder = dao.resourceSource.encoder;
                     Statement statement = connection.prepare("INSERT OR ABORT INTO `page` (`id`,`document_id`,`order_index`,`source_id`,`corners`,`auto_corners`,`rotation`,`mode`,`brightness`,`contrast`,`status`,`edit_version`,`created_at`,`deleted_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                     try {
                         // One prepared statement is reused for every row; reset after each step

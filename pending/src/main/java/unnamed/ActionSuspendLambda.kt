@@ -27,7 +27,7 @@ class ActionSuspendLambda(
 
             1 -> {
                 val loader = receiver as BatchLoader
-                val target = argument as LoadTarget
+                val target = argument as PageRecord
                 val list = extra as ArrayList<Any?>
                 BatchLoader.loadAll(loader, target, list)
                 return Unit

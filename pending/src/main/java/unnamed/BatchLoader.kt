@@ -11,20 +11,20 @@ class BatchLoader(
          */
         @JvmStatic
         suspend fun BatchLoader.loadAll(
-            vt: Pair2,
-            list: ArrayList<EntryTriple<String, String, ValuePair<Float, Float>>>
+            vt: PageRecord,
+            list: ArrayList<Triple<String, String, kotlin.Pair<Float, Float>>>
         ) {
             // Wraps the single pair because insert takes a list.
             val items = listOf(vt)
-            runWithConnection(database, false, true) { connection ->
+            RoomUtil.performSuspending({ connection ->
                 resourceSource.insert(connection, items)
-            }
+            }, database, false, true)
 
             // The insert of vt has finished on its own connection before the transaction opens, so
             // the entries apply after it; an insert failure throws and skips them.
-            runInTransaction(database) {
+            RoomUtil.withTransaction({
                 applyEntries(list)
-            }
+            }, database)
         }
 
         /**
@@ -32,16 +32,16 @@ class BatchLoader(
          */
         @JvmStatic
         suspend fun BatchLoader.applyEntries(
-            list: ArrayList<EntryTriple<String, String, ValuePair<Float, Float>>>
+            list: ArrayList<Triple<String, String, kotlin.Pair<Float, Float>>>
         ) {
             list.forEach { entry ->
                 val (s, left, right) = entry
                 val (x, y) = right
                 // Each entry takes its own connection, so a failure partway leaves the earlier
                 // entries written.
-                runWithConnection(database, false, true) { connection ->
+                RoomUtil.performSuspending({ connection ->
                     updateEntry(connection, left, x, y, s)
-                }
+                }, database, false, true)
             }
         }
 
@@ -54,9 +54,9 @@ class BatchLoader(
         ) {
             list.forEachIndexed { index, any ->
                 val s = any as String
-                runWithConnection(database, false, true) { connection ->
+                RoomUtil.performSuspending({ connection ->
                     updateIndex(connection, index, s)
-                }
+                }, database, false, true)
             }
         }
     }

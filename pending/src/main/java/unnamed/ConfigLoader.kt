@@ -19,11 +19,11 @@ class ConfigLoader(
     }
 
     suspend fun logMessage(location: String, shape: Shape?) {
-        val repo = repository.source as PageDao
+        val repo = repository.source as BatchLoader
         val dataOnly = shape?.let { DataContainer.encode(it) }
         // A null shape is passed on as null data rather than skipping the write.
-        val wrapper = ItemSuspendLoop(dataOnly, location, 0.toByte())
-        Checks.perform(wrapper, repo.database, false, true)
+        val wrapper = PageStatements(dataOnly, location, 0.toByte())
+        RoomUtil.performSuspending(wrapper, repo.database, false, true)
     }
 
 }
