@@ -39,7 +39,7 @@ class ActionSuspendLambda(
                 val content = extra as PageContent
                 val store = repository.store
                 val map = Collections.singletonMap(PageId(id), content)
-                store.insertPagesSuspend2(map)
+                store.insertPages(map)
                 return Unit
             }
 

@@ -8,38 +8,38 @@ class CacheRefresher(
     suspend fun syncFiles(): SyncResult {
         // The cast throws ClassCastException if the store's source is not a BatchLoader.
         val loader = store.source as BatchLoader
-        files.initialize()
-        val timeoutMs = config.timeoutMillis
-        val missing = ArrayList<PageRecord>()
-        val importing = store.loadByType(ItemState.IMPORTING, timeoutMs)
+        files.clearWorkFiles()
+        val timeoutMs = System.currentTimeMillis() - config.timeoutMillis
+        val missing = ArrayList<Page>()
+        val importing = store.pagesOfType(ItemState.IMPORTING, timeoutMs) as List<Page>
         var ready = 0
         for (p in importing) {
             val f = files.getSourceFile(p.documentId, p.sourceId)
             if (f.isFile && f.length() > 0L) {
                 // Imports whose file is already on disk are marked as ready.
-                runDaoQuery(DaoQuery("READY", p.id, 2), loader.database, false, true)
+                RoomUtil.performSuspending(PageStatements("READY", p.id, 2), loader.database, false, true)
                 ready++
             } else {
                 missing.add(p)
             }
         }
-        val failed = store.loadByType(ItemState.FAILED, timeoutMs)
+        val failed = store.pagesOfType(ItemState.FAILED, timeoutMs) as List<Page>
         missing.addAll(failed)
         // Missing imports, failed items and expired items are all removed, and a record may appear
         // in more than one list.
-        val all = missing + store.loadExpired(timeoutMs)
-        store.removeItems(all.map { ItemKey.of(it.id) })
+        val all = missing + store.pagesFor(timeoutMs) as List<Page>
+        store.deleteByIds(all.map { PageId.of(it.id) })
 
-        val seen = HashSet<Pair<DocumentKey, String>>()
+        val seen = HashSet<kotlin.Pair<CacheKey, String>>()
         // Keep one record per document and source pair, so each file is checked and deleted at
         // most once.
-        val candidates = all.filter { p -> seen.add(Pair(DocumentKey.of(p.documentId), p.sourceId)) }
+        val candidates = all.filter { p -> seen.add(kotlin.Pair(CacheKey(p.documentId), p.sourceId)) }
         var recovered = 0
         for (p in candidates) {
             // A zero result means the source file can be deleted.
-            val references = runDaoQuery(DaoQuery(p.documentId, p.sourceId, 1), loader.database, true, false) as Number
+            val references = RoomUtil.performSuspending(PageStatements(p.documentId, p.sourceId, 1), loader.database, true, false) as Number
             if (references.toInt() == 0) {
-                files.deleteDocument(p.documentId, p.sourceId)
+                files.getSourceFile(p.documentId, p.sourceId).delete()
                 recovered++
             }
         }

@@ -8,19 +8,19 @@ class ConfigLoader(
         initial: PageSettings
     ): Map<PageId, PageSettings> {
         // Later pages with the same id replace earlier ones in both maps.
-        val paramsMap = pages.associate { page -> PageId(page.id) to PageSettings(page.status, page.adjustments) }
+        val paramsMap = pages.associate { page -> PageId(page.id) to PageSettings(page.mode, page.adjustments) }
 
         // Every page gets the same initial settings in the store, while the returned map holds
-        // each page's own status and adjustments.
+        // each page's own mode and adjustments.
         val stateMap = pages.associate { page -> PageId(page.id) to initial }
-        repository.updateAll(stateMap)
+        repository.insertPages(stateMap)
 
         return paramsMap
     }
 
     suspend fun logMessage(location: String, shape: Shape?) {
         val repo = repository.source as BatchLoader
-        val dataOnly = shape?.let { DataContainer.encode(it) }
+        val dataOnly = shape?.let { Mappers.encode(it) }
         // A null shape is passed on as null data rather than skipping the write.
         val wrapper = PageStatements(dataOnly, location, 0.toByte())
         RoomUtil.performSuspending(wrapper, repo.database, false, true)

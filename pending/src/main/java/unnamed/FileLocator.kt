@@ -2,8 +2,9 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import kotlin.coroutines.CoroutineContext
 
-class FileLocator(val context: Context, val dispatcher: Config) {
+class FileLocator(val context: Context, val dispatcher: CoroutineContext) {
 
     suspend fun deleteDocument(bookId: String) {
         Launcher.runOn(dispatcher, TaskContinuation(this, bookId, null, 8))

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class NamedContinuation extends Continuation2 {
     public String name;
-    public ConvertOptions options;
+    public ExportOptions options;
     public Object result;
     public int label;
     public final MultiRoleHolder owner;

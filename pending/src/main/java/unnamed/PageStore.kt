@@ -121,7 +121,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         this.holder = dispatchers
     }
 
-    constructor(dao: PageDao, clock: Clock) {
+    constructor(dao: BatchLoader, clock: Clock) {
         this.kind = 20
         this.source = dao
         this.holder = clock
@@ -450,7 +450,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         val paths = y.paths.joinToString("\n")
         val fileSize = y.fileSize
         val pageCount = y.pageCount
-        val color = y.color?.value
+        val color = y.color?.bytes
         val flagged = y.flagged
         val createdAt = y.createdAt.toEpochMilli()
         RoomUtil.performSuspending(
@@ -461,11 +461,11 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         )
     }
 
-    suspend fun loadVersion(packageName: String, options: ConvertOptions): Document {
+    suspend fun loadVersion(packageName: String, options: ExportOptions): Document {
         val scanInfo = Mappers.newDocumentEntity(Ids.newId(), packageName, options, System.currentTimeMillis())
         val cs = source as DocumentDao
         RoomUtil.performSuspending(
-            DaoBlock(cs, scanInfo, 13),
+            ActionDispatcher2(cs, scanInfo, 13),
             cs.database,
             false,
             true
@@ -474,37 +474,37 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
     }
 
     suspend fun deleteByIds(
-        list: List<IdHolder>
+        list: List<PageId>
     ) {
-        val ids = list.map { it.id }
+        val ids = list.map { it.value }
         // ids are deleted in chunks of 500
         val chunked = ids.chunked(500)
         for (elements in chunked) {
-            val handle = source as PageDao
+            val handle = source as BatchLoader
             val builder = StringBuilder()
             builder.append("DELETE FROM page WHERE id IN (")
             SqlStrings.appendPlaceholders(elements.size, builder)
             val str = builder.append(")").toString()
-            RoomUtil.performSuspending(DaoBlock(str, elements, 27), handle.database, false, true)
+            RoomUtil.performSuspending(ActionDispatcher2(str, elements, 27), handle.database, false, true)
         }
     }
 
     suspend fun pagesFor(value: Long): Serializable {
-        val handle = source as PageDao
-        val result = RoomUtil.performSuspending(LongQuery(value, 1), handle.database, true, false) as Iterable<*>
-        return result.mapTo(ArrayList<Page>()) { Mappers.toPage(it as PageEntity) }
+        val handle = source as BatchLoader
+        val result = RoomUtil.performSuspending(DeletedPageQuery(value, 1), handle.database, true, false) as Iterable<*>
+        return result.mapTo(ArrayList<Page>()) { Mappers.toPage(it as PageRecord) }
     }
 
-    suspend fun pagesOfType(type: PageType, value: Long): Serializable {
-        val handle = source as PageDao
+    suspend fun pagesOfType(type: ItemState, value: Long): Serializable {
+        val handle = source as BatchLoader
         val name = type.name
         val result = RoomUtil.performSuspending(TypeQuery(name, value), handle.database, true, false) as Iterable<*>
-        return result.mapTo(ArrayList<Page>()) { Mappers.toPage(it as PageEntity) }
+        return result.mapTo(ArrayList<Page>()) { Mappers.toPage(it as PageRecord) }
     }
 
     suspend fun findPage(id: String): Any? {
-        val handle = source as PageDao
-        val entity = RoomUtil.performSuspending(KeyQuery(id, 15), handle.database, true, false) as PageEntity?
+        val handle = source as BatchLoader
+        val entity = RoomUtil.performSuspending(KeyQuery(id, 15), handle.database, true, false) as PageRecord?
         if (entity != null) {
             return Mappers.toPage(entity)
         }
@@ -593,14 +593,14 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
     fun query(
         uri: String
     ): MappedFlow {
-        val flow = Builders.createFlow((source as DocumentDao).database, arrayOf("document"), KeyQuery(uri, 6))
+        val flow = RoomUtil.createFlow((source as DocumentDao).database, arrayOf("document"), KeyQuery(uri, 6))
         return MappedFlow(flow, 0)
     }
 
     fun queryPage(
         uri: String
     ): MappedFlow {
-        val flow = Builders.createFlow((source as PageDao).database, arrayOf("page"), KeyQuery(uri, 17))
+        val flow = RoomUtil.createFlow((source as BatchLoader).database, arrayOf("page"), KeyQuery(uri, 17))
         return MappedFlow(flow, 1)
     }
 
@@ -609,7 +609,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         from: Shape?,
         to: Shape?
     ) {
-        val fileUri = source as PageDao
+        val fileUri = source as BatchLoader
         val from2 = if (from != null) Mappers.encode(from) else null
         val to2 = if (to != null) Mappers.encode(to) else null
         RoomUtil.performSuspending(RangeUpdate(from2, to2, id, 17), fileUri.database, false, true)
@@ -621,17 +621,17 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
     }
 
     suspend fun insertPages(
-        list: Map<IdHolder, PageLayout>
+        list: Map<PageId, PageSettings>
     ) {
-        val ls = source as PageDao
-        val collection = ArrayList<PageRow>(list.size)
+        val ls = source as BatchLoader
+        val collection = ArrayList<Triple<String, String, kotlin.Pair<Float, Float>>>(list.size)
         for (obj5 in list.entries) {
-            val id: String = obj5.key.id
+            val id: String = obj5.key.value
             val layout = obj5.value
             val pageType = layout.type.name
-            val from = layout.position.x
-            val position = layout.position.y
-            collection.add(PageRow(id, pageType, Pair(from, position)))
+            val from = layout.position.brightness
+            val position = layout.position.contrast
+            collection.add(Triple(id, pageType, kotlin.Pair(from, position)))
         }
         RoomUtil.withTransaction(PageInsert(ls, collection, null, 6), ls.database)
     }
