@@ -12,6 +12,7 @@ import android.view.Window;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One class stands for many small functions; opcode picks the body and fixes the runtime type that

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serving many single-argument lambdas; the tag picks the body, so tag values must stay

@@ -33,7 +33,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
      */
     @JvmField val model: Any?
 
-    constructor(completion: ContinuationHandle?, block: Binder, database: RoomDatabaseRef) : super(2, completion) {
+    constructor(completion: Continuation?, block: Binder, database: RoomDatabaseRef) : super(2, completion) {
         // Variant 20 has a dedicated constructor, and create rebuilds it through the same
         // constructor, so the database stays in subject and the binder in model.
         variant = 20
@@ -47,33 +47,33 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
      * fails with a ClassCastException.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = UnitValue.instance
         when (variant.toInt()) {
             // Variant 3 always reports suspension to the caller whatever its body returned,
             // because its body only completes by resumption or cancellation.
             3 -> {
                 val scope = first as AwaitScope
-                (create(second as ContinuationHandle, scope) as CameraSuspendLambda).invokeSuspend(unit)
+                (create(second as Continuation, scope) as CameraSuspendLambda).invokeSuspend(unit)
                 return suspended
             }
             // These variants receive a CallbackScope and return whatever their body returns,
             // either the suspension marker or the unit value.
             8, 9, 10, 25 -> {
                 val scope = first as CallbackScope
-                return (create(second as ContinuationHandle, scope) as CameraSuspendLambda).invokeSuspend(unit)
+                return (create(second as Continuation, scope) as CameraSuspendLambda).invokeSuspend(unit)
             }
             14 -> {
                 val collector = first as ValueCollector
-                return (create(second as ContinuationHandle, collector) as CameraSuspendLambda).invokeSuspend(unit)
+                return (create(second as Continuation, collector) as CameraSuspendLambda).invokeSuspend(unit)
             }
             in 0..28 -> {
                 val scope = first as LaunchScope
-                return (create(second as ContinuationHandle, scope) as CameraSuspendLambda).invokeSuspend(unit)
+                return (create(second as Continuation, scope) as CameraSuspendLambda).invokeSuspend(unit)
             }
             else -> {
                 val scope = first as LaunchScope
-                (create(second as ContinuationHandle, scope) as CameraSuspendLambda).invokeSuspend(unit)
+                (create(second as Continuation, scope) as CameraSuspendLambda).invokeSuspend(unit)
                 return suspended
             }
         }
@@ -84,7 +84,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
      * the scope at launch store value in subject, the others ignore value and reuse subject and
      * model.
      */
-    override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         val model = this.model
         when (variant.toInt()) {
             // Variants 0 to 2 emit one interaction into the sink; they differ only in the
@@ -165,7 +165,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
         var outcome: Any? = null
         when (variant.toInt()) {
             0 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 // The inner check repeats the outer condition and never fires; resumption only
                 // rethrows a failure from result and then completes with unit.
@@ -193,7 +193,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             1 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -215,7 +215,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             2 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -237,7 +237,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             3 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -279,7 +279,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
 
             4 -> {
                 val ctx = context
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 val scope: LaunchScope
                 if (wasStarted) {
@@ -349,7 +349,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             5 -> {
                 val pressState = subject as PressState
                 val controller = model as GestureController
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -380,7 +380,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             6 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -404,7 +404,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             7 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -428,7 +428,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             8 -> {
                 val holder = model as CameraStateHolder
                 val threads = holder.threads as CameraThreads
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -464,7 +464,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             9 -> {
                 val monitor = model as CameraMonitor
                 val threads = monitor.threads
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -494,7 +494,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             10 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -550,7 +550,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
 
             11 -> {
                 val permission = subject as PermissionCallback
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -597,7 +597,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             12 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -620,7 +620,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
 
             13 -> {
                 val request = subject as PendingRequest
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -645,7 +645,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
 
             14 -> {
                 val collector = subject as ValueCollector
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -669,7 +669,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             15 -> {
                 val unit = UnitValue.instance
                 val dismiss = subject as DismissState
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -697,7 +697,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             16 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     // Variants 16, 17, 20, 21 and 22 return the inner call's result directly; on
@@ -722,7 +722,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             17 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
@@ -745,7 +745,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             18 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -784,7 +784,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             19 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -809,7 +809,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             20 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
@@ -834,7 +834,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             21 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
@@ -857,7 +857,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             22 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
@@ -883,7 +883,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             23 -> {
                 val key = model as String
                 val cache = subject as PageCache
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -908,7 +908,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             24 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -968,7 +968,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
 
             25 -> {
                 val scope = subject as CallbackScope
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -993,7 +993,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             26 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -1018,7 +1018,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             27 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -1040,7 +1040,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             28 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -1062,7 +1062,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
             }
 
             else -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 // This body completes only by suspending; a resume with a successful result
                 // reaches the unreachable failure.
@@ -1090,7 +1090,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
     /**
      * Variant 22 keeps the holder in subject and the id list in model.
      */
-    constructor(holder: ScopeHolder, completion: ContinuationHandle?, ids: List<*>) : super(2, completion) {
+    constructor(holder: ScopeHolder, completion: Continuation?, ids: List<*>) : super(2, completion) {
         variant = 22
         subject = holder
         model = ids
@@ -1099,12 +1099,12 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
     /**
      * Leaves subject null; create fills it with the scope before the body runs.
      */
-    constructor(target: Any?, completion: ContinuationHandle?, variant: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation?, variant: Byte) : super(2, completion) {
         this.variant = variant
         model = target
     }
 
-    constructor(first: Any?, second: Any?, completion: ContinuationHandle?, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation?, variant: Byte) : super(2, completion) {
         this.variant = variant
         subject = first
         model = second

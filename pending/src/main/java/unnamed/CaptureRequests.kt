@@ -8,7 +8,7 @@ class CaptureRequests(
     val index: Int,
     val mode: Int,
     val format: Int,
-    completion: ContinuationHandle?
+    completion: Continuation?
 ) : SuspendBlock(1, completion), Func1 {
     var started = false
 
@@ -17,7 +17,7 @@ class CaptureRequests(
      * with its own started flag.
      */
     override fun invoke(value: Any?): Any? {
-        val completion = value as ContinuationHandle?
+        val completion = value as Continuation?
         val mode = this.mode
         val format = this.format
         return CaptureRequests(captureHost, requests, index, mode, format, completion).invokeSuspend(UnitValue.INSTANCE)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Coroutine body shared by four lambda shapes picked by kind; second, first and third hold the
  * captured values and value holds the invoke argument (kinds 1 and 2) or a captured value (kinds 0

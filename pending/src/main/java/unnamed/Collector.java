@@ -6,6 +6,9 @@ import android.view.MotionEvent;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single Consumer whose behaviour is picked by kind. What first, second and the argument are
@@ -300,7 +303,7 @@ public final class Collector implements Consumer {
       case 15: {
         WorkOptions workOptions = (WorkOptions) this.second;
         Event event2 = (Event) obj;
-        CoroutineBuilders.launch$default((CoroutineScope) this.first, null, CoroutineStartMode.UNDISPATCHED, new Body(workOptions, null), 1);
+        CoroutineBuilders.launch$default((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new Body(workOptions, null), 1);
         return new NoopResult((byte) 2);
       }
       case 16: {

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComposeLambda implements Dispatcher2 {
     public final byte variant;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument counterpart of FunctionReference; mode selects the target, and mode 2 and unknown

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Variant 0 runs action only when flag is true. Any other variant runs it only when flag is false.
  * Both return Unit.

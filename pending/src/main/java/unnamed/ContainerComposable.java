@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContainerComposable implements SuspendFunction2 {
 
     public final MutableState state;

@@ -10,6 +10,7 @@ import android.view.textclassifier.TextClassification;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 // Two-argument callback whose behaviour is selected by kind; first and second are the captured values.
 public final class ContentLambda implements SuspendFunction2 {

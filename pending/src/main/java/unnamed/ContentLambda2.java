@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps content in a layout node. The meaning of primary and secondary depends on kind, which is
  * fixed by the constructor used.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captured arguments for a deferred render call; invoking it re-renders with the same values.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * A continuation with no body: kind 0 throws on every use except toString, and any other kind
  * ignores resumes.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * One class serves four controller actions selected by action: 0 clears pendingUpdate, 1
  * refreshes, 2 updates with pendingUpdate, and any other value resets.

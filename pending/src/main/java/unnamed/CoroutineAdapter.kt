@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.Serializable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Collector with three behaviours selected by [kind]:
@@ -81,7 +83,7 @@ class CoroutineAdapter : Collector {
                 // The launch is undispatched, so the block starts on the calling thread before
                 // launch returns. The holder is overwritten with the new job, which the next value
                 // cancels.
-                holder.value = Launcher.launch(scope, null, CoroutineStartMode.UNDISPATCHED, block, 1)
+                holder.value = Launcher.launch(scope, null, CoroutineStart.UNDISPATCHED, block, 1)
                 outcome = unit
                 return outcome
             }

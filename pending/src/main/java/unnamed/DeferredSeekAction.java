@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Works out the position lazily when run, using the seeker's current layout direction at that
  * moment.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DismissOnceAction implements DismissHandler {
     public final FrameSource2 onDismiss;
     public final MutableState visible;

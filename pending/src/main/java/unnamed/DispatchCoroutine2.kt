@@ -6,6 +6,7 @@ import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class backs many suspend bodies; stateIndex picks the body and started marks that the single

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Variant 0 places sourceItems around the source point. Any other variant places targetItems
  * around the target point.

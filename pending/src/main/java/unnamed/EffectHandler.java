@@ -4,6 +4,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects which effect stream collect handles; the meaning of each other field depends on
@@ -32,7 +35,7 @@ public final class EffectHandler implements Collector {
     public final Object collect(Object value, Continuation continuation) {
         byte kind = this.kind;
         Unit result = null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object callback = this.callback;
         Object dispatcher = this.dispatcher;
         Object sink = this.sink;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every mode does the same thing: clears the flag and returns Unit.
  */

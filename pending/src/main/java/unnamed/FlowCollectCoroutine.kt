@@ -79,7 +79,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 					if (clock.await(
 							delayMillis,
 							this
-						) === CoroutineMarkers.COROUTINE_SUSPENDED) return CoroutineMarkers.COROUTINE_SUSPENDED
+						) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
 				}
 
 			return		UnitValue.INSTANCE
@@ -92,7 +92,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 					started = true
 					if (Delays.delay(delayMillis,
 							this
-						) === CoroutineMarkers.COROUTINE_SUSPENDED) return CoroutineMarkers.COROUTINE_SUSPENDED
+						) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
 				}
 				val session = target as SessionController
 				// The session is finished only while it is open and not releasing or released, so
@@ -124,7 +124,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 				if (AnimatableValue.animateTo(
 						animatable, targetValue, spec, null, this, 12
 					) ===
-					CoroutineMarkers.COROUTINE_SUSPENDED) return CoroutineMarkers.COROUTINE_SUSPENDED
+					CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
 			}
 		return UnitValue.INSTANCE
 		}

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class FlowCollectorWrapper(
     private val stateHolder: Any?,
     private val delegate: Any?,

@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callable that stands in for several function references; mode picks the target and the
@@ -212,7 +215,7 @@ public final class FunctionReference extends FunctionReferenceImpl implements Bi
                                     BackgroundTaskSuspend function = new BackgroundTaskSuspend(event1, null, (byte) 2);
                                     // UNDISPATCHED runs the task on the current thread up to its
                                     // first suspension, so it begins before this loop moves on.
-                                    Launcher.launch(cs, null, CoroutineStartMode.UNDISPATCHED, function, 1);
+                                    Launcher.launch(cs, null, CoroutineStart.UNDISPATCHED, function, 1);
                                 }
                             }
                         }

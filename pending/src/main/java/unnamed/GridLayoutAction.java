@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds grid styling, constraints, alignment, four edge values and spacing for one layout call.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Bundles many small two-argument lambda bodies in one class; the kind byte chosen at construction

@@ -29,6 +29,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds one of eight coroutine bodies chosen by caseIndex; arg0, arg1 and arg2 carry that body's
@@ -874,10 +878,10 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
                     // Both readers start undispatched, so each runs in the caller's thread up to
                     // its first suspension.
                     Launcher.launch(
-                            coroutineScope, null, CoroutineStartMode.UNDISPATCHED,
+                            coroutineScope, null, CoroutineStart.UNDISPATCHED,
                             new ReadersPlusBarcodeType(coroutineRef, coroutineContextRef, null, (byte) 1), 1);
                     return Launcher.launch(
-                            coroutineScope, null, CoroutineStartMode.UNDISPATCHED,
+                            coroutineScope, null, CoroutineStart.UNDISPATCHED,
                             new ReadersPlusBarcodeType(coroutineRef, coroutineContextRef, null, (byte) 2), 1);
                 }
 

@@ -18,6 +18,8 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds one of several small function bodies; {@code kind} selects which one runs on {@link #invoke}.
@@ -49,7 +51,7 @@ public final class LambdaDispatcher implements Binder {
       // unwrapped.
       try {
          byte kind = this.kind;
-         Unit unit = Unit.a;
+         Unit unit = Unit.INSTANCE;
          Object target = this.target;
          switch (kind) {
             case 0:

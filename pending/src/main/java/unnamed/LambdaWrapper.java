@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import kotlin.Unit;
 
 /**
  * One class that holds several lambdas, picked by kind. The two-argument constructor takes kind as

@@ -30,7 +30,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
         switchLambda: SwitchLambda?,
         dragCallback: DragCallback?,
         endCallback: EndCallback?,
-        continuation: ContinuationHandle?
+        continuation: Continuation?
     ) : super(continuation) {
         caseIndex = 0
         owner = gestureConfig
@@ -45,7 +45,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
         syncCollector: SyncCollector?,
         stateSetter: StateSetter?,
         itemSource: ItemSource?,
-        continuation: ContinuationHandle?
+        continuation: Continuation?
     ) : super(continuation) {
         caseIndex = 1
         argument = taskScope
@@ -59,12 +59,12 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
      * Each call makes a fresh instance with the pointer scope as scope and runs it from state 0.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        return (create(continuation as ContinuationHandle?, value as PointerScope?) as LaunchSuspendLambda).invokeSuspend(
+        return (create(continuation as Continuation?, value as PointerScope?) as LaunchSuspendLambda).invokeSuspend(
             UnitValue.INSTANCE
         )
     }
 
-    override fun create(continuation: ContinuationHandle?, other: Any?): ContinuationHandle {
+    override fun create(continuation: Continuation?, other: Any?): Continuation {
         val third = thirdHolder
         val second = secondHolder
         val first = firstHolder

@@ -303,7 +303,7 @@ class MultiTypeHolder : ApproachAnimation, AsyncTransform, PlaneAccess, Position
 			lastDisplayedValue,
 			continuation
 		)
-		return if (result === CoroutineMarkers.COROUTINE_SUSPENDED) result
+		return if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result
 		else result as
 			AnimationOutcome
 	}
@@ -550,8 +550,8 @@ class MultiTypeHolder : ApproachAnimation, AsyncTransform, PlaneAccess, Position
 				ResultHelpers.throwOnFailure(result)
 				val state = ForwardingCollector(collector, 0.toByte())
 				u.label = 1
-				if ((value as UpstreamFlow).collect(state, u) === CoroutineMarkers.COROUTINE_SUSPENDED) {
-					return CoroutineMarkers.COROUTINE_SUSPENDED
+				if ((value as UpstreamFlow).collect(state, u) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+					return CoroutineSingletons.COROUTINE_SUSPENDED
 				}
 			}
 			

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun Selector.mutateSlot(scope: CoroutineScope, source: AtomicSlot, binder: Binder): Any? {
     val job = scope.coroutineContext[ContextKeys.JobKey] as Job2

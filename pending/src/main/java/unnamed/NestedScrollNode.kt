@@ -145,7 +145,7 @@ class NestedScrollNode(
     }
 
     // resumable: label 1 waits for the parent, label 2 for the connection
-    override fun onPreFling(available: Long, completion: ContinuationHandle): Any? {
+    override fun onPreFling(available: Long, completion: Continuation): Any? {
         // A set sign bit marks a frame coming back from suspension; clearing it restores the
         // label.
         val frame: PreFlingFrame = if (completion is PreFlingFrame && (completion.label and Int.MIN_VALUE) != 0) {
@@ -206,7 +206,7 @@ class NestedScrollNode(
     }
 
     // resumable: label 1 waits for the connection, label 2 for the parent
-    override fun onPostFling(consumed: Long, available: Long, completion: ContinuationHandle): Any? {
+    override fun onPostFling(consumed: Long, available: Long, completion: Continuation): Any? {
         val frame: PostFlingFrame = if (completion is PostFlingFrame && (completion.label and Int.MIN_VALUE) != 0) {
             completion.label -= Int.MIN_VALUE
             completion

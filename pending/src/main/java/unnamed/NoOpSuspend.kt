@@ -5,14 +5,14 @@ class NoOpSuspend : SuspendBlock, Func1 {
 
     constructor() : super(1, null)
 
-    constructor(arity: Int, completion: ContinuationHandle?) : super(arity, completion)
+    constructor(arity: Int, completion: Continuation?) : super(arity, completion)
 
     /**
      * Runs a fresh block of arity 1; because its first run throws, this call never reaches the
      * return.
      */
     override fun invoke(value: Any?): Any? {
-        val completion = value as ContinuationHandle?
+        val completion = value as Continuation?
         val activity = NoOpSuspend(1, completion)
         val done = UnitValue.INSTANCE
         activity.invokeSuspend(done)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of three page statements by mode; primary and secondary fill the placeholders in order.
  */

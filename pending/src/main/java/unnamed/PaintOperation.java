@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Layout;
 
 import java.io.Serializable;
+import kotlin.Unit;
 
 /**
  * One Binder whose invoke behaviour is chosen by kind. The four fields are cast to different types
@@ -37,7 +38,7 @@ implements Binder {
 
     @Override
     public final Object invoke(Object argument) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Serializable serializable = this.data;
         Object obj = this.owner;
         long l = this.param;

@@ -7,7 +7,7 @@ package unnamed
 class PointerInputDispatch(
     val owner: PointerOwner,
     val offset: Long,
-    completion: ContinuationHandle?,
+    completion: Continuation?,
     val kind: Byte
 ) : SuspendBlock(2, completion),
     Func2 {
@@ -17,7 +17,7 @@ class PointerInputDispatch(
     /**
      * The copy keeps kind and ignores value.
      */
-    override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (kind.toInt()) {
             0 -> PointerInputDispatch(owner, offset, completion, 0)
             1 -> PointerInputDispatch(owner, offset, completion, 1)
@@ -28,7 +28,7 @@ class PointerInputDispatch(
     override fun invoke(first: Any?, second: Any?): Any? {
         val done = UnitValue.INSTANCE
         val scope = first as ScopeHandle?
-        val completion = second as ContinuationHandle?
+        val completion = second as Continuation?
         return when (kind.toInt()) {
             0 -> (create(completion, scope) as PointerInputDispatch).invokeSuspend(done)
             1 -> (create(completion, scope) as PointerInputDispatch).invokeSuspend(done)

@@ -38,9 +38,9 @@ class ProgressCoroutine(
 							controller.currentValue.getValue(),
 							this
 						) ===
-						CoroutineMarkers.COROUTINE_SUSPENDED
+						CoroutineSingletons.COROUTINE_SUSPENDED
 					)
-						return CoroutineMarkers.COROUTINE_SUSPENDED
+						return CoroutineSingletons.COROUTINE_SUSPENDED
 				}
 			}
 			
@@ -86,9 +86,9 @@ class ProgressCoroutine(
 							),
 							this
 						) ===
-						CoroutineMarkers.COROUTINE_SUSPENDED
+						CoroutineSingletons.COROUTINE_SUSPENDED
 					)
-						return CoroutineMarkers.COROUTINE_SUSPENDED
+						return CoroutineSingletons.COROUTINE_SUSPENDED
 				}
 			}
 		}

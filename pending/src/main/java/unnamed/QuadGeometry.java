@@ -23,6 +23,7 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 
 import org.opencv.core.Core;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class QuadGeometry implements IndexNavigator {
 

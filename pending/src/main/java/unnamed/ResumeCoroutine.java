@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A single-shot coroutine: state 0 means not started, 1 means running and 2 means done.
  */
 public final class ResumeCoroutine extends CoroutineBase {
     public byte state;
     public final SuspendFunction2 block;
-    public final ContinuationHandle receiver;
+    public final Continuation receiver;
 
-    public ResumeCoroutine(final ContinuationHandle completion, final ContinuationHandle receiver, final SuspendFunction2 block) {
+    public ResumeCoroutine(final Continuation completion, final Continuation receiver, final SuspendFunction2 block) {
         this.block = block;
         this.receiver = receiver;
         super(completion);

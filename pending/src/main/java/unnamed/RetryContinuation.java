@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuation extends ContinuationImpl {
    public DelegatingDensity owner;
    public Object result;

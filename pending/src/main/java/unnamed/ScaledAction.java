@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds a label, a scale and an action for later rendering with a composer.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ScopedCollectorCoroutine(
     private val delegate: SuspendFunction2,
     private val source: MutableState,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * mode 0 provides the popup flag and wraps mode 1; any other mode lays out the popup content in
  * one layout node.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SequencedBlockRunner(
     private val scope: CoroutineScope,
     private val taskHandler: ErrorHandler

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 records reads of a derived state. Kind 1 places children along the cross axis.
  */
@@ -28,7 +30,7 @@ public final class StateRecalculator implements Binder {
 
     @Override
     public final Object invoke(Object object) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object thirdValue = this.third;
         int value = this.number;
         Object secondValue = this.second;

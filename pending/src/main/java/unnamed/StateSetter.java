@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Single-argument callback whose kind chooses how the value is written into, or read from, the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two behaviours chosen by kind: 0 lays out the status screen body, and 1 recomposes the whole
  * status screen with the same state and action binder.

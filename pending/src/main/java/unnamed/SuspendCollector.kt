@@ -43,9 +43,9 @@ class SuspendCollector : FlowSource {
 								state,
 								u
 							) ===
-							CoroutineMarkers.COROUTINE_SUSPENDED
+							CoroutineSingletons.COROUTINE_SUSPENDED
 						)
-							return CoroutineMarkers.COROUTINE_SUSPENDED
+							return CoroutineSingletons.COROUTINE_SUSPENDED
 						
 					}
 					
@@ -91,9 +91,9 @@ class SuspendCollector : FlowSource {
 								state,
 								u
 							) ===
-							CoroutineMarkers.COROUTINE_SUSPENDED
+							CoroutineSingletons.COROUTINE_SUSPENDED
 						)
-							return CoroutineMarkers.COROUTINE_SUSPENDED
+							return CoroutineSingletons.COROUTINE_SUSPENDED
 						
 					}
 					

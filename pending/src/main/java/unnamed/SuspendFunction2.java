@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface SuspendFunction2 extends SuspendFunction {
+import kotlin.jvm.functions.Function2;
+
+public interface SuspendFunction2<P1, P2, R> extends SuspendFunction, Function2<P1, P2, R> {
     /**
      * Two-argument variant of SuspendFunction, with untyped arguments and result.
      */
-    Object combine(Object obj, Object obj2);
+    R invoke(P1 obj, P2 obj2);
 }

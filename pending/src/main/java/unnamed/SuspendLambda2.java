@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SuspendLambda2 extends SuspendLambda3 implements Dispatcher2 {
    public final GestureOwner owner;
 

@@ -26,7 +26,7 @@ class SuspendWorker : SuspendLambda3, TwoArgFunction {
     var subject: Any? = null
     // endregion
 
-    constructor(subject: Any?, captured: Any?, continuation: ContinuationHandle?, caseIndex: Byte) : super(2, continuation) {
+    constructor(subject: Any?, captured: Any?, continuation: Continuation?, caseIndex: Byte) : super(2, continuation) {
         // Used by cases 0, 5, 6, 7, 10 and 11, where the subject is fixed up front rather than
         // supplied as the invoke argument.
         this.caseIndex = caseIndex
@@ -38,7 +38,7 @@ class SuspendWorker : SuspendLambda3, TwoArgFunction {
      * Used by cases 1, 2, 3, 4, 8 and 9, where create fills subject afterwards with the scope or
      * channel passed to invoke.
      */
-    constructor(captured: Any?, continuation: ContinuationHandle?, caseIndex: Byte) : super(2, continuation) {
+    constructor(captured: Any?, continuation: Continuation?, caseIndex: Byte) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.captured = captured
     }
@@ -50,23 +50,23 @@ class SuspendWorker : SuspendLambda3, TwoArgFunction {
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val unit = UnitValue.INSTANCE
         when (this.caseIndex.toInt()) {
-            0 -> return (create(continuation as ContinuationHandle?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-            1 -> return (create(continuation as ContinuationHandle?, value as ProducerChannel?) as SuspendWorker).invokeSuspend(unit)
-            2 -> return (create(continuation as ContinuationHandle?, value as ProcessScope?) as SuspendWorker).invokeSuspend(unit)
-            3 -> return (create(continuation as ContinuationHandle?, value as HandlerScope?) as SuspendWorker).invokeSuspend(unit)
-            5 -> return (create(continuation as ContinuationHandle?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-            4 -> return (create(continuation as ContinuationHandle?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+            0 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+            1 -> return (create(continuation as Continuation?, value as ProducerChannel?) as SuspendWorker).invokeSuspend(unit)
+            2 -> return (create(continuation as Continuation?, value as ProcessScope?) as SuspendWorker).invokeSuspend(unit)
+            3 -> return (create(continuation as Continuation?, value as HandlerScope?) as SuspendWorker).invokeSuspend(unit)
+            5 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+            4 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
             // The body collects a stream that never completes normally, so the result of
             // invokeSuspend is discarded and the call always reports suspended.
             6 -> {
-                (create(continuation as ContinuationHandle?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+                (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
                 return CoroutineState.COROUTINE_SUSPENDED
             }
-            10 -> return (create(continuation as ContinuationHandle?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-            7 -> return (create(continuation as ContinuationHandle?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-            8 -> return (create(continuation as ContinuationHandle?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-            9 -> return (create(continuation as ContinuationHandle?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-            else -> return (create(continuation as ContinuationHandle?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+            10 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+            7 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+            8 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+            9 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+            else -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
         }
     }
 
@@ -74,7 +74,7 @@ class SuspendWorker : SuspendLambda3, TwoArgFunction {
      * The new instance starts with started false; for the cases that take it, the invoke argument
      * becomes subject.
      */
-    override fun create(continuation: ContinuationHandle?, other: Any?): ContinuationHandle {
+    override fun create(continuation: Continuation?, other: Any?): Continuation {
         val captured = this.captured
         when (this.caseIndex.toInt()) {
             0 -> return SuspendWorker(

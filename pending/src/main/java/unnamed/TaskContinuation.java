@@ -25,6 +25,9 @@ import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body class serving nineteen unrelated tasks; kind selects the branch in

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class for three lambdas; kind picks the branch in invoke and decides how the shared untyped

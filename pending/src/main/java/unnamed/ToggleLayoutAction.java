@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders a toggle with stored enabled state and style inside a toggle scope.
  */

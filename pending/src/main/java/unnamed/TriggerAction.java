@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TriggerAction implements FrameSource2 {
     public final byte mode;
     public final PermissionCallback target;

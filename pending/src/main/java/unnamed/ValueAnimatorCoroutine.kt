@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ValueAnimatorCoroutine(
     private val animationSpec: EdgeUpdateFunction,
     private val density: Float,

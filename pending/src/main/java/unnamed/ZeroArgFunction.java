@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ZeroArgFunction implements SuspendFunction2 {
 
     public final byte tag;

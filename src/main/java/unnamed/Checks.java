@@ -1,0 +1,87 @@
+package unnamed;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.channels.ProduceKt;
+import kotlinx.coroutines.channels.ProducerScope;
+
+/** Result, equality, arity and state checks used across the code. */
+public final class Checks {
+    private Checks() {
+    }
+
+    /**
+     * Rethrows the exception of a failed step result (the standard library's failure or a
+     * ResultFailure); any other value passes.
+     */
+    public static void throwOnFailure(Object result) {
+        if (result instanceof ResultFailure) {
+            throw sneaky(((ResultFailure) result).exception);
+        }
+        if (result instanceof Result.Failure) {
+            throw sneaky(((Result.Failure) result).exception);
+        }
+    }
+
+    public static void throwIfFailure(Object result) {
+        throwOnFailure(result);
+    }
+
+    public static void rethrowFailure(Object result) {
+        throwOnFailure(result);
+    }
+
+    // Throws any throwable unchanged, checked ones included.
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> RuntimeException sneaky(Throwable e) throws T {
+        throw (T) e;
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void checkFailed(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void failUnexpected() {
+        throw new IllegalStateException("Unexpected state");
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    /** Checks that a range ending at toIndex fits in size elements. */
+    public static void checkRange(int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
+
+    /** Checks that block is a function of the given arity before it is cast to one. */
+    public static Object checkArity(int arity, Object block) {
+        return TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
+    }
+
+    public static Object markArity(int arity, Object block) {
+        return checkArity(arity, block);
+    }
+
+    /** Suspends the producer until its channel is closed, then runs closer. */
+    public static Object awaitClose(Object scope, Function0 closer, kotlin.coroutines.Continuation continuation) {
+        return ProduceKt.awaitClose((ProducerScope) scope, closer, continuation);
+    }
+}

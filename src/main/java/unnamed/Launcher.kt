@@ -1,0 +1,100 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+
+/**
+ * Coroutine builders and colour packing used across the code. A block is a suspend lambda in its
+ * compiled form: invoke(receiver, continuation) returning its result or COROUTINE_SUSPENDED.
+ */
+object Launcher {
+    // Runs a compiled block as a suspend call on this coroutine.
+    private suspend fun call(block: Function2<Any?, Any?, Any?>, receiver: Any?): Any? =
+        suspendCoroutineUninterceptedOrReturn { block.invoke(receiver, it) }
+
+    // Starts the suspend code in body on the caller's continuation (Java and state-machine callers).
+    private fun resume(cont: Continuation, body: suspend () -> Any?): Any? =
+        body.startCoroutineUninterceptedOrReturn(cont)
+
+    /** kotlinx launch; bit 0 of mask leaves out the context, bit 1 the start mode. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<Any?, Any?, Any?>, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        ) { call(block, this) }
+
+    @JvmStatic
+    @JvmName("launch\$default")
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<Any?, Any?, Any?>, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
+    /** coroutineScope: runs block in a child scope and waits for its children. */
+    @JvmStatic
+    fun launch(block: Function2<Any?, Any?, Any?>, cont: Continuation): Any? =
+        resume(cont) { coroutineScope { call(block, this) } }
+
+    @JvmStatic
+    fun runScoped(block: Function2<Any?, Any?, Any?>, cont: Continuation): Any? = launch(block, cont)
+
+    @JvmStatic
+    suspend fun scoped(block: Function2<Any?, Any?, Any?>): Any? = coroutineScope { call(block, this) }
+
+    @JvmStatic
+    suspend fun runInScope(block: Function2<Any?, Any?, Any?>): Any? = scoped(block)
+
+    @JvmStatic
+    fun async(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): Deferred<Any?> =
+        scope.async(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) { call(block, this) }
+
+    /** withContext: runs block in the given context and returns its result. */
+    @JvmStatic
+    suspend fun runIn(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
+        kotlinx.coroutines.withContext(context) { call(block, this) }
+
+    @JvmStatic
+    suspend fun runOn(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? = runIn(context, block)
+
+    @JvmStatic
+    fun withContext(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, cont: Continuation): Any? =
+        resume(cont) { runIn(context, block) }
+
+    /** Channel(capacity); bits 1 and 2 of mask leave out the overflow policy and the undelivered-element handler. */
+    @JvmStatic
+    fun channel(capacity: Int, overflow: kotlinx.coroutines.channels.BufferOverflow?, onUndelivered: Function1<Any?, Unit>?, mask: Int): Channel<Any?> =
+        Channel(
+            capacity,
+            if (mask and 2 != 0 || overflow == null) kotlinx.coroutines.channels.BufferOverflow.SUSPEND else overflow,
+            if (mask and 4 != 0) null else onUndelivered,
+        )
+
+    @JvmStatic
+    fun create(capacity: Int, overflow: kotlinx.coroutines.channels.BufferOverflow?, onUndelivered: Function1<Any?, Unit>?, mask: Int): Channel<Any?> =
+        channel(capacity, overflow, onUndelivered, mask)
+
+    @JvmStatic
+    fun ensureActive(context: CoroutineContext) = context.ensureActive()
+
+    /** A dispatcher that refused a task cancels the job of the task's context. */
+    @JvmStatic
+    fun reject(context: CoroutineContext, cause: java.util.concurrent.CancellationException) = context.cancel(cause)
+
+    /** Packs a 32-bit ARGB colour into the colour value (sRGB: ARGB in the upper 32 bits). */
+    @JvmStatic
+    fun argb(argb: Long): Long = (argb and 0xffffffffL) shl 32
+
+    @JvmStatic
+    fun color(argb: Long): Long = argb(argb)
+}
