@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * One class serves two cancellation callbacks of a channel; variant selects which method name and
  * signature the reference reports and which branch runs.
@@ -21,7 +23,7 @@ public final class CancellationAdapter extends FunctionReferenceBase implements 
         switch (this.variant) {
             case 0: {
                 final Throwable cause = (Throwable)o;
-                final Context2 context2 = (Context2)o2;
+                final CoroutineContext context2 = (CoroutineContext)o2;
                 final UnaryFunction onUndelivered = ((Channel2)receiver).onUndeliveredElement;
                 // Fails with NullPointerException when the channel has no undelivered-element
                 // handler.
@@ -32,7 +34,7 @@ public final class CancellationAdapter extends FunctionReferenceBase implements 
             default: {
                 final Throwable cause = (Throwable)o;
                 final Object resultValue = ((Result22)value).value;
-                final Context2 context3 = (Context2)o2;
+                final CoroutineContext context3 = (CoroutineContext)o2;
                 final UnaryFunction onUndelivered = ((Channel2)receiver).onUndeliveredElement;
                 onUndelivered.getClass();
                 final Object element = Result22.box(resultValue);

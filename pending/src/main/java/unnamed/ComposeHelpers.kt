@@ -11,6 +11,7 @@ import java.util.TreeMap
 import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.coroutines.CoroutineContext
 
 /**
  * These stay null until assigned. Readers must handle null.
@@ -1618,7 +1619,7 @@ fun rememberState(key: InteractionKey, composer: UiComposer, changed: Int): Muta
     return state
 }
 
-fun deliverUndelivered(handler: Consumer, element: Any?, context: Context2) {
+fun deliverUndelivered(handler: Consumer, element: Any?, context: CoroutineContext) {
     // Any failure goes to the context's exception handling rather than to the caller.
     val failure = deliverElement(handler, element, null)
     if (failure != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A continuation with no body: kind 0 throws on every use except toString, and any other kind
@@ -20,7 +21,7 @@ public final class ContinuationState implements Continuation {
     }
 
     @Override
-    public Context2 getContext() {
+    public CoroutineContext getContext() {
         switch (this.kind) {
             case 0: {
                 throw new IllegalStateException("This continuation is already complete");

@@ -3,6 +3,7 @@ package unnamed
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Collector with three behaviours selected by [kind]:
@@ -16,7 +17,7 @@ class CoroutineAdapter : Collector {
     val target: Any?
     val context: Any?
 
-    constructor(collector: Collector, coroutineContext: Context2) {
+    constructor(collector: Collector, coroutineContext: CoroutineContext) {
         kind = 2
         source = coroutineContext
         target = ThreadContextUtil.elementsOf(coroutineContext)
@@ -128,7 +129,7 @@ class CoroutineAdapter : Collector {
             else -> {
                 // The value is emitted with the captured context elements installed, and the
                 // result collapses to Unit unless it is the suspension marker.
-                val switched = ContextSwitch.runUndispatched(source as Context2?, value, target, context as SuspendBlock?, continuation)
+                val switched = ContextSwitch.runUndispatched(source as CoroutineContext?, value, target, context as SuspendBlock?, continuation)
                 return if (switched === suspended) switched else unit
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * The key picks the branch in invoke; the two typed constructors fix it at 1 and 2, the third
  * takes it from the caller.
@@ -10,14 +12,14 @@ class DataStoreUpdater : suspend (Any?) -> Unit {
     val owner: Any?
     val inner: Any?
 
-    constructor(owner: Context2, inner: ValueStream, target: StateHolder) {
+    constructor(owner: CoroutineContext, inner: ValueStream, target: StateHolder) {
         this.key = 1
         this.owner = owner
         this.inner = inner
         this.target = target
     }
 
-    constructor(owner: Context2, target: ValueStream) {
+    constructor(owner: CoroutineContext, target: ValueStream) {
         this.key = 2
         this.owner = owner
         this.inner = null
@@ -65,7 +67,7 @@ class DataStoreUpdater : suspend (Any?) -> Unit {
                 value as TaskScope
                 val stateHolder = target as StateHolder
                 val stream = inner as ValueStream
-                val context = owner as Context2
+                val context = owner as CoroutineContext
                 // With an empty context values are written in the caller's coroutine; otherwise
                 // collection moves to the given context.
                 if (context == EmptyContext.INSTANCE) {
@@ -76,7 +78,7 @@ class DataStoreUpdater : suspend (Any?) -> Unit {
             }
             2 -> {
                 val stream = target as ValueStream
-                val context = owner as Context2
+                val context = owner as CoroutineContext
                 val stateHolder = value as StateHolder
                 if (context == EmptyContext.INSTANCE) {
                     stream.collectInto(StateWriter(stateHolder, 1.toByte()))

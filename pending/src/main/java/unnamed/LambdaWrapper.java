@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class that holds several lambdas, picked by kind. The two-argument constructor takes kind as
@@ -47,7 +48,7 @@ public final class LambdaWrapper implements ComposableFunction {
             case 1: {
                 ActionFunction action = (ActionFunction) this.captured;
                 Throwable error = (Throwable) p1;
-                Context2 context = (Context2) p3;
+                CoroutineContext context = (CoroutineContext) p3;
                 action.invoke(error);
                 return Unit.INSTANCE;
             }
@@ -192,7 +193,7 @@ public final class LambdaWrapper implements ComposableFunction {
                 TaskHolder h = (TaskHolder) this.captured;
                 Throwable t = (Throwable) p1;
                 Unit u = (Unit) p2;
-                Context2 ctx = (Context2) p3;
+                CoroutineContext ctx = (CoroutineContext) p3;
 
                 // The holder's field is cleared before cancel, so the holder is detached by the
                 // time cancellation runs.

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ScopeCoroutine extends Handle {
 
     public final Continuation continuation;
 
-    public ScopeCoroutine(Context2 context2, SuspendFunction2 block) {
+    public ScopeCoroutine(CoroutineContext context2, SuspendFunction2 block) {
         super(context2, false);
         // The coroutine is created up front but does not run until onStart.
         this.continuation = CoreHelpers.createCoroutine(this, this, block);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ScopedChannelFlow extends ChannelFlow {
     @Override
-    public final FusableFlow create(Context2 context, int i, BufferMode bufferMode) {
+    public final FusableFlow create(CoroutineContext context, int i, BufferMode bufferMode) {
         // Creates a copy with the new fusion settings around the same upstream flow.
         return new ScopedChannelFlow(i, bufferMode, context, this.flow);
     }
@@ -12,13 +14,13 @@ public final class ScopedChannelFlow extends ChannelFlow {
         return this.flow;
     }
 
-    public ScopedChannelFlow(Flow flow, Context2 context2, int i, BufferMode bufferMode, int i2) {
+    public ScopedChannelFlow(Flow flow, CoroutineContext context2, int i, BufferMode bufferMode, int i2) {
         // The bits of i2 pick defaults: bit 2 gives the empty context, bit 4 gives capacity -3,
         // and bit 8 gives SUSPEND.
         super((i2 & 4) != 0 ? -3 : i, (i2 & 8) != 0 ? BufferMode.SUSPEND : bufferMode, (i2 & 2) != 0 ? EmptyContext.INSTANCE : context2, flow);
     }
 
-    public ScopedChannelFlow(int i, BufferMode bufferMode, Context2 context2, Flow flow) {
+    public ScopedChannelFlow(int i, BufferMode bufferMode, CoroutineContext context2, Flow flow) {
         super(i, bufferMode, context2, flow);
     }
 }

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import kotlinx.coroutines.AwaitKt;
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
+
+/** Array and list helpers (Kotlin's listOf, asList and friends). */
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List listOf(Object[] elements) {
+        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
+    }
+
+    public static List listOfOne(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List listOfArray(Object[] elements) {
+        return listOf(elements);
+    }
+
+    public static List toList(Object[] elements) {
+        return listOf(elements);
+    }
+
+    public static List toValueList(Object[] elements) {
+        return listOf(elements);
+    }
+
+    public static List asList(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    public static Iterable asIterable(Iterable elements) {
+        return elements;
+    }
+
+    /** The channels of an image, one single-channel Mat each. */
+    public static List<Mat> splitChannels(Mat image) {
+        List<Mat> channels = new ArrayList<>();
+        Core.split(image, channels);
+        return channels;
+    }
+
+    /** Waits for every deferred value of the list and returns their results in order. */
+    public static Object awaitAll(Collection deferreds, kotlin.coroutines.Continuation continuation) {
+        return AwaitKt.awaitAll(deferreds, continuation);
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+}
