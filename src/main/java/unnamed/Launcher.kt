@@ -13,6 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -86,6 +87,20 @@ object Launcher {
 
     @JvmStatic
     fun ensureActive(context: CoroutineContext) = context.ensureActive()
+
+    /** A scope over the given context (with a Job of its own if the context has none). */
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    @JvmStatic
+    fun cancel(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
+
+    @JvmStatic
+    fun isActive(context: CoroutineContext): Boolean = context.isActive
+
+    /** Waits for the job to finish. */
+    @JvmStatic
+    fun join(job: Job, cont: Continuation): Any? = resume(cont) { job.join() }
 
     /** A dispatcher that refused a task cancels the job of the task's context. */
     @JvmStatic

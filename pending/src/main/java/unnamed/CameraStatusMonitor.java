@@ -28,7 +28,7 @@ public final class CameraStatusMonitor implements AutoCloseable {
       this.cameraManager = (CameraManager)cameraManagerProvider.get();
       // The scope is a child of parentJob, so cancelling the parent also stops monitoring; the
       // name tags its coroutines.
-      this.scope = of3.f(sa2.M(new uz3(parentJob), sa2.M(cameraContext.f, new oh0("CXCP-CameraStatusMonitor"))));
+      this.scope = Launcher.scopeOf(sa2.M(new uz3(parentJob), sa2.M(cameraContext.f, new oh0("CXCP-CameraStatusMonitor"))));
       this.closed = li.j(false);
       this.mutableStatus = gt2.f(o10.a);
       this.status = b8.r(this.mutableStatus);
@@ -38,14 +38,14 @@ public final class CameraStatusMonitor implements AutoCloseable {
       i statusCallback = new i(this, null, (byte)9);
       this.statusCallbacks = new zs(statusCallback);
       // Monitoring begins inside the constructor, so status may change before the caller reads it.
-      this.monitorJob = of3.N(this.scope, null, null, new n2(this, null, (byte)2), 3);
+      this.monitorJob = Launcher.launch(this.scope, null, null, new n2(this, null, (byte)2), 3);
    }
 
    public void close() {
       // The closed flag lets only the first call cancel the job and scope; later calls do nothing.
       if(this.closed.a()) {
          this.monitorJob.i(null);
-         of3.o(this.scope, null);
+         Launcher.cancel(this.scope, null);
       }
    }
 }

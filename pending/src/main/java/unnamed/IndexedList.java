@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * Exposes count and elementAt as the List size and removal.
  */
-public abstract class IndexedList extends AbstractList implements List, Iterable2 {
+public abstract class IndexedList extends AbstractList implements List, KMutableList {
     public IndexedList() {}
 
     public abstract int count();

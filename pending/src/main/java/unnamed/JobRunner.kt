@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * action picks the controller call. Codes 0 and 7 call e, 1 and 3 call c, 2 and 5 call f, 4 and 6
  * call b.
@@ -13,7 +15,7 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
      */
     override fun f(o: Any?, o1: Any?): Any? {
         val unit = ld4.a
-        val scope = o as sh0
+        val scope = o as CoroutineScope
         val continuation = o1 as cg0
         return when (action.toInt()) {
             0 -> (q(continuation, scope) as JobRunner).t(unit)

@@ -5,6 +5,7 @@ import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fields are reused with a different meaning by each constructor; each method only works on an
@@ -31,7 +32,7 @@ class MetadataRepo : VectorAnimationSpec {
         this.target = qv.route().path()
     }
 
-    constructor(sh: sh0, f: CompletionListener, rb: UndeliveredListener, or: SuspendWorker) {
+    constructor(sh: CoroutineScope, f: CompletionListener, rb: UndeliveredListener, or: SuspendWorker) {
         this.source = sh
         this.target = or
         this.cache = Launcher.create(Integer.MAX_VALUE, null, null, 6)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Holds several suspend bodies; caseIndex selects which one runs.
 class MultiCaseSuspendLambda : q14, xe1 {
     /**
@@ -50,7 +52,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
      */
     override fun f(scope: Any?, completion: Any?): Any? {
         val unit = ld4.a
-        val coroutineScope = scope as sh0
+        val coroutineScope = scope as CoroutineScope
         val continuation = completion as cg0
         return when (caseIndex) {
             0.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
@@ -111,7 +113,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
             16.toByte() -> MultiCaseSuspendLambda(captured as ad2, completion, 16)
             17.toByte() -> MultiCaseSuspendLambda(captured as je, completion, 17)
             18.toByte() -> MultiCaseSuspendLambda(captured as re2, completion, 18)
-            // Stores the scope given to q rather than captured. Body 19 reads it back as sh0.
+            // Stores the scope given to q rather than captured. Body 19 reads it back as CoroutineScope.
             19.toByte() ->
                 MultiCaseSuspendLambda(
                     2,
@@ -215,10 +217,10 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     val jobs = ArrayList<Any?>(pending.size)
                     for (entry in pending.entries) {
                         val value = entry.value as ht
-                        // Runs for each entry before its job is started by of3.m.
-                        of3.o(value.b.e, null)
+                        // Runs for each entry before its job is started by Launcher.async.
+                        Launcher.cancel(value.b.e, null)
                         jobs.add(
-                            of3.m(
+                            Launcher.async(
                                 value.a.a,
                                 null,
                                 ej(value, null, 2.toByte()),
@@ -578,12 +580,12 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     }
                 } else {
                     ll2.v(result)
-                    // The block is built around g and handed to of3.w. Its result, or the
+                    // The block is built around g and handed to Launcher.launch. Its result, or the
                     // suspension marker, is returned directly.
                     val invalidation = (captured as re2).g
                     val block = ul2(invalidation, null, 1.toByte())
                     started = true
-                    t = of3.w(
+                    t = Launcher.launch(
                         block,
                         this
                     )
@@ -591,7 +593,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 t
             }
             19.toByte() -> {
-                val scope: sh0
+                val scope: CoroutineScope
                 if (started) {
                     if (!started) {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
@@ -599,15 +601,15 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     }
                     // Reread from captured on resume, because the loop stores the scope there
                     // before each suspending call.
-                    scope = captured as sh0
+                    scope = captured as CoroutineScope
                     ll2.v(result)
                 } else {
                     ll2.v(result)
-                    scope = captured as sh0
+                    scope = captured as CoroutineScope
                 }
-                // Repeats while of3.K reports true for the scope. On suspension it breaks out, and
+                // Repeats while Launcher.isActive reports true for the scope. On suspension it breaks out, and
                 // the resume enters t again and re-checks the same condition.
-                while (of3.K(scope.q())) {
+                while (Launcher.isActive(scope.coroutineContext)) {
                     val block = o22(17.toByte())
                     // Kept before suspending so the next entry into t can find the scope.
                     captured = scope
@@ -769,10 +771,10 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     ll2.v(result)
                     val owner = captured as qi0
                     started = true
-                    // The action is built around owner and run through of3.w, which decides
+                    // The action is built around owner and run through Launcher.launch, which decides
                     // whether this body suspends.
                     val action = rj(owner, null, 5.toByte())
-                    val awaited = of3.w(action, this)
+                    val awaited = Launcher.launch(action, this)
                     if (awaited === coroutineSuspended) {
                         outcome = coroutineSuspended
                     }

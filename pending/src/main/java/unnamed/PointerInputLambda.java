@@ -52,7 +52,7 @@ public final class PointerInputLambda implements xe1 {
             hb2 measurePolicy = np.c(y4.U, true);
             int keyHash = sa2.w($composer);
             ky2 localMap = $composer.l();
-            vd2 materialized = of3.U($composer, pointerModifier);
+            vd2 materialized = Launcher.materialize($composer, pointerModifier);
             // Emit the layout node that holds the content
             $composer.Y();
             if ($composer.S) {

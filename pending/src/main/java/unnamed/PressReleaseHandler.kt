@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class PressReleaseHandler(
-    val scope: sh0,
+    val scope: CoroutineScope,
     val interactionSource: og2,
     val pressState: mf2,
     cg: cg0,
@@ -38,7 +40,7 @@ class PressReleaseHandler(
             val gestureScope = pressScope
             val position = pressPosition
             // Report the press, then wait until the pointer is released or the gesture is cancelled
-            of3.N(scope, null, null, l(interactionSource, position, pressState, null, 3.toByte()), 3)
+            Launcher.launch(scope, null, null, l(interactionSource, position, pressState, null, 3.toByte()), 3)
             // started is set before g suspends, so resuming goes straight to reading the release
             // result.
             started = true
@@ -51,7 +53,7 @@ class PressReleaseHandler(
         // g's Boolean result is passed to du3 as is; the release report is sent whether it is true
         // or false.
         val released = result as Boolean
-        of3.N(scope, null, null, du3(interactionSource, released, pressState, null), 3)
+        Launcher.launch(scope, null, null, du3(interactionSource, released, pressState, null), 3)
         return ld4.a
     }
 }

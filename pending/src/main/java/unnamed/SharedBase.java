@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Common base type with no members of its own.
  */
 public abstract class SharedBase
-extends Dispatcher {
+extends CoroutineDispatcher {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that launches two sibling jobs in the caller's scope and returns the second job.
  */
@@ -25,7 +27,7 @@ public final class StartupCoroutine extends q14 implements xe1 {
     * is never reused across invocations.
     */
    public final Object f(Object scope, Object completion) {
-      sh0 coroutineScope = (sh0)scope;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
       return ((StartupCoroutine)this.q((cg0)completion, coroutineScope)).t(ld4.a);
    }
 
@@ -40,14 +42,14 @@ public final class StartupCoroutine extends q14 implements xe1 {
    public final Object t(Object result) {
       // Rethrows a failure carried in result before any job is launched.
       ll2.v(result);
-      sh0 coroutineScope = (sh0)this.scope;
+      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       l2 callback = this.callback;
       cq controller = this.controller;
       kl2 source = this.source;
       // The first job is launched and not awaited; both jobs share the scope, so cancelling the
       // scope stops both.
-      of3.N(coroutineScope, null, null, new k(controller, source, callback, null, (byte)5), 3);
+      Launcher.launch(coroutineScope, null, null, new k(controller, source, callback, null, (byte)5), 3);
       jn mapper = this.mapper;
-      return of3.N(coroutineScope, null, null, new i(controller, mapper, null, (byte)7), 3);
+      return Launcher.launch(coroutineScope, null, null, new i(controller, mapper, null, (byte)7), 3);
    }
 }

@@ -4,6 +4,7 @@ import android.database.SQLException
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several suspend blocks sharing one class: [kind] selects the block and [state] records
@@ -282,7 +283,7 @@ class SuspendStateMachine : q14, xe1 {
                         val job = input as ou1?
                         if (job != null) {
                             state = 1
-                            if (of3.p(job, this) === COROUTINE_SUSPENDED) {
+                            if (Launcher.join(job, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -825,17 +826,17 @@ class SuspendStateMachine : q14, xe1 {
 
             9 -> {
                 val indication = captured as re2
-                val scope: sh0
+                val scope: CoroutineScope
                 var received: Any? = null
                 var skipReceive = false
                 when (state.toInt()) {
                     0 -> {
                         ll2.v(result)
-                        scope = input as sh0
+                        scope = input as CoroutineScope
                     }
 
                     1 -> {
-                        scope = input as sh0
+                        scope = input as CoroutineScope
                         try {
                             ll2.v(result)
                         } catch (e: Throwable) {
@@ -849,7 +850,7 @@ class SuspendStateMachine : q14, xe1 {
                     }
 
                     2 -> {
-                        scope = input as sh0
+                        scope = input as CoroutineScope
                         try {
                             ll2.v(result)
                         } catch (e: Throwable) {
@@ -867,9 +868,9 @@ class SuspendStateMachine : q14, xe1 {
                     // handle each received item while the scope is active
                     while (true) {
                         if (!skipReceive) {
-                            // The loop runs only while the job taken from scope.q() is active,
+                            // The loop runs only while the job taken from scope.coroutineContext is active,
                             // checked before each receive.
-                            if (!of3.K(scope.q())) {
+                            if (!Launcher.isActive(scope.coroutineContext)) {
                                 break
                             }
                             val channel = indication.g
@@ -1127,7 +1128,7 @@ class SuspendStateMachine : q14, xe1 {
                 // pass received items on until the counter drops to zero
                 while (true) {
                     // Checks the job of runner.scope before each receive.
-                    of3.A((runner.scope as sh0).q())
+                    Launcher.ensureActive((runner.scope as CoroutineScope).coroutineContext)
                     val collector = runner.collector as `or`
                     val channel = runner.channel as br
                     // The collector is stored in input while a receive is pending, so state 1 can

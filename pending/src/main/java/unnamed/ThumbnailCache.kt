@@ -559,7 +559,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         val file: File = (this.secondary as y51).f(ds.b, ds.d)
         val jo1 = this.primary as jo2
         val eb = eb3(ds, file, i3, true)
-        val bitmap = of3.b0(jo1.c, rj(jo1, eb, null, 12.toByte())) as Bitmap
+        val bitmap = Launcher.runIn(jo1.c, rj(jo1, eb, null, 12.toByte())) as Bitmap
         return jo(bitmap)
     }
 
