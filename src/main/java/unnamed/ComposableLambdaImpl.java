@@ -1,12 +1,17 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Wraps a composable block of up to six arguments in a restart group so it can be recomposed alone
  * with the same arguments.
  */
-public final class ComposableLambdaImpl implements Function2, Function3, Function4, Function5, bf1, ComposableFunction7, ComposableFunction8, ef1, ie1, ke1, me1, ne1, oe1, pe1, qe1, re1, se1, ue1, ve1 {
+public final class ComposableLambdaImpl implements Function2, Function3, Function4, Function5, ComposableFunction7, ComposableFunction8 {
     /**
      * key starts the restart group, so one lambda has to keep the same key on every pass.
      */
@@ -34,7 +39,7 @@ public final class ComposableLambdaImpl implements Function2, Function3, Functio
         // block must be set to a function of the matching arity before invoke; checkArity rejects
         // a mismatch.
         block.getClass();
-        Checks.checkArity(2, block);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
         result = ((Function2) block).invoke(composer, dirty);
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         // A restart scope reruns this lambda with the caller's original changed bits, not the
@@ -53,7 +58,7 @@ public final class ComposableLambdaImpl implements Function2, Function3, Functio
         Object result;
         Object block = this.block;
         block.getClass();
-        Checks.checkArity(3, block);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 3);
         result = ((Function3) block).invoke(p1, composer, dirty);
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -71,7 +76,7 @@ public final class ComposableLambdaImpl implements Function2, Function3, Functio
                 composer.changed(this) ? Objects2.bitsForSlot(2, 6) : Objects2.bitsForSlot(1, 6));
         Object block = this.block;
         block.getClass();
-        Checks.checkArity(8, block);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 8);
         Object result = ((ComposableFunction8) block).invoke(p1, p2, p3, p4, p5, p6,
                 composer, dirty);
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
@@ -82,7 +87,7 @@ public final class ComposableLambdaImpl implements Function2, Function3, Functio
         return result;
     }
 
-    public final Object invoke(Object p1, Integer p2, b32 p3, Boolean p4, Object p5, Composer composer, int changed) {
+    public final Object invoke(Object p1, Integer p2, Object p3, Boolean p4, Object p5, Composer composer, int changed) {
         composer.startRestartGroup(key);
         recordScope(composer);
         int dirty = changed | (
@@ -90,7 +95,7 @@ public final class ComposableLambdaImpl implements Function2, Function3, Functio
         Object result;
         Object block = this.block;
         block.getClass();
-        Checks.checkArity(7, block);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 7);
         result = ((ComposableFunction7) block).invoke(p1, p2, p3, p4, p5, composer, dirty);
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -108,7 +113,7 @@ public final class ComposableLambdaImpl implements Function2, Function3, Functio
         Object result;
         Object block = this.block;
         block.getClass();
-        Checks.checkArity(4, block);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 4);
         result = ((Function4) block).invoke(p1, p2, composer, dirty);
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -126,7 +131,7 @@ public final class ComposableLambdaImpl implements Function2, Function3, Functio
         Object result;
         Object block = this.block;
         block.getClass();
-        Checks.checkArity(5, block);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 5);
         result = ((Function5) block).invoke(p1, p2, p3, composer, dirty);
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -144,7 +149,7 @@ public final class ComposableLambdaImpl implements Function2, Function3, Functio
     }
 
     @Override
-    public final Object invoke(Object p1, Integer p2, b32 p3, Boolean p4, Object p5, Object c, Integer changed) {
+    public final Object invoke(Object p1, Integer p2, Object p3, Boolean p4, Object p5, Object c, Integer changed) {
         return invoke(p1, p2, p3, p4, p5, ((Composer) c), changed.intValue());
     }
 

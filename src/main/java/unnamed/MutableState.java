@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A state that can be written; a write recomposes the scopes that read it. */
+public interface MutableState<T> extends ReadableState<T> {
+    void setValue(T value);
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Drives compositions on the main thread: composes content into a root node, and when states
+ * invalidate scopes, reruns those scopes on the next turn of the main looper (outer scopes first).
+ */
+public final class RecomposeLoop {
+    /** The scopes running now, innermost last; state reads are recorded into the last. */
+    final ArrayList<RecomposeScopeImpl> reading = new ArrayList<>();
+    final LinkedHashSet<RecomposeScopeImpl> invalid = new LinkedHashSet<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean scheduled;
+    /** Main-thread dispatcher; the effects of the compositions run in effectScope. */
+    public static final kotlinx.coroutines.CoroutineDispatcher main =
+            kotlinx.coroutines.ExecutorsKt.from(command -> new Handler(Looper.getMainLooper()).post(command));
+    public final kotlinx.coroutines.CoroutineScope effectScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+            kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(main));
+    private static RecomposeLoop composing;
+
+    /** The scope whose body is running, if a composition is running on this thread. */
+    static RecomposeScopeImpl currentScope() {
+        RecomposeLoop loop = composing;
+        if (loop == null || Looper.myLooper() != Looper.getMainLooper() || loop.reading.isEmpty()) {
+            return null;
+        }
+        return loop.reading.get(loop.reading.size() - 1);
+    }
+
+    /** Creates a composition whose nodes the applier puts under rootNode. */
+    public Composer createComposition(NodeApplier applier, Object rootNode) {
+        return new Composer(this, applier, rootNode);
+    }
+
+    /** Composes content (a Function2 of composer and changed flags) as the whole composition. */
+    public void setContent(Composer composer, Function2 content) {
+        RecomposeLoop outer = composing;
+        composing = this;
+        try {
+            composer.composeRoot(content);
+        } finally {
+            composing = outer;
+        }
+    }
+
+    synchronized void schedule(RecomposeScopeImpl scope) {
+        invalid.add(scope);
+        if (!scheduled) {
+            scheduled = true;
+            handler.post(this::recomposePending);
+        }
+    }
+
+    public boolean hasPendingWork() {
+        synchronized (this) {
+            return !invalid.isEmpty();
+        }
+    }
+
+    /** Reruns the invalid scopes, outermost first, until none is left. */
+    public void recomposePending() {
+        RecomposeLoop outer = composing;
+        composing = this;
+        try {
+            while (true) {
+                RecomposeScopeImpl next = null;
+                synchronized (this) {
+                    scheduled = false;
+                    for (RecomposeScopeImpl scope : invalid) {
+                        if (next == null || scope.depth() < next.depth()) {
+                            next = scope;
+                        }
+                    }
+                    if (next == null) {
+                        return;
+                    }
+                    invalid.remove(next);
+                }
+                if (next.invalid && next.getValid()) {
+                    next.composer.recompose(next);
+                }
+            }
+        } finally {
+            composing = outer;
+        }
+    }
+}
