@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ComposeRuntimeTest {
+
+    /** An applier over plain lists, enough for compositions without layout. */
+    static final class ListApplier implements NodeApplier {
+        final ArrayList<Object> stack = new ArrayList<>();
+        Object current;
+
+        ListApplier(Object root) {
+            current = root;
+        }
+
+        @SuppressWarnings("unchecked")
+        List<Object> children() {
+            return (List<Object>) current;
+        }
+
+        public Object peek() { return current; }
+        public void pushNode(Object node) { stack.add(current); current = node; }
+        public void pop() { current = stack.remove(stack.size() - 1); }
+        public void insertChild(int index, Object instance) { children().add(index, instance); }
+        public void ignore(int index, Object instance) { }
+        public void remove(int index, int count) { for (int i = 0; i < count; i++) children().remove(index); }
+        public void updateRange(int from, int to, int count) { children().add(to, children().remove(from)); }
+        public void recycleNode() { }
+        public void invalidateLayout() { }
+    }
+
+    @Test
+    public void stateWriteRecomposesKeepingRememberedValuesAndEffectsFollowTheirKeys() {
+        MutableValue count = StateRuntime.mutableStateOf(0);
+        List<String> output = new ArrayList<>();
+        List<Object> remembered = new ArrayList<>();
+        List<String> effects = new ArrayList<>();
+        // The block of a first-commit ComposableLambdaImpl: it remembers an object, reads the
+        // state and keys a disposable effect on the state's value.
+        Function2 block = (c, changed) -> {
+            Composer composer = (Composer) c;
+            Object kept = composer.rememberedValue();
+            if (kept == ComposerEmpty.marker) {
+                kept = new Object();
+                composer.updateRememberedValue(kept);
+            }
+            remembered.add(kept);
+            int value = (Integer) count.getValue();
+            output.add("count " + value);
+            composer.disposableEffect((Function0) () -> {
+                effects.add("start " + value);
+                return (Function0) () -> {
+                    effects.add("dispose " + value);
+                    return Unit.INSTANCE;
+                };
+            }, value);
+            return Unit.INSTANCE;
+        };
+        ComposableLambdaImpl content = new ComposableLambdaImpl(1234, true, block);
+
+        RecomposeLoop loop = new RecomposeLoop();
+        ArrayList<Object> root = new ArrayList<>();
+        Composer composer = loop.createComposition(new ListApplier(root), root);
+        loop.setContent(composer, (c, changed) -> content.invoke(0, (Composer) c));
+        assertEquals(List.of("count 0"), output);
+        assertEquals(List.of("start 0"), effects);
+
+        count.setValue(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("count 0", "count 1"), output);
+        assertSame(remembered.get(0), remembered.get(1));
+        assertEquals(List.of("start 0", "dispose 0", "start 1"), effects);
+
+        composer.dispose();
+        assertEquals(List.of("start 0", "dispose 0", "start 1", "dispose 1"), effects);
+    }
+}
