@@ -144,14 +144,6 @@ public class Composer {
         start(key, false);
     }
 
-    public void startReplaceableGroup(int key) {
-        start(key, false);
-    }
-
-    public void startMovableGroup(int key, Object dataKey) {
-        start(dataKey == null ? key : key ^ dataKey.hashCode(), false);
-    }
-
     public void startDefaults() {
         start(-127, false);
     }
@@ -171,10 +163,6 @@ public class Composer {
         } else {
             end();
         }
-    }
-
-    public void end(boolean isNode) {
-        endGroup(isNode);
     }
 
     public Composer startRestartGroup(int key) {
@@ -212,10 +200,6 @@ public class Composer {
     public void skipToGroupEnd() {
         frame.child = frame.group.children.size();
         frame.slot = frame.group.slots.size();
-    }
-
-    public void skipGroup() {
-        skipToGroupEnd();
     }
 
     public boolean getSkipping() {
@@ -268,14 +252,6 @@ public class Composer {
         }
     }
 
-    public Object cachedValue() {
-        return rememberedValue();
-    }
-
-    public void updateCachedValue(Object value) {
-        updateRememberedValue(value);
-    }
-
     public boolean changed(Object value) {
         Object old = rememberedValue();
         if (old == ComposerEmpty.marker || !java.util.Objects.equals(old, value)) {
@@ -317,10 +293,6 @@ public class Composer {
         start(125, true);
     }
 
-    public void startReusableNode() {
-        startNode();
-    }
-
     public void createNode(Function0 factory) {
         frame.group.node = factory.invoke();
     }
@@ -333,7 +305,7 @@ public class Composer {
     }
 
     /** Closes the node group; the node's children are set to the nodes found in its groups. */
-    public void endNode() {
+    void endNode() {
         Group group = frame.group;
         end();
         syncChildren(group);
@@ -383,10 +355,6 @@ public class Composer {
     // --- composition locals
 
     public CompositionLocalMap currentCompositionLocalMap() {
-        return currentLocals(frame);
-    }
-
-    public CompositionLocalMap getCurrentCompositionLocalMap() {
         return currentLocals(frame);
     }
 

@@ -462,10 +462,10 @@ abstract class AppUiUtils : InsetsProvider {
                 val columnPolicy = ColumnKt.columnMeasurePolicy(
                     SpacedArrangement(8.0f, true, AlignmentLambda(0.toByte())), UiDefaults.startAlignment, composer, 6
                 )
-                val keyHash = composer.compoundKeyHash.hashCode()
+                val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(composer, modifier)
-                composer.startReusableNode()
+                composer.startNode()
                 val factory = LayoutTreeNode.nodeFactory
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -487,11 +487,11 @@ abstract class AppUiUtils : InsetsProvider {
                 if (isPdf) {
                     composer.startReplaceGroup(1460274094)
                     shareLabel = Resources.stringResource(2131755334, composer)
-                    composer.end(false)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1460275522)
                     shareLabel = Resources.pluralStringResource(2131623947, files.size, arrayOf<Any>(files.size), composer)
-                    composer.end(false)
+                    composer.endGroup(false)
                 }
                 // The vector is built on first use and then cached in Thumbnails, so later
                 // compositions reuse the same instance.
@@ -585,10 +585,10 @@ abstract class AppUiUtils : InsetsProvider {
                 ActionButtons.iconActionButton(downloadLabel, renameExport, null, false, downloadIcon, composer, shifted and 0x70, 12)
                 val rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
                 val rowPolicy = RowKt.rowMeasurePolicy(ComposeSupport.spaceBetween, UiDefaults.topAlignment, composer, 6)
-                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowKeyHash = composer.compositeKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap()
                 val rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier)
-                composer.startReusableNode()
+                composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -652,11 +652,11 @@ abstract class AppUiUtils : InsetsProvider {
                 } else {
                     composer.startReplaceGroup(497725045)
                 }
-                composer.end(false)
+                composer.endGroup(false)
                 ButtonWithIcon(MenuIcons.defaultIcon(), Resources.stringResource(2131755315, composer), onDownloadClick, composer, dirty shr 6 and 0x380)
                 // These two ends close the row node first and then the column node.
-                composer.end(true)
-                composer.end(true)
+                composer.endGroup(true)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -717,10 +717,10 @@ abstract class AppUiUtils : InsetsProvider {
                 val modifierCompanion = UiModifierCompanion.instance
                 val modifier = NodeUtils.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), Shapes.rounded(16.0f))
                 val columnPolicy = ColumnKt.columnMeasurePolicy(ComposeSupport.top, UiDefaults.startAlignment, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
+                val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(composer, modifier)
-                composer.startReusableNode()
+                composer.startNode()
                 val factory = LayoutTreeNode.nodeFactory
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -742,16 +742,16 @@ abstract class AppUiUtils : InsetsProvider {
                     } else {
                         composer.startReplaceGroup(1965517312)
                     }
-                    composer.end(false)
+                    composer.endGroup(false)
                     val rowModifier = UiComponents.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1)
                     val centerVertically = UiDefaults.centerVertically
                     val rowPolicy = RowKt.rowMeasurePolicy(
                         SpacedArrangement(12.0f, true, AlignmentLambda(0.toByte())), centerVertically, composer, 54
                     )
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
+                    val rowKeyHash = composer.compositeKeyHash.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap()
                     val rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier)
-                    composer.startReusableNode()
+                    composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -765,10 +765,10 @@ abstract class AppUiUtils : InsetsProvider {
                         NodeUtils.clip(SizeModifiers.size(modifierCompanion, 44.0f, 58.0f), Shapes.rounded(6.0f))
                     )
                     val boxPolicy = BoxKt.boxMeasurePolicy(UiDefaults.centerAlignment, false)
-                    val boxKeyHash = composer.compoundKeyHash.hashCode()
+                    val boxKeyHash = composer.compositeKeyHash.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap()
                     val boxMaterialized = ComposeSupport.materializeModifier(composer, thumbModifier)
-                    composer.startReusableNode()
+                    composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -783,12 +783,12 @@ abstract class AppUiUtils : InsetsProvider {
                     if (!(composer.consume(InspectionModes.localInspectionMode) as Boolean)) {
                         composer.startReplaceGroup(-18320557)
                         FileImages.fileImage(File(file.path), SizeModifiers.fillMaxSizeModifier, ContentScales.crop, composer, 1573296)
-                        composer.end(false)
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-18172842)
-                        composer.end(false)
+                        composer.endGroup(false)
                     }
-                    composer.end(true)
+                    composer.endGroup(true)
                     val name = file.name
                     val typography = Typographies.localTypography
                     val bodyMedium = (composer.consume(typography) as ThemeTypography).bodyMedium
@@ -801,10 +801,10 @@ abstract class AppUiUtils : InsetsProvider {
                         sizeText, null, (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).onSurfaceVariant,
                         0L, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066
                     )
-                    composer.end(true)
+                    composer.endGroup(true)
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endGroup(false)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -824,7 +824,7 @@ abstract class AppUiUtils : InsetsProvider {
                 composer.startReplaceGroup(2074766366)
                 // Previews are not loaded inside the layout inspector
                 val previewPath = if (!(composer.consume(InspectionModes.localInspectionMode) as Boolean)) disabledMessage else null
-                composer.end(false)
+                composer.endGroup(false)
                 var preview: PreviewBitmap? = Thumbnails.rememberPreview(previewPath, composer)
                 val description = Resources.stringResource(2131755329, composer)
                 // The height scales with the screen and is clamped to between 120 and 200 dp. For
@@ -836,10 +836,10 @@ abstract class AppUiUtils : InsetsProvider {
                 val modifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
                 val centerHorizontally = UiDefaults.centerHorizontally
                 val columnPolicy = ColumnKt.columnMeasurePolicy(ComposeSupport.top, centerHorizontally, composer, 48)
-                val keyHash = composer.compoundKeyHash.hashCode()
+                val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ComposeSupport.materializeModifier(composer, modifier)
-                composer.startReusableNode()
+                composer.startNode()
                 val factory = LayoutTreeNode.nodeFactory
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -862,10 +862,10 @@ abstract class AppUiUtils : InsetsProvider {
                     false, description, SemanticRole(0), onSettingsClick, 9
                 )
                 val boxPolicy = BoxKt.boxMeasurePolicy(UiDefaults.centerAlignment, false)
-                val boxKeyHash = composer.compoundKeyHash.hashCode()
+                val boxKeyHash = composer.compositeKeyHash.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap()
                 val boxMaterialized = ComposeSupport.materializeModifier(composer, boxModifier)
-                composer.startReusableNode()
+                composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -884,12 +884,12 @@ abstract class AppUiUtils : InsetsProvider {
                 val shown: Unit?
                 if (preview == null) {
                     composer.startReplaceGroup(-1979836130)
-                    composer.end(false)
+                    composer.endGroup(false)
                     shown = null
                 } else {
                     composer.startReplaceGroup(-1979836129)
                     Thumbnails.previewImage(preview, 0, maxSize, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), description, composer, 3128)
-                    composer.end(false)
+                    composer.endGroup(false)
                     shown = Unit
                 }
                 if (shown == null) {
@@ -904,8 +904,8 @@ abstract class AppUiUtils : InsetsProvider {
                 } else {
                     composer.startReplaceGroup(628870007)
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endGroup(false)
+                composer.endGroup(true)
                 // The hint text appears only when the settings action is hidden.
                 if (!showSettingsAction) {
                     composer.startReplaceGroup(-1046093193)
@@ -916,12 +916,12 @@ abstract class AppUiUtils : InsetsProvider {
                         hint, UiComponents.paddingSides(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13), color, 0L, 0L, null, 0L, 0, false, 0, 0,
                         bodySmall, composer, 48, 0, 131064
                     )
-                    composer.end(false)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1045824764)
-                    composer.end(false)
+                    composer.endGroup(false)
                 }
-                composer.end(true)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1149,10 +1149,10 @@ abstract class AppUiUtils : InsetsProvider {
                     // The suffix given to the dialog follows the document format: ".pdf" or
                     // ".jpg".
                     Dialogs.renameDialog(title, onConfirm, onDismiss, if (format == pdf) ".pdf" else ".jpg", composer, 0, 0)
-                    composer.end(false)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1291195161)
-                    composer.end(false)
+                    composer.endGroup(false)
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1193,11 +1193,11 @@ abstract class AppUiUtils : InsetsProvider {
                 val columnPolicy = ColumnKt.columnMeasurePolicy(
                     SpacedArrangement(6.0f, true, AlignmentLambda(0.toByte())), UiDefaults.startAlignment, composer, 6
                 )
-                val keyHash = composer.compoundKeyHash.hashCode()
+                val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val modifierCompanion = UiModifierCompanion.instance
                 val materialized = ComposeSupport.materializeModifier(composer, modifierCompanion)
-                composer.startReusableNode()
+                composer.startNode()
                 val factory = LayoutTreeNode.nodeFactory
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1215,10 +1215,10 @@ abstract class AppUiUtils : InsetsProvider {
                 NodeUpdates.set(setModifier, composer, materialized)
                 val rowModifier = NodeUtils.clickable(modifierCompanion, false, Resources.stringResource(2131755331, composer), null, onClick, 13)
                 val rowPolicy = RowKt.rowMeasurePolicy(ComposeSupport.start, UiDefaults.centerVertically, composer, 48)
-                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowKeyHash = composer.compositeKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap()
                 val rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier)
-                composer.startReusableNode()
+                composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1238,7 +1238,7 @@ abstract class AppUiUtils : InsetsProvider {
                     MenuIcons.defaultIcon(), null, SizeModifiers.squareSize(UiComponents.paddingSides(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 18.0f),
                     (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).onSurfaceVariant, composer, 432, 0
                 )
-                composer.end(true)
+                composer.endGroup(true)
                 val summary: String
                 // Ordinal 0 shows the page count and total size. Ordinal 1 shows the file count
                 // and the range of file sizes. Any other ordinal throws.
@@ -1250,7 +1250,7 @@ abstract class AppUiUtils : InsetsProvider {
                         args[0] = pageCount
                         args[1] = Formatters.formatFileSize(document.size)
                         summary = Resources.pluralStringResource(2131623946, pageCount, args, composer)
-                        composer.end(false)
+                        composer.endGroup(false)
                     }
                     1 -> {
                         composer.startReplaceGroup(601156209)
@@ -1276,11 +1276,11 @@ abstract class AppUiUtils : InsetsProvider {
                             }
                         }
                         summary = Resources.pluralStringResource(2131623945, files.size, arrayOf<Any>(files.size, range), composer)
-                        composer.end(false)
+                        composer.endGroup(false)
                     }
                     else -> {
                         composer.startReplaceGroup(1404859879)
-                        composer.end(false)
+                        composer.endGroup(false)
                         throw NoWhenBranchMatchedException()
                     }
                 }
@@ -1323,7 +1323,7 @@ abstract class AppUiUtils : InsetsProvider {
                                 Resources.formattedStringResource(if (isPdf) 2131755337 else 2131755314, arrayOf<Any>(Formatters.formatFileSize(limitBytes)), composer),
                                 BannerKind.SUCCESS, null, composer, 48
                             )
-                            composer.end(false)
+                            composer.endGroup(false)
                         } else {
                             composer.startReplaceGroup(-1973335202)
                             val oversized: Int
@@ -1345,13 +1345,13 @@ abstract class AppUiUtils : InsetsProvider {
                             if (isPdf) {
                                 composer.startReplaceGroup(-1864768614)
                                 warning = Resources.formattedStringResource(2131755323, arrayOf<Any>(Formatters.formatFileSize(limitBytes)), composer)
-                                composer.end(false)
+                                composer.endGroup(false)
                             } else {
                                 composer.startReplaceGroup(-1864765836)
                                 warning = Resources.pluralStringResource(
                                     2131623944, oversized, arrayOf<Any>(oversized, Formatters.formatFileSize(limitBytes)), composer
                                 )
-                                composer.end(false)
+                                composer.endGroup(false)
                             }
                             Banners.statusBanner(warning, BannerKind.WARNING, null, composer, 48)
                             // The advice text is chosen by the pair of values: PDF or image, and
@@ -1365,18 +1365,18 @@ abstract class AppUiUtils : InsetsProvider {
                                 advice, null, (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).onSurfaceVariant,
                                 0L, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066
                             )
-                            composer.end(false)
+                            composer.endGroup(false)
                         }
-                        composer.end(false)
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-1972427708)
-                        composer.end(false)
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.startReplaceGroup(-1972427708)
-                    composer.end(false)
+                    composer.endGroup(false)
                 }
-                composer.end(true)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1435,10 +1435,10 @@ abstract class AppUiUtils : InsetsProvider {
                         notice, null, (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).onSurfaceVariant,
                         0L, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066
                     )
-                    composer.end(false)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(971261877)
-                    composer.end(false)
+                    composer.endGroup(false)
                 }
             } else {
                 composer.skipToGroupEnd()

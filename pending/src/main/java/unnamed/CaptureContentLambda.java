@@ -104,8 +104,8 @@ public final class CaptureContentLambda implements Combiner {
                     // full-size box whose content depends on the camera access state
                     ModifierChain modifier = Checks.background(Sizing.FILL_MAX_SIZE, NoPhotographyScreensKt.BackgroundColor, OutlineShapes.RECTANGLE);
                     LayoutPolicy policy = BoxLayout.boxPolicy(JobKey.DEFAULT_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalsMap locals = composer.currentCompositionLocalMap();
                     ModifierChain materialized = Launcher.materialize(composer, modifier);
                     UiNodes.COMPANION.getClass();
                     // A node is created only while inserting; otherwise the existing one is
@@ -217,8 +217,8 @@ public final class CaptureContentLambda implements Combiner {
                     ModifierChain rowModifier = Paddings.padding(ReceiverBase.clickable(base, false, null, null, onClick, 15), 12.0f, 12.0f, 0.0f, 12.0f, 4);
                     VerticalBias centerVertically = JobKey.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.rowPolicy(Launcher.ROW_START, centerVertically, composer, 0x30);
-                    int rowKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap rowLocals = composer.currentLocals();
+                    int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalsMap rowLocals = composer.currentCompositionLocalMap();
                     ModifierChain rowMaterialized = Launcher.materialize(composer, rowModifier);
                     UiNodes.COMPANION.getClass();
                     composer.startNode();
@@ -241,8 +241,8 @@ public final class CaptureContentLambda implements Combiner {
                     ModifierChain thumbnailModifier = TaskBase.clipped(ReceiverBase.clip(Sizing.size(base, 52.0f, 68.0f), RoundedShapes.withRadius(8.0f)));
                     BoxAlignment boxAlignment = JobKey.DEFAULT_ALIGNMENT;
                     LayoutPolicy thumbnailPolicy = BoxLayout.boxPolicy(boxAlignment, false);
-                    int thumbnailKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap thumbnailLocals = composer.currentLocals();
+                    int thumbnailKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalsMap thumbnailLocals = composer.currentCompositionLocalMap();
                     ModifierChain thumbnailMaterialized = Launcher.materialize(composer, thumbnailModifier);
                     composer.startNode();
                     if(composer.inserting) {
@@ -274,8 +274,8 @@ public final class CaptureContentLambda implements Combiner {
                     // thumbnail and menu.
                     ModifierChain textModifier = Paddings.padding(new WeightElement(1.0f, true), 14.0f, 0.0f, 0.0f, 0.0f, 14);
                     ColumnPolicy textPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(4.0f, true, new Logger2(((byte)0))), JobKey.START, composer, 6);
-                    int textKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap textLocals = composer.currentLocals();
+                    int textKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalsMap textLocals = composer.currentCompositionLocalMap();
                     ModifierChain textMaterialized = Launcher.materialize(composer, textModifier);
                     composer.startNode();
                     if(composer.inserting) {
@@ -356,8 +356,8 @@ public final class CaptureContentLambda implements Combiner {
                     // Closes the text column.
                     composer.endGroup(true);
                     LayoutPolicy menuPolicy = BoxLayout.boxPolicy(boxAlignment, false);
-                    int menuKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap menuLocals = composer.currentLocals();
+                    int menuKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalsMap menuLocals = composer.currentCompositionLocalMap();
                     ModifierChain menuMaterialized = Launcher.materialize(composer, base);
                     composer.startNode();
                     if(composer.inserting) {
@@ -416,8 +416,8 @@ public final class CaptureContentLambda implements Combiner {
                     BaseModifier base = BaseModifier.INSTANCE;
                     ModifierChain groupModifier = QuadGeometry.selectableGroup(base);
                     ColumnPolicy groupPolicy = ColumnLayout.columnPolicy(top, start, composer, 0);
-                    int groupKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap groupLocals = composer.currentLocals();
+                    int groupKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalsMap groupLocals = composer.currentCompositionLocalMap();
                     ModifierChain groupMaterialized = Launcher.materialize(composer, groupModifier);
                     UiNodes.COMPANION.getClass();
                     composer.startNode();
@@ -453,8 +453,8 @@ public final class CaptureContentLambda implements Combiner {
                         ModifierChain rowModifier = Paddings.paddingSymmetric(CloseUtils.selectable(fullWidth, selected, role, ((FrameSource2)selectAction)), 0.0f, 8.0f, 1);
                         VerticalBias centerVertically = JobKey.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowLayout.rowPolicy(Launcher.ROW_START, centerVertically, composer, 0x30);
-                        int rowKeyHash = Long.hashCode(composer.compoundKey);
-                        LocalsMap rowLocals = composer.currentLocals();
+                        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalsMap rowLocals = composer.currentCompositionLocalMap();
                         ModifierChain rowMaterialized = Launcher.materialize(composer, rowModifier);
                         UiNodes.COMPANION.getClass();
                         composer.startNode();
@@ -473,8 +473,8 @@ public final class CaptureContentLambda implements Combiner {
                         PdfNumberFormat.radioButton(Equality.areEqual(option, extra), null, false, null, composer, 0x30);
                         ModifierChain textModifier = Paddings.padding(base, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                         ColumnPolicy textPolicy = ColumnLayout.columnPolicy(top, start, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.compoundKey);
-                        LocalsMap textLocals = composer.currentLocals();
+                        int textKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalsMap textLocals = composer.currentCompositionLocalMap();
                         ModifierChain textMaterialized = Launcher.materialize(composer, textModifier);
                         composer.startNode();
                         if(composer.inserting) {

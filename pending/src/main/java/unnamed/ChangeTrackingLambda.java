@@ -20,7 +20,7 @@ public final class ChangeTrackingLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on before updating, so the re-run is treated as a forced recomposition.
         int updated = ChangeFlags.update(this.changedFlags | 1);

@@ -424,7 +424,7 @@ fun ChipLabel(
     selected: Boolean,
     style: Style,
     onClick: Callback,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1395697474)
@@ -477,8 +477,8 @@ fun ChipLabel(
             style.spacings.chipPadding
         )
         val policy = BoxLayout.measurePolicy(LayoutKit.textBoxAlignment, false)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutHelpers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
@@ -496,7 +496,7 @@ fun ChipLabel(
             TextStyleSpec.copy(style.typography.chip, textColor, 0L, null, null, 0L, 0L, null, 16777214),
             2, false, 1, 0, composer, (dirty and 0xe) or 0x186000, 938
         )
-        composer.end(true)
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -511,7 +511,7 @@ fun IconLabel(
     label: String,
     style: Style,
     onClick: Callback,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-624292015)
@@ -549,8 +549,8 @@ fun IconLabel(
         }
         val modifier = Semantics.semantics(clickable, false, description as Consumer)
         val policy = BoxLayout.measurePolicy(LayoutKit.iconBoxAlignment, false)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutHelpers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
@@ -566,7 +566,7 @@ fun IconLabel(
         val painter = Painters.rememberVector(icon, composer)
         val colorTint = ColorTint(tint, 5)
         Widgets.image(painter, null, Sizing.size(base, 16.0f), null, null, 0.0f, colorTint, composer, 56, 56)
-        composer.end(true)
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -580,7 +580,7 @@ fun ComposeText(
     text: String,
     style: Style,
     onClick: Callback,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-496722444)
@@ -616,7 +616,7 @@ fun ComposeText(
     }
 }
 
-fun RotatingArrow(color: Long, rotation: Callback, composer: UiComposer, changed: Int) {
+fun RotatingArrow(color: Long, rotation: Callback, composer: Composer, changed: Int) {
     composer.startRestartGroup(1818799797)
     // The size is a fixed 14.0f, so its slot always compares as unchanged after first composition.
     val dirty = (if (composer.changedLong(color)) 4 else 2) or changed or
@@ -685,7 +685,7 @@ fun ContentSection(
     userScrollEnabled: Boolean,
     overscroll: OverscrollSpec,
     content: Consumer,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     var enabled = userScrollEnabled
@@ -702,7 +702,7 @@ fun ContentSection(
         val masked: Int
         // When the caller supplied defaults and they are still valid, the given handler and
         // overscroll are reused. Otherwise both are built from remembered defaults.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd()
             usedFling = flingHandler
             usedOverscroll = overscroll
@@ -759,7 +759,7 @@ fun MessageContent(
     modifier: UiModifier,
     labels: ActionLabels,
     onAction: Consumer?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -821,8 +821,8 @@ fun MessageContent(
             0 -> {
                 composer.startReplaceGroup(-1293211398)
                 val policy = Rows.measurePolicy(SpacedArrangement(8.0f, true, Helpers(0.toByte())), centerVertically, composer, 54)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val keyHash = composer.compositeKeyHash.hashCode()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = LayoutHelpers.materialize(composer, base)
                 composer.startNode()
                 if (composer.inserting) {
@@ -851,7 +851,7 @@ fun MessageContent(
                     composer.startReplaceGroup(-882484201)
                 }
                 // This closes whichever replace group the branch above opened.
-                composer.end(false)
+                composer.endGroup(false)
                 if (secondaryTarget != null && !TextChecks.isBlank(secondaryTarget)) {
                     composer.startReplaceGroup(-721202417)
                     val clickChanged = composer.changed(onTarget) or composer.changed(secondaryTarget)
@@ -864,7 +864,7 @@ fun MessageContent(
                 } else {
                     composer.startReplaceGroup(-882342345)
                 }
-                composer.end(false)
+                composer.endGroup(false)
                 if (extraTarget != null && !TextChecks.isBlank(extraTarget)) {
                     composer.startReplaceGroup(-721197841)
                     val clickChanged = composer.changed(onTarget) or composer.changed(extraTarget)
@@ -877,7 +877,7 @@ fun MessageContent(
                 } else {
                     composer.startReplaceGroup(-882200489)
                 }
-                composer.end(false)
+                composer.endGroup(false)
                 // The tag entry appears whenever a first tag exists, even if its target is null.
                 // In chip layout it is the only selected chip.
                 if (hasTag) {
@@ -892,16 +892,16 @@ fun MessageContent(
                 } else {
                     composer.startReplaceGroup(-882062601)
                 }
-                composer.end(false)
+                composer.endGroup(false)
                 // These close the row node and then the layout's replace group, in that order.
-                composer.end(true)
-                composer.end(false)
+                composer.endGroup(true)
+                composer.endGroup(false)
             }
             1 -> {
                 composer.startReplaceGroup(-1293186242)
                 val policy = Rows.measurePolicy(SpacedArrangement(6.0f, true, Helpers(0.toByte())), centerVertically, composer, 54)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val keyHash = composer.compositeKeyHash.hashCode()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = LayoutHelpers.materialize(composer, base)
                 composer.startNode()
                 if (composer.inserting) {
@@ -927,7 +927,7 @@ fun MessageContent(
                 } else {
                     composer.startReplaceGroup(1918192238)
                 }
-                composer.end(false)
+                composer.endGroup(false)
                 if (secondaryTarget != null && !TextChecks.isBlank(secondaryTarget)) {
                     composer.startReplaceGroup(-907952664)
                     val icon = labels.secondaryIcon
@@ -941,7 +941,7 @@ fun MessageContent(
                 } else {
                     composer.startReplaceGroup(1918349966)
                 }
-                composer.end(false)
+                composer.endGroup(false)
                 if (extraTarget != null && !TextChecks.isBlank(extraTarget)) {
                     composer.startReplaceGroup(-907947576)
                     val icon = labels.extraIcon
@@ -955,7 +955,7 @@ fun MessageContent(
                 } else {
                     composer.startReplaceGroup(1918507694)
                 }
-                composer.end(false)
+                composer.endGroup(false)
                 if (hasTag) {
                     composer.startReplaceGroup(-907942797)
                     val icon = labels.tagIcon
@@ -969,15 +969,15 @@ fun MessageContent(
                 } else {
                     composer.startReplaceGroup(1918666414)
                 }
-                composer.end(false)
-                composer.end(true)
-                composer.end(false)
+                composer.endGroup(false)
+                composer.endGroup(true)
+                composer.endGroup(false)
             }
             2 -> {
                 composer.startReplaceGroup(-1293159082)
                 val policy = Rows.measurePolicy(SpacedArrangement(16.0f, true, Helpers(0.toByte())), centerVertically, composer, 48)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val keyHash = composer.compositeKeyHash.hashCode()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = LayoutHelpers.materialize(composer, base)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1002,7 +1002,7 @@ fun MessageContent(
                 } else {
                     composer.startReplaceGroup(-1091743281)
                 }
-                composer.end(false)
+                composer.endGroup(false)
                 if (secondaryTarget != null && !TextChecks.isBlank(secondaryTarget)) {
                     composer.startReplaceGroup(241878599)
                     val clickChanged = composer.changed(onTarget) or composer.changed(secondaryTarget)
@@ -1015,7 +1015,7 @@ fun MessageContent(
                 } else {
                     composer.startReplaceGroup(-1091617297)
                 }
-                composer.end(false)
+                composer.endGroup(false)
                 if (extraTarget != null && !TextChecks.isBlank(extraTarget)) {
                     composer.startReplaceGroup(241882663)
                     val clickChanged = composer.changed(onTarget) or composer.changed(extraTarget)
@@ -1028,7 +1028,7 @@ fun MessageContent(
                 } else {
                     composer.startReplaceGroup(-1091491313)
                 }
-                composer.end(false)
+                composer.endGroup(false)
                 if (hasTag) {
                     composer.startReplaceGroup(241886414)
                     val clickChanged = composer.changed(onTarget) or composer.changed(tagTarget)
@@ -1041,13 +1041,13 @@ fun MessageContent(
                 } else {
                     composer.startReplaceGroup(-1091368305)
                 }
-                composer.end(false)
-                composer.end(true)
-                composer.end(false)
+                composer.endGroup(false)
+                composer.endGroup(true)
+                composer.endGroup(false)
             }
             else -> {
                 composer.startReplaceGroup(-1293211497)
-                composer.end(false)
+                composer.endGroup(false)
                 Failures.noBranch()
                 return
             }
@@ -1070,7 +1070,7 @@ fun SubtitleText(
     colors: ThemeColors,
     shapes: ThemeShapes,
     typography: TextStyles,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1997815837)
@@ -1098,8 +1098,8 @@ fun SubtitleText(
             3.0f
         )
         val policy = BoxLayout.measurePolicy(LayoutKit.textBoxAlignment, false)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutHelpers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
@@ -1117,7 +1117,7 @@ fun SubtitleText(
             TextStyleSpec.copy(typography.label, textColor, 0L, null, null, 0L, 0L, null, 16777214),
             2, false, 1, 0, composer, (dirty and 0xe) or 0x186000, 938
         )
-        composer.end(true)
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1135,7 +1135,7 @@ fun ItemRow(
     options: RowOptions,
     style: Style,
     modifier: UiModifier,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     val typography = style.typography
@@ -1236,8 +1236,8 @@ fun ItemRow(
         }
         val clickable = UiKit.clickable(ModifierExtras.drawBehind(fill, drawBackground as Consumer), false, null, null, onClick, 15)
         val columnPolicy = Columns.measurePolicy(LayoutHelpers.topArrangement, LayoutKit.startHorizontally, composer, 0)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutHelpers.materialize(composer, clickable)
         composer.startNode()
         val inserting = composer.inserting
@@ -1260,8 +1260,8 @@ fun ItemRow(
         val centerVertically = LayoutKit.centerVertically
         val startArrangement = LayoutHelpers.startArrangement
         val rowPolicy = Rows.measurePolicy(startArrangement, centerVertically, composer, 48)
-        val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocals()
+        val rowKeyHash = composer.compositeKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = LayoutHelpers.materialize(composer, rowModifier)
         composer.startNode()
         if (composer.inserting) {
@@ -1301,10 +1301,10 @@ fun ItemRow(
                 TextStyleSpec.copy(typography.caption, secondary, 0L, null, FontWeights.emphasis, 0L, 0L, null, 16777182),
                 0, false, 1, 0, composer, 1572864, 954
             )
-            composer.end(false)
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-1507083062)
-            composer.end(false)
+            composer.endGroup(false)
         }
         NodeUpdates.spacer(composer, Sizing.width(base, 8.0f))
         val rotationChanged = composer.changed(animatedRotation)
@@ -1314,7 +1314,7 @@ fun ItemRow(
             composer.updateRememberedValue(rotation)
         }
         RotatingArrow(secondary, rotation as Callback, composer, 0)
-        composer.end(true)
+        composer.endGroup(true)
         val fullSummary = ItemText.summary(item)
         val summary: String? = if (TextChecks.isBlank(fullSummary)) null else fullSummary
         val tagName: String? = firstTag?.name
@@ -1322,13 +1322,13 @@ fun ItemRow(
         // separator appears only when both exist.
         if (summary == null && tagName == null) {
             composer.startReplaceGroup(1594785478)
-            composer.end(false)
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(1593576540)
             val detailModifier = Paddings.sides(Sizing.fillWidth(base, 1.0f), startInset, 0.0f, endInset, 8.0f, 2)
             val detailPolicy = Rows.measurePolicy(startArrangement, centerVertically, composer, 48)
-            val detailKeyHash = composer.compoundKeyHash.hashCode()
-            val detailLocals = composer.currentLocals()
+            val detailKeyHash = composer.compositeKeyHash.hashCode()
+            val detailLocals = composer.currentCompositionLocalMap()
             val detailMaterialized = LayoutHelpers.materialize(composer, detailModifier)
             composer.startNode()
             if (composer.inserting) {
@@ -1347,10 +1347,10 @@ fun ItemRow(
                     TextStyleSpec.copy(bodyStyle, secondary, 0L, null, null, 0L, 0L, null, 16777214),
                     2, false, 1, 0, composer, 1597440, 936
                 )
-                composer.end(false)
+                composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(2032974085)
-                composer.end(false)
+                composer.endGroup(false)
             }
             if (summary != null && tagName != null) {
                 composer.startReplaceGroup(2033044269)
@@ -1359,10 +1359,10 @@ fun ItemRow(
                     TextStyleSpec.copy(bodyStyle, ColorValue.withAlpha(0.5f, secondary), 0L, null, null, 0L, 0L, null, 16777214),
                     0, false, 0, 0, composer, 6, 1018
                 )
-                composer.end(false)
+                composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(2033251845)
-                composer.end(false)
+                composer.endGroup(false)
             }
             if (tagName != null) {
                 composer.startReplaceGroup(2033301445)
@@ -1375,15 +1375,15 @@ fun ItemRow(
                     ),
                     0, false, 1, 0, composer, 1572864, 954
                 )
-                composer.end(false)
+                composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(2033547461)
-                composer.end(false)
+                composer.endGroup(false)
             }
-            composer.end(true)
-            composer.end(false)
+            composer.endGroup(true)
+            composer.endGroup(false)
         }
-        composer.end(true)
+        composer.endGroup(true)
         resultModifier = base
     } else {
         composer.skipToGroupEnd()
@@ -1403,7 +1403,7 @@ fun ListRow(
     options: RowOptions,
     style: Style,
     modifier: UiModifier,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     val tags = item.tags
@@ -1487,8 +1487,8 @@ fun ListRow(
             composer,
             0
         )
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutHelpers.materialize(composer, padded)
         composer.startNode()
         val inserting = composer.inserting
@@ -1509,8 +1509,8 @@ fun ListRow(
         NodeUpdates.set(setModifier, composer, materialized)
         val topVertically = LayoutKit.topVertically
         val rowPolicy = Rows.measurePolicy(LayoutHelpers.startArrangement, topVertically, composer, 48)
-        val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocals()
+        val rowKeyHash = composer.compositeKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = LayoutHelpers.materialize(composer, base)
         composer.startNode()
         if (composer.inserting) {
@@ -1536,12 +1536,12 @@ fun ListRow(
                 TextStyleSpec.copy(typography.caption, secondary, 0L, null, FontWeights.emphasis, 0L, 0L, null, 16777182),
                 0, false, 1, 0, composer, 1572864, 954
             )
-            composer.end(false)
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-1592178214)
-            composer.end(false)
+            composer.endGroup(false)
         }
-        composer.end(true)
+        composer.endGroup(true)
         val fullSummary = ItemText.summary(item)
         val summary: String? = if (TextChecks.isBlank(fullSummary)) null else fullSummary
         if (summary != null) {
@@ -1551,17 +1551,17 @@ fun ListRow(
                 TextStyleSpec.copy(typography.body, secondary, 0L, null, null, 0L, 0L, null, 16777214),
                 2, false, 1, 0, composer, 1597440, 938
             )
-            composer.end(false)
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-1300784458)
-            composer.end(false)
+            composer.endGroup(false)
         }
         val detail = item.detail
         if (detail != null) {
             TextChecks.isBlank(detail)
         }
         composer.startReplaceGroup(-1300378730)
-        composer.end(false)
+        composer.endGroup(false)
         // Tag chips are composed only for a non-empty tag list.
         if (!tags.isEmpty()) {
             composer.startReplaceGroup(-1300259783)
@@ -1573,12 +1573,12 @@ fun ListRow(
                 ModifierExtras.composableLambda(-1971957004, TagChips(item, tagColor, colors, style, 4.toByte()), composer),
                 composer, 1573296, 57
             )
-            composer.end(false)
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-1299524618)
-            composer.end(false)
+            composer.endGroup(false)
         }
-        composer.end(true)
+        composer.endGroup(true)
         resultModifier = base
     } else {
         composer.skipToGroupEnd()
@@ -1593,7 +1593,7 @@ fun ListRow(
 fun floatOrElse(value: Float, fallback: FloatSource): Float =
     if (value.isNaN()) (fallback.get() as Number).toFloat() else value
 
-fun rememberState(key: InteractionKey, composer: UiComposer, changed: Int): MutableFlag {
+fun rememberState(key: InteractionKey, composer: Composer, changed: Int): MutableFlag {
     var stored = composer.rememberedValue()
     val empty = RememberSlots.EMPTY
     // The flag is created once per call site and never replaced, so it keeps its value across key

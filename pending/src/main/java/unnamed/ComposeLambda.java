@@ -36,7 +36,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     ScreenState state = (ScreenState) first;
                     UnaryFunction onEvent = (UnaryFunction) second;
                     PaddingInsets padding = (PaddingInsets) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     // When the caller passed no stability bits for padding, they are derived from
                     // composer.changed: 4 if changed, 2 if not.
@@ -48,12 +48,12 @@ public final class ComposeLambda implements Dispatcher2 {
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         UiModifier modifier = ModifierPadding.withPadding(BaseModifiers.DEFAULT, padding);
                         ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.DEFAULT_ARRANGEMENT, UiDefaults.START_ALIGNMENT, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ComposeSupport.materializeModifier(composer, modifier);
                         // The node is created on first insertion and reused on recomposition. Its
                         // policy, locals, key hash and modifier are then set in that order.
-                        composer.startReusableNode();
+                        composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -87,7 +87,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     UnaryFunction builder = (UnaryFunction) second;
                     RenderTarget target = (RenderTarget) first;
                     ColumnContentScope scope = (ColumnContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         Object cached = composer.rememberedValue();
@@ -111,7 +111,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     ComposableBlock actions = (ComposableBlock) first;
                     String title = (String) second;
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         BarWidgets.header(LambdaFactory.rememberLambda(-1324298495, new TextBlockLambda(title, (byte) 3), composer), null, null, actions,
@@ -126,7 +126,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     ExportSheetModel model = (ExportSheetModel) first;
                     ObservedState stateHolder = (ObservedState) second;
                     ColumnContentScope scope = (ColumnContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ExportSheetState value = (ExportSheetState) stateHolder.getValue();
@@ -151,7 +151,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     Dispatcher2 content = (Dispatcher2) first;
                     ContentScope itemScope = (ContentScope) second;
                     VisibilityScope scope = (VisibilityScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Null and non-null content use different replace-group keys, so switching
@@ -173,7 +173,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     MutableCell target = (MutableCell) first;
                     MutableCell source = (MutableCell) second;
                     ColumnContentScope scope = (ColumnContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ComposableBlock label = SharedBlocks.PRIMARY_BLOCK;
@@ -194,7 +194,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     EditTool current = (EditTool) first;
                     UnaryFunction onSelect = (UnaryFunction) second;
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(scope) ? 4 : 2;
@@ -387,15 +387,15 @@ public final class ComposeLambda implements Dispatcher2 {
                     VectorIcon icon = (VectorIcon) first;
                     String label = (String) second;
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : mode != 0)) {
                         HorizontalAlign alignment = UiDefaults.CENTER_ALIGNMENT;
                         ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.DEFAULT_ARRANGEMENT, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ComposeSupport.materializeModifier(composer, baseModifier);
-                        composer.startReusableNode();
+                        composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -420,7 +420,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     NullaryFunction targetProvider = (NullaryFunction) first;
                     UnaryFunction applyOffset = (UnaryFunction) second;
                     UiModifier modifier = (UiModifier) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     composer.startReplaceGroup(759876635);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
@@ -466,7 +466,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     GestureCallback callback = (GestureCallback) first;
                     InteractionKey key = (InteractionKey) second;
                     UiModifier modifier = (UiModifier) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     composer.startReplaceGroup(-102778667);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {

@@ -34,10 +34,10 @@ public final class ContainerComposable implements SuspendFunction2 {
             Modifier modifier = Values.then(tagged, new CompositeModifier(reference, this.padding, alignment, (byte) 16));
             MeasurePolicy policy = BoxPolicies.create(Keys.topStart, true);
             int keyHash = CoreHelpers.currentKeyHash(composer);
-            Input locals = composer.currentLocals();
+            Input locals = composer.currentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, modifier);
             Tracer.INSTANCE.getClass();
-            composer.startReusableNode();
+            composer.startNode();
             // A new node is created only on first insertion; on recomposition the existing node is
             // reused.
             if (composer.inserting) {

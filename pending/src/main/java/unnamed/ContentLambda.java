@@ -209,7 +209,7 @@ public final class ContentLambda implements SuspendFunction2 {
                         }
                         // The false argument closes the replace group opened in either branch
                         // above.
-                        composer.end(false);
+                        composer.endGroup(false);
                         boolean stateChanged = composer.changed(textState);
                         Object remembered = composer.rememberedValue();
                         // The change consumer is rebuilt only when textState itself changes or
@@ -236,10 +236,10 @@ public final class ContentLambda implements SuspendFunction2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.TOP, UiNodeKeys.ALIGN_START, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
+                        LocalMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materialize(composer, modifierRoot);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.startReusableNode();
+                        composer.startNode();
                         // A new node is created only while inserting. Otherwise the existing node
                         // is reused, and the setters below update it in place.
                         if (composer.inserting) {
@@ -287,7 +287,7 @@ public final class ContentLambda implements SuspendFunction2 {
                         Buttons.PrimaryButton(confirmLabel, onConfirm, MaterialComponents.padding(modifierRoot, 20.0F, 14.0F), confirmEnabled, icon, composer, 384, 0);
                         // The true argument closes the node group opened by startReusableNode,
                         // which now holds the divider and the button.
-                        composer.end(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -330,10 +330,10 @@ public final class ContentLambda implements SuspendFunction2 {
                         VerticalAlignment centerVertically = UiNodeKeys.ALIGN_CENTER_VERTICALLY;
                         RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(LayoutHelpers.START, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
+                        LocalMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materialize(composer, clickableModifier);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.startReusableNode();
+                        composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -356,7 +356,7 @@ public final class ContentLambda implements SuspendFunction2 {
                         String description = StringResources.stringResource(2131755311, composer);
                         long tint = ((AppColors) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).iconTint;
                         IconViews.Icon(icon, description, Sizing.size(MaterialComponents.paddingStart(rowRoot, 6.0F, 0.0F, 0.0F, 0.0F, 14), 18.0F), tint, composer, 384, 0);
-                        composer.end(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

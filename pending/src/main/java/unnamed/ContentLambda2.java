@@ -40,7 +40,7 @@ public final class ContentLambda2 implements BiBinder {
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = CoroutineBuilders.rememberModifier(composer, modifier);
                         NodeCompanion.instance.getClass();
-                        composer.startReusableNode();
+                        composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -58,7 +58,7 @@ public final class ContentLambda2 implements BiBinder {
                         // The content must be emitted between node start and end(true) so it
                         // becomes children of this node.
                         content.invoke(ScopeDefaults.instance, composer, 6);
-                        composer.end(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -80,7 +80,7 @@ public final class ContentLambda2 implements BiBinder {
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = CoroutineBuilders.rememberModifier(composer, animProvider);
                         NodeCompanion.instance.getClass();
-                        composer.startReusableNode();
+                        composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -95,7 +95,7 @@ public final class ContentLambda2 implements BiBinder {
                         ChangeUtils.set(NodeKeys.MODIFIER_SETTER, composer, materialized);
                         // The theme spec is passed in as the content's receiver.
                         content.invoke(spec, composer, 6);
-                        composer.end(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -242,7 +242,7 @@ public final class IconPreviewLambda implements BiBinder {
                         // A reusable node is started so that later recompositions reuse it instead
                         // of creating a new one. Every start must be matched by the end(true) call
                         // at the bottom.
-                        composer.startReusableNode();
+                        composer.startNode();
                         // A node is created only while inserting; otherwise the existing node is
                         // reused, and the setters below apply any changes.
                         if (composer.inserting) {
@@ -261,7 +261,7 @@ public final class IconPreviewLambda implements BiBinder {
                         // Drawn with the theme's surface color rather than its content color,
                         // unlike kinds 4 and 5.
                         IconComposables.Icon(ArrayUtils.defaultIcon(), null, SizeModifiers.size(sizeUnit, 48.0F), ((ThemeColors) composer.consume(Locals.LocalThemeColors)).surfaceColor, composer, 432, 0);
-                        composer.end(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -373,7 +373,7 @@ public final class IconPreviewLambda implements BiBinder {
                     // emitted; the group key must stay stable across recompositions.
                     composer.startReplaceGroup(-25408333);
                     Sentinel sentinel = new Sentinel(0);
-                    composer.end(false);
+                    composer.endGroup(false);
                     return sentinel;
                 }
             case 14:

@@ -20,7 +20,7 @@ public final class IconRowContent implements Dispatcher2 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final ComposableScope composableScope = (ComposableScope)o;
-        final UiComposer composer = (UiComposer)o2;
+        final Composer composer = (Composer)o2;
         final int intValue = (int)o3;
         composableScope.getClass();
         // The low bit of the changed flags forces execution; otherwise the body runs unless the

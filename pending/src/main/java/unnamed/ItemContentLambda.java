@@ -32,7 +32,7 @@ public final class ItemContentLambda implements FourArgFunction {
             case 0: {
                 ItemHolder holder = (ItemHolder) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 String selectedKey = (String) this.selection;
                 ItemMode itemMode = (ItemMode) this.host;
@@ -40,29 +40,29 @@ public final class ItemContentLambda implements FourArgFunction {
                 // When the caller gave no change state for the holder, it is asked from the
                 // composer: 4 means changed, 2 means unchanged.
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.hasChanged(holder) ? 4 : 2);
+                    flags = changed | (composer.changed(holder) ? 4 : 2);
                 } else {
                     flags = changed;
                 }
                 // Bits 0x30 carry the same state for the index: 32 changed, 16 unchanged.
-                int dirty = (changed & 0x30) == 0 ? flags | (composer.hasChangedInt(index) ? 32 : 16) : flags;
+                int dirty = (changed & 0x30) == 0 ? flags | (composer.changedInt(index) ? 32 : 16) : flags;
                 // The item is skipped only when nothing changed (0x93 masked equals 146) and
                 // skipping is allowed.
-                if (composer.shouldRender(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                     ListEntry entry = (ListEntry) this.items.get(index);
                     composer.startGroup(-1732126546);
                     // The callback is rebuilt when any captured input changed, so it never holds
                     // an old entry, mode or key.
-                    boolean invalid = composer.hasChanged(entry.key) | composer.hasChangedInt(itemMode.ordinal())
-                            | composer.hasChanged(this.firstAction) | composer.hasChanged(this.secondAction)
-                            | composer.hasChanged((Binder) this.extra) | composer.hasChanged((Binder) this.handler)
-                            | composer.hasChanged(selectedKey);
-                    Object cached = composer.cachedValue();
+                    boolean invalid = composer.changed(entry.key) | composer.changedInt(itemMode.ordinal())
+                            | composer.changed(this.firstAction) | composer.changed(this.secondAction)
+                            | composer.changed((Binder) this.extra) | composer.changed((Binder) this.handler)
+                            | composer.changed(selectedKey);
+                    Object cached = composer.rememberedValue();
                     // The EMPTY sentinel means nothing was cached yet, so the first composition
                     // always creates the callback.
                     if (invalid || cached == Sentinels.EMPTY) {
                         cached = new EntryCallback(this.firstAction, entry, itemMode, (Binder) this.handler, selectedKey, this.secondAction, (Binder) this.extra);
-                        composer.updateCachedValue(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     NoArgFunction action = (NoArgFunction) cached;
                     // Only Inline mode shows a selection, and only for the entry whose key
@@ -75,26 +75,26 @@ public final class ItemContentLambda implements FourArgFunction {
                     composer.endGroup(false);
                     composer.endGroup(false);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             }
             default: {
                 PreviewItem item = (PreviewItem) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.hasChanged(item) ? 4 : 2);
+                    flags = changed | (composer.changed(item) ? 4 : 2);
                 } else {
                     flags = changed;
                 }
                 // Unlike mode 0, the index bits update flags in place, but the result is the same.
                 if ((changed & 0x30) == 0) {
-                    flags |= composer.hasChangedInt(index) ? 32 : 16;
+                    flags |= composer.changedInt(index) ? 32 : 16;
                 }
-                if (composer.shouldRender(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
                     Page page = (Page) this.items.get(index);
                     composer.startGroup(2065979088);
                     // Page numbers are 1-based; a page missing from the list gives 0.
@@ -115,7 +115,7 @@ public final class ItemContentLambda implements FourArgFunction {
                             composer, flags & 0xe | 0x180000);
                     composer.endGroup(false);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             }

@@ -124,7 +124,7 @@ fun styledList(
         )
     ) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd()
         }
         composer.endDefaults()

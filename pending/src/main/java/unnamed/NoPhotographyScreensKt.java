@@ -37,7 +37,7 @@ public abstract class NoPhotographyScreensKt {
             HorizontalAlignment start = StateFactory.alignStart;
             ColumnMeasurePolicy screenPolicy = LayoutMeasure.columnMeasurePolicy(top, start, $composer, 0);
             int screenKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal screenLocals = $composer.currentCompositionLocalScope();
+            CompositionLocal screenLocals = $composer.currentCompositionLocalMap();
             Modifier screenMaterialized = Launcher.materialize($composer, screenModifier);
             // Each layout node follows the same order: measure policy, then locals, then key hash,
             // then init, then modifier. Both the node-reuse path (useNode) and the creation path
@@ -75,7 +75,7 @@ public abstract class NoPhotographyScreensKt {
             // is not recomputed on recomposition.
             ColumnMeasurePolicy centerPolicy = LayoutMeasure.columnMeasurePolicy(Launcher.arrangementCenter, centerHorizontally, $composer, 54);
             int centerKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal centerLocals = $composer.currentCompositionLocalScope();
+            CompositionLocal centerLocals = $composer.currentCompositionLocalMap();
             Modifier centerMaterialized = Launcher.materialize($composer, centerModifier);
             $composer.startNode();
             if ($composer.inserting) {
@@ -90,7 +90,7 @@ public abstract class NoPhotographyScreensKt {
             Modifier iconBoxModifier = Checks.background(Maps.size(base, 72.0F), Launcher.color(4280428075L), Shapes.rounded(20.0F));
             BoxMeasurePolicy iconBoxPolicy = BoxLayouts.boxMeasurePolicy(StateFactory.alignCenter, false);
             int iconBoxKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal iconBoxLocals = $composer.currentCompositionLocalScope();
+            CompositionLocal iconBoxLocals = $composer.currentCompositionLocalMap();
             Modifier iconBoxMaterialized = Launcher.materialize($composer, iconBoxModifier);
             $composer.startNode();
             if ($composer.inserting) {
@@ -186,7 +186,7 @@ public abstract class NoPhotographyScreensKt {
             Modifier buttonsModifier = Sizes.paddingAll(base, 20.0F);
             ColumnMeasurePolicy buttonsPolicy = LayoutMeasure.columnMeasurePolicy(new Pad(12.0F, true, new Support((byte) 0)), start, $composer, 6);
             int buttonsKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal buttonsLocals = $composer.currentCompositionLocalScope();
+            CompositionLocal buttonsLocals = $composer.currentCompositionLocalMap();
             Modifier buttonsMaterialized = Launcher.materialize($composer, buttonsModifier);
             $composer.startNode();
             if ($composer.inserting) {
@@ -362,7 +362,7 @@ public abstract class NoPhotographyScreensKt {
             BoxAlignment topStart = StateFactory.alignTopStart;
             BoxMeasurePolicy rootPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal rootLocals = $composer.currentCompositionLocalScope();
+            CompositionLocal rootLocals = $composer.currentCompositionLocalMap();
             Modifier rootMaterialized = Launcher.materialize($composer, fillMaxSize);
             $composer.startNode();
             boolean inserting = $composer.inserting;
@@ -385,7 +385,7 @@ public abstract class NoPhotographyScreensKt {
             StateFactory boxScope = StateFactory.boxScope;
             ColumnMeasurePolicy columnPolicy = LayoutMeasure.columnMeasurePolicy(Launcher.arrangementTop, StateFactory.alignStart, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal columnLocals = $composer.currentCompositionLocalScope();
+            CompositionLocal columnLocals = $composer.currentCompositionLocalMap();
             Modifier columnMaterialized = Launcher.materialize($composer, fillMaxSize);
             $composer.startNode();
             if ($composer.inserting) {
@@ -400,7 +400,7 @@ public abstract class NoPhotographyScreensKt {
             Modifier previewModifier = Maps.fillMaxWidth(new Weight(1.0F, true), 1.0F);
             BoxMeasurePolicy previewPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             int previewKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal previewLocals = $composer.currentCompositionLocalScope();
+            CompositionLocal previewLocals = $composer.currentCompositionLocalMap();
             Modifier previewMaterialized = Launcher.materialize($composer, previewModifier);
             $composer.startNode();
             if ($composer.inserting) {
@@ -423,7 +423,7 @@ public abstract class NoPhotographyScreensKt {
             VerticalAlignment centerVertically = StateFactory.alignCenterVertically;
             RowMeasurePolicy topBarPolicy = RowLayouts.rowMeasurePolicy(Launcher.arrangementStart, centerVertically, $composer, 48);
             int topBarKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal topBarLocals = $composer.currentCompositionLocalScope();
+            CompositionLocal topBarLocals = $composer.currentCompositionLocalMap();
             Modifier topBarMaterialized = Launcher.materialize($composer, topBarModifier);
             $composer.startNode();
             if ($composer.inserting) {
@@ -451,7 +451,7 @@ public abstract class NoPhotographyScreensKt {
             Weight statusWeight = new Weight(1.0F, true);
             BoxMeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(StateFactory.alignCenter, false);
             int statusKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal statusLocals = $composer.currentCompositionLocalScope();
+            CompositionLocal statusLocals = $composer.currentCompositionLocalMap();
             Modifier statusMaterialized = Launcher.materialize($composer, statusWeight);
             $composer.startNode();
             if ($composer.inserting) {
@@ -470,7 +470,7 @@ public abstract class NoPhotographyScreensKt {
             if (onRemoveClick) {
                 // Both branches open a replaceable group with its own key. Toggling onRemoveClick
                 // therefore swaps the subtree instead of reusing mismatched slots.
-                $composer.startReplaceableGroup(845314489);
+                $composer.startReplaceGroup(845314489);
                 int moreChanged = eventFlags == 2048 ? 1 : 0;
                 Object moreEvent = $composer.rememberedValue();
                 if (moreChanged != 0 || moreEvent == empty) {
@@ -480,7 +480,7 @@ public abstract class NoPhotographyScreensKt {
                 ActionButton((FrameSource2) moreEvent, Lambdas.composable(-1053505983, new StateContent(uiState, (byte) 1), $composer), $composer, 48);
                 $composer.endGroup(false);
             } else {
-                $composer.startReplaceableGroup(845708623);
+                $composer.startReplaceGroup(845708623);
                 // The 48 spacer holds the place of the missing button, so the status chip stays
                 // centred.
                 Updater.spacer($composer, Maps.size(base, 48.0F));
@@ -491,7 +491,7 @@ public abstract class NoPhotographyScreensKt {
                     Maps.fillMaxWidth(boxScope.align(base, StateFactory.alignBottomCenter), 1.0F), Ids.navigationBars), 168.0F), 28.0F, 0.0F, 2);
             RowMeasurePolicy bottomBarPolicy = RowLayouts.rowMeasurePolicy(Launcher.arrangementSpaceBetween, centerVertically, $composer, 54);
             int bottomBarKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal bottomBarLocals = $composer.currentCompositionLocalScope();
+            CompositionLocal bottomBarLocals = $composer.currentCompositionLocalMap();
             Modifier bottomBarMaterialized = Launcher.materialize($composer, bottomBarModifier);
             $composer.startNode();
             if ($composer.inserting) {
@@ -525,7 +525,7 @@ public abstract class NoPhotographyScreensKt {
             $composer.endGroup(true);
             $composer.endGroup(true);
             if (uiState.showConfirmDialog) {
-                $composer.startReplaceableGroup(-1397268919);
+                $composer.startReplaceGroup(-1397268919);
                 // The plural string receives the item count both as the quantity and as the format
                 // argument. With zero items it still shows the zero form.
                 String dialogTitle = Strings.pluralStringResource(2131623937, items.size(), new Object[]{items.size()}, $composer);
@@ -559,7 +559,7 @@ public abstract class NoPhotographyScreensKt {
                 $composer.endGroup(false);
             } else {
                 // The empty group keeps the slot table shape stable when the dialog is hidden.
-                $composer.startReplaceableGroup(-1396747871);
+                $composer.startReplaceGroup(-1396747871);
                 $composer.endGroup(false);
             }
         } else {
@@ -633,7 +633,7 @@ public abstract class NoPhotographyScreensKt {
             Modifier scrimModifier = Checks.background(Maps.fillMaxSize, Colors.withAlpha(0.48F, Colors.black), CornerShapes.rectangle);
             BoxMeasurePolicy scrimPolicy = BoxLayouts.boxMeasurePolicy(StateFactory.alignBottomCenter, false);
             int scrimKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal scrimLocals = $composer.currentCompositionLocalScope();
+            CompositionLocal scrimLocals = $composer.currentCompositionLocalMap();
             Modifier scrimMaterialized = Launcher.materialize($composer, scrimModifier);
             $composer.startNode();
             if ($composer.inserting) {

@@ -26,8 +26,8 @@ public final class PageRenderer implements TriFunction {
         if(composer0.shouldExecute(changed & 1, (changed & 17) != 16)) {
             FillModifier colors = FillModifiers.FULL;
             LayoutPolicy modifier = BoxPolicies.policyFor(UiRegistry.defaultAlignment, false);
-            int keyHash = Long.hashCode(composer0.compoundKeyHash);
-            LocalsMap composition = composer0.currentLocals();
+            int keyHash = Long.hashCode(composer0.compositeKeyHash);
+            LocalsMap composition = composer0.currentCompositionLocalMap();
             UiModifier colorsComposition = Launcher.materialize(composer0, colors);
             NodeConstructors.INSTANCE.getClass();
             composer0.startNode();
@@ -59,7 +59,7 @@ public final class PageRenderer implements TriFunction {
             PageViews.showIndex(pageIndex, 0, composer0, indexModifier);
 
             // Must pair with startNode, or the node tree becomes unbalanced.
-            composer0.endNode(true);
+            composer0.endGroup(true);
         }
         else {
             composer0.skipToGroupEnd();

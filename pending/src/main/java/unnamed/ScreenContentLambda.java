@@ -24,10 +24,10 @@ public final class ScreenContentLambda implements SuspendFunction2 {
         Object first = this.first;
         switch (mode) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // Skips when bits 0 and 1 read 2, meaning no change, and skipping is allowed.
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ViewModifier sized = ModifierOps.withValue(base, LayoutValues.STANDARD);
                     // A null first picks the empty alignment value; any other value picks the
                     // filled one.
@@ -36,23 +36,23 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     SuspendFunction2 content = (SuspendFunction2) second;
                     LayoutPolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
                     int key = LayoutHelpers.compositeKey(composer);
-                    LocalsMap locals = composer.currentLocals();
+                    LocalsMap locals = composer.currentCompositionLocalMap();
                     ViewModifier materialized = ModifierSupport.materialize(composer, modifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
                     // A new node is created while inserting; otherwise the existing node is reused
                     // and only updated.
-                    if (composer.isInserting) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     NodeUpdates.set(UiConstants.APPLY_POLICY, composer, policy);
                     NodeUpdates.set(UiConstants.APPLY_LOCALS, composer, locals);
                     NodeSetter applyKey = UiConstants.APPLY_KEY;
                     // The composite key is written only when inserting or when the cached key
                     // differs, which avoids needless node updates.
-                    if (composer.isInserting || !Equality.equal(composer.cachedValue(), key)) {
+                    if (composer.inserting || !Equality.equal(composer.rememberedValue(), key)) {
                         StringJoiner.updateKey(key, composer, key, applyKey);
                     }
                     NodeUpdates.set(UiConstants.APPLY_MODIFIER, composer, materialized);
@@ -60,118 +60,118 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     content.invoke(composer, 0);
                     composer.endGroup(true);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 String label = (String) first;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-                    boolean labelChanged = composer.hasChanged(label);
-                    Object cached = composer.cachedValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean labelChanged = composer.changed(label);
+                    Object cached = composer.rememberedValue();
                     // The semantics setter is rebuilt only when the label changed or nothing was
                     // cached yet.
                     if (labelChanged || cached == empty) {
                         cached = new LabelSetter(label, (byte) 0);
-                        composer.updateCachedValue(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     ViewModifier modifier = SemanticsOps.describe(base, false, (Binder) cached);
                     KeyHolder keyHolder = (KeyHolder) second;
                     LayoutPolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
                     int key = LayoutHelpers.compositeKey(composer);
-                    LocalsMap locals = composer.currentLocals();
+                    LocalsMap locals = composer.currentCompositionLocalMap();
                     ViewModifier materialized = ModifierSupport.materialize(composer, modifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
-                    if (composer.isInserting) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     NodeUpdates.set(UiConstants.APPLY_POLICY, composer, policy);
                     NodeUpdates.set(UiConstants.APPLY_LOCALS, composer, locals);
                     NodeSetter applyKey = UiConstants.APPLY_KEY;
-                    if (composer.isInserting || !Equality.equal(composer.cachedValue(), key)) {
+                    if (composer.inserting || !Equality.equal(composer.rememberedValue(), key)) {
                         StringJoiner.updateKey(key, composer, key, applyKey);
                     }
                     NodeUpdates.set(UiConstants.APPLY_MODIFIER, composer, materialized);
                     // Composes the keyHolder's content as the node's children and closes the node.
                     StringJoiner.closeNode(0, keyHolder, composer, true);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 2: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 IndicatorState state = (IndicatorState) first;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ViewModifier tagged = LayoutHelpers.tagged(base, "indicator");
-                    boolean stateChanged = composer.hasChanged(state);
-                    Object cached = composer.cachedValue();
+                    boolean stateChanged = composer.changed(state);
+                    Object cached = composer.rememberedValue();
                     // The offset callback follows the current indicator state, so it is recreated
                     // whenever the state changes.
                     if (stateChanged || cached == empty) {
                         cached = new IndicatorOffset(state, (byte) 0);
-                        composer.updateCachedValue(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     // The background color comes from the style; its shape is resolved from the
                     // theme.
                     Boxes.render(Backgrounds.apply(PipelineBase.offsetBy(tagged, (Binder) cached), ((IndicatorStyle) second).color,
                             Themes.resolve(ThemeKeys.INDICATOR, composer)), composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 3: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ((ThreeArgFunction) first).invoke((StyleSpec) second, composer, 6);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     StateBox state = (StateBox) first;
-                    Object cached = composer.cachedValue();
+                    Object cached = composer.rememberedValue();
                     // Built once and never rebuilt, since the same state object is read on each
                     // pass.
                     if (cached == empty) {
                         cached = new StateCallback(state, (byte) 13);
-                        composer.updateCachedValue(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     ViewModifier modifier = LayoutCallbacks.observe(base, (Binder) cached);
                     KeyHolder keyHolder = (KeyHolder) second;
                     LayoutPolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
                     int key = LayoutHelpers.compositeKey(composer);
-                    LocalsMap locals = composer.currentLocals();
+                    LocalsMap locals = composer.currentCompositionLocalMap();
                     ViewModifier materialized = ModifierSupport.materialize(composer, modifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
-                    if (composer.isInserting) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     NodeUpdates.set(UiConstants.APPLY_POLICY, composer, policy);
                     NodeUpdates.set(UiConstants.APPLY_LOCALS, composer, locals);
                     NodeSetter applyKey = UiConstants.APPLY_KEY;
-                    if (composer.isInserting || !Equality.equal(composer.cachedValue(), key)) {
+                    if (composer.inserting || !Equality.equal(composer.rememberedValue(), key)) {
                         StringJoiner.updateKey(key, composer, key, applyKey);
                     }
                     NodeUpdates.set(UiConstants.APPLY_MODIFIER, composer, materialized);
                     StringJoiner.closeNode(0, keyHolder, composer, true);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }

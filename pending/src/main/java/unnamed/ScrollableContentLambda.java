@@ -84,13 +84,13 @@ public final class ScrollableContentLambda implements Function2 {
                     }
 
                     MeasurePolicy measurePolicy = (MeasurePolicy) object4;
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = CoroutineBuilders.materialize(composer, modifier1);
                     NodeDefaults.instance.getClass();
                     // Node setters must come between creating or reusing the node and calling end;
                     // content composes as its children.
-                    composer.startReusableNode();
+                    composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(LayoutNode.Constructor);
                     }
@@ -105,7 +105,7 @@ public final class ScrollableContentLambda implements Function2 {
                     ChangeUtils.applyChanges(composer);
                     ChangeUtils.set(NodeSetters.setModifier, composer, materialized);
                     content.invoke(composer, 0);
-                    composer.end(true);
+                    composer.endGroup(true);
                 }
                 else {
                     composer.skipToGroupEnd();

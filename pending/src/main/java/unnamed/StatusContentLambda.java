@@ -47,11 +47,11 @@ public final class StatusContentLambda implements SuspendFunction2 {
                     ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                     // The compound key hash is captured before the node starts and is later stored
                     // on the node through setCompositeKey.
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalsMap locals = composer.currentCompositionLocalMap();
                     UiModifier rootMaterialized = Arrangements.materialize(composer, rootModifier);
                     UiNodes.companion.getClass();
-                    composer.startReusableNode();
+                    composer.startNode();
                     boolean inserting = composer.inserting;
                     NodeFactory factory = LayoutNode.factory;
                     // A new layout node is created only while inserting; on recomposition the node
@@ -75,10 +75,10 @@ public final class StatusContentLambda implements SuspendFunction2 {
                     // Box that takes the remaining height and holds the state-specific content.
                     UiModifier boxModifier = SizeModifiers.fillWidth(new WeightModifier(1.0F, true), 1.0F);
                     BoxPolicy boxPolicy = BoxMeasure.boxPolicy(UiDefaults.boxAlignment, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap boxLocals = composer.currentLocals();
+                    int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalsMap boxLocals = composer.currentCompositionLocalMap();
                     UiModifier boxMaterialized = Arrangements.materialize(composer, boxModifier);
-                    composer.startReusableNode();
+                    composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
@@ -134,10 +134,10 @@ public final class StatusContentLambda implements SuspendFunction2 {
                             composer.startGroup(-1728416388);
                             UiModifier rowModifier = Launcher.withPaddingDefaults(SizeModifiers.fillWidth(blank, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
                             RowPolicy rowPolicy = RowMeasure.rowPolicy(Arrangements.rowDefault, UiDefaults.rowCenter, composer, 54);
-                            int rowKeyHash = Long.hashCode(composer.compoundKey);
-                            LocalsMap rowLocals = composer.currentLocals();
+                            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            LocalsMap rowLocals = composer.currentCompositionLocalMap();
                             UiModifier rowMaterialized = Arrangements.materialize(composer, rowModifier);
-                            composer.startReusableNode();
+                            composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
                             } else {
@@ -178,10 +178,10 @@ public final class StatusContentLambda implements SuspendFunction2 {
                             // Failed shows two buttons side by side with 12 spacing; each has
                             // weight 1, so they split the width evenly.
                             RowPolicy rowPolicy = RowMeasure.rowPolicy(new SpacedArrangement(12.0F, true, new Preconditions((byte) 0)), UiDefaults.rowTop, composer, 6);
-                            int rowKeyHash = Long.hashCode(composer.compoundKey);
-                            LocalsMap rowLocals = composer.currentLocals();
+                            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            LocalsMap rowLocals = composer.currentCompositionLocalMap();
                             UiModifier rowMaterialized = Arrangements.materialize(composer, blank);
-                            composer.startReusableNode();
+                            composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
                             } else {
@@ -221,10 +221,10 @@ public final class StatusContentLambda implements SuspendFunction2 {
                         if (Equality.areEqual(state, completed)) {
                             composer.startGroup(1468305075);
                             ColumnPolicy buttonsPolicy = ColumnMeasure.columnPolicy(new SpacedArrangement(12.0F, true, new Preconditions((byte) 0)), columnAlignment, composer, 6);
-                            int buttonsKeyHash = Long.hashCode(composer.compoundKey);
-                            LocalsMap buttonsLocals = composer.currentLocals();
+                            int buttonsKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            LocalsMap buttonsLocals = composer.currentCompositionLocalMap();
                             UiModifier buttonsMaterialized = Arrangements.materialize(composer, blank);
-                            composer.startReusableNode();
+                            composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
                             } else {

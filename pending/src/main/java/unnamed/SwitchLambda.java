@@ -179,7 +179,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 // stays stable while only the label string is returned.
                 composer3.startReplaceGroup(666084174);
                 String label = textContextMenuItem.label;
-                composer3.end(false);
+                composer3.endGroup(false);
                 return label;
             case 4:
                 DialogContent dialogContent = (DialogContent) this.payload;
@@ -375,10 +375,10 @@ public final class SwitchLambda implements SuspendFunction2 {
                         // The match number shown counts from one, so index 0 reads as match 1 of
                         // the total.
                         TextView.text(StringResources.formatted(R.string.text_match_count, new Object[]{Integer.valueOf(matchState.currentIndex + 1), Integer.valueOf(matchState.matches.size())}, composer9), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeStyles) composer9.consume(TypeStylesLocal.current)).body, composer9, 0, 0, 131070);
-                        composer9.end(false);
+                        composer9.endGroup(false);
                     } else {
                         composer9.startReplaceGroup(686061285);
-                        composer9.end(false);
+                        composer9.endGroup(false);
                     }
                 } else {
                     composer9.skipToGroupEnd();
@@ -407,12 +407,12 @@ public final class SwitchLambda implements SuspendFunction2 {
                 if (composer12.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     ModifierRoot modifierRoot = ModifierRoot.EMPTY;
                     MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(Launcher.topArrangement, UiNodeKeys.startAlignment, composer12, 0);
-                    int keyHash = Long.hashCode(composer12.compoundKeyHash);
-                    LocalMap locals = composer12.currentLocals();
+                    int keyHash = Long.hashCode(composer12.compositeKeyHash);
+                    LocalMap locals = composer12.currentCompositionLocalMap();
                     ModifierChain modifier = Launcher.materialize(composer12, modifierRoot);
                     UiNodeFactory.companion.getClass();
                     NodeConstructor nodeConstructor = Listener2.nodeConstructor;
-                    composer12.startReusableNode();
+                    composer12.startNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused, and the setters below update it.
                     if (composer12.inserting) {
@@ -437,7 +437,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // the same as when the size line is shown.
                     if (byteSize == null) {
                         composer12.startReplaceGroup(-10262402);
-                        composer12.end(false);
+                        composer12.endGroup(false);
                     } else {
                         composer12.startReplaceGroup(-10262401);
                         Object[] objArr2 = new Object[2];
@@ -448,10 +448,10 @@ public final class SwitchLambda implements SuspendFunction2 {
                         String pageText = StringResources.plural(R.plurals.pdf_viewer_page_count, pageCount, objArr2, composer12);
                         TextStyleSpec captionStyle = ((TypeStyles) composer12.consume(typeStylesKey)).caption;
                         TextView.text(pageText, null, ((ColorPalette) composer12.consume(ColorPaletteLocal.current)).mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer12, 0, 0, 131066);
-                        composer12.end(false);
+                        composer12.endGroup(false);
                     }
                     // Passing true closes the node opened by startReusableNode.
-                    composer12.end(true);
+                    composer12.endGroup(true);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -508,7 +508,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 ((Integer) arg2).intValue();
                 composer16.startReplaceGroup(950061013);
                 String labelText = String.valueOf(textClassification.getLabel());
-                composer16.end(false);
+                composer16.endGroup(false);
                 return labelText;
             case 23:
                 RemoteAction remoteAction = (RemoteAction) this.payload;
@@ -516,7 +516,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 ((Integer) arg2).intValue();
                 composer17.startReplaceGroup(-1376593684);
                 String titleText = remoteAction.getTitle().toString();
-                composer17.end(false);
+                composer17.endGroup(false);
                 return titleText;
             default:
                 SheetContent sheetContent = (SheetContent) this.payload;

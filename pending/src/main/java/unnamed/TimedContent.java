@@ -16,7 +16,7 @@ public final class TimedContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final UiComposer composer = (UiComposer)o;
+        final Composer composer = (Composer)o;
         final int intValue = ((Number)o2).intValue();
         // Skipped when bits 0x3 equal 0x2, meaning there were no changes; bit 0 forces execution.
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
