@@ -42,6 +42,9 @@ public class MutableValue implements MutableState<Object>, StateObject {
         for (RecomposeScopeImpl scope : scopes) {
             scope.invalidate();
         }
+        for (Runnable observer : RecomposeLoop.writeObservers) {
+            observer.run();
+        }
     }
 
     @Override

@@ -22,6 +22,9 @@ public final class RecomposeLoop {
     public final kotlinx.coroutines.CoroutineScope effectScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
             kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(main));
     private static RecomposeLoop composing;
+    /** Told after every state write, so hosts can lay out and draw again. */
+    public static final java.util.concurrent.CopyOnWriteArrayList<Runnable> writeObservers =
+            new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** The scope whose body is running, if a composition is running on this thread. */
     static RecomposeScopeImpl currentScope() {

@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The android view that hosts composed content: while attached to a window it composes its
+ * content into a tree of LayoutNodes, which it measures, places and draws; touches become
+ * pointer events of the pointer-input elements under them.
+ */
+public class ComposeView extends ViewGroup {
+    public final RecomposeLoop loop = new RecomposeLoop();
+    public final LayoutNode root = new LayoutNode();
+    final MeasureScope measureScope;
+    private Function2 content;
+    private Composer composer;
+    private CompositionContext parentContext;
+    private final Runnable onStateWritten = () -> post(() -> {
+        requestLayout();
+        invalidate();
+    });
+    private final ArrayList<InputNode> targets = new ArrayList<>();
+    private final ArrayList<float[]> targetOffsets = new ArrayList<>();
+
+    public ComposeView(Context context) {
+        super(context);
+        setWillNotDraw(false);
+        float density = context.getResources().getDisplayMetrics().density;
+        float fontScale = context.getResources().getConfiguration().fontScale;
+        measureScope = new MeasureScope(new Density(density, fontScale),
+                getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
+    }
+
+    public void setParentCompositionContext(CompositionContext parent) {
+        parentContext = parent;
+    }
+
+    /** Sets the content (a composable of composer and changed flags), composed while attached. */
+    public void setContent(Function2 content) {
+        this.content = content;
+        if (composer != null) {
+            loop.setContent(composer, content);
+        } else if (isAttachedToWindow()) {
+            compose();
+        }
+    }
+
+    private void compose() {
+        root.attach(this);
+        composer = loop.createComposition(new TreeApplier(root), root);
+        loop.setContent(composer, content);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        RecomposeLoop.writeObservers.add(onStateWritten);
+        if (composer == null && content != null) {
+            compose();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        RecomposeLoop.writeObservers.remove(onStateWritten);
+        if (composer != null) {
+            composer.dispose();
+            composer = null;
+            root.detach();
+            root.removeAll();
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? MeasureScope.INFINITY : width;
+        int maxHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? MeasureScope.INFINITY : height;
+        int minWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY ? width : 0;
+        int minHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? height : 0;
+        Placeable placeable = root.measure(MeasureScope.constraints(minWidth, maxWidth, minHeight, maxHeight));
+        placeable.place(0, 0);
+        setMeasuredDimension(placeable.width, placeable.height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        Placeable placeable = root.measure(MeasureScope.constraints(right - left, right - left, bottom - top, bottom - top));
+        placeable.place(0, 0);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        root.draw(canvas);
+    }
+
+    /** A touch goes to the pointer-input elements under its first pointer, until it is lifted. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        float x = event.getX();
+        float y = event.getY();
+        if (action == MotionEvent.ACTION_DOWN) {
+            targets.clear();
+            ArrayList<float[]> positions = new ArrayList<>();
+            root.hitTest(x, y, targets, positions);
+            targetOffsets.clear();
+            for (float[] position : positions) {
+                targetOffsets.add(new float[] {x - position[0], y - position[1]});
+            }
+        }
+        int type = action == MotionEvent.ACTION_DOWN ? InputNode.Event.DOWN
+                : action == MotionEvent.ACTION_MOVE ? InputNode.Event.MOVE
+                : action == MotionEvent.ACTION_UP ? InputNode.Event.UP : InputNode.Event.CANCEL;
+        for (int i = 0; i < targets.size(); i++) {
+            float[] offset = targetOffsets.get(i);
+            targets.get(i).dispatch(new InputNode.Event(type, x - offset[0], y - offset[1], event.getEventTime()));
+        }
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            targets.clear();
+        }
+        return true;
+    }
+
+    /** Sends a tap (down then up) at x, y. */
+    public void tap(float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        dispatchTouchEvent(down);
+        dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** The nodes that carry semantics, in tree order. */
+    public List<LayoutNode> semanticsNodes() {
+        ArrayList<LayoutNode> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(LayoutNode node, List<LayoutNode> out) {
+        if (node.semantics() != null) {
+            out.add(node);
+        }
+        for (LayoutNode child : node.children) {
+            collect(child, out);
+        }
+    }
+
+    /** Applies the composer's node changes to the LayoutNode tree. */
+    static final class TreeApplier implements NodeApplier {
+        private final ArrayList<Object> stack = new ArrayList<>();
+        private LayoutNode current;
+
+        TreeApplier(LayoutNode root) {
+            current = root;
+        }
+
+        @Override
+        public Object peek() {
+            return current;
+        }
+
+        @Override
+        public void pushNode(Object node) {
+            stack.add(current);
+            current = (LayoutNode) node;
+        }
+
+        @Override
+        public void pop() {
+            current = (LayoutNode) stack.remove(stack.size() - 1);
+        }
+
+        @Override
+        public void insertChild(int index, Object instance) {
+            current.insertAt(index, (LayoutNode) instance);
+        }
+
+        @Override
+        public void ignore(int index, Object instance) {
+        }
+
+        @Override
+        public void remove(int index, int count) {
+            current.removeAt(index, count);
+        }
+
+        @Override
+        public void updateRange(int from, int to, int count) {
+            current.move(from, to, count);
+        }
+
+        @Override
+        public void recycleNode() {
+        }
+
+        @Override
+        public void invalidateLayout() {
+            current.changed();
+        }
+    }
+}

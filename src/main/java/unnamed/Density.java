@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Pixels per dp and the font scale; toPx turns dp into pixels. */
+public class Density {
+    public final float density;
+    public final float fontScale;
+
+    public Density(float density, float fontScale) {
+        this.density = density;
+        this.fontScale = fontScale;
+    }
+
+    public float toPx(float dp) {
+        return dp * density;
+    }
+
+    public int roundToPx(float dp) {
+        return Math.round(dp * density);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Reading direction of a layout. */
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

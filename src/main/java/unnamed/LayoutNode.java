@@ -1,0 +1,320 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A node of the layout tree the composables build: its measure policy lays out its children, its
+ * modifier chain sizes, draws, takes pointer input and gives semantics. Positions are in pixels
+ * from the parent's origin.
+ */
+public class LayoutNode implements Placeable.Measurable {
+    /** The factory the composer's createNode gets. */
+    public static final Function0 constructor = LayoutNode::new;
+
+    /** Places children one over another at the top start, sized to the largest. */
+    public static final MeasurePolicy defaultPolicy = (scope, measurables, constraints) -> {
+        long loose = MeasureScope.constraints(0, MeasureScope.maxWidth(constraints), 0, MeasureScope.maxHeight(constraints));
+        ArrayList<Placeable> placeables = new ArrayList<>();
+        int width = MeasureScope.minWidth(constraints);
+        int height = MeasureScope.minHeight(constraints);
+        for (Placeable.Measurable measurable : measurables) {
+            Placeable placeable = measurable.measure(loose);
+            placeables.add(placeable);
+            width = Math.max(width, placeable.width);
+            height = Math.max(height, placeable.height);
+        }
+        return scope.layout(width, height, () -> {
+            for (Placeable placeable : placeables) {
+                placeable.place(0, 0);
+            }
+            return Unit.INSTANCE;
+        });
+    };
+
+    public final ArrayList<LayoutNode> children = new ArrayList<>();
+    public LayoutNode parent;
+    public ComposeView owner;
+    public MeasurePolicy measurePolicy = defaultPolicy;
+    public Modifier modifier = EmptyModifier.INSTANCE;
+    public CompositionLocalMap localMap = CompositionLocalMap.EMPTY;
+    public int compositeKeyHash;
+    /** The elements of the modifier chain, outermost first. */
+    final ArrayList<Modifier> elements = new ArrayList<>();
+    /** Per element, then for the content: left, top, width and height of what it wraps. */
+    int[] bounds = new int[4];
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+
+    // --- tree
+
+    public void insertAt(int index, LayoutNode child) {
+        child.parent = this;
+        children.add(index, child);
+        if (owner != null) {
+            child.attach(owner);
+        }
+        changed();
+    }
+
+    public void removeAt(int index, int count) {
+        for (int i = 0; i < count; i++) {
+            LayoutNode child = children.remove(index);
+            child.detach();
+            child.parent = null;
+        }
+        changed();
+    }
+
+    public void move(int from, int to, int count) {
+        for (int i = 0; i < count; i++) {
+            children.add(to + i, children.remove(from + i));
+        }
+        changed();
+    }
+
+    public void removeAll() {
+        removeAt(0, children.size());
+    }
+
+    void attach(ComposeView view) {
+        owner = view;
+        for (Modifier element : elements) {
+            if (element instanceof InputNode) {
+                ((InputNode) element).start(view.loop);
+            }
+        }
+        for (LayoutNode child : children) {
+            child.attach(view);
+        }
+    }
+
+    void detach() {
+        for (Modifier element : elements) {
+            if (element instanceof InputNode) {
+                ((InputNode) element).stop();
+            }
+        }
+        for (LayoutNode child : children) {
+            child.detach();
+        }
+        owner = null;
+    }
+
+    void changed() {
+        if (owner != null) {
+            owner.requestLayout();
+            owner.invalidate();
+        }
+    }
+
+    // --- properties the composer sets
+
+    public void setMeasurePolicy(MeasurePolicy policy) {
+        measurePolicy = policy;
+        changed();
+    }
+
+    /** Takes the new chain; a pointer-input element equal to one already running keeps running. */
+    public void setModifier(Modifier modifier) {
+        this.modifier = modifier;
+        ArrayList<Modifier> next = new ArrayList<>();
+        modifier.addElementsTo(next);
+        for (int i = 0; i < next.size(); i++) {
+            Modifier element = next.get(i);
+            if (element instanceof InputNode) {
+                int old = elements.indexOf(element);
+                if (old >= 0) {
+                    next.set(i, elements.get(old));
+                    elements.set(old, null);
+                } else if (owner != null) {
+                    ((InputNode) element).start(owner.loop);
+                }
+            }
+        }
+        for (Modifier element : elements) {
+            if (element instanceof InputNode) {
+                ((InputNode) element).stop();
+            }
+        }
+        elements.clear();
+        elements.addAll(next);
+        bounds = new int[(next.size() + 1) * 4];
+        changed();
+    }
+
+    public void setLocalMap(CompositionLocalMap localMap) {
+        this.localMap = localMap;
+    }
+
+    public void setCompositeKeyHash(int hash) {
+        compositeKeyHash = hash;
+    }
+
+    // --- measuring and placing
+
+    MeasureScope scope() {
+        return owner != null ? owner.measureScope : new MeasureScope(new Density(1f, 1f), LayoutDirection.Ltr);
+    }
+
+    @Override
+    public Placeable measure(long constraints) {
+        Placeable outer = measureFrom(0, constraints);
+        width = outer.width;
+        height = outer.height;
+        return new Placeable() {
+            {
+                width = outer.width;
+                height = outer.height;
+            }
+
+            @Override
+            protected void placeAt(int px, int py) {
+                x = px;
+                y = py;
+                outer.placeAt(0, 0);
+            }
+        };
+    }
+
+    /** Measures the chain from element index on; the placeable it gives places in node coordinates. */
+    Placeable measureFrom(int index, long constraints) {
+        MeasureScope scope = scope();
+        MeasureScope.Result result;
+        if (index == elements.size()) {
+            result = measurePolicy.measure(scope, children, constraints);
+        } else if (elements.get(index) instanceof Modifier.Layout) {
+            result = ((Modifier.Layout) elements.get(index)).measure(scope, c -> measureFrom(index + 1, c), constraints);
+        } else {
+            Placeable next = measureFrom(index + 1, constraints);
+            result = new MeasureScope.Result(next.width, next.height, () -> {
+                next.place(0, 0);
+                return Unit.INSTANCE;
+            });
+        }
+        MeasureScope.Result measured = result;
+        Placeable placeable = new Placeable() {
+            @Override
+            protected void placeAt(int px, int py) {
+                int at = index * 4;
+                bounds[at] = px;
+                bounds[at + 1] = py;
+                bounds[at + 2] = width;
+                bounds[at + 3] = height;
+                if (index < elements.size() && elements.get(index) instanceof InputNode) {
+                    ((InputNode) elements.get(index)).width = width;
+                    ((InputNode) elements.get(index)).height = height;
+                }
+                int saveX = Placeable.originX;
+                int saveY = Placeable.originY;
+                Placeable.originX = px;
+                Placeable.originY = py;
+                try {
+                    if (measured.placeChildren != null) {
+                        measured.placeChildren.invoke();
+                    }
+                } finally {
+                    Placeable.originX = saveX;
+                    Placeable.originY = saveY;
+                }
+            }
+        };
+        placeable.width = result.width;
+        placeable.height = result.height;
+        return placeable;
+    }
+
+    // --- drawing
+
+    /** Draws the node at its position in the parent's coordinates. */
+    public void draw(Canvas canvas) {
+        int save = canvas.save();
+        canvas.translate(x, y);
+        drawFrom(canvas, 0);
+        canvas.restoreToCount(save);
+    }
+
+    void drawFrom(Canvas canvas, int index) {
+        if (index == elements.size()) {
+            for (LayoutNode child : children) {
+                child.draw(canvas);
+            }
+            return;
+        }
+        Modifier element = elements.get(index);
+        if (element instanceof Modifier.Draw) {
+            int at = index * 4;
+            int save = canvas.save();
+            canvas.translate(bounds[at], bounds[at + 1]);
+            Density density = scope().density;
+            DrawScope scope = new DrawScope(canvas, bounds[at + 2], bounds[at + 3], density, () -> {
+                int inner = canvas.save();
+                canvas.translate(-bounds[at], -bounds[at + 1]);
+                drawFrom(canvas, index + 1);
+                canvas.restoreToCount(inner);
+            });
+            ((Modifier.Draw) element).draw(scope);
+            canvas.restoreToCount(save);
+        } else {
+            drawFrom(canvas, index + 1);
+        }
+    }
+
+    // --- pointer input and semantics
+
+    /**
+     * Collects, innermost node first, the pointer-input elements whose bounds hold the point (px,
+     * py in the parent's coordinates), with the point in each element's bounds.
+     */
+    void hitTest(float px, float py, List<InputNode> targets, List<float[]> positions) {
+        float lx = px - x;
+        float ly = py - y;
+        if (lx < 0 || ly < 0 || lx >= width || ly >= height) {
+            return;
+        }
+        for (int i = children.size() - 1; i >= 0; i--) {
+            children.get(i).hitTest(lx, ly, targets, positions);
+        }
+        for (int i = elements.size() - 1; i >= 0; i--) {
+            if (elements.get(i) instanceof InputNode) {
+                int at = i * 4;
+                float ex = lx - bounds[at];
+                float ey = ly - bounds[at + 1];
+                if (ex >= 0 && ey >= 0 && ex < bounds[at + 2] && ey < bounds[at + 3]) {
+                    targets.add((InputNode) elements.get(i));
+                    positions.add(new float[] {ex, ey});
+                }
+            }
+        }
+    }
+
+    /** The semantics properties its modifier chain sets, or null when it sets none. */
+    public SemanticsReceiver semantics() {
+        SemanticsReceiver receiver = null;
+        for (Modifier element : elements) {
+            if (element instanceof Modifier.Semantics) {
+                if (receiver == null) {
+                    receiver = new SemanticsReceiver();
+                }
+                ((Modifier.Semantics) element).applySemantics(receiver);
+            }
+        }
+        return receiver;
+    }
+
+    /** Left, top, right and bottom in the coordinates of the root. */
+    public int[] boundsInRoot() {
+        int left = 0;
+        int top = 0;
+        for (LayoutNode node = this; node != null; node = node.parent) {
+            left += node.x;
+            top += node.y;
+        }
+        return new int[] {left, top, left + width, top + height};
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/** The semantics properties of a node (its text, its click action...), by key. */
+public class SemanticsReceiver {
+    public final LinkedHashMap<Object, Object> properties = new LinkedHashMap<>();
+
+    public void set(Object key, Object value) {
+        properties.put(key, value);
+    }
+
+    public Object get(Object key) {
+        return properties.get(key);
+    }
+
+    @Override
+    public String toString() {
+        return properties.toString();
+    }
+}

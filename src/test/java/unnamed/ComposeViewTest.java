@@ -1,0 +1,217 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ComposeViewTest {
+
+    /** A fixed size in pixels, as a size modifier asks. */
+    static final class Size implements Modifier.Layout {
+        final int width;
+        final int height;
+
+        Size(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+
+        @Override
+        public MeasureScope.Result measure(MeasureScope scope, Placeable.Measurable next, long constraints) {
+            Placeable placeable = next.measure(MeasureScope.constraints(width, width, height, height));
+            return scope.layout(width, height, () -> {
+                placeable.place(0, 0);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** Padding on every side, in pixels. */
+    static final class Padding implements Modifier.Layout {
+        final int all;
+
+        Padding(int all) {
+            this.all = all;
+        }
+
+        @Override
+        public MeasureScope.Result measure(MeasureScope scope, Placeable.Measurable next, long constraints) {
+            Placeable placeable = next.measure(MeasureScope.constraints(0, MeasureScope.maxWidth(constraints) - 2 * all,
+                    0, MeasureScope.maxHeight(constraints) - 2 * all));
+            return scope.layout(placeable.width + 2 * all, placeable.height + 2 * all, () -> {
+                placeable.place(all, all);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** Children one under another. */
+    static final MeasurePolicy column = (scope, measurables, constraints) -> {
+        List<Placeable> placeables = new ArrayList<>();
+        int width = 0;
+        int height = 0;
+        for (Placeable.Measurable measurable : measurables) {
+            Placeable placeable = measurable.measure(MeasureScope.constraints(0, MeasureScope.maxWidth(constraints), 0, MeasureScope.INFINITY));
+            placeables.add(placeable);
+            width = Math.max(width, placeable.width);
+            height += placeable.height;
+        }
+        return scope.layout(MeasureScope.constrainWidth(constraints, width), MeasureScope.constrainHeight(constraints, height), () -> {
+            int y = 0;
+            for (Placeable placeable : placeables) {
+                placeable.place(0, y);
+                y += placeable.height;
+            }
+            return Unit.INSTANCE;
+        });
+    };
+
+    /** A pointer handler written as the state machine of a suspend loop: it reads every event. */
+    static final class EventLoop implements Function2 {
+        final Function1 onEvent;
+
+        EventLoop(Function1 onEvent) {
+            this.onEvent = onEvent;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object completion) {
+            InputNode node = (InputNode) scope;
+            CoroutineContext context = ((Continuation) completion).getContext();
+            Continuation<Object> next = new Continuation<Object>() {
+                @Override
+                public CoroutineContext getContext() {
+                    return context;
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    onEvent.invoke(result);
+                    awaitAll(node, this);
+                }
+            };
+            awaitAll(node, next);
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        }
+
+        void awaitAll(InputNode node, Continuation<Object> next) {
+            Object event;
+            while ((event = node.awaitPointerEvent(next)) != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                onEvent.invoke(event);
+            }
+        }
+    }
+
+    static void emitNode(Composer composer, MeasurePolicy policy, Modifier modifier, Runnable content) {
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.constructor);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+        Updater.set(NodeSetters.setCompositionLocalMap, composer, composer.currentCompositionLocalMap());
+        Updater.set(NodeSetters.setCompositeKeyHash, composer, Long.hashCode(composer.compositeKeyHash));
+        Updater.set(NodeSetters.setModifier, composer, modifier);
+        content.run();
+        composer.endGroup(true);
+    }
+
+    @Test
+    public void composableInComposeViewIsLaidOutTappedAndDragged() {
+        List<String> clicks = new ArrayList<>();
+        List<String> drags = new ArrayList<>();
+        Function0 onClick = () -> {
+            clicks.add("clicked");
+            return Unit.INSTANCE;
+        };
+        Function1 buttonSemantics = receiver -> {
+            ((SemanticsReceiver) receiver).set(SemanticsHelpers.TEXT, "Save");
+            ((SemanticsReceiver) receiver).set(SemanticsHelpers.ON_CLICK, onClick);
+            return Unit.INSTANCE;
+        };
+        // A tap: released inside the element after a press.
+        InputNode tap = new InputNode("tap", new EventLoop(e -> {
+            InputNode.Event event = (InputNode.Event) e;
+            if (event.type == InputNode.Event.UP && event.x >= 0 && event.y >= 0) {
+                onClick.invoke();
+            }
+            return Unit.INSTANCE;
+        }));
+        InputNode drag = new InputNode("drag", new EventLoop(e -> {
+            InputNode.Event event = (InputNode.Event) e;
+            if (event.type == InputNode.Event.MOVE) {
+                drags.add(Math.round(event.x) + "," + Math.round(event.y));
+            }
+            return Unit.INSTANCE;
+        }));
+        Function2 block = (c, changed) -> {
+            Composer composer = (Composer) c;
+            emitNode(composer, column, new Padding(10), () -> {
+                emitNode(composer, LayoutNode.defaultPolicy,
+                        new Size(200, 80).then(SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, buttonSemantics)).then(tap),
+                        () -> { });
+                emitNode(composer, LayoutNode.defaultPolicy, new Padding(5).then(new Size(300, 300)).then(drag), () -> { });
+            });
+            return Unit.INSTANCE;
+        };
+        ComposableLambdaImpl content = new ComposableLambdaImpl(77, true, block);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(content);
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.AT_MOST),
+                android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+
+        // Column with 10 px padding: button 200x80 at (10,10); the drag area 300x300 inside 5 px
+        // padding under it.
+        assertEquals(330, view.getMeasuredWidth());
+        assertEquals(410, view.getMeasuredHeight());
+        LayoutNode column = view.root.children.get(0);
+        LayoutNode button = column.children.get(0);
+        LayoutNode area = column.children.get(1);
+        assertArrayEquals(new int[] {10, 10, 210, 90}, button.boundsInRoot());
+        assertArrayEquals(new int[] {10, 90, 320, 400}, area.boundsInRoot());
+        assertEquals("Save", view.semanticsNodes().get(0).semantics().get(SemanticsHelpers.TEXT));
+
+        int[] b = button.boundsInRoot();
+        view.tap((b[0] + b[2]) / 2f, (b[1] + b[3]) / 2f);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("clicked"), clicks);
+        view.tap(5, 200);
+        assertEquals(List.of("clicked"), clicks);
+
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 150, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 80, 170, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 120, 200, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 120, 200, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // Positions in the drag element's bounds, which start at (15, 95).
+        assertEquals(List.of("65,75", "105,105"), drags);
+    }
+}
