@@ -23,7 +23,7 @@ class PressReleaseHandler(
         val handler = PressReleaseHandler(scope, interactionSource, pressState, continuation)
         handler.pressScope = gestureScope
         handler.pressPosition = position
-        return handler.t(ld4.a)
+        return handler.t(Unit)
     }
 
     override fun t(o: Any?): Any? {
@@ -55,5 +55,7 @@ class PressReleaseHandler(
         val released = result as Boolean
         Launcher.launch(scope, null, null, du3(interactionSource, released, pressState, null), 3)
         return ld4.a
+        of3.N(scope, null, null, du3(interactionSource, released, pressState, null), 3)
+        return Unit
     }
 }
