@@ -28,7 +28,7 @@ public final class DisplayCutoutCompat {
             // Requires the exact class, so a subclass instance never compares equal.
             if (DisplayCutoutCompat.class == type) {
                 DisplayCutoutCompat other = (DisplayCutoutCompat) object;
-                return ObjectEquals.equal(this.a, other.a);
+                return java.util.Objects.equals(this.a, other.a);
             }
         }
         return false;

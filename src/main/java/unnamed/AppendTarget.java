@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that takes several elements at once. */
+public interface AppendTarget {
+    void appendAll(Iterable elements);
+}

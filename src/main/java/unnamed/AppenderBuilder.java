@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Settings for an appender: the target it writes to. */
+public class AppenderBuilder {
+    public Object target;
+
+    public AppenderBuilder(Object target) {
+        this.target = target;
+    }
+}

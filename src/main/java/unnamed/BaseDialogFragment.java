@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the dialog fragments. */
+public abstract class BaseDialogFragment {
+}

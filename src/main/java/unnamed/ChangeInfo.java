@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The details of a change handed to a ChangeListener. */
+public final class ChangeInfo {
+}

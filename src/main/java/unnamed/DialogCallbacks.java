@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a dialog that takes callbacks. */
+public interface DialogCallbacks {
+}

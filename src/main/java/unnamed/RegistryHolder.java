@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Loaded before the extension registry is first resolved. */
+public final class RegistryHolder {
+    public static final RegistryHolder INSTANCE = new RegistryHolder();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The shared default settings. */
+public final class SettingsDefaults {
+    public static final SettingsDefaults INSTANCE = new SettingsDefaults();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the task classes; AbstractTask adds nothing to it. */
+public abstract class TaskBase {
+}
