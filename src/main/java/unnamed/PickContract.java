@@ -7,13 +7,14 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import io.github.dralera.folio.MainActivity;
+import android.content.Context;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 creates a PDF document, 1 opens a document tree, and any other value picks images or
  * videos.
  */
-public final class PickContract extends gt2 {
+public final class PickContract extends CallbackRegistry {
     public final byte kind;
 
     public PickContract(byte kind) {
@@ -21,7 +22,7 @@ public final class PickContract extends gt2 {
     }
 
     @Override
-    public final e44 C(MainActivity ctx, Object input) {
+    public final Object getSynchronousResult(Context ctx, Object input) {
         switch (kind) {
             case 0:
                 String name = (String) input;
@@ -32,14 +33,14 @@ public final class PickContract extends gt2 {
                 break;
                 
             default:
-                az2 request = (az2) input;
+                PickRequest request = (PickRequest) input;
                 break;
         }
         return null;
     }
 
     @Override
-    public final Object O(Intent intent, int resultCode) {
+    public final Object parseResult(Intent intent, int resultCode) {
         switch (kind) {
             case 0:
                 // Any result other than RESULT_OK is treated as no intent, so a cancelled pick
@@ -60,12 +61,12 @@ public final class PickContract extends gt2 {
                 if (resultCode != Activity.RESULT_OK) {
                     intent = null;
                 }
-                return intent != null ? b40.C(intent) : fz0.T;
+                return intent != null ? PickRequest.clipDataUris(intent) : CollectionsKt.emptyList();
         }
     }
 
     @Override
-    public final Intent m(MainActivity ctx, Object input) {
+    public final Intent createIntent(Context ctx, Object input) {
         switch (kind) {
             case 0:
                 String filename = (String) input;
@@ -85,28 +86,28 @@ public final class PickContract extends gt2 {
                 
             default:
                 // system photo picker first, then a picker activity, then the document picker
-                az2 request = (az2) input;
+                PickRequest request = (PickRequest) input;
                 Intent pickIntent = null;
-                if (c40.w()) {
+                if (PickRequest.isSystemPickerAvailable()) {
                     Intent andSetIntent = new Intent("android.provider.action.PICK_IMAGES");
-                    String mimeTypes = c40.s(request.c());
+                    String mimeTypes = request.mimeType;
                     andSetIntent.setType(mimeTypes);
                     // The count is capped at 100 and must exceed 1 and fit the platform limit: 250
                     // becomes 100, while 1 fails and leaves pickIntent null.
-                    int maxItems = Math.min(100, request.b());
+                    int maxItems = Math.min(100, request.maxItems);
                     boolean isValid = (maxItems > 1) && (maxItems <= MediaStore.getPickImagesMaxLimit());
                     if (isValid) {
                         andSetIntent.putExtra("android.provider.extra.PICK_IMAGES_MAX", maxItems);
-                        request.a();
+                        request.launchTab();
                         // Launch tab and ordering are fixed, whatever the request holds.
                         andSetIntent.putExtra("android.provider.extra.PICK_IMAGES_LAUNCH_TAB", 1);
                         andSetIntent.putExtra("android.provider.extra.PICK_IMAGES_IN_ORDER", false);
                         pickIntent = andSetIntent;
                     } else {
-                        qh.g("Max items must be greater than 1 and lesser than or equal to MediaStore.getPickImagesMaxLimit()");
+                        Preconditions.requireArgument("Max items must be greater than 1 and lesser than or equal to MediaStore.getPickImagesMaxLimit()");
                     }
-                } else if (c40.v(ctx)) {
-                    ResolveInfo resolveInfo = c40.r(ctx);
+                } else if (PickRequest.isGmsPickerAvailable(ctx)) {
+                    ResolveInfo resolveInfo = PickRequest.gmsPicker(ctx);
                     if (resolveInfo != null) {
                         ActivityInfo activityInfo = resolveInfo.activityInfo;
                         String ACTION_PICK_IMAGES = "androidx.activity.result.contract.action.PICK_IMAGES";
@@ -114,26 +115,26 @@ public final class PickContract extends gt2 {
                         // The intent names the resolved activity explicitly, so only it receives
                         // the request.
                         baseIntent.setClassName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                        String mimeTypes = c40.s(request.c());
+                        String mimeTypes = request.mimeType;
                         baseIntent.setType(mimeTypes);
-                        int maxItems = Math.min(100, request.b());
+                        int maxItems = Math.min(100, request.maxItems);
                         // This path checks only the lower bound; the cap of 100 still applies.
                         boolean isValid = maxItems > 1;
                         if (isValid) {
                             baseIntent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_MAX", maxItems);
-                            request.a();
+                            request.launchTab();
                             baseIntent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1);
                             baseIntent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_IN_ORDER", false);
                             pickIntent = baseIntent;
                         } else {
-                            qh.g("Max items must be greater than 1");
+                            Preconditions.requireArgument("Max items must be greater than 1");
                         }
                     } else {
-                        qh.o("Required value was null.");
+                        Preconditions.requireState("Required value was null.");
                     }
                 } else {
                     Intent openDocIntent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    String mimeTypes = c40.s(request.c());
+                    String mimeTypes = request.mimeType;
                     openDocIntent.setType(mimeTypes);
                     // Multiple selection is always allowed here, regardless of the requested
                     // count.
