@@ -23,4 +23,12 @@ public abstract class Preconditions {
     public static final void failIndex(final String s) {
         throw new IndexOutOfBoundsException(s);
     }
+
+    /** Guava's element-index check: 0 <= index < size. */
+    public static final int checkElementIndex(final int index, final int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size + ")");
+        }
+        return index;
+    }
 }

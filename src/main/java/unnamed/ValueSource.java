@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives its value as it is now. */
+public interface ValueSource {
+    Object current();
+}
