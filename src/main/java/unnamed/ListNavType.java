@@ -5,22 +5,24 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Navigation type for a list of one element type; the list is stored in a Bundle as a serializable
  * ArrayList.
  */
-public final class ListNavType extends l80 {
+public final class ListNavType extends NavType {
 
-   public final dj2 elementType;
+   public final EnumNavType elementType;
 
 
    public ListNavType(Class type) {
       super(true);
-      this.elementType = new dj2(type);
+      this.elementType = new EnumNavType(type);
    }
 
-   public final String b() {
-      String name = this.elementType.r.getName();
+   public final String getName() {
+      String name = this.elementType.type.getName();
       StringBuilder builder = new StringBuilder("List<");
       builder.append(name);
       // The name ends in "}>", so any matching on this text must use that exact form.
@@ -28,19 +30,19 @@ public final class ListNavType extends l80 {
       return builder.toString();
    }
 
-   public final Object c(Object value, String text) {
+   public final Object parseValue(Object value, String text) {
       List list = (List)value;
-      dj2 type = this.elementType;
+      EnumNavType type = this.elementType;
       // A parsed value is appended to an existing list, so repeated arguments accumulate; with no
       // list it becomes a one-element list.
-      return list != null?n80.w0(list, gt2.J(type.d(text))):gt2.J(type.d(text));
+      return list != null?CollectionsKt.plus(list, CollectionsKt.listOf(type.parseValue(text))):CollectionsKt.listOf(type.parseValue(text));
    }
 
-   public final Object d(String text) {
-      return gt2.J(this.elementType.d(text));
+   public final Object parseValue(String text) {
+      return CollectionsKt.listOf(this.elementType.parseValue(text));
    }
 
-   public final void e(Bundle bundle, String key, Object value) {
+   public final void put(Bundle bundle, String key, Object value) {
       List list = (List)value;
       key.getClass();
       ArrayList copy;
@@ -61,13 +63,13 @@ public final class ListNavType extends l80 {
       } else if(!(other instanceof ListNavType)) {
          return false;
       } else {
-         dj2 otherType = ((ListNavType)other).elementType;
+         EnumNavType otherType = ((ListNavType)other).elementType;
          return this.elementType.equals(otherType);
       }
    }
 
    public final int hashCode() {
-      // Hashes field q while equals compares whole element types; equal types must keep equal q.
-      return this.elementType.q.hashCode();
+      // Hashes the element class while equals compares whole element types; equal types have equal classes.
+      return this.elementType.type.hashCode();
    }
 }
