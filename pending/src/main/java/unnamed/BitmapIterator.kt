@@ -4,7 +4,7 @@ package unnamed
  * Walks the full slots of kg2's metadata groups. Each LongArray word holds 8 one-byte control
  * entries. Each full slot's key from U.b is yielded through the sequence scope.
  */
-class BitmapIterator(val map: kg2, val cursor: bg2, cg: cg0) : gd3(cg), xe1 {
+class BitmapIterator(val map: kg2, val cursor: bg2, cg: Continuation) : gd3(cg), xe1 {
     lateinit var savedCursor: bg2
     lateinit var savedMap: kg2
     lateinit var savedMetadata: LongArray
@@ -18,10 +18,10 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: cg0) : gd3(cg), xe1 {
 
     override fun f(o: Any?, o1: Any?): Any? {
         val sequenceScope = o as ao3
-        return (q(o1 as cg0, sequenceScope) as BitmapIterator).t(ld4.a)
+        return (q(o1 as Continuation, sequenceScope) as BitmapIterator).t(ld4.a)
     }
 
-    override fun q(cg: cg0, d0: Any?): cg0 {
+    override fun q(cg: Continuation, d0: Any?): Continuation {
         val iterator = BitmapIterator(map, cursor, cg)
         iterator.scope = d0
         return iterator
@@ -57,7 +57,7 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: cg0) : gd3(cg), xe1 {
             owner = savedMap
             current = savedCursor
             sequenceScope = scope as ao3
-            ll2.v(o)
+            ResultUtils.throwOnFailure(o)
             // Step past the slot yielded last time to the next full slot of the same group
             nextGroup = false
             // The low byte of word is the current slot. Shifting by 8 moves to the next slot. A
@@ -76,7 +76,7 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: cg0) : gd3(cg), xe1 {
                 }
             } while ((0xffL and word) >= 128L)
         } else {
-            ll2.v(o)
+            ResultUtils.throwOnFailure(o)
             sequenceScope = scope as ao3
             owner = map
             metadata = owner.U.a

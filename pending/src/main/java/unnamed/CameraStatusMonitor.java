@@ -30,7 +30,7 @@ public final class CameraStatusMonitor implements AutoCloseable {
       // name tags its coroutines.
       this.scope = of3.f(sa2.M(new uz3(parentJob), sa2.M(cameraContext.f, new oh0("CXCP-CameraStatusMonitor"))));
       this.closed = li.j(false);
-      this.mutableStatus = gt2.f(o10.a);
+      this.mutableStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(o10.a);
       this.status = b8.r(this.mutableStatus);
       // Events go to a shared flow that subscribers read through eventFlow.
       this.events = b8.n(0, 7, null);

@@ -8,7 +8,7 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
 
     constructor(downstream: b81, cl: cl0) : this(downstream, 1)
 
-    override fun n(o: Any?, cg: cg0): Any? {
+    override fun n(o: Any?, cg: Continuation): Any? {
         var result: Any? = ld4.a
         val suspended = th0.COROUTINE_SUSPENDED
         when (action.toInt()) {
@@ -25,12 +25,12 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
                 val label = continuation.X
                 if (label != 0) {
                     if (label == 1) {
-                        ll2.v(outcome)
+                        ResultUtils.throwOnFailure(outcome)
                         return result
                     }
                     qh.o("call to 'resume' before 'invoke' with coroutine")
                 } else {
-                    ll2.v(outcome)
+                    ResultUtils.throwOnFailure(outcome)
                     // Forward the data of a loaded state, rethrow the failure of a final one
                     val state = o as tw3
                     if (state is f83) {
@@ -65,13 +65,13 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
                 val label = continuation.X
                 if (label != 0) {
                     if (label == 1) {
-                        ll2.v(outcome)
+                        ResultUtils.throwOnFailure(outcome)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(outcome)
+                    ResultUtils.throwOnFailure(outcome)
                     val mapped = cl0.a(o as dg2)
                     continuation.X = 1
                     if (downstream.n(mapped, continuation) === suspended) {
@@ -91,13 +91,13 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
                 val label = continuation.X
                 if (label != 0) {
                     if (label == 1) {
-                        ll2.v(outcome)
+                        ResultUtils.throwOnFailure(outcome)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(outcome)
+                    ResultUtils.throwOnFailure(outcome)
                     val items = o as List<*>
                     // The list is sized from o80.Z(items, 10). Each element is cast to gs0 and
                     // converted with zf4.g0, keeping its order.
@@ -123,13 +123,13 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
                 val label = continuation.X
                 if (label != 0) {
                     if (label == 1) {
-                        ll2.v(outcome)
+                        ResultUtils.throwOnFailure(outcome)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(outcome)
+                    ResultUtils.throwOnFailure(outcome)
                     val items = o as List<*>
                     // Capacity is never below 16. A single-item list still gets a map of 16.
                     // Insertion order follows the list.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for ResumeDispatcher.resume; result and label are filled on each resume.
  */
@@ -10,7 +12,7 @@ public final class FlowContinuation extends dg0 {
    public final ResumeDispatcher dispatcher;
 
 
-   public FlowContinuation(ResumeDispatcher dispatcher, cg0 completion) {
+   public FlowContinuation(ResumeDispatcher dispatcher, Continuation completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }

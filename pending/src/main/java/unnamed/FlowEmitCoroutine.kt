@@ -4,7 +4,7 @@ package unnamed
  * Walks the linked entries of the flow's backing store from head, emitting one element per
  * resumption; state is saved in fields so the next resume continues at the following link.
  */
-class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: SetIteratorCursor, completion: cg0) : gd3(completion), BinaryFunction {
+class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: SetIteratorCursor, completion: Continuation) : gd3(completion), BinaryFunction {
     @JvmField var started: Boolean = false
     @JvmField var collector: Any? = null
     lateinit var savedOutput: SetIteratorCursor
@@ -14,10 +14,10 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
 
     override fun f(p1: Any?, p2: Any?): Any? {
         val ao = p1 as IteratorWrapper
-        return (q(p2 as cg0, ao) as FlowEmitCoroutine).t(ld4.a)
+        return (q(p2 as Continuation, ao) as FlowEmitCoroutine).t(ld4.a)
     }
 
-    override fun q(cg: cg0, o: Any?): cg0 {
+    override fun q(cg: Continuation, o: Any?): Continuation {
         val ag = FlowEmitCoroutine(flow, outputFlow, cg)
         ag.collector = o
         return ag

@@ -4,7 +4,7 @@ package unnamed
  * action picks the controller call. Codes 0 and 7 call e, 1 and 3 call c, 2 and 5 call f, 4 and 6
  * call b.
  */
-class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe1 {
+class JobRunner(val controller: fr3, cg: Continuation, val action: Byte) : q14(2, cg), xe1 {
     var started = false
 
     /**
@@ -14,7 +14,7 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
     override fun f(o: Any?, o1: Any?): Any? {
         val unit = ld4.a
         val scope = o as sh0
-        val continuation = o1 as cg0
+        val continuation = o1 as Continuation
         return when (action.toInt()) {
             0 -> (q(continuation, scope) as JobRunner).t(unit)
             1 -> (q(continuation, scope) as JobRunner).t(unit)
@@ -31,7 +31,7 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
      * The copy keeps controller and action. Any code above 6 becomes 7, which still calls e, so
      * the mapping does not change.
      */
-    override fun q(cg: cg0, o: Any?): cg0 {
+    override fun q(cg: Continuation, o: Any?): Continuation {
         return when (action.toInt()) {
             0 -> JobRunner(controller, cg, 0)
             1 -> JobRunner(controller, cg, 1)
@@ -46,7 +46,7 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
 
     /**
      * This is a single-step state machine. The first run calls the controller method. If that
-     * method suspends, resuming runs the started branch, which rethrows any failure through ll2.v
+     * method suspends, resuming runs the started branch, which rethrows any failure through ResultUtils.throwOnFailure
      * and returns unit.
      */
     override fun t(o: Any?): Any? {
@@ -57,13 +57,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     // started is set before the call so that a later resume cannot run the
                     // controller method again.
                     started = true
@@ -79,13 +79,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.c(this) === suspended) {
                         result = suspended
@@ -97,13 +97,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.f(this) === suspended) {
                         result = suspended
@@ -115,13 +115,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.c(this) === suspended) {
                         result = suspended
@@ -133,13 +133,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.b(this) === suspended) {
                         result = suspended
@@ -151,13 +151,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.f(this) === suspended) {
                         result = suspended
@@ -169,13 +169,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.b(this) === suspended) {
                         result = suspended
@@ -187,13 +187,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.e(this) === suspended) {
                         result = suspended

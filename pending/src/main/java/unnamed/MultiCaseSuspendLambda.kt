@@ -29,7 +29,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
      */
     constructor(
         captured: Any?,
-        completion: cg0?,
+        completion: Continuation?,
         caseIndex: Byte
     ) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -39,7 +39,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
     /**
      * Always yields case 19. captured stays null until q fills it with the scope value.
      */
-    constructor(arity: Int, completion: cg0?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation?) : super(arity, completion) {
         caseIndex = 19
     }
 
@@ -51,7 +51,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
     override fun f(scope: Any?, completion: Any?): Any? {
         val unit = ld4.a
         val coroutineScope = scope as sh0
-        val continuation = completion as cg0
+        val continuation = completion as Continuation
         return when (caseIndex) {
             0.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
             1.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
@@ -90,7 +90,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
      * Builds a new instance for the same caseIndex and passes captured on with its expected type.
      * Only case 19 takes value, the scope, in place of captured.
      */
-    override fun q(completion: cg0, value: Any?): cg0 {
+    override fun q(completion: Continuation, value: Any?): Continuation {
         return when (caseIndex) {
             0.toByte() -> MultiCaseSuspendLambda(captured as o2, completion, 0)
             1.toByte() -> MultiCaseSuspendLambda(captured as ia0, completion, 1)
@@ -148,9 +148,9 @@ class MultiCaseSuspendLambda : q14, xe1 {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val context = state.a.u
                     val block = m2(2, null, 0.toByte())
                     // Set before ib4.t so that if it suspends, the resume lands in the branch
@@ -166,13 +166,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             1.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val job: av1 = captured as ia0
                     started = true
                     if (job.A(this) == coroutineSuspended) outcome = coroutineSuspended
@@ -182,13 +182,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             2.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as bu
                     val flow = owner.c0
                     val collector = ea(owner, 1.toByte())
@@ -200,13 +200,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             3.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as cv
                     started = true
                     val pending = owner.c
@@ -248,11 +248,11 @@ class MultiCaseSuspendLambda : q14, xe1 {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // On resume, the resumed value stands in for the return value of ib4.t.
                     t = result
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val context = camera.u
                     val block = m2(2, null, 2.toByte())
                     started = true
@@ -290,9 +290,9 @@ class MultiCaseSuspendLambda : q14, xe1 {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // Update plus suspend. session.g(zw.a) runs only after b has finished, whether
                     // b returned at once or through a resume.
                     val `_isRecordingSubject` = session.c
@@ -307,14 +307,14 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val t: Any?
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         t = result
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         t = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // The value from A is returned as it stands, including the suspension marker.
                     // On resume, the resumed value becomes this body's result.
                     val scheduledDrainJob = (captured as xd3).V
@@ -327,14 +327,14 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val t: Any?
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         t = result
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         t = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val task = captured as qn0
                     started = true
                     // The result of y is returned directly, so the suspension marker and the later
@@ -347,13 +347,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val owner = captured as pl0
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // Three new ba3 holders are made on each run and shared with the collector, so
                     // nothing carries over from an earlier run.
                     val firstRef = ba3()
@@ -369,13 +369,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             9.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as jy0
                     val source = owner.l
                     val mapped = w81(source, 1.toByte())
@@ -391,13 +391,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             10.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = captured as ar1
                     started = true
                     // Collected into the shared sink yl2.T rather than into a collector built for
@@ -412,13 +412,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             11.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val target = captured as gb1
                     started = true
                     if (q92.u(target, null, this) === coroutineSuspended) {
@@ -430,13 +430,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             12.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as ui
                     started = true
                     if (owner.a(this) === coroutineSuspended) {
@@ -448,13 +448,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             13.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val mutex = captured as dz1
                     started = true
                     val block = ed(2, null, 1.toByte())
@@ -470,13 +470,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             14.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // The cast to zf fails at run time if V holds any other type.
                     val comboController = (captured as t6).V as zf
                     val f = 0.0f
@@ -491,13 +491,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             15.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val state = (captured as r92).d
                     started = true
                     // The action is built from the same state whose U is updated, so b applies it
@@ -513,13 +513,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             16.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val animatable = (captured as ad2).e
                     val f = 0.0f
                     started = true
@@ -542,13 +542,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             17.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val animatable = captured as je
                     val f = 0.0f
                     started = true
@@ -570,14 +570,14 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val t: Any?
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         t = result
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         t = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // The block is built around g and handed to of3.w. Its result, or the
                     // suspension marker, is returned directly.
                     val invalidation = (captured as re2).g
@@ -600,9 +600,9 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     // Reread from captured on resume, because the loop stores the scope there
                     // before each suspending call.
                     scope = captured as sh0
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     scope = captured as sh0
                 }
                 // Repeats while of3.K reports true for the scope. On suspension it breaks out, and
@@ -625,13 +625,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val owner = captured as ut2
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow =
                             k81(
                                 s31(5.toByte()),
@@ -668,13 +668,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             21.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as tk
                     started = true
                     // This branch always reports suspension, whatever t does. The body continues
@@ -687,13 +687,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             22.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as ku
                     started = true
                     val block =
@@ -719,13 +719,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             23.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as yb3
                     val source = owner.u
                     // Same wrapper as case 9 but with selector 0, and it collects into the shared
@@ -742,13 +742,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             24.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as ul3
                     started = true
                     if (owner.q(this) === coroutineSuspended) {
@@ -760,13 +760,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             25.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as qi0
                     started = true
                     // The action is built around owner and run through of3.w, which decides
@@ -783,13 +783,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val manager = captured as x54
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // Stays null unless a cut happens. The clipboard step below is skipped when it
                     // is null.
                     var selectedText: kg? = null
@@ -832,13 +832,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             27.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as z52
                     started = true
                     val xf = xf2()
@@ -859,14 +859,14 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val t: Any?
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         t = result
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         t = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val job: av1 = captured as rn0
                     started = true
                     // Same pass-through as case 6. A value or the suspension marker from A becomes
@@ -878,13 +878,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             else -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // Handles index 29 and any other index outside 0..28.
                     val owner = captured as fu
                     started = true

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Nested-scroll link that feeds vertical drag into the anchored state and reports fling velocity
  * through onFling.
@@ -46,7 +48,7 @@ public final class OverscrollDragConnection implements nk2 {
       }
    }
 
-   public final Object h0(long velocity, cg0 continuation) {
+   public final Object h0(long velocity, Continuation continuation) {
       float y = fh4.e(velocity);
       fr3 current = this.state;
       float offset = current.d.f();
@@ -67,7 +69,7 @@ public final class OverscrollDragConnection implements nk2 {
     * After the child has flung, all remaining velocity goes to onFling and is reported as
     * consumed.
     */
-   public final Object j0(long consumed, long available, cg0 continuation) {
+   public final Object j0(long consumed, long available, Continuation continuation) {
       float y = fh4.e(available);
       Float boxed = new Float(y);
       this.onFling.j(boxed);

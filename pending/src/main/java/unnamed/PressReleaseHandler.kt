@@ -4,7 +4,7 @@ class PressReleaseHandler(
     val scope: sh0,
     val interactionSource: og2,
     val pressState: mf2,
-    cg: cg0,
+    cg: Continuation,
 ) : q14(3, cg), ye1 {
     var started = false
     lateinit var pressScope: d33
@@ -17,7 +17,7 @@ class PressReleaseHandler(
     override fun c(o: Any?, o1: Any?, o2: Any?): Any? {
         val gestureScope = o as d33
         val position = (o1 as xm2).a
-        val continuation = o2 as cg0
+        val continuation = o2 as Continuation
         val handler = PressReleaseHandler(scope, interactionSource, pressState, continuation)
         handler.pressScope = gestureScope
         handler.pressPosition = position
@@ -32,9 +32,9 @@ class PressReleaseHandler(
                 qh.o("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ll2.v(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ll2.v(result)
+            ResultUtils.throwOnFailure(result)
             val gestureScope = pressScope
             val position = pressPosition
             // Report the press, then wait until the pointer is released or the gesture is cancelled

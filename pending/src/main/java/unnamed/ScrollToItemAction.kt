@@ -5,17 +5,17 @@ class ScrollToItemAction(
     val targetIndex: Int,
     val offset: Float,
     val animationSpec: yf,
-    cg: cg0,
+    cg: Continuation,
 ) : q14(2, cg), xe1 {
     var started = false
     var scrollScope: Any? = null
 
     override fun f(o: Any?, o1: Any?): Any? {
         val scope = o as dk3
-        return (q(o1 as cg0, scope) as ScrollToItemAction).t(ld4.a)
+        return (q(o1 as Continuation, scope) as ScrollToItemAction).t(ld4.a)
     }
 
-    override fun q(cg: cg0, o: Any?): cg0 {
+    override fun q(cg: Continuation, o: Any?): Continuation {
         val action = ScrollToItemAction(state, targetIndex, offset, animationSpec, cg)
         action.scrollScope = o
         return action
@@ -26,13 +26,13 @@ class ScrollToItemAction(
         val unit = ld4.a
         if (wasStarted) {
             if (wasStarted) {
-                ll2.v(o)
+                ResultUtils.throwOnFailure(o)
                 return unit
             }
             qh.o("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ll2.v(o)
+        ResultUtils.throwOnFailure(o)
         val scope = ev2(scrollScope as dk3, state)
         started = true
         ov2.a

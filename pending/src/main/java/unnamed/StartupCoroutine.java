@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body that launches two sibling jobs in the caller's scope and returns the second job.
  */
@@ -12,7 +14,7 @@ public final class StartupCoroutine extends q14 implements xe1 {
    public final jn mapper;
 
 
-   public StartupCoroutine(cq controller, kl2 source, l2 callback, jn mapper, cg0 completion) {
+   public StartupCoroutine(cq controller, kl2 source, l2 callback, jn mapper, Continuation completion) {
       super(2, completion);
       this.controller = controller;
       this.source = source;
@@ -26,10 +28,10 @@ public final class StartupCoroutine extends q14 implements xe1 {
     */
    public final Object f(Object scope, Object completion) {
       sh0 coroutineScope = (sh0)scope;
-      return ((StartupCoroutine)this.q((cg0)completion, coroutineScope)).t(ld4.a);
+      return ((StartupCoroutine)this.q((Continuation)completion, coroutineScope)).t(ld4.a);
    }
 
-   public final cg0 q(cg0 completion, Object scope) {
+   public final Continuation q(Continuation completion, Object scope) {
       l2 callback = this.callback;
       jn mapper = this.mapper;
       StartupCoroutine coroutine = new StartupCoroutine(this.controller, this.source, callback, mapper, completion);
@@ -39,7 +41,7 @@ public final class StartupCoroutine extends q14 implements xe1 {
 
    public final Object t(Object result) {
       // Rethrows a failure carried in result before any job is launched.
-      ll2.v(result);
+      ResultUtils.throwOnFailure(result);
       sh0 coroutineScope = (sh0)this.scope;
       l2 callback = this.callback;
       cq controller = this.controller;

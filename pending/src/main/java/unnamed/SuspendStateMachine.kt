@@ -26,7 +26,7 @@ class SuspendStateMachine : q14, xe1 {
      * Used by the blocks that read the value passed to q as input; kind keeps the block selected
      * and captured keeps the object the block works on.
      */
-    constructor(input: Any?, captured: Any?, continuation: cg0?, kind: Byte) : super(2, continuation) {
+    constructor(input: Any?, captured: Any?, continuation: Continuation?, kind: Byte) : super(2, continuation) {
         this.kind = kind
         this.input = input
         this.captured = captured
@@ -36,7 +36,7 @@ class SuspendStateMachine : q14, xe1 {
      * Used where input is filled in later by q or left null; q uses it for kinds 9, 12 and the
      * else branch.
      */
-    constructor(captured: Any?, continuation: cg0?, kind: Byte) : super(2, continuation) {
+    constructor(captured: Any?, continuation: Continuation?, kind: Byte) : super(2, continuation) {
         this.kind = kind
         this.captured = captured
     }
@@ -47,7 +47,7 @@ class SuspendStateMachine : q14, xe1 {
      * block complete by returning.
      */
     override fun f(scope: Any?, continuation: Any?): Any? {
-        val created = q(continuation as cg0, scope) as SuspendStateMachine
+        val created = q(continuation as Continuation, scope) as SuspendStateMachine
         if (kind.toInt() == 3) {
             created.t(Unit)
             return COROUTINE_SUSPENDED
@@ -60,7 +60,7 @@ class SuspendStateMachine : q14, xe1 {
      * twice. Kinds 9 and the else branch take value as their input; kind 12 starts with input
      * null; every other kind in 0..13 copies this instance's input.
      */
-    override fun q(continuation: cg0, value: Any?): cg0 {
+    override fun q(continuation: Continuation, value: Any?): Continuation {
         return when (kind.toInt()) {
             9 -> {
                 val copy = SuspendStateMachine(captured, continuation, 9)
@@ -97,7 +97,7 @@ class SuspendStateMachine : q14, xe1 {
                     0 -> {
                         // Called first in each resumed state with the incoming result, before
                         // anything else in that state runs.
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         val frameAction = Scope2(5)
                         state = 1
                         // wait for the next frame before collecting
@@ -106,10 +106,10 @@ class SuspendStateMachine : q14, xe1 {
                         }
                     }
 
-                    1 -> ll2.v(result)
+                    1 -> ResultUtils.throwOnFailure(result)
 
                     2 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         b11.c()
                         return null
                     }
@@ -137,7 +137,7 @@ class SuspendStateMachine : q14, xe1 {
                 var added = false
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         val ids = input as List<*>
                         // The capacity comes from o80.Z(ids, 10) and is only a sizing hint.
                         val refs = ArrayList<ItemRef>(o80.Z(ids, 10))
@@ -166,12 +166,12 @@ class SuspendStateMachine : q14, xe1 {
                     }
 
                     1 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         createResult = result
                     }
 
                     2 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         addResult = result
                         added = true
                     }
@@ -195,13 +195,13 @@ class SuspendStateMachine : q14, xe1 {
                             return null
                         }
                         // Adding and creating use the same message when they fail.
-                        event = MessageEvent(StringResource(2131755063, gt2.J(100)))
+                        event = MessageEvent(StringResource(2131755063, listOf(100)))
                     }
                 } else if (createResult is Success) {
                     val id = ((createResult as Success).value as CreatedEntity).id
                     event = OpenListEvent(id, true)
                 } else {
-                    event = MessageEvent(StringResource(2131755063, gt2.J(100)))
+                    event = MessageEvent(StringResource(2131755063, listOf(100)))
                 }
                 val uiState = viewModel.uiState
                 var value: Any?
@@ -223,22 +223,22 @@ class SuspendStateMachine : q14, xe1 {
                 var skipFirstAwait = false
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         state = 1
                         if (p92.A(input as List<*>, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
 
-                    1 -> ll2.v(result)
+                    1 -> ResultUtils.throwOnFailure(result)
 
                     2 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         skipFirstAwait = true
                     }
 
                     3 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         // Called on every path that completes, whether resuming in state 3 or
                         // falling through after the second await.
                         j71.G("CXCP", 3)
@@ -277,7 +277,7 @@ class SuspendStateMachine : q14, xe1 {
                 var skipToDelay = false
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         // A null job skips the wait and blinking starts at once.
                         val job = input as ou1?
                         if (job != null) {
@@ -288,14 +288,14 @@ class SuspendStateMachine : q14, xe1 {
                         }
                     }
 
-                    1 -> ll2.v(result)
+                    1 -> ResultUtils.throwOnFailure(result)
 
                     // State 2 is reached only through nx0.k, which suspends and never resumes
                     // normally. If a result does arrive, ma0 is thrown and the cursor is hidden
                     // with 0.0f on the way out.
                     2 -> {
                         try {
-                            ll2.v(result)
+                            ResultUtils.throwOnFailure(result)
                             throw ma0(0)
                         } catch (e: Throwable) {
                             // Every failure hides the cursor with 0.0f before the exception is
@@ -307,7 +307,7 @@ class SuspendStateMachine : q14, xe1 {
 
                     3 -> {
                         try {
-                            ll2.v(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
                             cursorState.c.i(0.0f)
                             throw e
@@ -317,7 +317,7 @@ class SuspendStateMachine : q14, xe1 {
 
                     4 -> {
                         try {
-                            ll2.v(result)
+                            ResultUtils.throwOnFailure(result)
                             // Resuming after the hidden phase shows the cursor again and continues
                             // to the next 500 ms delay.
                             cursorState.c.i(1.0f)
@@ -376,7 +376,7 @@ class SuspendStateMachine : q14, xe1 {
                 val store = input as xk0
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         // Acts on the kind of value store.Z.b() currently holds.
                         val current = store.Z.b()
                         if (current is sj0) {
@@ -414,14 +414,14 @@ class SuspendStateMachine : q14, xe1 {
                     }
 
                     1 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         return result
                     }
 
-                    2 -> ll2.v(result)
+                    2 -> ResultUtils.throwOnFailure(result)
 
                     3 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         return result
                     }
 
@@ -442,7 +442,7 @@ class SuspendStateMachine : q14, xe1 {
                 var afterOpen = false
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         if (action is MoveEntryAction) {
                             val reorder = viewModel.reorderEntries
                             val entries = (viewModel.screenState.flow.getValue() as ListDetailState).entries
@@ -579,16 +579,16 @@ class SuspendStateMachine : q14, xe1 {
                     // Every one of these states is the final step of its path, so it finishes with
                     // Unit.
                     1, 2, 3, 5, 6, 7, 8, 10, 11 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
 
                     4 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         afterOpen = true
                     }
 
-                    9 -> ll2.v(result)
+                    9 -> ResultUtils.throwOnFailure(result)
 
                     else -> {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
@@ -625,7 +625,7 @@ class SuspendStateMachine : q14, xe1 {
                 var saveSettings = true
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         val listLoader = viewModel.listLoader
                         val listId = viewModel.listId
                         state = 1
@@ -637,24 +637,24 @@ class SuspendStateMachine : q14, xe1 {
                     }
 
                     1 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                         nameLoaded = true
                     }
 
                     2 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         renameResult = result
                         checkRename = true
                     }
 
                     3 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         saveSettings = false
                     }
 
                     4 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
 
@@ -737,7 +737,7 @@ class SuspendStateMachine : q14, xe1 {
                 val renameResult: Any?
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         val listRenamer = viewModel.listRenamer
                         val request = captured as RenameRequest
                         val listId = request.listId
@@ -750,12 +750,12 @@ class SuspendStateMachine : q14, xe1 {
                     }
 
                     1 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         renameResult = result
                     }
 
                     2 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
 
@@ -780,7 +780,7 @@ class SuspendStateMachine : q14, xe1 {
                 val createResult: Any?
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         val listCreator = viewModel.listCreator
                         val ids = captured as List<*>
                         val refs = ArrayList<ItemRef>(o80.Z(ids, 10))
@@ -795,12 +795,12 @@ class SuspendStateMachine : q14, xe1 {
                     }
 
                     1 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         createResult = result
                     }
 
                     2 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
 
@@ -830,14 +830,14 @@ class SuspendStateMachine : q14, xe1 {
                 var skipReceive = false
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         scope = input as sh0
                     }
 
                     1 -> {
                         scope = input as sh0
                         try {
-                            ll2.v(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
                             // Every exit path clears indication.h, including failures while
                             // resuming.
@@ -851,7 +851,7 @@ class SuspendStateMachine : q14, xe1 {
                     2 -> {
                         scope = input as sh0
                         try {
-                            ll2.v(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
                             indication.h = null
                             throw e
@@ -912,7 +912,7 @@ class SuspendStateMachine : q14, xe1 {
                 var exported = false
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         val action = input as ListOptionsAction
                         if (action is RenameListAction) {
                             val listRenamer = viewModel.listRenamer
@@ -949,24 +949,24 @@ class SuspendStateMachine : q14, xe1 {
                     }
 
                     1 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         renameResult = result
                         renamed = true
                     }
 
                     // Each of these states is a final message or event step.
                     2, 4, 5, 6, 8 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
 
                     3 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         exportResult = result
                         exported = true
                     }
 
-                    7 -> ll2.v(result)
+                    7 -> ResultUtils.throwOnFailure(result)
 
                     else -> {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
@@ -1036,7 +1036,7 @@ class SuspendStateMachine : q14, xe1 {
                 val viewModel = captured as ItemSettingsViewModel
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         val action = input as SettingAction
                         if (action is SortSettingAction) {
                             val settingsStore = viewModel.settingsStore
@@ -1071,7 +1071,7 @@ class SuspendStateMachine : q14, xe1 {
                     }
 
                     1, 2, 3 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
 
@@ -1086,7 +1086,7 @@ class SuspendStateMachine : q14, xe1 {
                 val runner = captured as TaskRunner
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         // The count must be positive on entry, or the block fails the check and
                         // does no work.
                         if (((runner.counter as CountHolder).count as AtomicInteger).get() <= 0) {
@@ -1097,7 +1097,7 @@ class SuspendStateMachine : q14, xe1 {
 
                     1 -> {
                         val collector = input as `or`
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         // input is cleared before the item is passed on, so the collector is not
                         // kept across the emit suspension.
                         input = null
@@ -1113,7 +1113,7 @@ class SuspendStateMachine : q14, xe1 {
                     }
 
                     2 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         if (((runner.counter as CountHolder).count as AtomicInteger).decrementAndGet() == 0) {
                             return Unit
                         }
@@ -1154,7 +1154,7 @@ class SuspendStateMachine : q14, xe1 {
             13 -> {
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         val job = input as ou1
                         state = 1
                         if (job.U(this) === COROUTINE_SUSPENDED) {
@@ -1162,10 +1162,10 @@ class SuspendStateMachine : q14, xe1 {
                         }
                     }
 
-                    1 -> ll2.v(result)
+                    1 -> ResultUtils.throwOnFailure(result)
 
                     2 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
 
@@ -1188,7 +1188,7 @@ class SuspendStateMachine : q14, xe1 {
                 val inTransaction: Any?
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         transactor = input as t94
                         // transactor is stored in input so state 1 can read it after the
                         // transaction check suspends.
@@ -1202,14 +1202,14 @@ class SuspendStateMachine : q14, xe1 {
 
                     1 -> {
                         transactor = input as t94
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         inTransaction = result
                     }
 
                     2 -> {
                         val tables: Any?
                         try {
-                            ll2.v(result)
+                            ResultUtils.throwOnFailure(result)
                             tables = result
                         } catch (e: SQLException) {
                             // An SQLException while finishing the transaction returns kz0.T

@@ -17,7 +17,7 @@ class TextClassificationCoroutine : q14, BinaryFunction {
     /**
      * Variant 0 keeps the runner in source and the text in text.
      */
-    constructor(l: Long, cg: cg0?, d: TextClassifierRunner, sequence: CharSequence) : super(2, cg) {
+    constructor(l: Long, cg: Continuation?, d: TextClassifierRunner, sequence: CharSequence) : super(2, cg) {
         variant = 0
         source = d
         text = sequence
@@ -27,7 +27,7 @@ class TextClassificationCoroutine : q14, BinaryFunction {
     /**
      * Variant 1 keeps the scroll controller in source and the progress holder in text.
      */
-    constructor(ll: ScrollController, l: Long, aa: ProgressHolder, cg: cg0?) : super(2, cg) {
+    constructor(ll: ScrollController, l: Long, aa: ProgressHolder, cg: Continuation?) : super(2, cg) {
         variant = 1
         source = ll
         offset = l
@@ -40,8 +40,8 @@ class TextClassificationCoroutine : q14, BinaryFunction {
      */
     override fun f(o: Any?, o1: Any?): Any? {
         return when (this.variant.toInt()) {
-            0 -> (q(o1 as cg0, o as TextClassifier) as TextClassificationCoroutine).t(ld4.a)
-            else -> (this.q(o1 as cg0, o as DragScope) as TextClassificationCoroutine).t(ld4.a)
+            0 -> (q(o1 as Continuation, o as TextClassifier) as TextClassificationCoroutine).t(ld4.a)
+            else -> (this.q(o1 as Continuation, o as DragScope) as TextClassificationCoroutine).t(ld4.a)
         }
     }
 
@@ -49,7 +49,7 @@ class TextClassificationCoroutine : q14, BinaryFunction {
      * Builds a fresh coroutine carrying the same captured values and stores the receiver in
      * classifier, leaving this instance unstarted.
      */
-    override fun q(cg: cg0, o: Any?): cg0 {
+    override fun q(cg: Continuation, o: Any?): Continuation {
         return when (this.variant.toInt()) {
             0 -> {
                 val d = this.source as TextClassifierRunner

@@ -613,7 +613,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
             throw NullPointerException()
         }
         // Throws when no state has been attached.
-        return gt2.J(t.a(i1, u, true, unnamed.h(xe, this, 28.toByte())))
+        return listOf(t.a(i1, u, true, unnamed.h(xe, this, 28.toByte())))
     }
 
     override fun a(i: Int, o: Any?) {
