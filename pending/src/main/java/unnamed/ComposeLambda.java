@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -449,7 +451,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     }
                     // The effect keyed on unit is launched once and keeps animating toward the
                     // derived target.
-                    EffectSupport.launchEffect((BinaryFunction) cachedEffect, composer, unit);
+                    EffectSupport.launchEffect((Function2) cachedEffect, composer, unit);
                     AnimationCell current = animation.currentState;
                     boolean changedCurrent = composer.changed(current);
                     Object cachedOffset = composer.rememberedValue();

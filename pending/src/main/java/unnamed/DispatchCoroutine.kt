@@ -6,7 +6,7 @@ import java.util.Objects
  * Variants share the fields first, second and data; state is the resume label, and its meaning
  * differs per variant.
  */
-class DispatchCoroutine : SuspendLambda, BinaryFunction {
+class DispatchCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     var state: Byte = 0
     val variant: Byte
     var data: Any? = null
@@ -349,7 +349,7 @@ class DispatchCoroutine : SuspendLambda, BinaryFunction {
                     // The wrapped block runs only after the given job has finished joining.
                     if (a0.join(this) === th) return th
                 }
-                val b0 = second as BinaryFunction
+                val b0 = second as Function2<Any?, Any?, Any?>
                 data = null
                 state = 2
                 if (b0.invoke(sh, this) === th) return th

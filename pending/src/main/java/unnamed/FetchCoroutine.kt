@@ -13,7 +13,7 @@ class FetchCoroutine private constructor(
     val timeoutMs: Long,
     val options: Any?,
     completion: Continuation?
-) : SuspendLambda(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var started = false
 

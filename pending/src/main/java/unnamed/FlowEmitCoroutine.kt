@@ -4,7 +4,7 @@ package unnamed
  * Walks the linked entries of the flow's backing store from head, emitting one element per
  * resumption; state is saved in fields so the next resume continues at the following link.
  */
-class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: SetIteratorCursor, completion: Continuation) : gd3(completion), BinaryFunction {
+class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: SetIteratorCursor, completion: Continuation) : gd3(completion), Function2<Any?, Any?, Any?> {
     @JvmField var started: Boolean = false
     @JvmField var collector: Any? = null
     lateinit var savedOutput: SetIteratorCursor

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function reference to min(int, int).
  */
-public final class MinFunction extends FunctionRefBase implements BinaryFunction {
+public final class MinFunction extends FunctionRefBase implements Function2 {
     public static final MinFunction MIN = new MinFunction(2, MathFunctions.class, "min", "min(II)I", 1);
 
     public MinFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -6,7 +6,7 @@ import android.view.textclassifier.TextClassifier
  * One coroutine class serving two bodies, chosen by variant: 0 classifies text, 1 animates a
  * scroll over a distance.
  */
-class TextClassificationCoroutine : q14, BinaryFunction {
+class TextClassificationCoroutine : q14, Function2<Any?, Any?, Any?> {
     @JvmField var started: Boolean = false
     @JvmField var classifier: Any? = null
     @JvmField val offset: Long

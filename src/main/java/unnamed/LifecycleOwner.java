@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something with a lifecycle (an activity). */
+public interface LifecycleOwner {
+}
