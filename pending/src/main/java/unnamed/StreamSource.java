@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 
+import kotlin.text.StringsKt;
+
 /**
  * Adapts an InputStream to ByteSource, writing into the tail segment of the sink and checking the
  * deadline before each read.
@@ -62,7 +64,7 @@ public final class StreamSource implements ByteSource {
                         String message = error.getMessage();
                         // Only an AssertionError with a cause and a getsockname failed message is
                         // turned into an IOException; any other is rethrown as is.
-                        boolean socketError = message != null ? StringSearch.contains(message, "getsockname failed", false) : false;
+                        boolean socketError = message != null ? StringsKt.contains(message, "getsockname failed", false) : false;
                         if(socketError) {
                             throw new IOException(((Throwable)error));
                         }
