@@ -8,8 +8,19 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.opencv.android.Utils;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+
 import org.opencv.core.Core;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfFloat;
+import org.opencv.core.MatOfInt;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
+import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 public final class DocumentScanner {
@@ -31,14 +42,14 @@ public final class DocumentScanner {
         // frees it even if a later OpenCV call throws.
         Mat bgBlur = new Mat();                             // raw JNI object; registered below
         tracker.track(bgBlur);
-        Imgproc.h(bitmap, bgBlur, 7);
+        Imgproc.cvtColor(bitmap, bgBlur, 7);
 
         // Extract illumination bounds and calculate normalization target
-        FrameState2 bounds = percentileBounds(tracker, bgBlur, 0.01, 0.99);
+        Pair bounds = percentileBounds(tracker, bgBlur, 0.01, 0.99);
         double lo = ((Number) bounds.first).doubleValue();
         double hi = ((Number) bounds.second).doubleValue();
 
-        FrameState2 p90Bounds = percentileBounds(tracker, bgBlur, 0.9, 0.9);
+        Pair p90Bounds = percentileBounds(tracker, bgBlur, 0.9, 0.9);
         // Subtracting 1 keeps pixels sitting exactly at the 90th percentile inside the background
         // mask.
         double targetBg = ((Number) p90Bounds.first).doubleValue() - 1.0;
@@ -46,11 +57,11 @@ public final class DocumentScanner {
         // Background mask at the 90th percentile level
         Mat bgNorm = new Mat();
         tracker.track(bgNorm);
-        Imgproc.p(bgBlur, bgNorm, targetBg, 0);
+        Imgproc.threshold(bgBlur, bgNorm, targetBg, 255.0, Imgproc.THRESH_BINARY);
 
         // Correct individual color channels
         ArrayList channels = new ArrayList();
-        Core.h(channels, bitmap);
+        Core.split(bitmap, channels);
         Iterator trackIterator = channels.iterator();
 
         while(trackIterator.hasNext()) {
@@ -58,7 +69,7 @@ public final class DocumentScanner {
             tracker.track(trackedChannel);
         }
 
-        List denominators = new ArrayList<>(CollectionSizing.capacityFor(channels, 10));
+        List denominators = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
         Iterator meanIterator = channels.iterator();
 
         Mat channel;
@@ -66,7 +77,7 @@ public final class DocumentScanner {
             channel = (Mat)meanIterator.next();
             // Mean of each channel over the background mask only; a mean below 1 is replaced by 1
             // so the later division never divides by zero.
-            double channelMean = Core.e(channel, bgNorm).a[0];
+            double channelMean = Core.mean(channel, bgNorm).val[0];
             if (!(channelMean < 1.0)) {
                 denominators.add(channelMean);
             } else {
@@ -110,14 +121,14 @@ public final class DocumentScanner {
             // Each channel is pulled toward the common background mean, e.g. mean 180 over channel
             // 200 gives 0.9; the clamp to 0.85..1.20 limits colour shifts.
             double coefficient = mean / ((Number)denominators.get(index)).doubleValue();
-            coefficient = GammaUtils.clamp(coefficient, 0.85, 1.20);
-            channel.d(channel, coefficient, 0.0);
+            coefficient = RangesKt.coerceIn(coefficient, 0.85, 1.20);
+            channel.convertTo(channel, -1, coefficient, 0.0);
         }
 
         // Recombine channels
         Mat recomposedBitmap = new Mat();
         tracker.track(recomposedBitmap);
-        Core.f(channels, recomposedBitmap);
+        Core.merge(channels, recomposedBitmap);
 
         // Enhance tonal contrast using percentile bounds
         double span = hi - lo;
@@ -125,46 +136,47 @@ public final class DocumentScanner {
         // left unstretched. For lo 20, hi 220 the gain is 1.275 and the offset -25.5.
         if (span >= 16.0) {
             double tonalCoefficient = 255.0 / span;
-            recomposedBitmap.d(recomposedBitmap, tonalCoefficient, -lo * tonalCoefficient);
+            recomposedBitmap.convertTo(recomposedBitmap, -1, tonalCoefficient, -lo * tonalCoefficient);
         }
 
         Mat blurredRecomposedBitmap = new Mat();
         tracker.track(blurredRecomposedBitmap);
-        DoubleSize ksize = new DoubleSize(0.0, 0.0);
-        Imgproc.b(recomposedBitmap, blurredRecomposedBitmap, ksize, 1.0);
+        Size ksize = new Size(0.0, 0.0);
+        Imgproc.GaussianBlur(recomposedBitmap, blurredRecomposedBitmap, ksize, 1.0);
 
         Mat unsharpenMask = new Mat();
         tracker.track(unsharpenMask);
 
-        Core.a(recomposedBitmap, blurredRecomposedBitmap, unsharpenMask);
+        Core.addWeighted(recomposedBitmap, 1.5, blurredRecomposedBitmap, -0.5, 0.0, unsharpenMask);
         return unsharpenMask;
     }
 
     public static Mat binarize(MatTracker tracker, Mat bitmap) {
         Mat grayEqualizedBitmap = new Mat();
         tracker.track(grayEqualizedBitmap);
-        Imgproc.h(bitmap, grayEqualizedBitmap, 7);
-        Imgproc.n(grayEqualizedBitmap, grayEqualizedBitmap);
+        Imgproc.cvtColor(bitmap, grayEqualizedBitmap, 7);
+        Imgproc.equalizeHist(grayEqualizedBitmap, grayEqualizedBitmap);
 
         // odd block size, at least 15
-        int adaptiveBlockSize = Math.max(15, grayEqualizedBitmap.c() / 30) | 1;
+        int adaptiveBlockSize = Math.max(15, grayEqualizedBitmap.cols() / 30) | 1;
 
         // Generate pixel adaptive segmentation map
         Mat adaptiveThresholdMap = new Mat();
         tracker.track(adaptiveThresholdMap);
-        Imgproc.c(grayEqualizedBitmap, adaptiveThresholdMap, adaptiveBlockSize);
+        Imgproc.adaptiveThreshold(grayEqualizedBitmap, adaptiveThresholdMap, 255.0,
+                Imgproc.ADAPTIVE_THRESH_GAUSSIAN_C, Imgproc.THRESH_BINARY, adaptiveBlockSize, 10.0);
 
         // Split into two classes and compare their means
         Mat blurredGrayEqualizedBitmap = new Mat();
         tracker.track(blurredGrayEqualizedBitmap);
-        Imgproc.p(grayEqualizedBitmap, blurredGrayEqualizedBitmap, 0.0, 8);
+        Imgproc.threshold(grayEqualizedBitmap, blurredGrayEqualizedBitmap, 0.0, 255.0, Imgproc.THRESH_OTSU);
 
         Mat blurredAdaptiveThresholdMap = new Mat();
         tracker.track(blurredAdaptiveThresholdMap);
-        Core.c(blurredGrayEqualizedBitmap, blurredAdaptiveThresholdMap);
+        Core.bitwise_not(blurredGrayEqualizedBitmap, blurredAdaptiveThresholdMap);
 
-        double otsuThresh = Core.e(grayEqualizedBitmap, blurredGrayEqualizedBitmap).a[0];
-        double adaptiveThresh = Core.e(grayEqualizedBitmap, blurredAdaptiveThresholdMap).a[0];
+        double otsuThresh = Core.mean(grayEqualizedBitmap, blurredGrayEqualizedBitmap).val[0];
+        double adaptiveThresh = Core.mean(grayEqualizedBitmap, blurredAdaptiveThresholdMap).val[0];
         // The global cut sits at 80% of the midpoint of the two class means, so only clearly dark
         // pixels join the adaptive map.
         double baseThresh = (adaptiveThresh + otsuThresh) / 2.0 * 0.8;
@@ -172,15 +184,15 @@ public final class DocumentScanner {
         // Combine with a global threshold at 80% of the midpoint of both means
         Mat noise = new Mat();
         tracker.track(noise);
-        Imgproc.p(grayEqualizedBitmap, noise, baseThresh, 0);
-        Core.b(adaptiveThresholdMap, noise, adaptiveThresholdMap);
+        Imgproc.threshold(grayEqualizedBitmap, noise, baseThresh, 255.0, Imgproc.THRESH_BINARY);
+        Core.bitwise_and(adaptiveThresholdMap, noise, adaptiveThresholdMap);
         return adaptiveThresholdMap;
     }
 
     // --- detectDocument ---
 
     public static ScanResult detectDocument(MatTracker tracker, Mat original) {
-        int maxDim = Math.max(original.c(), original.n());
+        int maxDim = Math.max(original.cols(), original.rows());
         // The longer side is scaled to 1024 only when larger; smaller frames keep their size, so
         // scale above 1 is ignored.
         double scale = 1024.0 / maxDim;
@@ -189,7 +201,7 @@ public final class DocumentScanner {
         if (downscaleInterpolated) {
             Mat scaled = new Mat();
             tracker.track(scaled);
-            Imgproc.o(original, scaled, new DoubleSize(original.c() * scale, original.n() * scale));
+            Imgproc.resize(original, scaled, new Size(original.cols() * scale, original.rows() * scale), 0.0, 0.0, Imgproc.INTER_AREA);
 
             mat = scaled;
         }
@@ -197,30 +209,30 @@ public final class DocumentScanner {
         Mat blurred = new Mat();
         tracker.track(blurred);
 
-        DoubleSize ksize = new DoubleSize(5.0, 5.0);
-        Imgproc.b(mat, blurred, ksize, 0.0);
+        Size ksize = new Size(5.0, 5.0);
+        Imgproc.GaussianBlur(mat, blurred, ksize, 0.0);
 
         Mat hist = new Mat();
         tracker.track(hist);
 
-        List<Mat> inputs = ArrayUtils.splitChannels(blurred);
+        List<Mat> inputs = CollectionsKt.listOf(blurred);
 
-        PointArray channels = new PointArray(new int[]{0});
+        MatOfInt channels = new MatOfInt(0);
         Mat mask = new Mat();
         tracker.track(mask);
 
-        PointArray histSize = new PointArray(new int[]{256});
-        PointArray ranges = new PointArray(new float[]{0f, 256f});
-        Imgproc.f(inputs, channels, mask, hist, histSize, ranges);
+        MatOfInt histSize = new MatOfInt(256);
+        MatOfFloat ranges = new MatOfFloat(0f, 256f);
+        Imgproc.calcHist(inputs, channels, mask, hist, histSize, ranges);
 
-        double total = (double)blurred.o();
+        double total = (double)blurred.total();
         double halfTotal = total / 2.0;
         double cumulative = 0.0;
         // Threshold is the median grey level, at least 20; 128 stays only if the histogram never
         // reaches half the pixel count.
         double threshold = 128.0;
         for (int index = 0; index < 256; ++index) {
-            cumulative += hist.i(index)[0];
+            cumulative += hist.get(index, 0)[0];
             if (cumulative >= halfTotal) {
                 threshold = (double)index;
                 if (threshold < 20.0) {
@@ -231,13 +243,13 @@ public final class DocumentScanner {
         }
 
         // Each pass yields a thunk that produces an edge map
-        Mat kernel = Imgproc.l(new DoubleSize(3.0, 3.0));
+        Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3.0, 3.0));
         tracker.track(kernel);
 
         MatWarpCoroutine generator = new MatWarpCoroutine(threshold, tracker, blurred, kernel, null);
-        Iterator edgePasses = (new GeneratedSequence(generator, (byte) 0)).iterator();
+        Iterator edgePasses = SequencesKt.sequence(generator).iterator();
 
-        List<CornerPoint> candidate;
+        List<QuadPoint> candidate;
         // Edge passes are tried in order until one yields a rectangular quad; null when every pass
         // fails.
         do {
@@ -247,18 +259,18 @@ public final class DocumentScanner {
             }
             FrameSource2 pass = (FrameSource2)edgePasses.next();
             Mat edge = (Mat)pass.execute();
-            int scaledWidth = mat.c();
-            int scaledHeight = mat.n();
+            int scaledWidth = mat.cols();
+            int scaledHeight = mat.rows();
 
-            List<ContourPoints> contours = new ArrayList<>();
+            List<MatOfPoint> contours = new ArrayList<>();
             Mat hierarchy = new Mat();
             tracker.track(hierarchy);
-            Imgproc.j(edge, contours, hierarchy);
+            Imgproc.findContours(edge, contours, hierarchy, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
 
             Iterator contour = contours.iterator();
 
             while(contour.hasNext()) {
-                ContourPoints ctr = (ContourPoints)contour.next();
+                MatOfPoint ctr = (MatOfPoint)contour.next();
                 tracker.track(ctr);
             }
 
@@ -272,36 +284,36 @@ public final class DocumentScanner {
                     break;
                 }
 
-                ContourPoints outline = (ContourPoints) largest.next();
-                PixelPoint[] points = outline.toArray();
+                MatOfPoint outline = (MatOfPoint) largest.next();
+                Point[] points = outline.toArray();
 
-                PointArray inputMatOfPoint2f = new PointArray((PixelPoint[]) Arrays.copyOf(points, points.length));
+                MatOfPoint2f inputMatOfPoint2f = new MatOfPoint2f((Point[]) Arrays.copyOf(points, points.length));
                 tracker.track(inputMatOfPoint2f);
-                PointArray approx = new PointArray();
+                MatOfPoint2f approx = new MatOfPoint2f();
                 tracker.track(approx);
 
                 // Tolerance is 2% of the contour perimeter, so shapes simplify to the same corner
                 // count regardless of size.
-                double epsilon = Imgproc.e(inputMatOfPoint2f) * 0.02;
-                Imgproc.d(inputMatOfPoint2f, approx, epsilon);
+                double epsilon = Imgproc.arcLength(inputMatOfPoint2f, true) * 0.02;
+                Imgproc.approxPolyDP(inputMatOfPoint2f, approx, epsilon, true);
 
-                PixelPoint[] pointArray = approx.toArray();
+                Point[] pointArray = approx.toArray();
                 // Only four-point, convex approximations can be a page outline.
                 if (pointArray.length != 4) {
                     continue;
                 }
 
-                ContourPoints approxContour = new ContourPoints(Arrays.copyOf(pointArray, pointArray.length));
+                MatOfPoint approxContour = new MatOfPoint(Arrays.copyOf(pointArray, pointArray.length));
                 tracker.track(approxContour);
 
-                if (!Imgproc.m(approxContour)) {
+                if (!Imgproc.isContourConvex(approxContour)) {
                     continue;
                 }
 
-                List<CornerPoint> pointFArray = new ArrayList<>(pointArray.length);
+                ArrayList<QuadPoint> pointFArray = new ArrayList<>(pointArray.length);
 
-                for (PixelPoint point : pointArray) {
-                    pointFArray.add(new CornerPoint(point.x, point.y));
+                for (Point point : pointArray) {
+                    pointFArray.add(new QuadPoint(point.x, point.y));
                 }
 
                 candidate = QuadGeometry.sortQuadCorners(pointFArray);
@@ -314,16 +326,16 @@ public final class DocumentScanner {
 
         if (candidate != null) {
 
-            List<CornerPoint> optimal = QuadGeometry.clampToCentroid(candidate);
+            ArrayList<QuadPoint> optimal = QuadGeometry.clampToCentroid(candidate);
 
             double polygonArea = QuadGeometry.polygonArea(optimal);
             // Score is the quad's share of the working image, e.g. 0.5 when it covers half the
             // frame.
-            float contentScore = (float)(polygonArea / ((double)mat.c() * mat.n()));
+            float contentScore = (float)(polygonArea / ((double)mat.cols() * mat.rows()));
 
             // Corners are normalized against the downscaled size, so results do not depend on the
             // scale applied above.
-            List<CornerPoint> normalizedResults = QuadGeometry.normalizeCorners(optimal, mat.c(), mat.n());
+            NormalizedQuad normalizedResults = QuadGeometry.toShape(optimal, mat.cols(), mat.rows());
             ScanResult scanResult = new ScanResult(normalizedResults, contentScore);
 
             return scanResult;
@@ -339,7 +351,7 @@ public final class DocumentScanner {
     public static double histogramPercentile(Mat hist, double total, double fraction) {
         double cumulative = 0.0;
         for (int index = 0; index < 256; ++index) {
-            cumulative += hist.i(index)[0];
+            cumulative += hist.get(index, 0)[0];
             if (cumulative >= fraction * total) {
                 return (double)index;
             }
@@ -347,32 +359,32 @@ public final class DocumentScanner {
         return 255.0;
     }
 
-    public static FrameState2 percentileBounds(MatTracker tracker, Mat mat, double start, double end) {
+    public static Pair percentileBounds(MatTracker tracker, Mat mat, double start, double end) {
         Mat chart = new Mat();
         tracker.track(chart);
 
         // Histogram is taken on a quarter-size copy; the +1 keeps each side at least 1 pixel.
-        Imgproc.o(mat, chart, new DoubleSize((double)mat.c() / 4.0 + 1.0, (double)mat.n() / 4.0 + 1.0));
+        Imgproc.resize(mat, chart, new Size((double)mat.cols() / 4.0 + 1.0, (double)mat.rows() / 4.0 + 1.0), 0.0, 0.0, Imgproc.INTER_AREA);
 
         Mat hist = new Mat();
         tracker.track(hist);
-        List<Mat> inputs = ArrayUtils.splitChannels(chart);
+        List<Mat> inputs = CollectionsKt.listOf(chart);
 
-        PointArray channels = new PointArray(new int[]{0});
+        MatOfInt channels = new MatOfInt(0);
 
         Mat mask = new Mat();
         tracker.track(mask);
-        PointArray histSize = new PointArray(new int[]{256});
-        PointArray ranges = new PointArray(new float[]{0f, 256f});
+        MatOfInt histSize = new MatOfInt(256);
+        MatOfFloat ranges = new MatOfFloat(0f, 256f);
 
-        Imgproc.f(inputs, channels, mask, hist, histSize, ranges);
+        Imgproc.calcHist(inputs, channels, mask, hist, histSize, ranges);
 
-        double total = (double)chart.o();
+        double total = (double)chart.total();
 
         Double lower = histogramPercentile(hist, total, start);
         Double upper = histogramPercentile(hist, total, end);
 
-        FrameState2 bounds = new FrameState2(lower, upper);
+        Pair bounds = new Pair(lower, upper);
         return bounds;
     }
 
@@ -384,7 +396,7 @@ public final class DocumentScanner {
 
         ScanResult result;
         try {
-            Mat frame = new Mat(fd.getHeight(), fd.getWidth(), ImageFormat4.TYPE_8U);
+            Mat frame = new Mat(fd.getHeight(), fd.getWidth(), CvType.CV_8UC1);
             tracker.track(frame);
 
             int rowCount;
@@ -393,7 +405,7 @@ public final class DocumentScanner {
             // Rows are contiguous only when stride equals width; otherwise each row's padding is
             // skipped by copying width bytes per row.
             if (fd.getRowStride() == fd.getWidth()) {
-                frame.j(0, fd.getData());
+                frame.put(0, 0, fd.getData());
             } else {
                 rowCount = fd.getHeight();
 
@@ -406,7 +418,7 @@ public final class DocumentScanner {
                     Checks.checkRange(to, row.length);
 
                     byte[] rowBytes = Arrays.copyOfRange(row, from, to);
-                    frame.j(rowIndex, rowBytes);
+                    frame.put(rowIndex, 0, rowBytes);
                     ++rowIndex;
                 }
             }
@@ -432,7 +444,7 @@ public final class DocumentScanner {
             tracker.track(gray);
             // Conversion to single-channel grey, matching the 8-bit single-channel input of
             // detectFromBuffer.
-            Imgproc.h(frame, gray, 11);
+            Imgproc.cvtColor(frame, gray, 11);
 
             ScanResult result = detectDocument(tracker, gray);
             return result;
@@ -462,15 +474,15 @@ public final class DocumentScanner {
                 case 2:
                     working = new Mat();
                     tracker.track(working);
-                    Imgproc.h(mat, working, 7);
-                    FrameState2 bounds = percentileBounds(tracker, working, 0.01, 0.99);
+                    Imgproc.cvtColor(mat, working, 7);
+                    Pair bounds = percentileBounds(tracker, working, 0.01, 0.99);
                     double lo = ((Number)bounds.first).doubleValue();
                     double hi = ((Number)bounds.second).doubleValue();
                     double span = hi - lo;
                     if (!(span < 16.0)) {
                         double alpha = 255.0 / span;
                         double beta = -lo * alpha;
-                        working.d(working, alpha, beta);
+                        working.convertTo(working, -1, alpha, beta);
                     }
 
                     result = working;
@@ -490,7 +502,7 @@ public final class DocumentScanner {
             if (!identity) {
                 double alpha = ParamUtils.alpha(options);
                 double beta = ParamUtils.beta(options);
-                result.d(result, alpha, beta);
+                result.convertTo(result, -1, alpha, beta);
             }
 
             // Result is exempted from release so it outlives this call; the caller owns it.
