@@ -276,7 +276,7 @@ public final class DocumentScanner {
 
             ContourFilter contourOrder = new ContourFilter((byte)12);
             // Only the five contours that pass the filter are examined per pass.
-            Iterator largest = CollectionJoiner.take(5, CollectionJoiner.filterBy(contours, contourOrder)).iterator();
+            Iterator largest = CollectionsKt.take(CollectionsKt.sortedWith(contours, contourOrder), 5).iterator();
 
             while (true) {
                 if (!largest.hasNext()) {

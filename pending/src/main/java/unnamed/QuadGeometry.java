@@ -22,6 +22,13 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import org.opencv.core.Core;
 
 public abstract class QuadGeometry implements IndexNavigator {
@@ -67,7 +74,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 		// Points further than this from the centroid are pulled back onto the circle of this radius.
 		double maxDist = 2.5;
 		// The output keeps the input order and size.
-		ArrayList result = new ArrayList(Collections2.sizeHint(points, 10));
+		ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
 		Iterator iterator2 = points.iterator();
 
 		while (iterator2.hasNext()) {
@@ -201,13 +208,13 @@ public abstract class QuadGeometry implements IndexNavigator {
 		} else {
 			double relativeMarginX = (double) width * 0.02;
 			double relativeMarginY = (double) height * 0.02;
-			IndexRange adjacencyRange = GammaUtils.rangeOf(0, 4);
+			IntRange adjacencyRange = RangesKt.until(0, 4);
 			boolean sharesEdge = false;
 			Iterator edgeIterator = adjacencyRange.iterator();
 
 			// Two neighbouring corners lying on the same image border mean the quad follows the frame.
-			while (((RangeCursor) edgeIterator).hasNext) {
-				int index = ((RangeIterator) edgeIterator).nextInt();
+			while (edgeIterator.hasNext()) {
+				int index = ((IntIterator) edgeIterator).nextInt();
 				LinkedHashSet adjacent1 = getTouchingEdges(
 						relativeMarginX,
 						width,
@@ -222,7 +229,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 						(QuadPoint) points.get((index + 1) % 4));
 				// Both corners of side (index, index+1) touch the same border, so that side lies
 				// along the frame edge.
-				if (!CollectionJoiner.intersect(adjacent1, adjacent2).isEmpty()) {
+				if (!CollectionsKt.intersect(adjacent1, adjacent2).isEmpty()) {
 					sharesEdge = true;
 					break;
 				}
@@ -231,12 +238,12 @@ public abstract class QuadGeometry implements IndexNavigator {
 			if (sharesEdge) {
 				return false;
 			} else {
-				Collection angles = new ArrayList(Collections2.sizeHint(adjacencyRange, 10));
+				Collection angles = new ArrayList(CollectionsKt.collectionSizeOrDefault(adjacencyRange, 10));
 				Iterator it = adjacencyRange.iterator();
 
 				double angle;
 				while (it.hasNext()) {
-					int i = ((RangeIterator) it).nextInt();
+					int i = ((IntIterator) it).nextInt();
 					// The angle at corner i is taken between its two neighbours; (i + 3) % 4 is
 					// the previous corner.
 					QuadPoint p0 = (QuadPoint) points.get((i + 3) % 4);
@@ -254,7 +261,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 					double cosAngle = dot / (mag1 * mag2);
 					// Rounding can push the cosine slightly past ±1, which would make acos return
 					// NaN.
-					cosAngle = GammaUtils.clampDouble(cosAngle, -1.0, 1.0);
+					cosAngle = RangesKt.coerceIn(cosAngle, -1.0, 1.0);
 					angle = Math.acos(cosAngle);
 					double degrees = Math.toDegrees(angle);
 					angles.add(degrees);
@@ -505,8 +512,8 @@ public abstract class QuadGeometry implements IndexNavigator {
 		QuadPoint bottomLeft = corners[3] = (QuadPoint) maxDiffItem;
 		// The extreme-sum and extreme-difference picks are only trusted when they name four
 		// distinct points. A rotated square, for example, can make one point win two roles.
-		if (ArrayUtils2.toSet(corners).size() == 4) {
-			return ArrayUtils.asList(new QuadPoint[]{ topLeft, topRight, bottomRight, bottomLeft });
+		if (ArraysKt.toSet(corners).size() == 4) {
+			return CollectionsKt.listOf(new QuadPoint[]{ topLeft, topRight, bottomRight, bottomLeft });
 		}
 
 		// The corners are ambiguous: order the points around the centroid and start at the top-left one.
@@ -527,17 +534,17 @@ public abstract class QuadGeometry implements IndexNavigator {
 		// The fallback sorts the points by their angle around the centroid, as CentroidMapper
 		// orders them. It then rotates the result so the point with the smallest x + y comes
 		// first, keeping the cyclic order.
-		List sorted = CollectionJoiner.sortedWith(points, new CentroidMapper(sumY / 4.0, cx));
-		Iterator indices = ArrayUtils.indicesOf(sorted).iterator();
-		RangeCursor cursor = (RangeCursor) indices;
-		if (!cursor.hasNext) {
+		List sorted = CollectionsKt.sortedWith(points, new CentroidMapper(sumY / 4.0, cx));
+		Iterator indices = CollectionsKt.getIndices(sorted).iterator();
+		Iterator cursor = indices;
+		if (!cursor.hasNext()) {
 			Logger2.failNoElement();
 			return null;
 		}
 
-		RangeIterator indexIterator = (RangeIterator) indices;
+		IntIterator indexIterator = (IntIterator) indices;
 		int start = indexIterator.nextInt();
-		if (cursor.hasNext) {
+		if (cursor.hasNext()) {
 			double minSum = ((QuadPoint) sorted.get(start)).x + ((QuadPoint) sorted.get(start)).y;
 			do {
 				int index = indexIterator.nextInt();
@@ -546,7 +553,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 					start = index;
 					minSum = sum;
 				}
-			} while (cursor.hasNext);
+			} while (cursor.hasNext());
 		}
 
 		ArrayList ordered = new ArrayList(4);
@@ -564,7 +571,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 	 * bottom-left. Example: sides of 100 and 110 give width 105. Each result is at least 1, so
 	 * degenerate quads still yield a usable size.
 	 */
-	public static FrameState2 computeQuadSize(ArrayList points) {
+	public static Pair computeQuadSize(ArrayList points) {
 		QuadPoint first = (QuadPoint) points.get(0);
 		QuadPoint second = (QuadPoint) points.get(1);
 		double width = distance(first, second);
@@ -577,19 +584,19 @@ public abstract class QuadGeometry implements IndexNavigator {
 		second = (QuadPoint) points.get(1);
 		third = (QuadPoint) points.get(2);
 		height = (distance(second, third) + height) / 2.0;
-		int rounded = EffectUtils.roundToInt(width);
+		int rounded = MathKt.roundToInt(width);
 		int roundedWidth = rounded;
 		if (rounded < 1) {
 			roundedWidth = 1;
 		}
 
-		rounded = EffectUtils.roundToInt(height);
+		rounded = MathKt.roundToInt(height);
 		int roundedHeight = rounded;
 		if (rounded < 1) {
 			roundedHeight = 1;
 		}
 
-		return new FrameState2(roundedWidth, roundedHeight);
+		return new Pair(roundedWidth, roundedHeight);
 	}
 
 	public static final double distance(QuadPoint point, QuadPoint other) {
@@ -617,8 +624,8 @@ public abstract class QuadGeometry implements IndexNavigator {
 			QuadPoint point) {
 		// Coordinates are clamped into 0..1, so points outside the frame land on its border.
 		// Example: x = 1200 in a 1000 px frame becomes 1.0.
-		float nx = GammaUtils.clampFloat((float) (point.x / width), 0.0F, 1.0F);
-		float ny = GammaUtils.clampFloat((float) (point.y / height), 0.0F, 1.0F);
+		float nx = RangesKt.coerceIn((float) (point.x / width), 0.0F, 1.0F);
+		float ny = RangesKt.coerceIn((float) (point.y / height), 0.0F, 1.0F);
 		return new NormalizedPoint(nx, ny);
 	}
 
@@ -1768,11 +1775,11 @@ public abstract class QuadGeometry implements IndexNavigator {
 	 */
 	public static double polygonArea(List points) {
 		double sum = (double) 0;
-		Iterator iterator = GammaUtils.rangeOf(0, 4).iterator();
+		Iterator iterator = RangesKt.until(0, 4).iterator();
 
 		// Shoelace formula over the four corners.
-		while (((RangeCursor) iterator).hasNext) {
-			int i = ((RangeIterator) iterator).nextInt();
+		while (iterator.hasNext()) {
+			int i = ((IntIterator) iterator).nextInt();
 			QuadPoint p0 = (QuadPoint) points.get(i);
 			QuadPoint p1 = (QuadPoint) points.get((i + 1) % 4);
 			double term = p0.x * p1.y - p1.x * p0.y;
@@ -1858,9 +1865,9 @@ public abstract class QuadGeometry implements IndexNavigator {
 	public static ArrayList toPointList(NormalizedQuad quad, int width, int height) {
 		quad.getClass();
 
-		Iterable corners = ArrayUtils.asList(new NormalizedPoint[]{
+		Iterable corners = CollectionsKt.listOf(new NormalizedPoint[]{
 				quad.topLeft, quad.topRight, quad.bottomRight, quad.bottomLeft });
-		ArrayList result = new ArrayList(Collections2.sizeHint(corners, 10));
+		ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(corners, 10));
 
 		for (NormalizedPoint corner : (Iterable<NormalizedPoint>) corners) {
 			result.add(new QuadPoint((double) corner.x * width, (double) corner.y * height));
@@ -1893,7 +1900,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 		}
 
 		String separator = System.getProperty("line.separator");
-		String[] lines = Core.d().split(separator);
+		String[] lines = Core.getBuildInformation().split(separator);
 		// The information lines are split but not used.
 		for (String line : lines) {
 		}

@@ -21,7 +21,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 import sun.misc.Unsafe;
@@ -266,7 +268,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                                 // With corners set, the size used is that of the warped output,
                                 // not the raw image, so sampling follows what will actually be
                                 // kept.
-                                Pair size = QuadGeometry.asPair(QuadGeometry.outputSize(shape, outWidth, outHeight));
+                                Pair size = QuadGeometry.computeQuadSize(QuadGeometry.toPointList(shape, outWidth, outHeight));
                                 max = Math.max(((Number) size.first).intValue(), ((Number) size.second).intValue());
                             } else {
                                 max = Math.max(outWidth, outHeight);
@@ -304,12 +306,12 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                         boolean booleanValue = (Boolean) pair.second;
                         // Every Mat is registered with the disposer as soon as it is created, so
                         // releaseAll frees all of them even if a later step throws.
-                        Disposer disposer = new Disposer((byte) 1);
+                        MatTracker disposer = new MatTracker((byte) 1);
                         ArrayList arrayList2 = disposer.items;
                         try {
                             Mat mat = new Mat();
                             arrayList2.add(mat);
-                            Utils.a(bitmap3, mat);
+                            Utils.bitmapToMat(bitmap3, mat);
                             // Cached bitmaps must not be recycled, because the cache still hands
                             // them out to later requests.
                             if (!booleanValue) {
@@ -317,7 +319,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                             }
                             Mat mat2 = new Mat();
                             arrayList2.add(mat2);
-                            Imgproc.h(mat, mat2, 1);
+                            Imgproc.cvtColor(mat, mat2, 1);
                             Shape shape = page.corners;
                             if (shape != null) {
                                 mat2 = Context2.warp(disposer, mat2, shape);
@@ -340,34 +342,34 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                                 }
                                 Mat mat3 = new Mat();
                                 arrayList2.add(mat3);
-                                Core.g(mat2, mat3, rotateCode);
+                                Core.rotate(mat2, mat3, rotateCode);
                                 mat2 = mat3;
                             }
                             Mat processed = context2.filter.apply(mat2, page.mode, page.adjustments);
                             arrayList2.add(processed);
-                            int max = Math.max(processed.c(), processed.n());
+                            int max = Math.max(processed.cols(), processed.rows());
                             // The final downscale keeps the aspect ratio. Example: 3000x2000 with
                             // maxSize 1500 gives scale 0.5 and an output of 1500x1000.
                             if (max > maxSize) {
                                 double scale = (double) maxSize / max;
                                 Mat mat4 = new Mat();
                                 arrayList2.add(mat4);
-                                double width = processed.c() * scale;
-                                double height = processed.n() * scale;
-                                Imgproc.o(processed, mat4, new DoubleSize(width, height));
+                                double width = processed.cols() * scale;
+                                double height = processed.rows() * scale;
+                                Imgproc.resize(processed, mat4, new Size(width, height), 0.0, 0.0, Imgproc.INTER_AREA);
                                 processed = mat4;
                             }
                             // Only the two listed Mat types can be copied into an ARGB_8888
                             // bitmap; any other type ends in an illegal-state failure.
-                            if (processed.p() != MatTypes.GRAY && processed.p() != MatTypes.COLOR) {
-                                Failures.illegalState(Strings.concat("Unexpected Mat type ", processed.p()));
+                            if (processed.type() != CvType.CV_8UC1 && processed.type() != CvType.CV_8UC3) {
+                                Failures.illegalState(Strings.concat("Unexpected Mat type ", processed.type()));
                             } else {
-                                Bitmap output = Bitmap.createBitmap(processed.c(), processed.n(), Bitmap.Config.ARGB_8888);
+                                Bitmap output = Bitmap.createBitmap(processed.cols(), processed.rows(), Bitmap.Config.ARGB_8888);
                                 result = output;
-                                Utils.b(output, processed);
+                                Utils.matToBitmap(processed, output);
                             }
                         } finally {
-                            disposer.releaseAll();
+                            disposer.release();
                         }
                     } else {
                         Failures.illegalArgument("Failed requirement.");

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Comparator;
+
+import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
+
+/**
+ * Comparators chosen by variant: 12 puts contours (MatOfPoint) with the larger area first.
+ */
+public final class ContourFilter implements Comparator<Object> {
+    public final byte variant;
+
+    public ContourFilter(byte variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        switch (variant) {
+            case 12:
+                return Double.compare(Imgproc.contourArea((Mat) second), Imgproc.contourArea((Mat) first));
+            default:
+                throw new IllegalStateException("No comparator for variant " + variant);
+        }
+    }
+}
