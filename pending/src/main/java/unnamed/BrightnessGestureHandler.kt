@@ -97,7 +97,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
             val rotation = image.info.getRotationDegrees()
             // A failed detection is logged and treated as no detection, so the brightness state is
             // still published for this frame.
-            val detection: DecodedBitmap? = try {
+            val detection: NormalizedQuad? = try {
                 val scan = (scanner as DocumentScanner).detectFromBuffer(frame)
                 scan?.value
             } catch (e: Exception) {

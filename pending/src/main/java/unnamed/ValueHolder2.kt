@@ -288,7 +288,7 @@ public class ValueHolder2 : ValueFlow, ResultListener, Collector2, ValueContract
         (value as ArrayList<Any>).add(RelCubicToCommand(dx1, dy1, dx2, dy2, dx3, dy3))
     }
 
-    public fun decodeSampled(path: File): DecodedBitmap? {
+    public fun decodeSampled(path: File): NormalizedQuad? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path.path, bounds)
         var sampleSize = 1
