@@ -145,7 +145,7 @@ class Config3 {
         val minOffset = getAnchors().minPosition()
         // With no anchors, the upper bound is NaN.
         val maxOffset = getAnchors().positions.values.maxOrNull() ?: Float.NaN
-        return GammaUtils.clamp(total, minOffset, maxOffset)
+        return total.coerceIn(minOffset, maxOffset)
     }
 
     fun getOffset(): Float {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -344,7 +346,7 @@ public final class IconPreviewLambda implements BiBinder {
                     values[0] = range.lower();
                     // Only the upper bound is clamped into [-0.5, 0.5]; for example, an upper of
                     // 0.8 becomes 0.5. The lower bound and step pass through unchanged.
-                    values[1] = GammaUtils.clamp(range.upper(), -0.5F, 0.5F);
+                    values[1] = RangesKt.coerceIn(range.upper(), -0.5F, 0.5F);
                     values[2] = range.step();
                     return ArrayUtils.toList(values);
                 }

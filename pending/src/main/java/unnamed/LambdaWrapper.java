@@ -92,7 +92,7 @@ public final class LambdaWrapper implements ComposableFunction {
                 }
 
                 state.host.events.emit(
-                        new SelectionChange(state.textFieldValue.text, GammaUtils.toRange(from, to), null)
+                        new SelectionChange(state.textFieldValue.text, GammaUtils.textRange(from, to), null)
                 );
                 return true;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
@@ -19,8 +22,8 @@ public final class MatchGroupList extends AbstractMatchGroupList {
       Matcher matcher = (Matcher)this.holder.value;
       // A group that did not take part in the match has start -1, so range.first is negative and
       // get returns null.
-      IndexRange range = GammaUtils.rangeOf(matcher.start(index), matcher.end(index));
-      if (range.first >= 0) {
+      IntRange range = RangesKt.until(matcher.start(index), matcher.end(index));
+      if (range.getFirst() >= 0) {
          String groupValue = Objects.requireNonNull(matcher.group(index));
          return new MatchedGroup(groupValue, range);
       } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import android.text.Layout;
 
 import java.io.Serializable;
@@ -77,8 +79,8 @@ implements Binder {
                 float x = Float.intBitsToFloat((int) (position >> 32));
                 float y = Float.intBitsToFloat((int) (position & 0xFFFFFFFFL));
                 // Clamped to 0..1. For example, x=150, bounds.a=100 and bounds.c=200 give 0.25.
-                float fractionX = GammaUtils.coerceIn((x - bounds.a) / bounds.c, 0.0f, 1.0f);
-                float fractionY = GammaUtils.coerceIn((y - bounds.b) / bounds.d, 0.0f, 1.0f);
+                float fractionX = RangesKt.coerceIn((x - bounds.a) / bounds.c, 0.0f, 1.0f);
+                float fractionY = RangesKt.coerceIn((y - bounds.b) / bounds.d, 0.0f, 1.0f);
                 state.setValue(ShapeConstants.update((Shape) state.getValue(), gradient, new Point2(fractionX, fractionY)));
                 return unit;
             }
