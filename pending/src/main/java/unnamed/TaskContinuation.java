@@ -322,7 +322,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                             Imgproc.cvtColor(mat, mat2, 1);
                             Shape shape = page.corners;
                             if (shape != null) {
-                                mat2 = Context2.warp(disposer, mat2, shape);
+                                mat2 = MatWarpCoroutine.warp(disposer, mat2, shape);
                             }
                             // Ordinal 0 means no rotation, and ordinal 3 keeps the default rotate
                             // code 2. Ordinals 1 and 2 map to codes 0 and 1; any other ordinal
