@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Edit action that sets brightness to a fixed value.
  */
-public final class SetBrightnessAction implements EditAction {
+public final class SetBrightnessAction implements PageAction {
 
    public final float value;
 

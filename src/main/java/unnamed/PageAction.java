@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An action of the page editor (set mode, brightness, ...), handed to PageViewModel.
+ */
+public interface PageAction {
+}
