@@ -17,13 +17,12 @@ class BitmapDiskFetcher(
         val page = context.page
         val sourceFile = fileResolver.resolve(page.documentId, page.sourceId)
 
-        // Aspect ratio is left unlocked, and the rotation from the fetch context is passed on to
-        // the decode.
+        // The decoded thumbnail goes to the bitmap cache, at the size the fetch context asks for.
         val eb = DecodeRequest(
             page = page,
             file = sourceFile,
-            rotation = context.rotation,
-            aspectRatioLock = false
+            maxSize = context.maxSize,
+            skipCache = false
         )
 
         // Decoding runs on the holder's own coroutine context
