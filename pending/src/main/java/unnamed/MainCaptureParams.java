@@ -35,7 +35,7 @@ public final class MainCaptureParams {
     @Override
     public final int hashCode() {
         // Combines the fields with multiplier 31, in step with equals.
-        return this.sessionConfigOptions.hashCode() + StringJoiner.combine(this.requestTemplate, this.configs.hashCode() * 31, 31);
+        return this.sessionConfigOptions.hashCode() + StringJoiner.hashInt(this.requestTemplate, this.configs.hashCode() * 31, 31);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class OutputFile {
     @Override
     public final int hashCode() {
         // Throws on a null path, even though equals accepts one.
-        int n = StringJoiner.b(this.path.hashCode() * 31, 31, this.name);
+        int n = StringJoiner.hashString(this.path.hashCode() * 31, 31, this.name);
         return Long.hashCode(this.size) + n;
     }
 
@@ -41,6 +41,6 @@ public final class OutputFile {
     public final String toString() {
         // Shows the size formatted rather than as raw bytes.
         String formattedSize = ByteSize.format(this.size);
-        return StringJoiner.k(StringJoiner.o("OutputFile(path=", this.path, ", name=", this.name, ", size="), formattedSize, ")");
+        return StringJoiner.appendAndClose(StringJoiner.builderOf("OutputFile(path=", this.path, ", name=", this.name, ", size="), formattedSize, ")");
     }
 }

@@ -42,7 +42,7 @@ public final class PreviewState {
         int i;
         int hashCode = this.title.hashCode() * 31;
         String str = this.path;
-        int combine = StringJoiner.combine(this.pageCount, (hashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int combine = StringJoiner.hashInt(this.pageCount, (hashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
         ByteSize size = this.size;
         if (size != null) {
             // Only the byte count of size is hashed, so it must also decide equality of sizes.

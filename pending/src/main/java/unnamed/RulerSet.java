@@ -85,7 +85,7 @@ public final class RulerSet {
         switch (this.kind) {
             default: {
                 // Only kind 1 holds a String source.
-                return StringJoiner.h("RectRulers(", (String) this.source, ")");
+                return StringJoiner.wrap((String) this.source, "RectRulers(", ")");
             }
             case 0: 
         }

@@ -20,13 +20,13 @@ public final class StepTables {
     static {
         // 100, 200 and 500 times 1000 give 100000, 200000 and 500000.
         Iterable smallSteps = ArrayUtils.listOf(new Long[]{100L, 200L, 500L});
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(smallSteps, 10));
+        ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(smallSteps, 10));
         for (Number number : (Iterable<Number>) smallSteps) {
             long longValue = number.longValue();
             list.add(new Preset(longValue * 1_000L));
         }
         Iterable largeSteps = ArrayUtils.listOf(new Long[]{1L, 2L, 5L});
-        ArrayList list1 = new ArrayList<>(CollectionSizes.sizeOrDefault(largeSteps, 10));
+        ArrayList list1 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(largeSteps, 10));
         for (Number number : (Iterable<Number>) largeSteps) {
             long longValue = number.longValue();
             list1.add(new Preset(longValue * 1_000_000L));

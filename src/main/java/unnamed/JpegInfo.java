@@ -8,7 +8,7 @@ public final class JpegInfo {
     /**
      * Start-of-frame markers; C4, C8 and CC are not in the set.
      */
-    public static final Set SOF_MARKERS = ArrayUtils2.toSet(new Integer[]{
+    public static final Set frameMarkers = ArrayUtils2.toSet(new Integer[]{
             0xC0,
             0xC1,
             0xC2,
@@ -47,6 +47,6 @@ public final class JpegInfo {
 
     @Override
     public final String toString() {
-        return StringJoiner.appendAndClose(StringJoiner.builderOfInts("JpegInfo(width=", 0, ", height=", 0, ", components="), 0, ")");
+        return StringJoiner.appendAndClose(StringJoiner.builderOf("JpegInfo(width=", 0, ", height=", 0, ", components="), 0, ")");
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Outcome of a target-size check. */
+public interface DefaultedPredicate {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What an export writes: one PDF or one JPG per page. */
+public enum ExportFormat {
+    PDF, JPG
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Width and height in pixels of an encoded image. */
+public final class PixelSize {
+    public final int width;
+    public final int height;
+
+    public PixelSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
