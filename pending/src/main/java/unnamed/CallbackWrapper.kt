@@ -139,7 +139,7 @@ public class CallbackWrapper(
                     (source as Action).invoke()
                     Unit
                 } else {
-                    Branches.noMatch()
+                    Branches.noBranchMatched()
                     null
                 }
             }
@@ -373,7 +373,7 @@ public class CallbackWrapper(
                     ((source as Action)).invoke()
                     Unit
                 } else {
-                    Branches.noMatch()
+                    Branches.noBranchMatched()
                     return null
                 }
             }
@@ -421,7 +421,7 @@ public class CallbackWrapper(
                         1, 2 -> fraction * 0.8f + 0.15f
                         3 -> 0.97f
                         else -> {
-                            Branches.noMatch()
+                            Branches.noBranchMatched()
                             return null
                         }
                     }
@@ -475,7 +475,7 @@ public class CallbackWrapper(
                     }
                     unit
                 } else {
-                    Branches.noMatch()
+                    Branches.noBranchMatched()
                     null
                 }
             }

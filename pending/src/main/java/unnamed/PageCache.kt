@@ -214,7 +214,7 @@ class PageCache(
             }
         }
     }
-    private fun requestUpdate(signature: String, feed: CacheEntry) {
+    fun requestUpdate(signature: String, feed: CacheEntry) {
         stateFlow.update {
             it.plus(CacheKey(signature) to feed)
         }

@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun RequestSendCoroutine(kind: Byte, obj: PageViewModel, request: ImageRequest) {
+private suspend fun RequestSendCoroutine(kind: Byte, obj: PageViewModel, request: Page) {
                 when (kind) {
                   // Kind 0 runs a store transaction. Kind 1 saves the request's auto corners. Any
                   // other kind saves null.

@@ -35,7 +35,7 @@ implements Dispatcher2 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    Branches.unreachable();
+                    Branches.noBranchMatched();
                     return null;
                 }
                 phase = ExportPhase.SHRINKING;
@@ -46,7 +46,7 @@ implements Dispatcher2 {
             phase = ExportPhase.PREPARING;
         }
         // Total is the scope list size, so index 3 of 10 items gives the event (phase, 3, 10).
-        this.owner.putEntry(this.$localizedId, new ProgressEvent(phase, index, this.$scope.size()));
+        this.owner.requestUpdate(this.$localizedId, new ProgressEvent(phase, index, this.$scope.size()));
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package unnamed
 class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
 
     suspend fun encodeImages(
-        requests: List<ImageRequest>,
+        requests: List<Page>,
         spec: ImageSpec,
         budgetBytes: Long?,
         budgetPerPage: Boolean,
@@ -13,7 +13,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
         if (budgetBytes == null) {
             // Without a byte budget, encode each page once at the full size and quality.
             requests.forEachIndexed { index, req ->
-                cache.loadScaled(req, spec.maxSide.toInt()).use { image ->
+                cache.renderThumbnail(req, spec.maxSide.toInt()).use { image ->
                     val page = EncodedPage(
                         index,
                         image.encode(spec.quality),
@@ -48,7 +48,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
         // Estimate every page's encoded size at a reduced side, at the requested and at the minimum quality.
         val baseSide = maxOf(72, spec.maxSide / 2)
         val estimates = requests.mapIndexed { index, req ->
-            val estimate = cache.loadScaled(req, baseSide).use { image ->
+            val estimate = cache.renderThumbnail(req, baseSide).use { image ->
                 SizeEstimate(image.encode(spec.quality).size, image.encode(35).size)
             }
             progress.onProgress(Stage.PLANNING, index + 1)
@@ -93,7 +93,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
 
     suspend fun encodeOne(
         index: Int,
-        req: ImageRequest,
+        req: Page,
         budgetBytes: Long,
         spec: ImageSpec,
         allowedSizes: List<Int>,
@@ -105,7 +105,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
             if (attemptIndex > 0 || size < spec.maxSide) {
                 onRetry()
             }
-            cache.loadScaled(req, size).use { image ->
+            cache.renderThumbnail(req, size).use { image ->
                 val found = fitQualityToBudget(spec.quality, budgetBytes, image::encode)
                 if (found != null) {
                     // Returns from encodeOne itself, skipping the smaller sizes; use still closes
