@@ -2,12 +2,12 @@ package unnamed;
 
 /** Export progress: done of total pages in a phase. */
 public final class ProgressEvent implements CacheEntry {
-    public final ExportPhase phase;
+    public final ExportPhase stage;
     public final int done;
     public final int total;
 
-    public ProgressEvent(ExportPhase phase, int done, int total) {
-        this.phase = phase;
+    public ProgressEvent(ExportPhase stage, int done, int total) {
+        this.stage = stage;
         this.done = done;
         this.total = total;
     }

@@ -380,7 +380,7 @@ public class CallbackWrapper(
 
             10.toByte() -> {
                 val suspended = COROUTINE_SUSPENDED
-                val event = value as ExportEvent?
+                val event = value as CacheEntry?
                 val unit = Unit
                 val model = arg as ExportModel
                 val outcomes = model.outcomes
@@ -397,10 +397,10 @@ public class CallbackWrapper(
                         }
                     }
                     unit
-                } else if (event is ExportProgress) {
+                } else if (event is ProgressEvent) {
                     val options = source as ExportOptions?
                     val format: ExportFormat? = options?.format ?: ExportFormat.PDF
-                    val progress = event as ExportProgress
+                    val progress = event as ProgressEvent
                     val stage = progress.stage
                     val completed = progress.done
                     val total = progress.total
@@ -430,7 +430,7 @@ public class CallbackWrapper(
                     state.replace(null, exporting)
                     unit
 
-                } else if (event is ExportFailed) {
+                } else if (event is OversizedEntry) {
                     // Finished is set before sending so a later null event does not restart a
                     // completed export.
                     model.finished = true
@@ -440,7 +440,7 @@ public class CallbackWrapper(
                         return sent
                     }
                     Unit
-                } else if (event is ExportSucceeded) {
+                } else if (event is ReadyEntry) {
                     model.finished = true
                     registry.release(documentId)
                     val sent = outcomes.send(continuation, ExportFinished(true))
@@ -448,12 +448,12 @@ public class CallbackWrapper(
                         return sent
                     }
                     Unit
-                } else if (event is ExportError) {
+                } else if (event is FailedEntry) {
                     // Every terminal or error event releases the document id; only a recoverable
                     // failure or a cancellation restarts.
                     registry.release(documentId)
-                    val failure = event.failure
-                    if (failure is SizedFailure) {
+                    val failure = event.reason
+                    if (failure is InsufficientSpace) {
                         val size = failure.size
                         state.replace(null, SizeErrorState(size))
                         Unit

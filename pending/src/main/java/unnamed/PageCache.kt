@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import java.time.Instant
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -29,33 +30,34 @@ class PageCache(
     private val jobs = mutableMapOf<CacheKey, Job>()
     private suspend fun requestPages(
         cacheKey: String,
-        pages: List<PageInfo>,
-        params: ConverterParams,
+        pages: List<Page>,
+        params: ExportOptions,
         tempFiles: MutableList<File>,
     ): PageResult {
         // For PDF output the size budget is reduced by an amount that depends on the page count.
         val pixels = params.sizeLimit?.bytes?.let { limit ->
-            if (params.format == ImageFormat.PDF) limit - pdfOverhead(pages.size) else limit
+            if (params.format == ExportFormat.PDF) limit - pdfOverhead(pages.size) else limit
         }
         val paths = ArrayList<ConvertedPage>()
         val encoder = ThumbnailEncoder(
-            PageConverterParams(
+            ThumbnailCache(
                 converter.imageLoader,
                 converter.fileLocator,
                 params,
             ),
         )
-        encoder.convert(
+        encoder.encodeImages(
             pages,
             params.scaling,
             pixels,
-            params.format == ImageFormat.JPG,
+            params.format == ExportFormat.JPG,
             { page ->
-                tempFiles.add(page.file)
-                paths.add(page)
+                val file = fileLocator.createWorkFile("page", "jpg").apply { writeBytes(page.bytes) }
+                tempFiles.add(file)
+                paths.add(ConvertedPage(page, file))
             },
-            { done ->
-                requestUpdate(cacheKey, ProgressEntry(ProgressStage.RENDERING, done, pages.size))
+            { stage, done ->
+                StateUpdateContinuation(this, cacheKey, pages, null).invoke(stage, done, Continuation(coroutineContext) {})
             },
         )
         // Pages may arrive from the encoder out of order, so they are sorted by index before
@@ -70,7 +72,7 @@ class PageCache(
     private fun deleteStaleFiles(tag: String, fresh: List<File>) {
         // The directory is found by resolving a placeholder name and taking its parent. A null
         // parent or an unlistable directory means nothing is deleted.
-        val cached = fileLocator.resolve(tag, "x").parentFile ?: return
+        val cached = fileLocator.getOutputFile(tag, "x").parentFile ?: return
         val freshPaths = fresh.map { it.absolutePath }.toSet()
         val obsolete = cached.listFiles()
             ?.filter { it.isFile && it.absolutePath !in freshPaths }
@@ -86,7 +88,7 @@ class PageCache(
     ): List<File> {
         return pages.mapIndexed { i: Int, page: ConvertedPage ->
             val primary = page.file
-            val file = fileLocator.resolve(tag, imageFileName(title, i))
+            val file = fileLocator.getOutputFile(tag, imageFileName(title, i))
             // Each page is written atomically, so a reader never sees a partially copied image
             // under its final name.
             fileLocator.writeAtomically(file) { target ->
@@ -98,23 +100,23 @@ class PageCache(
     private suspend fun writePdf(
         tag: String,
         title: String,
-        params: ConverterParams,
+        params: ExportOptions,
         pages: List<ConvertedPage>,
     ): File {
         val layouts = pages.map { page ->
             val size = page.size
-            Pair(
-                pageLayout(size.width, size.height, size.density, params.paperSize, params.orientation, params.margin),
+            PageEntry(
+                computePageLayout(size.width, size.height, size.density, params.paperSize, params.orientation, params.margin),
                 page.file,
             )
         }
-        val file = fileLocator.resolve(tag, pdfFileName(title))
+        val file = fileLocator.getOutputFile(tag, pdfFileName(title))
         fileLocator.writeAtomically(file) { target ->
             renderPdf(target, title, layouts)
         }
         return file
     }
-    suspend fun loadDocument(tag: String, params: ConverterParams) {
+    suspend fun loadDocument(tag: String, params: ExportOptions) {
         val tempFiles = ArrayList<File>()
         try {
             val document = source.findDocument(tag)
@@ -123,14 +125,14 @@ class PageCache(
                 return
             }
 
-            val readyPages = renderer.queryPage(tag).first().filter { it.state == PageState.READY }
+            val readyPages = renderer.queryPage(tag).first().filter { it.status == ItemState.READY }
             if (readyPages.isEmpty()) {
                 reportFailure(tag, NoPages)
                 return
             }
 
             // Positive when the estimated output does not fit into the free space.
-            val missingBytes = estimateOutputBytes(readyPages.size, params) - fileLocator.availableBytes()
+            val missingBytes = estimateOutputBytes(readyPages.size, params) - fileLocator.getFreeSpace()
             // Example: an estimate of 50 MB with 30 MB free gives missingBytes = 20 MB, so the
             // export fails before any work starts.
             if (missingBytes > 0L) {
@@ -140,13 +142,13 @@ class PageCache(
 
             source.setBusy(tag, true)
             val result = requestPages(tag, readyPages, params, tempFiles)
-            requestUpdate(tag, ProgressEntry(ProgressStage.WRITING, readyPages.size, readyPages.size))
+            requestUpdate(tag, ProgressEvent(ExportPhase.WRITING, readyPages.size, readyPages.size))
             // If the job was cancelled during rendering, this stops before any output file is
             // written or old files are deleted.
             coroutineContext.ensureActive()
             val files = when (params.format) {
-                ImageFormat.PDF -> listOf(writePdf(tag, document.title, params, result.pages))
-                ImageFormat.JPG -> buildPageFiles(tag, document.title, result.pages)
+                ExportFormat.PDF -> listOf(writePdf(tag, document.title, params, result.pages))
+                ExportFormat.JPG -> buildPageFiles(tag, document.title, result.pages)
             }
             // Only runs after the new files are written, so a failed conversion leaves the
             // previous export in place. Any file in the tag's directory that is not part of this
@@ -159,13 +161,13 @@ class PageCache(
             val sizeLimit = params.sizeLimit
             // JPG output is checked per file, PDF output as a whole.
             val withinLimit = if (sizeLimit != null) {
-                if (params.format == ImageFormat.JPG) largestFile <= sizeLimit.bytes else totalBytes <= sizeLimit.bytes
+                if (params.format == ExportFormat.JPG) largestFile <= sizeLimit.bytes else totalBytes <= sizeLimit.bytes
             } else {
                 // null means no limit was requested, which is distinct from false (over the
                 // limit).
                 null
             }
-            val record = ExportRecord(
+            val record = ScanInfo(
                 params.format,
                 files.map { it.path },
                 totalBytes,
@@ -180,7 +182,7 @@ class PageCache(
                 if (withinLimit == false) {
                     // The reported size matches the value that was compared against the limit: the
                     // largest single file for JPG, the sum of all files otherwise.
-                    OversizedEntry(record, if (params.format != ImageFormat.JPG) totalBytes else largestFile)
+                    OversizedEntry(record, if (params.format != ExportFormat.JPG) totalBytes else largestFile)
                 } else {
                     ReadyEntry(record)
                 },
@@ -221,7 +223,7 @@ class PageCache(
     }
     fun removeEntry(conflate: String) {
         stateFlow.update { current ->
-            if (current[CacheKey(conflate)]?.isFinished() == true) {
+            if (current[CacheKey(conflate)]?.isCacheable() == true) {
                 current - CacheKey(conflate)
             } else current
         }

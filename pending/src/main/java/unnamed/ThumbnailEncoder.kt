@@ -7,7 +7,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
         spec: ImageSpec,
         budgetBytes: Long?,
         budgetPerPage: Boolean,
-        consumer: Consumer,
+        consumer: (EncodedPage) -> Unit,
         progress: ProgressListener
     ): Boolean? {
         if (budgetBytes == null) {
@@ -22,7 +22,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
                         spec.maxSide.toInt(),
                         spec.quality
                     )
-                    consumer.onPage(page)
+                    consumer(page)
                 }
                 progress.onProgress(Stage.ENCODING, index + 1)
             }
@@ -39,7 +39,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
                 }
                 // Once one page exceeds the budget, the result stays false.
                 allFit = allFit && page.bytes.size <= budgetBytes
-                consumer.onPage(page)
+                consumer(page)
                 progress.onProgress(Stage.ENCODING, index + 1)
             }
             return allFit
@@ -84,7 +84,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
             // Carry goes negative when a page overshoots, which shrinks the next page's allowance.
             carry = allowance - page.bytes.size
             usedBytes += page.bytes.size
-            consumer.onPage(page)
+            consumer(page)
             progress.onProgress(Stage.ENCODING, index + 1)
         }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Rendering or writing the export threw error. */
+class ConversionError(@JvmField val error: Throwable) : FailureReason

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The export was cancelled. */
+object ExportCancelled : CacheEntry

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Why an export failed. */
+interface FailureReason

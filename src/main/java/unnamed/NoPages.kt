@@ -1,0 +1,4 @@
+package unnamed
+
+/** The document has no page ready to export. */
+object NoPages : FailureReason

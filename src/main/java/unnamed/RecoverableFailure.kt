@@ -1,0 +1,4 @@
+package unnamed
+
+/** A failure after which the export is started again. */
+object RecoverableFailure : FailureReason
