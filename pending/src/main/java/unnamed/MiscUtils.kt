@@ -429,7 +429,7 @@ fun computePageLayout(
     pageSize: PageSize,
     orientation: PageOrientation,
     margins: Margins
-): PageLayout {
+): PdfImageSize {
     val margin = margins.value
     require(widthPx > 0 && heightPx > 0 && dpi > 0)
     val density = dpi.toFloat()
@@ -460,7 +460,7 @@ fun computePageLayout(
     val scale = min((width - doubleMargin) / widthPt, (height - doubleMargin) / heightPt)
     val contentWidth = widthPt * scale
     val contentHeight = heightPt * scale
-    return PageLayout(
+    return PdfImageSize(
         width,
         height,
         (width - contentWidth) / 2.0f,
