@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Holds a mode byte and a long argument; each call runs either a pending-call completion or a

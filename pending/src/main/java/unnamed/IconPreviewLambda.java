@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Bundles many small two-argument lambda bodies in one class; the kind byte chosen at construction
@@ -242,7 +245,7 @@ public final class IconPreviewLambda implements BiBinder {
                         // A reusable node is started so that later recompositions reuse it instead
                         // of creating a new one. Every start must be matched by the end(true) call
                         // at the bottom.
-                        composer.startReusableNode();
+                        composer.startNode();
                         // A node is created only while inserting; otherwise the existing node is
                         // reused, and the setters below apply any changes.
                         if (composer.inserting) {
@@ -261,7 +264,7 @@ public final class IconPreviewLambda implements BiBinder {
                         // Drawn with the theme's surface color rather than its content color,
                         // unlike kinds 4 and 5.
                         IconComposables.Icon(ArrayUtils.defaultIcon(), null, SizeModifiers.size(sizeUnit, 48.0F), ((ThemeColors) composer.consume(Locals.LocalThemeColors)).surfaceColor, composer, 432, 0);
-                        composer.end(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -344,7 +347,7 @@ public final class IconPreviewLambda implements BiBinder {
                     values[0] = range.lower();
                     // Only the upper bound is clamped into [-0.5, 0.5]; for example, an upper of
                     // 0.8 becomes 0.5. The lower bound and step pass through unchanged.
-                    values[1] = GammaUtils.clamp(range.upper(), -0.5F, 0.5F);
+                    values[1] = RangesKt.coerceIn(range.upper(), -0.5F, 0.5F);
                     values[2] = range.step();
                     return ArrayUtils.toList(values);
                 }
@@ -373,7 +376,7 @@ public final class IconPreviewLambda implements BiBinder {
                     // emitted; the group key must stay stable across recompositions.
                     composer.startReplaceGroup(-25408333);
                     Sentinel sentinel = new Sentinel(0);
-                    composer.end(false);
+                    composer.endGroup(false);
                     return sentinel;
                 }
             case 14:
