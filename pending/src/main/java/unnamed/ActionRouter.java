@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // One class for many small callbacks; the kind byte picks which one runs.
-public final class ActionRouter implements je1 {
+public final class ActionRouter implements Function1 {
 
     public final byte kind;
 
@@ -24,7 +25,7 @@ public final class ActionRouter implements je1 {
      * above 28 falls to the default branch.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0:
@@ -118,37 +119,37 @@ public final class ActionRouter implements je1 {
                 case 20:
                     return Pending.isPresent(obj);
                 case 21:
-                    ch3 stream = (ch3) obj;
+                    Stream stream = (Stream) obj;
                     // Rows arrive newest first by updated_at; the column lookups below must name
                     // the same columns this query returns.
-                    eh3 query = stream.a0("SELECT * FROM document ORDER BY updated_at DESC");
+                    SqlStatement query = stream.prepare("SELECT * FROM document ORDER BY updated_at DESC");
                     try {
-                        int columnIndex = gp3.j(query, "id");
-                        int columnIndex2 = gp3.j(query, "title");
-                        int columnIndex3 = gp3.j(query, "status");
-                        int columnIndex4 = gp3.j(query, "created_at");
-                        int columnIndex5 = gp3.j(query, "updated_at");
-                        int columnIndex6 = gp3.j(query, "exp_format");
-                        int columnIndex7 = gp3.j(query, "exp_page_size");
-                        int columnIndex8 = gp3.j(query, "exp_orientation");
-                        int columnIndex9 = gp3.j(query, "exp_margin");
-                        int columnIndex10 = gp3.j(query, "exp_quality");
-                        int columnIndex11 = gp3.j(query, "exp_target_bytes");
-                        int columnIndex12 = gp3.j(query, "out_format");
-                        int columnIndex13 = gp3.j(query, "out_path");
-                        int columnIndex14 = gp3.j(query, "out_size");
-                        int columnIndex15 = gp3.j(query, "out_pages");
-                        int columnIndex16 = gp3.j(query, "out_target");
-                        int columnIndex17 = gp3.j(query, "out_target_met");
-                        int columnIndex18 = gp3.j(query, "out_at");
-                        int columnIndex19 = gp3.j(query, "export_interrupted");
+                        int columnIndex = SnapshotKt.columnIndexOf(query, "id");
+                        int columnIndex2 = SnapshotKt.columnIndexOf(query, "title");
+                        int columnIndex3 = SnapshotKt.columnIndexOf(query, "status");
+                        int columnIndex4 = SnapshotKt.columnIndexOf(query, "created_at");
+                        int columnIndex5 = SnapshotKt.columnIndexOf(query, "updated_at");
+                        int columnIndex6 = SnapshotKt.columnIndexOf(query, "exp_format");
+                        int columnIndex7 = SnapshotKt.columnIndexOf(query, "exp_page_size");
+                        int columnIndex8 = SnapshotKt.columnIndexOf(query, "exp_orientation");
+                        int columnIndex9 = SnapshotKt.columnIndexOf(query, "exp_margin");
+                        int columnIndex10 = SnapshotKt.columnIndexOf(query, "exp_quality");
+                        int columnIndex11 = SnapshotKt.columnIndexOf(query, "exp_target_bytes");
+                        int columnIndex12 = SnapshotKt.columnIndexOf(query, "out_format");
+                        int columnIndex13 = SnapshotKt.columnIndexOf(query, "out_path");
+                        int columnIndex14 = SnapshotKt.columnIndexOf(query, "out_size");
+                        int columnIndex15 = SnapshotKt.columnIndexOf(query, "out_pages");
+                        int columnIndex16 = SnapshotKt.columnIndexOf(query, "out_target");
+                        int columnIndex17 = SnapshotKt.columnIndexOf(query, "out_target_met");
+                        int columnIndex18 = SnapshotKt.columnIndexOf(query, "out_at");
+                        int columnIndex19 = SnapshotKt.columnIndexOf(query, "export_interrupted");
                         ArrayList arrayList = new ArrayList();
-                        while (query.V()) {
+                        while (query.step()) {
                             // Columns 11 to 18 are nullable and map to null; out_pages and
                             // out_target_met are read as longs and narrowed, the latter treating
                             // any non-zero value as true. export_interrupted is read without a
                             // null check, so a null there reads as false.
-                            arrayList.add(new DocumentEntity(query.n(columnIndex), query.n(columnIndex2), query.n(columnIndex3), query.getLong(columnIndex4), query.getLong(columnIndex5), query.n(columnIndex6), query.n(columnIndex7), query.n(columnIndex8), query.n(columnIndex9), query.n(columnIndex10), query.isNull(columnIndex11) ? null : Long.valueOf(query.getLong(columnIndex11)), query.isNull(columnIndex12) ? null : query.n(columnIndex12), query.isNull(columnIndex13) ? null : query.n(columnIndex13), query.isNull(columnIndex14) ? null : Long.valueOf(query.getLong(columnIndex14)), query.isNull(columnIndex15) ? null : Integer.valueOf((int) query.getLong(columnIndex15)), query.isNull(columnIndex16) ? null : Long.valueOf(query.getLong(columnIndex16)), query.isNull(columnIndex17) ? null : Boolean.valueOf(((int) query.getLong(columnIndex17)) != 0), query.isNull(columnIndex18) ? null : Long.valueOf(query.getLong(columnIndex18)), ((int) query.getLong(columnIndex19)) != 0));
+                            arrayList.add(new DocumentEntity(query.getText(columnIndex), query.getText(columnIndex2), query.getText(columnIndex3), query.getLong(columnIndex4), query.getLong(columnIndex5), query.getText(columnIndex6), query.getText(columnIndex7), query.getText(columnIndex8), query.getText(columnIndex9), query.getText(columnIndex10), query.isNull(columnIndex11) ? null : Long.valueOf(query.getLong(columnIndex11)), query.isNull(columnIndex12) ? null : query.getText(columnIndex12), query.isNull(columnIndex13) ? null : query.getText(columnIndex13), query.isNull(columnIndex14) ? null : Long.valueOf(query.getLong(columnIndex14)), query.isNull(columnIndex15) ? null : Integer.valueOf((int) query.getLong(columnIndex15)), query.isNull(columnIndex16) ? null : Long.valueOf(query.getLong(columnIndex16)), query.isNull(columnIndex17) ? null : Boolean.valueOf(((int) query.getLong(columnIndex17)) != 0), query.isNull(columnIndex18) ? null : Long.valueOf(query.getLong(columnIndex18)), ((int) query.getLong(columnIndex19)) != 0));
                         }
                         return arrayList;
                     } finally {

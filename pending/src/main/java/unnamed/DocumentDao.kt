@@ -3,7 +3,4 @@ package unnamed
 /** Room's DocumentDao: the document table's statements run on [database]; the upsert binds through RecordEncoder(0). */
 class DocumentDao(@JvmField val database: RoomDatabaseRef) {
     @JvmField val upsertHolder = ValueHolder2(RecordEncoder(0), 0)
-
-    /** All documents, newest change first, again after each change of the table. */
-    fun observeAll() = RoomUtil.createFlow(database, arrayOf("document"), ActionRouter(21))
 }

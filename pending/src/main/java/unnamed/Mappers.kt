@@ -23,22 +23,21 @@ object Mappers {
     )
 
     @JvmStatic
-    fun newDocumentEntity(id: String, title: String, options: ExportOptions, now: Long): DocumentEntity {
-        val (format, pageSize, orientation, margin, quality, target) = options
-        return DocumentEntity(
-            id, title, ExportStatus.DRAFT.name, now, now, format.name, pageSize.name, orientation.name, margin.name,
-            quality.name, target?.bytes, null, null, null, null, null, null, null, false,
-        )
-    }
+    fun newDocumentEntity(id: String, title: String, options: ExportOptions, now: Long) = DocumentEntity(
+        id, title, ExportStatus.DRAFT.name, now, now, options.format.name, options.paperSize.name, options.orientation.name,
+        options.margin.name, "${options.scaling.maxSide},${options.scaling.quality}", options.sizeLimit?.bytes,
+        null, null, null, null, null, null, null, false,
+    )
 
     @JvmStatic
     fun toDocument(e: DocumentEntity): Document {
+        val (maxSide, quality) = e.expQuality.split(",").map { it.toInt() }
         val options = ExportOptions(
-            ExportFormat.valueOf(e.expFormat), PageSize.valueOf(e.expPageSize), FitMode.valueOf(e.expOrientation),
-            MarginMode.valueOf(e.expMargin), Quality.valueOf(e.expQuality), e.expTargetBytes?.let(::ByteSize),
+            ExportFormat.valueOf(e.expFormat), PageSize.valueOf(e.expPageSize), PageOrientation.valueOf(e.expOrientation),
+            Margins.valueOf(e.expMargin), ImageSpec(maxSide, quality), e.expTargetBytes?.let { SizeLimit(it) },
         )
         val scan = if (e.outFormat == null || e.outPath == null) null else ScanInfo(
-            ImageFormat.valueOf(e.outFormat), e.outPath.split("\n"), e.outSize ?: 0L, e.outPages ?: 0,
+            ExportFormat.valueOf(e.outFormat), e.outPath.split("\n"), e.outSize ?: 0L, e.outPages ?: 0,
             e.outTarget?.let(::ByteSize), e.outTargetMet, Instant.ofEpochMilli(e.outAt ?: 0L),
         )
         return Document(e.id, e.title, ExportStatus.valueOf(e.status), e.createdAt, e.updatedAt, options, scan, e.exportInterrupted)

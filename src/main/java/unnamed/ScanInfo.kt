@@ -7,7 +7,7 @@ import java.time.Instant
  * the size target asked for ([color]) and whether it was met ([flagged]), and when it was made.
  */
 data class ScanInfo(
-    val type: ImageFormat,
+    val type: ExportFormat,
     val paths: List<String>,
     val fileSize: Long,
     val pageCount: Int,
