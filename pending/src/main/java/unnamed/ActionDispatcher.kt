@@ -89,11 +89,11 @@ class ActionDispatcher(
                 return UnitValue.INSTANCE
             }
             6.toByte() -> {
-                val uv = o as KeyValuePair
+                val uv = o as kotlin.Pair<*, *>
                 val iu = uv.first as PreferenceKey
                 val a1 = iu.name
                 val vz = uv.second as PreferenceValue
-                val a2 = (owner as SettingsRepository).source.editor
+                val a2 = (owner as SettingsRepository).store
                 // A single-entry map writes just this one preference; its name is read but not
                 // otherwise used here.
                 val map = java.util.Collections.singletonMap(iu, vz)

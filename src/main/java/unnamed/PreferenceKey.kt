@@ -1,0 +1,4 @@
+package unnamed
+
+/** The name of a setting in the preferences file. */
+data class PreferenceKey(val name: String)
