@@ -112,4 +112,11 @@ object Launcher {
 
     @JvmStatic
     fun color(argb: Long): Long = argb(argb)
+
+    // ---- data (Room) ----
+
+    /** Room's compatTransactionCoroutineExecute: runs the suspend block (compiled form) in a transaction of db. */
+    @JvmStatic
+    fun compatTransactionCoroutineExecute(cont: Continuation, block: Function1<Any?, Any?>, db: RoomDatabaseRef): Any? =
+        resume(cont) { RoomUtil.withTransaction({ suspendCoroutineUninterceptedOrReturn { block.invoke(it) } }, db) }
 }
