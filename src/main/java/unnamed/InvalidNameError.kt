@@ -1,0 +1,4 @@
+package unnamed
+
+/** A document title that is empty once cleaned. */
+object InvalidNameError
