@@ -23,6 +23,13 @@ object Mappers {
     )
 
     @JvmStatic
+    fun toEntity(page: Page) = PageRecord(
+        page.id, page.documentId, page.order, page.sourceId, page.corners?.let(::encode), page.autoCorners?.let(::encode),
+        page.rotation.ordinal * 90, page.mode.name, page.adjustments?.brightness ?: 0f, page.adjustments?.contrast ?: 0f,
+        page.status.name, page.editVersion, page.createdAt, null,
+    )
+
+    @JvmStatic
     fun newDocumentEntity(id: String, title: String, options: ExportOptions, now: Long) = DocumentEntity(
         id, title, ExportStatus.DRAFT.name, now, now, options.format.name, options.paperSize.name, options.orientation.name,
         options.margin.name, "${options.scaling.maxSide},${options.scaling.quality}", options.sizeLimit?.bytes,

@@ -318,21 +318,21 @@ class MetadataRepo : VectorAnimationSpec {
     }
 
     suspend fun insertPages(s: String, list: List<*>): Any {
-        val ls = (this.source as PageStore).queries as PageQueries
+        val ls = (this.source as PageStore).source as BatchLoader
         if (list.isEmpty()) {
-            return ResultOk(InsertCounts(0, 0))
+            return Success(InsertCounts(0, 0))
         }
         val list2 = list
         // Remaining room out of 100 entries
-        val a0 = 100 - (Helpers.runInDatabase(QueryBlock(s, 12.toByte()), ls.database, true, false) as Number).toInt()
+        val a0 = 100 - (RoomUtil.performSuspending(QueryBlock(s, 12.toByte()), ls.database, true, false) as Number).toInt()
         if (a0 <= 0) {
-            return ResultError(LimitReached.INSTANCE)
+            return Failure(LimitReached)
         }
         val list1 = Lists.take(a0, list2)
         // Sequence numbers continue after the current value fetched by the query.
-        val b0 = (Helpers.runInDatabase(QueryBlock(s, 16.toByte()), ls.database, true, false) as Number).toInt() + 1
+        val b0 = (RoomUtil.performSuspending(QueryBlock(s, 16.toByte()), ls.database, true, false) as Number).toInt() + 1
         val c0 = System.currentTimeMillis()
-        val list3 = ArrayList<PageRecord>(Iterables.sizeOrDefault(list1, 10))
+        val list3 = ArrayList<Page>(Iterables.sizeOrDefault(list1, 10))
         var i = 0
         for (item in list1) {
             val i1 = i + 1
@@ -340,14 +340,14 @@ class MetadataRepo : VectorAnimationSpec {
                 Indices.overflow()
                 throw NullPointerException()
             }
-            list3.add(PageRecord(Ids.next(), s, b0 + i, UUID.randomUUID().toString(), c0))
+            list3.add(Page(Ids.newId(), s, b0 + i, UUID.randomUUID().toString(), c0))
             i = i1
         }
         val list4 = ArrayList<Any?>(Iterables.sizeOrDefault(list3, 10))
         for (record in list3) {
-            list4.add(Models.toEntity(record))
+            list4.add(Mappers.toEntity(record))
         }
-        Helpers.runInDatabase(InsertBlock(ls, list4, 26.toByte()), ls.database, false, true)
+        RoomUtil.performSuspending(ActionDispatcher2(ls, list4, 26.toByte()), ls.database, false, true)
 
         val cp = this.cache as Manager
         val iterator = list3.iterator()
@@ -357,7 +357,7 @@ class MetadataRepo : VectorAnimationSpec {
         while (iterator.hasNext() && iterator1.hasNext()) {
             val ds = iterator.next()
             val fp = iterator1.next() as PendingItem
-            events.add(PageEvent(s, ds.recordId(), ds.sequenceNumber(), fp))
+            events.add(PageEvent(s, ds.id, ds.order, fp))
         }
         if (!events.isEmpty()) {
             val g = cp.counts
@@ -401,7 +401,7 @@ class MetadataRepo : VectorAnimationSpec {
         t.onPagesInserted(s)
         // Returns inserted count and skipped count, for example 3 and 2 for five items with room
         // for 3.
-        return ResultOk(InsertCounts(list1.size, list2.size - list1.size))
+        return Success(InsertCounts(list1.size, list2.size - list1.size))
     }
 
     suspend fun ensureLoaded() {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The document already holds its 100 pages. */
+object LimitReached
