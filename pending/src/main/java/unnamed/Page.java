@@ -176,7 +176,7 @@ public final class Page {
     @Override
     public final String toString() {
         // id and documentId are formatted through their own helpers, not printed raw.
-        String s = PageId.asString(this.id);
+        String s = PageId.toString(this.id);
         String s1 = CacheKey.asString(this.documentId);
         int order = this.order;
         String s2 = this.sourceId;
