@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * One class backs many suspend bodies; stateIndex picks the body and started marks that the single
  * suspension point was passed.
  */
-class DispatchCoroutine2 : SuspendLambda3, SuspendFunction2<Any?, Continuation<Any?>, Any?> {
+class DispatchCoroutine2 : SuspendLambda3, SuspendFunction2 {
     // Selects which of the coroutine bodies below this instance runs.
     val stateIndex: Byte
     val payload: Any?
@@ -68,7 +68,7 @@ class DispatchCoroutine2 : SuspendLambda3, SuspendFunction2<Any?, Continuation<A
                 // Reached on resumption: the scroll already finished, so the body only completes.
                 if (started) return Unit
                 val coroutineContext = (receiver as CoroutineContextHolder).context
-                val block = payload as SuspendFunction2<Any?, Continuation<Any?>, Any?>
+                val block = payload as SuspendFunction2
                 started = true
                 if (coroutineContext.scroll(ScrollPriority.UserInput, block, this) == s) s else Unit
             }
@@ -132,7 +132,7 @@ class DispatchCoroutine2 : SuspendLambda3, SuspendFunction2<Any?, Continuation<A
                 if (started) return result
                 val classifier = receiver as TextClassifier?
                 if (classifier != null) {
-                    val block = payload as SuspendFunction2<Any?, Continuation<Any?>, Any?>
+                    val block = payload as SuspendFunction2
                     started = true
                     val result3 = block.invoke(classifier, this)
                     if (result3 == s) s else result3
@@ -142,7 +142,7 @@ class DispatchCoroutine2 : SuspendLambda3, SuspendFunction2<Any?, Continuation<A
                 ResultChecks.throwOnFailure(result)
                 val updated = if (started) result else {
                     val metadata = receiver as ExifMetadata
-                    val block = payload as SuspendFunction2<Any?, Continuation<Any?>, Any?>
+                    val block = payload as SuspendFunction2
                     started = true
                     block.invoke(metadata, this).also { if (it === s) return s }
                 }

@@ -13,7 +13,7 @@ class ScaledFloatCoroutine(
     val source: AnimationSource,
     val callback: ProgressCallback,
     completion: Continuation<Any?>?
-) : SuspendLambda3(2, completion), SuspendFunction2<CoroutineScope, Continuation<Any?>, Any?> {
+) : SuspendLambda3(2, completion), SuspendFunction2 {
     var floatHolder: FloatHolder? = null
     var deferredResult: FloatAnimation? = null
     var started: Boolean = false
