@@ -22,6 +22,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * One suspend block per stateIndex value; receiver holds the object that block acts on and is cast
@@ -45,7 +46,7 @@ public final class ActionContinuation extends SuspendLambda3
     @Override
     public final Object invoke(final Object scope, final Object completion) {
         final byte stateIndex = this.stateIndex;
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         switch (stateIndex) {
             case 0: {
                 ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
@@ -76,10 +77,10 @@ public final class ActionContinuation extends SuspendLambda3
             case 7: {
                 return ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
             }
-            // Case 8 is the only one whose scope argument is cast to UnitValue rather than
+            // Case 8 is the only one whose scope argument is cast to Unit rather than
             // LaunchScope.
             case 8: {
-                ((ActionContinuation) this.create((Completion) completion, (UnitValue) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Completion) completion, (Unit) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 9: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 /**
  * One class serves two cancellation callbacks of a channel; variant selects which method name and
@@ -16,7 +17,7 @@ public final class CancellationAdapter extends FunctionReferenceBase implements 
 
     @Override
     public final Object invoke(final Object o, final Object value, final Object o2) {
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         final Object receiver = this.receiver;
         // Both branches hand the undelivered element to the channel's onUndeliveredElement
         // handler; the default branch first unwraps the element from a result wrapper.

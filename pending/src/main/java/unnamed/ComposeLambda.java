@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class ComposeLambda implements Dispatcher2 {
     public final byte variant;
@@ -27,7 +28,7 @@ public final class ComposeLambda implements Dispatcher2 {
         NodeFactory nodeFactory = LayoutNodeFactories.CONSTRUCTOR;
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
         EmptySentinel empty = ComposerConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = 0;
         Object second = this.second;
         Object first = this.first;

@@ -102,7 +102,7 @@ class ConsumeLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (kind.toInt()) {
             0 -> {
                 val state = first as WatchedState?
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val started = label
                 if (started) {
                     if (!started) {
@@ -125,7 +125,7 @@ class ConsumeLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 val unit = UnitValue.INSTANCE
                 val scope = value as CoroutineScope?
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val started = label
                 if (started) {
                     if (!started) {
@@ -151,7 +151,7 @@ class ConsumeLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             2 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val started = label
                 val channel: InputChannel
                 var cursor: ChannelCursor? = null
@@ -250,7 +250,7 @@ class ConsumeLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 throw cause
             }
             3 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val started = label
                 var outcome: Any? = null
                 if (started) {
@@ -275,7 +275,7 @@ class ConsumeLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 var store = second as Store?
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val started = label
                 val lock: MutexLock
                 if (started) {

@@ -39,7 +39,7 @@ class CoroutineAdapter : Collector {
         var current = value
         var outcome: Any? = null
         val unit = UnitValue.INSTANCE
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val holder = source as Holder

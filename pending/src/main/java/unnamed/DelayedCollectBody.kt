@@ -46,7 +46,7 @@ class DelayedCollectBody(
         val awaitBody = AwaitBody(call, null, 28)
         invoked = true
         val delayResult = Defaults2.withTimeout(wms, awaitBody, this)
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         if (delayResult === suspended) {
             return suspended
         }

@@ -31,7 +31,7 @@ class FlingAnimationCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var scrollScope: ScrollingScope?
         var pending: Flag
         if (label.toInt() != 0) {

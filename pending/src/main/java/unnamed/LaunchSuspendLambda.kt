@@ -98,7 +98,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val third = thirdHolder
         val second = secondHolder
         val first = firstHolder

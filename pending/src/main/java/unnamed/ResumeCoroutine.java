@@ -11,9 +11,9 @@ public final class ResumeCoroutine extends CoroutineBase {
     public final Continuation receiver;
 
     public ResumeCoroutine(final Continuation completion, final Continuation receiver, final SuspendFunction2 block) {
+        super(completion);
         this.block = block;
         this.receiver = receiver;
-        super(completion);
     }
 
     @Override

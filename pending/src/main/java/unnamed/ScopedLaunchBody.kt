@@ -124,7 +124,7 @@ class ScopedLaunchBody : CoroutineLambda, Lambda2 {
         when (variant.toInt()) {
             0 -> {
                 val unit = UnitValue.VALUE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasInvoked = invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -161,7 +161,7 @@ class ScopedLaunchBody : CoroutineLambda, Lambda2 {
                 return unit
             }
             1 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasInvoked = invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -181,7 +181,7 @@ class ScopedLaunchBody : CoroutineLambda, Lambda2 {
                 return UnitValue.VALUE
             }
             else -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasInvoked = invoked
                 val job: JobRef
                 val observerHandle: ObserverHandle

@@ -35,7 +35,7 @@ class SuspendInvokeCoroutine(
             started = true
             // Kind 0 passes mode 0 and every other kind passes mode 1 to the same session call.
             r = owner.run(session, if (kind.toInt() == 0) 0 else 1, this)
-            if (r === SuspendState.COROUTINE_SUSPENDED) r = SuspendState.COROUTINE_SUSPENDED
+            if (r === CoroutineSingletons.COROUTINE_SUSPENDED) r = CoroutineSingletons.COROUTINE_SUSPENDED
         }
         return r
     }

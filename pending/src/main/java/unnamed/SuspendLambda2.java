@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class SuspendLambda2 extends SuspendLambda3 implements Dispatcher2 {
    public final GestureOwner owner;
@@ -19,7 +20,7 @@ public final class SuspendLambda2 extends SuspendLambda3 implements Dispatcher2 
       // Each call runs a fresh instance on the given completion. The float argument is read but
       // otherwise unused.
       SuspendLambda2 lambda = new SuspendLambda2(this.owner, completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }

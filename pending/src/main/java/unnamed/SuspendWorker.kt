@@ -60,7 +60,7 @@ class SuspendWorker : SuspendLambda3, TwoArgFunction {
             // invokeSuspend is discarded and the call always reports suspended.
             6 -> {
                 (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-                return CoroutineState.COROUTINE_SUSPENDED
+                return CoroutineSingletons.COROUTINE_SUSPENDED
             }
             10 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
             7 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
@@ -129,7 +129,7 @@ class SuspendWorker : SuspendLambda3, TwoArgFunction {
      */
     override fun invokeSuspend(n: Any?): Any? {
         var unit: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val captured = this.captured
         when (this.caseIndex.toInt()) {
             0 -> {

@@ -4,20 +4,15 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Base of the suspend lambdas: a continuation frame whose invokeSuspend runs one step of the
- * state machine (given the value it was resumed with, a failure as [ResultFailure]), with the
- * arity of the lambda and create(completion, argument) that builds a fresh frame for one call.
- * As in the standard library's frames, a finished frame hands its outcome straight on to a
- * completion of the same kind, and a resumption from outside goes through the context's
- * interceptor (the dispatcher).
+ * A continuation frame whose invokeSuspend runs one step of a state machine, given the value it
+ * was resumed with (a failure as [ResultFailure]). As in the standard library's frames, a
+ * finished frame hands its outcome straight on to a completion of the same kind, and a
+ * resumption from outside goes through the context's interceptor (the dispatcher).
  */
-abstract class SuspendLambda(@JvmField val arity: Int, private val completion: Continuation?) : Continuation {
+abstract class CoroutineBase(private val completion: Continuation?) : Continuation {
     private var intercepted: Continuation? = null
 
     abstract fun invokeSuspend(result: Any?): Any?
-
-    open fun create(completion: Continuation?, value: Any?): Continuation? =
-        throw UnsupportedOperationException("create(Continuation, Object) has not been overridden")
 
     override val context: CoroutineContext
         get() = completion!!.context
@@ -27,7 +22,7 @@ abstract class SuspendLambda(@JvmField val arity: Int, private val completion: C
         val interceptor = context[ContinuationInterceptor] ?: return run(raw)
         val target = intercepted ?: interceptor.interceptContinuation(object : Continuation {
             override val context: CoroutineContext
-                get() = this@SuspendLambda.context
+                get() = this@CoroutineBase.context
 
             override fun resumeWith(result: Result<Any?>) =
                 run(result.exceptionOrNull()?.let { ResultFailure(it) } ?: result.getOrNull())
@@ -46,7 +41,7 @@ abstract class SuspendLambda(@JvmField val arity: Int, private val completion: C
             } catch (e: Throwable) {
                 ResultFailure(e)
             }
-            if (next is SuspendLambda) {
+            if (next is CoroutineBase) {
                 current = next
                 param = outcome
             } else {
