@@ -2,12 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Continuation frame of a suspend function: the standard library's, with a public invokeSuspend. */
-public abstract class Continuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+/** Continuation frame of a suspend function (its state machine's invokeSuspend). */
+public abstract class Continuation2 extends CoroutineBase {
     public Continuation2(Continuation completion) {
         super(completion);
     }
-
-    @Override
-    public abstract Object invokeSuspend(Object result);
 }
