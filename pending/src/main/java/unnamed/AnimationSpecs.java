@@ -52,7 +52,7 @@ public abstract class AnimationSpecs {
             }
 
             Object object = composer.rememberedValue();
-            TypefaceResolver empty = ComposerKeys.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.marker;
             if (object == empty) {
                 object = new boolean[] { boolean1 };
                 composer.updateRememberedValue(object);
@@ -82,7 +82,7 @@ public abstract class AnimationSpecs {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // Installs a restarter so a recomposition calls this again with the same arguments.
             scope.block = new VisibilityRestarter(state, onFinished, i);

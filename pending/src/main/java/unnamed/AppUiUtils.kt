@@ -155,7 +155,7 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun nestedScroll(modifier: UiModifier, connection: ScrollConnection, dispatcher: ScrollDispatcher): UiModifier {
+        fun nestedScroll(modifier: Modifier, connection: ScrollConnection, dispatcher: ScrollDispatcher): Modifier {
             return modifier.then(NestedScrollElement(connection, dispatcher))
         }
 
@@ -173,14 +173,14 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun onKeyEvent(modifier: UiModifier, handler: Binder): UiModifier {
+        fun onKeyEvent(modifier: Modifier, handler: Binder): Modifier {
             // The handler goes in the first slot for ordinary key events. onPreviewKeyEvent puts
             // it in the second slot instead.
             return modifier.then(KeyInputElement(handler, null))
         }
 
         @JvmStatic
-        fun onPreviewKeyEvent(modifier: UiModifier, handler: Binder): UiModifier {
+        fun onPreviewKeyEvent(modifier: Modifier, handler: Binder): Modifier {
             return modifier.then(KeyInputElement(null, handler))
         }
 
@@ -429,7 +429,7 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ThreeArgRestart(icon, text, onClick, changed, 9.toByte())
+                scope.block = ThreeArgRestart(icon, text, onClick, changed, 9.toByte())
             }
         }
 
@@ -464,23 +464,23 @@ abstract class AppUiUtils : InsetsProvider {
                 )
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(composer, modifier)
+                val materialized = Modifiers.materialize(composer, modifier)
                 composer.startNode()
-                val factory = LayoutTreeNode.nodeFactory
+                val factory = LayoutNode.constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiDefaults.setMeasurePolicy
-                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-                val setLocalMap = UiDefaults.setCompositionLocalMap
-                NodeUpdates.set(setLocalMap, composer, localMap)
-                val setKeyHash = UiDefaults.setCompositeKeyHash
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                Updater.set(setMeasurePolicy, composer, columnPolicy)
+                val setLocalMap = NodeSetters.setCompositionLocalMap
+                Updater.set(setLocalMap, composer, localMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.syncKeyHash(composer)
-                val setModifier = UiDefaults.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
+                val setModifier = NodeSetters.setModifier
+                Updater.set(setModifier, composer, materialized)
                 val shareLabel: String
                 // A PDF uses a single string, while images use a plural keyed by the number of
                 // files.
@@ -587,17 +587,17 @@ abstract class AppUiUtils : InsetsProvider {
                 val rowPolicy = RowKt.rowMeasurePolicy(ComposeSupport.spaceBetween, UiDefaults.topAlignment, composer, 6)
                 val rowKeyHash = composer.compositeKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap()
-                val rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier)
+                val rowMaterialized = Modifiers.materialize(composer, rowModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, rowPolicy)
-                NodeUpdates.set(setLocalMap, composer, rowLocalMap)
+                Updater.set(setMeasurePolicy, composer, rowPolicy)
+                Updater.set(setLocalMap, composer, rowLocalMap)
                 InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer)
-                NodeUpdates.set(setModifier, composer, rowMaterialized)
+                Updater.set(setModifier, composer, rowMaterialized)
                 // The rename action is shown only for PDF. Both branches open a replace group, so
                 // the single end below closes either one.
                 if (isPdf) {
@@ -662,7 +662,7 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = FiveArgRestart(selectedFormat, onExportClick, renameExport, shareExport, onDownloadClick, changed, 8.toByte())
+                scope.block = FiveArgRestart(selectedFormat, onExportClick, renameExport, shareExport, onDownloadClick, changed, 8.toByte())
             }
         }
 
@@ -700,16 +700,16 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ThreeArgRestart(renameExport, shareExport, onDownloadClick, changed, 6.toByte())
+                scope.block = ThreeArgRestart(renameExport, shareExport, onDownloadClick, changed, 6.toByte())
             }
         }
 
         @JvmStatic
         fun ResultList(items: List<ExportedFile>, composer: Composer, changed: Int) {
-            val setModifier = UiDefaults.setModifier
-            val setKeyHash = UiDefaults.setCompositeKeyHash
-            val setLocalMap = UiDefaults.setCompositionLocalMap
-            val setMeasurePolicy = UiDefaults.setMeasurePolicy
+            val setModifier = NodeSetters.setModifier
+            val setKeyHash = NodeSetters.setCompositeKeyHash
+            val setLocalMap = NodeSetters.setCompositionLocalMap
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
             composer.startRestartGroup(994372754)
             val dirty = changed or (if (composer.changed(items)) 4 else 2)
             // The body is skipped when the list is unchanged (masked value 2).
@@ -719,18 +719,18 @@ abstract class AppUiUtils : InsetsProvider {
                 val columnPolicy = ColumnKt.columnMeasurePolicy(ComposeSupport.top, UiDefaults.startAlignment, composer, 0)
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(composer, modifier)
+                val materialized = Modifiers.materialize(composer, modifier)
                 composer.startNode()
-                val factory = LayoutTreeNode.nodeFactory
+                val factory = LayoutNode.constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-                NodeUpdates.set(setLocalMap, composer, localMap)
+                Updater.set(setMeasurePolicy, composer, columnPolicy)
+                Updater.set(setLocalMap, composer, localMap)
                 InlineHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer)
-                NodeUpdates.set(setModifier, composer, materialized)
+                Updater.set(setModifier, composer, materialized)
                 composer.startReplaceGroup(2124138899)
                 // A divider goes before every row except the first, so n items get n-1 dividers.
                 // The empty branch still opens a group so that group structure stays the same for
@@ -750,34 +750,34 @@ abstract class AppUiUtils : InsetsProvider {
                     )
                     val rowKeyHash = composer.compositeKeyHash.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap()
-                    val rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = Modifiers.materialize(composer, rowModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, rowPolicy)
-                    NodeUpdates.set(setLocalMap, composer, rowLocalMap)
+                    Updater.set(setMeasurePolicy, composer, rowPolicy)
+                    Updater.set(setLocalMap, composer, rowLocalMap)
                     InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer)
-                    NodeUpdates.set(setModifier, composer, rowMaterialized)
+                    Updater.set(setModifier, composer, rowMaterialized)
                     val thumbModifier = DrawUtils.clipToBounds(
                         NodeUtils.clip(SizeModifiers.size(modifierCompanion, 44.0f, 58.0f), Shapes.rounded(6.0f))
                     )
                     val boxPolicy = BoxKt.boxMeasurePolicy(UiDefaults.centerAlignment, false)
                     val boxKeyHash = composer.compositeKeyHash.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap()
-                    val boxMaterialized = ComposeSupport.materializeModifier(composer, thumbModifier)
+                    val boxMaterialized = Modifiers.materialize(composer, thumbModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, boxPolicy)
-                    NodeUpdates.set(setLocalMap, composer, boxLocalMap)
+                    Updater.set(setMeasurePolicy, composer, boxPolicy)
+                    Updater.set(setLocalMap, composer, boxLocalMap)
                     InlineHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer)
-                    NodeUpdates.set(setModifier, composer, boxMaterialized)
+                    Updater.set(setModifier, composer, boxMaterialized)
                     // Thumbnails are not loaded in the layout inspector, where an empty box is
                     // shown instead.
                     if (!(composer.consume(InspectionModes.localInspectionMode) as Boolean)) {
@@ -810,7 +810,7 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ResultListRestart(changed, items)
+                scope.block = ResultListRestart(changed, items)
             }
         }
 
@@ -838,23 +838,23 @@ abstract class AppUiUtils : InsetsProvider {
                 val columnPolicy = ColumnKt.columnMeasurePolicy(ComposeSupport.top, centerHorizontally, composer, 48)
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(composer, modifier)
+                val materialized = Modifiers.materialize(composer, modifier)
                 composer.startNode()
-                val factory = LayoutTreeNode.nodeFactory
+                val factory = LayoutNode.constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiDefaults.setMeasurePolicy
-                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-                val setLocalMap = UiDefaults.setCompositionLocalMap
-                NodeUpdates.set(setLocalMap, composer, localMap)
-                val setKeyHash = UiDefaults.setCompositeKeyHash
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                Updater.set(setMeasurePolicy, composer, columnPolicy)
+                val setLocalMap = NodeSetters.setCompositionLocalMap
+                Updater.set(setLocalMap, composer, localMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.syncKeyHash(composer)
-                val setModifier = UiDefaults.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
+                val setModifier = NodeSetters.setModifier
+                Updater.set(setModifier, composer, materialized)
                 val boxModifier = NodeUtils.clickable(
                     DrawUtils.clipToBounds(
                         NodeUtils.clip(SizeModifiers.height(modifierCompanion, if (showSettingsAction) 120.0f else height), Shapes.rounded(12.0f))
@@ -864,17 +864,17 @@ abstract class AppUiUtils : InsetsProvider {
                 val boxPolicy = BoxKt.boxMeasurePolicy(UiDefaults.centerAlignment, false)
                 val boxKeyHash = composer.compositeKeyHash.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap()
-                val boxMaterialized = ComposeSupport.materializeModifier(composer, boxModifier)
+                val boxMaterialized = Modifiers.materialize(composer, boxModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, boxPolicy)
-                NodeUpdates.set(setLocalMap, composer, boxLocalMap)
+                Updater.set(setMeasurePolicy, composer, boxPolicy)
+                Updater.set(setLocalMap, composer, boxLocalMap)
                 InlineHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer)
-                NodeUpdates.set(setModifier, composer, boxMaterialized)
+                Updater.set(setModifier, composer, boxMaterialized)
                 val maxSize = (composer.consume(UiLocals.localDensity) as ScreenDensity).roundToPx(200.0f)
                 // A preview with zero width or less counts as missing, so the placeholder surface
                 // is shown instead.
@@ -927,7 +927,7 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = EmptyStateRestart(disabledMessage, onSettingsClick, showSettingsAction, changed)
+                scope.block = EmptyStateRestart(disabledMessage, onSettingsClick, showSettingsAction, changed)
             }
         }
 
@@ -972,7 +972,7 @@ abstract class AppUiUtils : InsetsProvider {
                 composer.endDefaults()
                 val uiState = UiComponents.collectAsState(viewModel.uiState, composer)
                 val context = composer.consume(AndroidLocals.localContext) as Context
-                val empty = ComposerDefaults.empty
+                val empty = ComposerEmpty.marker
                 // The message host and the coroutine scope are remembered once, with no keys, so
                 // they live as long as this call site.
                 var hostValue = composer.rememberedValue()
@@ -1046,7 +1046,7 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = FiveArgRestart(onBackClick, shareClick, saveClick, previewClick, finalViewModel, changed, 7.toByte())
+                scope.block = FiveArgRestart(onBackClick, shareClick, saveClick, previewClick, finalViewModel, changed, 7.toByte())
             }
         }
 
@@ -1098,7 +1098,7 @@ abstract class AppUiUtils : InsetsProvider {
                 if (document == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = ResultScreenRestart(
+                        scope.block = ResultScreenRestart(
                             state, messageHost, onIntent, onBackClick, shareClick, saveClick, previewClick, retryClick, changed, 0.toByte()
                         )
                         return
@@ -1107,7 +1107,7 @@ abstract class AppUiUtils : InsetsProvider {
                 }
                 val format = document.format
                 val noInputs = arrayOf<Any>()
-                val empty = ComposerDefaults.empty
+                val empty = ComposerEmpty.marker
                 var stateValue = composer.rememberedValue()
                 if (stateValue === empty) {
                     stateValue = StateFactoryLambda(13.toByte())
@@ -1158,7 +1158,7 @@ abstract class AppUiUtils : InsetsProvider {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateBlock = ResultScreenRestart(
+            scope.block = ResultScreenRestart(
                 state, messageHost, onIntent, onBackClick, shareClick, saveClick, previewClick, retryClick, changed, 1.toByte()
             )
         }
@@ -1178,7 +1178,7 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemRestart(text, leading, onBackClick, changed)
+                scope.block = ItemRestart(text, leading, onBackClick, changed)
             }
         }
 
@@ -1196,38 +1196,38 @@ abstract class AppUiUtils : InsetsProvider {
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val modifierCompanion = UiModifierCompanion.instance
-                val materialized = ComposeSupport.materializeModifier(composer, modifierCompanion)
+                val materialized = Modifiers.materialize(composer, modifierCompanion)
                 composer.startNode()
-                val factory = LayoutTreeNode.nodeFactory
+                val factory = LayoutNode.constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiDefaults.setMeasurePolicy
-                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-                val setLocalMap = UiDefaults.setCompositionLocalMap
-                NodeUpdates.set(setLocalMap, composer, localMap)
-                val setKeyHash = UiDefaults.setCompositeKeyHash
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                Updater.set(setMeasurePolicy, composer, columnPolicy)
+                val setLocalMap = NodeSetters.setCompositionLocalMap
+                Updater.set(setLocalMap, composer, localMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.syncKeyHash(composer)
-                val setModifier = UiDefaults.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
+                val setModifier = NodeSetters.setModifier
+                Updater.set(setModifier, composer, materialized)
                 val rowModifier = NodeUtils.clickable(modifierCompanion, false, Resources.stringResource(2131755331, composer), null, onClick, 13)
                 val rowPolicy = RowKt.rowMeasurePolicy(ComposeSupport.start, UiDefaults.centerVertically, composer, 48)
                 val rowKeyHash = composer.compositeKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap()
-                val rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier)
+                val rowMaterialized = Modifiers.materialize(composer, rowModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, rowPolicy)
-                NodeUpdates.set(setLocalMap, composer, rowLocalMap)
+                Updater.set(setMeasurePolicy, composer, rowPolicy)
+                Updater.set(setLocalMap, composer, rowLocalMap)
                 InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer)
-                NodeUpdates.set(setModifier, composer, rowMaterialized)
+                Updater.set(setModifier, composer, rowMaterialized)
                 val title = state.title
                 val savedDocument = state.document
                 val files = state.files
@@ -1382,7 +1382,7 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemRestart(state, document, onClick, changed, 11.toByte())
+                scope.block = ItemRestart(state, document, onClick, changed, 11.toByte())
             }
         }
 
@@ -1445,7 +1445,7 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = CardRestart(state, document, onIntent, onClick, changed, 6.toByte())
+                scope.block = CardRestart(state, document, onIntent, onClick, changed, 6.toByte())
             }
         }
 
@@ -1490,7 +1490,7 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun withViewRequester(modifier: UiModifier, requester: ViewRequester): UiModifier {
+        fun withViewRequester(modifier: Modifier, requester: ViewRequester): Modifier {
             return modifier.then(ViewRequesterElement(requester))
         }
 
@@ -1567,7 +1567,7 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun withSuspendHandler(modifier: UiModifier, key: HandlerKey, handler: SuspendFunction2): UiModifier {
+        fun withSuspendHandler(modifier: Modifier, key: HandlerKey, handler: SuspendFunction2): Modifier {
             return modifier.then(SuspendHandlerElement(key, handler))
         }
 
@@ -1581,7 +1581,7 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun wrapModifier(source: ModifierSource): UiModifier {
+        fun wrapModifier(source: ModifierSource): Modifier {
             return WrappedModifier(source)
         }
 

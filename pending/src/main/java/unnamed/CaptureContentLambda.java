@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import java.time.Instant;
@@ -78,8 +80,8 @@ public final class CaptureContentLambda implements Combiner {
     public final Object combine(Object composerObject, final Object flagsObject) {
         byte kind = this.kind;
         VoidResult result = VoidResult.INSTANCE;
-        SlotMarker empty = ComposeSlots.EMPTY;
-        NodeFactory nodeFactory = LayoutNodes.FACTORY;
+        ComposerEmpty empty = ComposerEmpty.marker;
+        Function0 nodeFactory = LayoutNode.constructor;
         Object slot2 = this.slot2;
         Object slot3 = this.slot3;
         Object state = this.state;
@@ -105,8 +107,8 @@ public final class CaptureContentLambda implements Combiner {
                     ModifierChain modifier = Checks.background(Sizing.FILL_MAX_SIZE, NoPhotographyScreensKt.BackgroundColor, OutlineShapes.RECTANGLE);
                     LayoutPolicy policy = BoxLayout.boxPolicy(JobKey.DEFAULT_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    ModifierChain materialized = Launcher.materialize(composer, modifier);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    ModifierChain materialized = Modifiers.materialize(composer, modifier);
                     UiNodes.COMPANION.getClass();
                     // A node is created only while inserting; otherwise the existing one is
                     // reused. Measure policy, locals, key hash and modifier are then set in that
@@ -118,11 +120,11 @@ public final class CaptureContentLambda implements Combiner {
                     else {
                         composer.useNode();
                     }
-                    ChangeUtils.set(JobKey.SET_MEASURE_POLICY, composer, policy);
-                    ChangeUtils.set(JobKey.SET_LOCALS, composer, locals);
-                    ChangeUtils.set(JobKey.SET_KEY_HASH, composer, keyHash);
+                    Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+                    Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
+                    Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
                     ChangeUtils.commitKeyHash(composer);
-                    ChangeUtils.set(JobKey.SET_MODIFIER, composer, materialized);
+                    Updater.set(NodeSetters.setModifier, composer, materialized);
                     CameraAccess access = ((CameraState)cameraState.getValue()).access;
                     // A null access maps to -1 and renders an empty group. Any ordinal not in the
                     // mapping falls to default, which reports unreachable and returns null.
@@ -218,8 +220,8 @@ public final class CaptureContentLambda implements Combiner {
                     VerticalBias centerVertically = JobKey.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.rowPolicy(Launcher.ROW_START, centerVertically, composer, 0x30);
                     int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                    ModifierChain rowMaterialized = Launcher.materialize(composer, rowModifier);
+                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                    ModifierChain rowMaterialized = Modifiers.materialize(composer, rowModifier);
                     UiNodes.COMPANION.getClass();
                     composer.startNode();
                     if(composer.inserting) {
@@ -228,22 +230,22 @@ public final class CaptureContentLambda implements Combiner {
                     else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = JobKey.SET_MEASURE_POLICY;
-                    ChangeUtils.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setLocals = JobKey.SET_LOCALS;
-                    ChangeUtils.set(setLocals, composer, rowLocals);
-                    NodeSetter setKeyHash = JobKey.SET_KEY_HASH;
-                    ChangeUtils.set(setKeyHash, composer, rowKeyHash);
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Updater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeSetter setLocals = NodeSetters.setCompositionLocalMap;
+                    Updater.set(setLocals, composer, rowLocals);
+                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    Updater.set(setKeyHash, composer, rowKeyHash);
                     ChangeUtils.commitKeyHash(composer);
-                    NodeSetter setModifier = JobKey.SET_MODIFIER;
-                    ChangeUtils.set(setModifier, composer, rowMaterialized);
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Updater.set(setModifier, composer, rowMaterialized);
                     // Thumbnail box sized 52 by 68 and clipped to a radius-8 rounded shape.
                     ModifierChain thumbnailModifier = TaskBase.clipped(ReceiverBase.clip(Sizing.size(base, 52.0f, 68.0f), RoundedShapes.withRadius(8.0f)));
                     BoxAlignment boxAlignment = JobKey.DEFAULT_ALIGNMENT;
                     LayoutPolicy thumbnailPolicy = BoxLayout.boxPolicy(boxAlignment, false);
                     int thumbnailKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap thumbnailLocals = composer.currentCompositionLocalMap();
-                    ModifierChain thumbnailMaterialized = Launcher.materialize(composer, thumbnailModifier);
+                    CompositionLocalMap thumbnailLocals = composer.currentCompositionLocalMap();
+                    ModifierChain thumbnailMaterialized = Modifiers.materialize(composer, thumbnailModifier);
                     composer.startNode();
                     if(composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -251,10 +253,10 @@ public final class CaptureContentLambda implements Combiner {
                     else {
                         composer.useNode();
                     }
-                    ChangeUtils.set(setMeasurePolicy, composer, thumbnailPolicy);
-                    ChangeUtils.set(setLocals, composer, thumbnailLocals);
+                    Updater.set(setMeasurePolicy, composer, thumbnailPolicy);
+                    Updater.set(setLocals, composer, thumbnailLocals);
                     NodeUpdates.setKeyHash(thumbnailKeyHash, composer, setKeyHash, composer);
-                    ChangeUtils.set(setModifier, composer, thumbnailMaterialized);
+                    Updater.set(setModifier, composer, thumbnailMaterialized);
                     ThumbnailSource thumbnail = page.thumbnail;
                     Instant createdAt = page.createdAt;
                     // A missing thumbnail renders an empty group under a different key, so gaining
@@ -275,8 +277,8 @@ public final class CaptureContentLambda implements Combiner {
                     ModifierChain textModifier = Paddings.padding(new WeightElement(1.0f, true), 14.0f, 0.0f, 0.0f, 0.0f, 14);
                     ColumnPolicy textPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(4.0f, true, new Logger2(((byte)0))), JobKey.START, composer, 6);
                     int textKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap textLocals = composer.currentCompositionLocalMap();
-                    ModifierChain textMaterialized = Launcher.materialize(composer, textModifier);
+                    CompositionLocalMap textLocals = composer.currentCompositionLocalMap();
+                    ModifierChain textMaterialized = Modifiers.materialize(composer, textModifier);
                     composer.startNode();
                     if(composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -284,10 +286,10 @@ public final class CaptureContentLambda implements Combiner {
                     else {
                         composer.useNode();
                     }
-                    ChangeUtils.set(setMeasurePolicy, composer, textPolicy);
-                    ChangeUtils.set(setLocals, composer, textLocals);
+                    Updater.set(setMeasurePolicy, composer, textPolicy);
+                    Updater.set(setLocals, composer, textLocals);
                     NodeUpdates.setKeyHash(textKeyHash, composer, setKeyHash, composer);
-                    ChangeUtils.set(setModifier, composer, textMaterialized);
+                    Updater.set(setModifier, composer, textMaterialized);
                     String title = page.title;
                     CompositionKey typeScaleKey = TypographyLocals.LOCAL_TYPE_SCALE;
                     TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((TypeScale)composer.consume(typeScaleKey)).titleStyle, composer, 0, 0x6180, 0x1AFFE);
@@ -357,8 +359,8 @@ public final class CaptureContentLambda implements Combiner {
                     composer.endGroup(true);
                     LayoutPolicy menuPolicy = BoxLayout.boxPolicy(boxAlignment, false);
                     int menuKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap menuLocals = composer.currentCompositionLocalMap();
-                    ModifierChain menuMaterialized = Launcher.materialize(composer, base);
+                    CompositionLocalMap menuLocals = composer.currentCompositionLocalMap();
+                    ModifierChain menuMaterialized = Modifiers.materialize(composer, base);
                     composer.startNode();
                     if(composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -366,10 +368,10 @@ public final class CaptureContentLambda implements Combiner {
                     else {
                         composer.useNode();
                     }
-                    ChangeUtils.set(setMeasurePolicy, composer, menuPolicy);
-                    ChangeUtils.set(setLocals, composer, menuLocals);
+                    Updater.set(setMeasurePolicy, composer, menuPolicy);
+                    Updater.set(setLocals, composer, menuLocals);
                     NodeUpdates.setKeyHash(menuKeyHash, composer, setKeyHash, composer);
-                    ChangeUtils.set(setModifier, composer, menuMaterialized);
+                    Updater.set(setModifier, composer, menuMaterialized);
                     // Remembered with no keys, so this toggle is created once and keeps the first
                     // menuExpanded instance it saw.
                     Object openAction = composer.rememberedValue();
@@ -397,10 +399,10 @@ public final class CaptureContentLambda implements Combiner {
                 return result;
             }
             default: {
-                NodeSetter setModifier = JobKey.SET_MODIFIER;
-                NodeSetter setKeyHash = JobKey.SET_KEY_HASH;
-                NodeSetter setLocals = JobKey.SET_LOCALS;
-                NodeSetter setMeasurePolicy = JobKey.SET_MEASURE_POLICY;
+                NodeSetter setModifier = NodeSetters.setModifier;
+                NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                NodeSetter setLocals = NodeSetters.setCompositionLocalMap;
+                NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                 Iterable options = (List)handler;
                 String footer = (String)data;
                 Binder onSelect = (Binder)slot1;
@@ -417,8 +419,8 @@ public final class CaptureContentLambda implements Combiner {
                     ModifierChain groupModifier = QuadGeometry.selectableGroup(base);
                     ColumnPolicy groupPolicy = ColumnLayout.columnPolicy(top, start, composer, 0);
                     int groupKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap groupLocals = composer.currentCompositionLocalMap();
-                    ModifierChain groupMaterialized = Launcher.materialize(composer, groupModifier);
+                    CompositionLocalMap groupLocals = composer.currentCompositionLocalMap();
+                    ModifierChain groupMaterialized = Modifiers.materialize(composer, groupModifier);
                     UiNodes.COMPANION.getClass();
                     composer.startNode();
                     if(composer.inserting) {
@@ -427,10 +429,10 @@ public final class CaptureContentLambda implements Combiner {
                     else {
                         composer.useNode();
                     }
-                    ChangeUtils.set(setMeasurePolicy, composer, groupPolicy);
-                    ChangeUtils.set(setLocals, composer, groupLocals);
+                    Updater.set(setMeasurePolicy, composer, groupPolicy);
+                    Updater.set(setLocals, composer, groupLocals);
                     NodeUpdates.setKeyHash(groupKeyHash, composer, setKeyHash, composer);
-                    ChangeUtils.set(setModifier, composer, groupMaterialized);
+                    Updater.set(setModifier, composer, groupMaterialized);
                     // A replace group wraps the loop so the number of option rows can change
                     // between compositions.
                     composer.startReplaceGroup(949114754);
@@ -454,8 +456,8 @@ public final class CaptureContentLambda implements Combiner {
                         VerticalBias centerVertically = JobKey.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowLayout.rowPolicy(Launcher.ROW_START, centerVertically, composer, 0x30);
                         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                        ModifierChain rowMaterialized = Launcher.materialize(composer, rowModifier);
+                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                        ModifierChain rowMaterialized = Modifiers.materialize(composer, rowModifier);
                         UiNodes.COMPANION.getClass();
                         composer.startNode();
                         if(composer.inserting) {
@@ -464,18 +466,18 @@ public final class CaptureContentLambda implements Combiner {
                         else {
                             composer.useNode();
                         }
-                        ChangeUtils.set(setMeasurePolicy, composer, rowPolicy);
-                        ChangeUtils.set(setLocals, composer, rowLocals);
+                        Updater.set(setMeasurePolicy, composer, rowPolicy);
+                        Updater.set(setLocals, composer, rowLocals);
                         NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                        ChangeUtils.set(setModifier, composer, rowMaterialized);
+                        Updater.set(setModifier, composer, rowMaterialized);
                         // Recomputes the same equality used for selected above, so the radio state
                         // and the row state always agree.
                         PdfNumberFormat.radioButton(Equality.areEqual(option, extra), null, false, null, composer, 0x30);
                         ModifierChain textModifier = Paddings.padding(base, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                         ColumnPolicy textPolicy = ColumnLayout.columnPolicy(top, start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap textLocals = composer.currentCompositionLocalMap();
-                        ModifierChain textMaterialized = Launcher.materialize(composer, textModifier);
+                        CompositionLocalMap textLocals = composer.currentCompositionLocalMap();
+                        ModifierChain textMaterialized = Modifiers.materialize(composer, textModifier);
                         composer.startNode();
                         if(composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -483,10 +485,10 @@ public final class CaptureContentLambda implements Combiner {
                         else {
                             composer.useNode();
                         }
-                        ChangeUtils.set(setMeasurePolicy, composer, textPolicy);
-                        ChangeUtils.set(setLocals, composer, textLocals);
+                        Updater.set(setMeasurePolicy, composer, textPolicy);
+                        Updater.set(setLocals, composer, textLocals);
                         NodeUpdates.setKeyHash(textKeyHash, composer, setKeyHash, composer);
-                        ChangeUtils.set(setModifier, composer, textMaterialized);
+                        Updater.set(setModifier, composer, textMaterialized);
                         // labelOf receives the option, the composer and zero flags, and must
                         // return a String.
                         String label = (String)labelOf.apply(option, composer, zero);

@@ -39,26 +39,26 @@ public final class ChipContent implements xe1 {
          int flags = ((Integer)changed).intValue();
          // Skips recomposition when bit 0 is clear and the low two bits equal 2, meaning nothing
          // changed and skipping is allowed.
-         if(chipComposer.N(flags & 1, (flags & 3) != 2)) {
+         if(chipComposer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             lr colors;
             if(selected) {
                // The group keys differ per branch so the selected and unselected colour paths are
                // tracked as separate groups; both close at p(false).
-               chipComposer.V(1119421921);
+               chipComposer.startReplaceGroup(1119421921);
                PaddingValuesImpl padding = mr.a;
-               colors = mr.b(((b90)chipComposer.j(d90.a)).w, chipComposer);
+               colors = mr.b(((b90)chipComposer.consume(d90.a)).w, chipComposer);
             } else {
-               chipComposer.V(1119424595);
+               chipComposer.startReplaceGroup(1119424595);
                PaddingValuesImpl padding = mr.a;
-               colors = mr.a((b90)chipComposer.j(d90.a));
+               colors = mr.a((b90)chipComposer.consume(d90.a));
             }
 
-            chipComposer.p(false);
+            chipComposer.endGroup(false);
             kb0 content = tt1.A(1264271902, new LabelContent(label, (byte)0), chipComposer);
             nx0.j(this.onClick, null, false, null, colors, null, content, chipComposer, 805306368, 494);
          } else {
             // Nothing changed, so the composer skips this group and keeps its previous output.
-            chipComposer.Q();
+            chipComposer.skipToGroupEnd();
          }
 
          return unit;

@@ -122,10 +122,10 @@ fun getRange(source: ProviderSource, start: Int, end: Int): List<Any>? {
 }
 
 fun applyShadow(
-    modifier: UiModifier,
+    modifier: Modifier,
     elevation: Float,
     shape: OutlineShape,
-): UiModifier {
+): Modifier {
     // clip is derived from the elevation, so the early return below fires exactly when elevation
     // is not above zero.
     val clip = DpValue.compare(elevation, 0.0f) > 0
@@ -155,7 +155,7 @@ fun newContinuation(provider: NavProvider, target: ResetTarget): TargetBinding {
     return TargetBinding(provider, target)
 }
 
-fun applyModifier(modifier: UiModifier, callback: LayoutCallback): UiModifier = modifier.then(ModifierChain(callback))
+fun applyModifier(modifier: Modifier, callback: LayoutCallback): Modifier = modifier.then(ModifierChain(callback))
 
 fun resolveScaledOffset(
     change: PointerChange,
@@ -479,18 +479,18 @@ fun ChipLabel(
         val policy = BoxLayout.measurePolicy(LayoutKit.textBoxAlignment, false)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val materialized = LayoutHelpers.materialize(composer, modifier)
+        val materialized = Modifiers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.layoutNode)
+            composer.createNode(LayoutNode.constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(LayoutKit.setMeasurePolicy, composer, policy)
-        NodeUpdates.set(LayoutKit.setLocals, composer, locals)
-        NodeUpdates.set(LayoutKit.setKeyHash, composer, keyHash)
+        Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
+        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
+        Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
         NodeUpdates.finishKeyHash(composer)
-        NodeUpdates.set(LayoutKit.setModifier, composer, materialized)
+        Updater.set(NodeSetters.setModifier, composer, materialized)
         UiKit.text(
             text, null,
             TextStyleSpec.copy(style.typography.chip, textColor, 0L, null, null, 0L, 0L, null, 16777214),
@@ -502,7 +502,7 @@ fun ChipLabel(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ChipLabelRestart(text, selected, style, onClick, changed)
+        scope.block = ChipLabelRestart(text, selected, style, onClick, changed)
     }
 }
 
@@ -543,7 +543,7 @@ fun IconLabel(
         // on first composition.
         val labelChanged = (dirty and 0x70) == 32
         var description = composer.rememberedValue()
-        if (labelChanged || description === RememberSlots.EMPTY) {
+        if (labelChanged || description === ComposerEmpty.marker) {
             description = DescriptionSemantics(label, 10.toByte())
             composer.updateRememberedValue(description)
         }
@@ -551,18 +551,18 @@ fun IconLabel(
         val policy = BoxLayout.measurePolicy(LayoutKit.iconBoxAlignment, false)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val materialized = LayoutHelpers.materialize(composer, modifier)
+        val materialized = Modifiers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.layoutNode)
+            composer.createNode(LayoutNode.constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(LayoutKit.setMeasurePolicy, composer, policy)
-        NodeUpdates.set(LayoutKit.setLocals, composer, locals)
-        NodeUpdates.set(LayoutKit.setKeyHash, composer, keyHash)
+        Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
+        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
+        Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
         NodeUpdates.finishKeyHash(composer)
-        NodeUpdates.set(LayoutKit.setModifier, composer, materialized)
+        Updater.set(NodeSetters.setModifier, composer, materialized)
         val painter = Painters.rememberVector(icon, composer)
         val colorTint = ColorTint(tint, 5)
         Widgets.image(painter, null, Sizing.size(base, 16.0f), null, null, 0.0f, colorTint, composer, 56, 56)
@@ -572,7 +572,7 @@ fun IconLabel(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IconLabelRestart(icon, label, style, onClick, changed)
+        scope.block = IconLabelRestart(icon, label, style, onClick, changed)
     }
 }
 
@@ -612,7 +612,7 @@ fun ComposeText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ComposeTextRestart(text, style, onClick, changed, 8.toByte())
+        scope.block = ComposeTextRestart(text, style, onClick, changed, 8.toByte())
     }
 }
 
@@ -628,7 +628,7 @@ fun RotatingArrow(color: Long, rotation: Callback, composer: Composer, changed: 
         // rebuilt only when the color slot reports a change (4).
         val rotationChanged = (dirty and 0x380) == 256
         var layer = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (rotationChanged || layer === empty) {
             layer = RotationLayer(rotation, 3.toByte())
             composer.updateRememberedValue(layer)
@@ -646,7 +646,7 @@ fun RotatingArrow(color: Long, rotation: Callback, composer: Composer, changed: 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RotatingArrowRestart(color, rotation, changed)
+        scope.block = RotatingArrowRestart(color, rotation, changed)
     }
 }
 
@@ -676,7 +676,7 @@ fun errorResult(request: ImageLoadRequest, error: Throwable): LoadErrorResult {
 
 fun ContentSection(
     source: ListSource,
-    modifier: UiModifier,
+    modifier: Modifier,
     scrollState: ListScrollState,
     contentPadding: ListContentPadding,
     alignment: ListAlignment?,
@@ -698,7 +698,7 @@ fun ContentSection(
     val usedOverscroll: OverscrollSpec
     if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (contentDirty and 3) != 2)) {
         composer.startDefaults()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         val masked: Int
         // When the caller supplied defaults and they are still valid, the given handler and
         // overscroll are reused. Otherwise both are built from remembered defaults.
@@ -745,7 +745,7 @@ fun ContentSection(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ContentSectionRestart(
+        scope.block = ContentSectionRestart(
             source, modifier, scrollState, contentPadding, alignment, arrangement,
             usedFling, enabled, usedOverscroll, content, changed
         )
@@ -756,17 +756,17 @@ fun MessageContent(
     item: ListItemData,
     layout: ActionLayout,
     style: Style,
-    modifier: UiModifier,
+    modifier: Modifier,
     labels: ActionLabels,
     onAction: Consumer?,
     composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val setModifier = LayoutKit.setModifier
-    val setKeyHash = LayoutKit.setKeyHash
-    val setLocals = LayoutKit.setLocals
-    val setMeasurePolicy = LayoutKit.setMeasurePolicy
+    val setModifier = NodeSetters.setModifier
+    val setKeyHash = NodeSetters.setCompositeKeyHash
+    val setLocals = NodeSetters.setCompositionLocalMap
+    val setMeasurePolicy = NodeSetters.setMeasurePolicy
     val centerVertically = LayoutKit.centerVertically
     val tags = item.tags
     val tagLabel = labels.tagLabel
@@ -791,7 +791,7 @@ fun MessageContent(
     } else if ((changed and 0x180000) == 0) {
         flags = flags or if (composer.changedInstance(onAction)) 1048576 else 524288
     }
-    val resultModifier: UiModifier
+    val resultModifier: Modifier
     val action: Consumer?
     if (composer.shouldExecute(flags and 1, (flags and 0x92493) != 599186)) {
         action = if (actionDefaulted != 0) null else onAction
@@ -807,13 +807,13 @@ fun MessageContent(
         val recompute = ((flags and 0xe) == 4) or ((flags and 0x70000) == 131072) or
                 ((flags and 0x380000) == 1048576) or composer.changed(opener)
         var handler = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (recompute || handler === empty) {
             handler = ItemActionHandler(item, action, opener, 8.toByte())
             composer.updateRememberedValue(handler)
         }
         val onTarget = handler as BiCallback
-        val factory = NodeFactories.layoutNode
+        val factory = LayoutNode.constructor
         val base = BaseModifier.empty
         // Layout 0 shows chips spaced 8, layout 1 shows icon buttons spaced 6, and layout 2 shows
         // text links spaced 16. Any other ordinal fails.
@@ -823,18 +823,18 @@ fun MessageContent(
                 val policy = Rows.measurePolicy(SpacedArrangement(8.0f, true, Helpers(0.toByte())), centerVertically, composer, 54)
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
-                val materialized = LayoutHelpers.materialize(composer, base)
+                val materialized = Modifiers.materialize(composer, base)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, policy)
-                NodeUpdates.set(setLocals, composer, locals)
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                Updater.set(setMeasurePolicy, composer, policy)
+                Updater.set(setLocals, composer, locals)
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.finishKeyHash(composer)
-                NodeUpdates.set(setModifier, composer, materialized)
+                Updater.set(setModifier, composer, materialized)
                 // Each link appears only when its target is non-blank. The else branch opens a
                 // different, empty replace group, so the slot positions of later siblings stay
                 // stable.
@@ -902,18 +902,18 @@ fun MessageContent(
                 val policy = Rows.measurePolicy(SpacedArrangement(6.0f, true, Helpers(0.toByte())), centerVertically, composer, 54)
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
-                val materialized = LayoutHelpers.materialize(composer, base)
+                val materialized = Modifiers.materialize(composer, base)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, policy)
-                NodeUpdates.set(setLocals, composer, locals)
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                Updater.set(setMeasurePolicy, composer, policy)
+                Updater.set(setLocals, composer, locals)
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.finishKeyHash(composer)
-                NodeUpdates.set(setModifier, composer, materialized)
+                Updater.set(setModifier, composer, materialized)
                 if (primaryTarget != null && !TextChecks.isBlank(primaryTarget)) {
                     composer.startReplaceGroup(-907957628)
                     val icon = labels.primaryIcon
@@ -978,18 +978,18 @@ fun MessageContent(
                 val policy = Rows.measurePolicy(SpacedArrangement(16.0f, true, Helpers(0.toByte())), centerVertically, composer, 48)
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
-                val materialized = LayoutHelpers.materialize(composer, base)
+                val materialized = Modifiers.materialize(composer, base)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, policy)
-                NodeUpdates.set(setLocals, composer, locals)
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                Updater.set(setMeasurePolicy, composer, policy)
+                Updater.set(setLocals, composer, locals)
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.finishKeyHash(composer)
-                NodeUpdates.set(setModifier, composer, materialized)
+                Updater.set(setModifier, composer, materialized)
                 if (primaryTarget != null && !TextChecks.isBlank(primaryTarget)) {
                     composer.startReplaceGroup(241874628)
                     val clickChanged = composer.changed(onTarget) or composer.changed(primaryTarget)
@@ -1060,7 +1060,7 @@ fun MessageContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = MessageContentRestart(item, layout, style, resultModifier, labels, action, changed, defaults)
+        scope.block = MessageContentRestart(item, layout, style, resultModifier, labels, action, changed, defaults)
     }
 }
 
@@ -1100,18 +1100,18 @@ fun SubtitleText(
         val policy = BoxLayout.measurePolicy(LayoutKit.textBoxAlignment, false)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val materialized = LayoutHelpers.materialize(composer, modifier)
+        val materialized = Modifiers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.layoutNode)
+            composer.createNode(LayoutNode.constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(LayoutKit.setMeasurePolicy, composer, policy)
-        NodeUpdates.set(LayoutKit.setLocals, composer, locals)
-        NodeUpdates.set(LayoutKit.setKeyHash, composer, keyHash)
+        Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
+        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
+        Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
         NodeUpdates.finishKeyHash(composer)
-        NodeUpdates.set(LayoutKit.setModifier, composer, materialized)
+        Updater.set(NodeSetters.setModifier, composer, materialized)
         UiKit.text(
             text, null,
             TextStyleSpec.copy(typography.label, textColor, 0L, null, null, 0L, 0L, null, 16777214),
@@ -1123,7 +1123,7 @@ fun SubtitleText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SubtitleTextRestart(text, tint, colors, shapes, typography, changed, 9.toByte())
+        scope.block = SubtitleTextRestart(text, tint, colors, shapes, typography, changed, 9.toByte())
     }
 }
 
@@ -1134,7 +1134,7 @@ fun ItemRow(
     density: DensityMode,
     options: RowOptions,
     style: Style,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -1154,13 +1154,13 @@ fun ItemRow(
         dirty = dirty or if (composer.changed(options)) 16384 else 8192
     }
     val flags = (if ((0x30000 and changed) == 0) dirty or (if (composer.changed(style)) 131072 else 65536) else dirty) or 0x180000
-    val resultModifier: UiModifier
+    val resultModifier: Modifier
     if (composer.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
         val colors = style.colors
         val tags = item.tags
         val tagsChanged = composer.changed(tags)
         var first = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (tagsChanged || first === empty) {
             first = tags.firstOrNull()
             composer.updateRememberedValue(first)
@@ -1238,41 +1238,41 @@ fun ItemRow(
         val columnPolicy = Columns.measurePolicy(LayoutHelpers.topArrangement, LayoutKit.startHorizontally, composer, 0)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val materialized = LayoutHelpers.materialize(composer, clickable)
+        val materialized = Modifiers.materialize(composer, clickable)
         composer.startNode()
         val inserting = composer.inserting
-        val factory = NodeFactories.layoutNode
+        val factory = LayoutNode.constructor
         if (inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = LayoutKit.setMeasurePolicy
-        NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-        val setLocals = LayoutKit.setLocals
-        NodeUpdates.set(setLocals, composer, locals)
-        val setKeyHash = LayoutKit.setKeyHash
-        NodeUpdates.set(setKeyHash, composer, keyHash)
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        Updater.set(setMeasurePolicy, composer, columnPolicy)
+        val setLocals = NodeSetters.setCompositionLocalMap
+        Updater.set(setLocals, composer, locals)
+        val setKeyHash = NodeSetters.setCompositeKeyHash
+        Updater.set(setKeyHash, composer, keyHash)
         NodeUpdates.finishKeyHash(composer)
-        val setModifier = LayoutKit.setModifier
-        NodeUpdates.set(setModifier, composer, materialized)
+        val setModifier = NodeSetters.setModifier
+        Updater.set(setModifier, composer, materialized)
         val rowModifier = Paddings.withValues(Sizing.fillWidth(base, 1.0f), padding)
         val centerVertically = LayoutKit.centerVertically
         val startArrangement = LayoutHelpers.startArrangement
         val rowPolicy = Rows.measurePolicy(startArrangement, centerVertically, composer, 48)
         val rowKeyHash = composer.compositeKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = LayoutHelpers.materialize(composer, rowModifier)
+        val rowMaterialized = Modifiers.materialize(composer, rowModifier)
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(setMeasurePolicy, composer, rowPolicy)
-        NodeUpdates.set(setLocals, composer, rowLocals)
+        Updater.set(setMeasurePolicy, composer, rowPolicy)
+        Updater.set(setLocals, composer, rowLocals)
         InlineHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
-        NodeUpdates.set(setModifier, composer, rowMaterialized)
+        Updater.set(setModifier, composer, rowMaterialized)
         BoxLayout.box(
             Backgrounds.background(
                 UiKit.clip(Sizing.size(base, 8.0f), RoundShapes.circle),
@@ -1329,17 +1329,17 @@ fun ItemRow(
             val detailPolicy = Rows.measurePolicy(startArrangement, centerVertically, composer, 48)
             val detailKeyHash = composer.compositeKeyHash.hashCode()
             val detailLocals = composer.currentCompositionLocalMap()
-            val detailMaterialized = LayoutHelpers.materialize(composer, detailModifier)
+            val detailMaterialized = Modifiers.materialize(composer, detailModifier)
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(setMeasurePolicy, composer, detailPolicy)
-            NodeUpdates.set(setLocals, composer, detailLocals)
+            Updater.set(setMeasurePolicy, composer, detailPolicy)
+            Updater.set(setLocals, composer, detailLocals)
             InlineHelpers.setKeyHash(detailKeyHash, composer, setKeyHash, composer)
-            NodeUpdates.set(setModifier, composer, detailMaterialized)
+            Updater.set(setModifier, composer, detailMaterialized)
             if (summary != null) {
                 composer.startReplaceGroup(2032641021)
                 UiKit.text(
@@ -1391,7 +1391,7 @@ fun ItemRow(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RowRestart(item, selected, onClick, density, options, style, resultModifier, changed, 0.toByte())
+        scope.block = RowRestart(item, selected, onClick, density, options, style, resultModifier, changed, 0.toByte())
     }
 }
 
@@ -1402,7 +1402,7 @@ fun ListRow(
     density: DensityMode,
     options: RowOptions,
     style: Style,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -1423,7 +1423,7 @@ fun ListRow(
         dirty = dirty or if (composer.changed(options)) 16384 else 8192
     }
     val flags = (if ((0x30000 and changed) == 0) dirty or (if (composer.changed(style)) 131072 else 65536) else dirty) or 0x180000
-    val resultModifier: UiModifier
+    val resultModifier: Modifier
     if (composer.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
         val colors = style.colors
         val onBackground = colors.onBackground
@@ -1437,7 +1437,7 @@ fun ListRow(
         )
         val tagsChanged = composer.changed(tags)
         var first = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (tagsChanged || first === empty) {
             first = tags.firstOrNull()
             composer.updateRememberedValue(first)
@@ -1489,39 +1489,39 @@ fun ListRow(
         )
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val materialized = LayoutHelpers.materialize(composer, padded)
+        val materialized = Modifiers.materialize(composer, padded)
         composer.startNode()
         val inserting = composer.inserting
-        val factory = NodeFactories.layoutNode
+        val factory = LayoutNode.constructor
         if (inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = LayoutKit.setMeasurePolicy
-        NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-        val setLocals = LayoutKit.setLocals
-        NodeUpdates.set(setLocals, composer, locals)
-        val setKeyHash = LayoutKit.setKeyHash
-        NodeUpdates.set(setKeyHash, composer, keyHash)
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        Updater.set(setMeasurePolicy, composer, columnPolicy)
+        val setLocals = NodeSetters.setCompositionLocalMap
+        Updater.set(setLocals, composer, locals)
+        val setKeyHash = NodeSetters.setCompositeKeyHash
+        Updater.set(setKeyHash, composer, keyHash)
         NodeUpdates.finishKeyHash(composer)
-        val setModifier = LayoutKit.setModifier
-        NodeUpdates.set(setModifier, composer, materialized)
+        val setModifier = NodeSetters.setModifier
+        Updater.set(setModifier, composer, materialized)
         val topVertically = LayoutKit.topVertically
         val rowPolicy = Rows.measurePolicy(LayoutHelpers.startArrangement, topVertically, composer, 48)
         val rowKeyHash = composer.compositeKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = LayoutHelpers.materialize(composer, base)
+        val rowMaterialized = Modifiers.materialize(composer, base)
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(setMeasurePolicy, composer, rowPolicy)
-        NodeUpdates.set(setLocals, composer, rowLocals)
+        Updater.set(setMeasurePolicy, composer, rowPolicy)
+        Updater.set(setLocals, composer, rowLocals)
         InlineHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
-        NodeUpdates.set(setModifier, composer, rowMaterialized)
+        Updater.set(setModifier, composer, rowMaterialized)
         UiKit.text(
             item.title, WeightSpec(1.0f, true),
             TextStyleSpec.copy(typography.title, textColor, 0L, null, null, 0L, 0L, null, 16777214),
@@ -1586,7 +1586,7 @@ fun ListRow(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RowRestart(item, selected, onClick, density, options, style, resultModifier, changed, 1.toByte())
+        scope.block = RowRestart(item, selected, onClick, density, options, style, resultModifier, changed, 1.toByte())
     }
 }
 
@@ -1595,7 +1595,7 @@ fun floatOrElse(value: Float, fallback: FloatSource): Float =
 
 fun rememberState(key: InteractionKey, composer: Composer, changed: Int): MutableFlag {
     var stored = composer.rememberedValue()
-    val empty = RememberSlots.EMPTY
+    val empty = ComposerEmpty.marker
     // The flag is created once per call site and never replaced, so it keeps its value across key
     // changes. Only the launched task restarts.
     if (stored === empty) {

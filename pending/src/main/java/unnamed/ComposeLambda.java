@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -23,9 +25,9 @@ public final class ComposeLambda implements Dispatcher2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte variant = this.variant;
-        NodeFactory nodeFactory = LayoutNodeFactories.CONSTRUCTOR;
+        Function0 nodeFactory = LayoutNode.constructor;
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-        EmptySentinel empty = ComposerConstants.EMPTY;
+        ComposerEmpty empty = ComposerEmpty.marker;
         UnitValue unit = UnitValue.INSTANCE;
         int mode = 0;
         Object second = this.second;
@@ -46,11 +48,11 @@ public final class ComposeLambda implements Dispatcher2 {
                     // The body is skipped only when the flags say nothing changed and execution is
                     // not forced by the low bit.
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier modifier = ModifierPadding.withPadding(BaseModifiers.DEFAULT, padding);
+                        Modifier modifier = ModifierPadding.withPadding(BaseModifiers.DEFAULT, padding);
                         ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.DEFAULT_ARRANGEMENT, UiDefaults.START_ALIGNMENT, composer, 0);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ComposeSupport.materializeModifier(composer, modifier);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = Modifiers.materialize(composer, modifier);
                         // The node is created on first insertion and reused on recomposition. Its
                         // policy, locals, key hash and modifier are then set in that order.
                         composer.startNode();
@@ -59,12 +61,12 @@ public final class ComposeLambda implements Dispatcher2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
-                        NodeUpdater.set(UiDefaults.SET_LOCALS, composer, locals);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+                        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                         Integer integer = hashCode;
-                        NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, integer);
+                        Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
                         NodeUpdater.commitKeyHash(composer);
-                        NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         // The main section takes weight 1 so that the footer keeps its natural
                         // height below it.
                         ScreenSections.mainSection(state, onEvent, new WeightModifier(1.0F, true), composer, 8);
@@ -393,20 +395,20 @@ public final class ComposeLambda implements Dispatcher2 {
                         HorizontalAlign alignment = UiDefaults.CENTER_ALIGNMENT;
                         ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.DEFAULT_ARRANGEMENT, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ComposeSupport.materializeModifier(composer, baseModifier);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = Modifiers.materialize(composer, baseModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
-                        NodeUpdater.set(UiDefaults.SET_LOCALS, composer, locals);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+                        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                         Integer integer = hashCode;
-                        NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, integer);
+                        Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
                         NodeUpdater.commitKeyHash(composer);
-                        NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         IconView.icon(icon, null, null, 0L, composer, 48, 12);
                         TextLabels.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).labelStyle, composer, 0, 0, 131070);
                         composer.endGroup(true);
@@ -419,7 +421,7 @@ public final class ComposeLambda implements Dispatcher2 {
                 {
                     NullaryFunction targetProvider = (NullaryFunction) first;
                     UnaryFunction applyOffset = (UnaryFunction) second;
-                    UiModifier modifier = (UiModifier) p1;
+                    Modifier modifier = (Modifier) p1;
                     Composer composer = (Composer) p2;
                     composer.startReplaceGroup(759876635);
                     Object cached = composer.rememberedValue();
@@ -457,7 +459,7 @@ public final class ComposeLambda implements Dispatcher2 {
                         cachedOffset = new OffsetLambda(current, (byte) 3);
                         composer.updateRememberedValue(cachedOffset);
                     }
-                    UiModifier result = (UiModifier) applyOffset.invoke((NullaryFunction) cachedOffset);
+                    Modifier result = (Modifier) applyOffset.invoke((NullaryFunction) cachedOffset);
                     composer.endGroup(false);
                     return result;
                 }
@@ -465,7 +467,7 @@ public final class ComposeLambda implements Dispatcher2 {
                 {
                     GestureCallback callback = (GestureCallback) first;
                     InteractionKey key = (InteractionKey) second;
-                    UiModifier modifier = (UiModifier) p1;
+                    Modifier modifier = (Modifier) p1;
                     Composer composer = (Composer) p2;
                     composer.startReplaceGroup(-102778667);
                     Object cached = composer.rememberedValue();
@@ -499,7 +501,7 @@ public final class ComposeLambda implements Dispatcher2 {
                         cachedHandler = new PressHandler(scope, pending, key, latestCallback);
                         composer.updateRememberedValue(cachedHandler);
                     }
-                    UiModifier result = PointerModifiers.pointerInput(baseModifier, key, (PointerInputEventHandler) cachedHandler);
+                    Modifier result = PointerModifiers.pointerInput(baseModifier, key, (PointerInputEventHandler) cachedHandler);
                     composer.endGroup(false);
                     return result;
                 }

@@ -34,26 +34,26 @@ public final class ContainerComposable implements SuspendFunction2 {
             Modifier modifier = Values.then(tagged, new CompositeModifier(reference, this.padding, alignment, (byte) 16));
             MeasurePolicy policy = BoxPolicies.create(Keys.topStart, true);
             int keyHash = CoreHelpers.currentKeyHash(composer);
-            Input locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, modifier);
             Tracer.INSTANCE.getClass();
             composer.startNode();
             // A new node is created only on first insertion; on recomposition the existing node is
             // reused.
             if (composer.inserting) {
-                composer.createNode(Listener2.FACTORY);
+                composer.createNode(LayoutNode.constructor);
             } else {
                 composer.useNode();
             }
-            ChangeUtils.set(Keys.setMeasurePolicy, composer, policy);
-            ChangeUtils.set(Keys.setLocals, composer, locals);
-            NodeSetter setKeyHash = Keys.setKeyHash;
+            Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+            Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value, which avoids needless updates.
             if (composer.inserting || !Values.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ChangeUtils.set(Keys.setModifier, composer, materialized);
+            Updater.set(NodeSetters.setModifier, composer, materialized);
             // The content is emitted inside the node that was just set up.
             ComposeHelpers.invokeContent(0, this.content, composer, true);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -31,10 +33,10 @@ public final class ContentLambda implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+        Function0 nodeFactory = LayoutNode.constructor;
         ClassificationResult result = null;
         ComposableLambdaImpl titleContent = null;
-        EmptyValue empty = ComposerConstants.EMPTY;
+        ComposerEmpty empty = ComposerEmpty.marker;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
@@ -236,8 +238,8 @@ public final class ContentLambda implements SuspendFunction2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.TOP, UiNodeKeys.ALIGN_START, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = LayoutHelpers.materialize(composer, modifierRoot);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = Modifiers.materialize(composer, modifierRoot);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
                         // A new node is created only while inserting. Otherwise the existing node
@@ -247,14 +249,14 @@ public final class ContentLambda implements SuspendFunction2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(UiNodeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-                        Updater.set(UiNodeKeys.SET_LOCALS, composer, locals);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                         Integer boxedKeyHash = keyHash;
-                        Updater.set(UiNodeKeys.SET_KEY_HASH, composer, boxedKeyHash);
+                        Updater.set(NodeSetters.setCompositeKeyHash, composer, boxedKeyHash);
                         // The key hash is written through the setter and then conditionally again,
                         // so a reused node with a stale hash is corrected.
                         Updater.setKeyHashIfNeeded(composer);
-                        Updater.set(UiNodeKeys.SET_MODIFIER, composer, materialized);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         MaterialComponents.Divider(null, 0.0F, ((AppColors) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).dividerColor, composer, 0, 3);
                         // The string and icon are read inside the column node, so they take part
                         // in this group's composition.
@@ -330,8 +332,8 @@ public final class ContentLambda implements SuspendFunction2 {
                         VerticalAlignment centerVertically = UiNodeKeys.ALIGN_CENTER_VERTICALLY;
                         RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(LayoutHelpers.START, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = LayoutHelpers.materialize(composer, clickableModifier);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = Modifiers.materialize(composer, clickableModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
                         if (composer.inserting) {
@@ -339,12 +341,12 @@ public final class ContentLambda implements SuspendFunction2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(UiNodeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-                        Updater.set(UiNodeKeys.SET_LOCALS, composer, locals);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                         Integer boxedKeyHash = keyHash;
-                        Updater.set(UiNodeKeys.SET_KEY_HASH, composer, boxedKeyHash);
+                        Updater.set(NodeSetters.setCompositeKeyHash, composer, boxedKeyHash);
                         Updater.setKeyHashIfNeeded(composer);
-                        Updater.set(UiNodeKeys.SET_MODIFIER, composer, materialized);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         // The row is the clickable area, so a tap anywhere on the title or the
                         // icon toggles the expansion.
                         String title = batch.title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Wraps content in a layout node. The meaning of primary and secondary depends on kind, which is
  * fixed by the constructor used.
@@ -22,7 +24,7 @@ public final class ContentLambda2 implements BiBinder {
     public final Object apply(Object first, Object second) {
         byte k = kind;
         Unit unit = Unit.INSTANCE;
-        NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+        Function0 nodeFactory = LayoutNode.constructor;
         Object secondaryValue = secondary;
         ComposableLambdaImpl content = this.content;
         Object primaryValue = primary;
@@ -37,7 +39,7 @@ public final class ContentLambda2 implements BiBinder {
                         Modifier modifier = Equality.applyTo(Copier.wrap(PaddingModifiers.padding((Modifier) primaryValue, 0.0F, 8.0F, 1)), (Decoration) secondaryValue);
                         ColumnPolicy columnPolicy = Layouts.remember(CoroutineBuilders.launchScope, NodeKeys.COLUMN_ALIGNMENT, composer, 0);
                         int keyHash = KeyHashes.compositeKeyHash(composer);
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = CoroutineBuilders.rememberModifier(composer, modifier);
                         NodeCompanion.instance.getClass();
                         composer.startNode();
@@ -46,15 +48,15 @@ public final class ContentLambda2 implements BiBinder {
                         } else {
                             composer.useNode();
                         }
-                        ChangeUtils.set(NodeKeys.MEASURE_POLICY_SETTER, composer, columnPolicy);
-                        ChangeUtils.set(NodeKeys.LOCAL_MAP_SETTER, composer, localMap);
-                        SetterKey hashSetter = NodeKeys.KEY_HASH_SETTER;
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                        Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
+                        SetterKey hashSetter = NodeSetters.setCompositeKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, which avoids redundant updates.
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                             TextHelpers.updateIfChanged(keyHash, composer, keyHash, hashSetter);
                         }
-                        ChangeUtils.set(NodeKeys.MODIFIER_SETTER, composer, materialized);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         // The content must be emitted between node start and end(true) so it
                         // becomes children of this node.
                         content.invoke(ScopeDefaults.instance, composer, 6);
@@ -77,7 +79,7 @@ public final class ContentLambda2 implements BiBinder {
                         ThemeSpec spec = (ThemeSpec) secondaryValue;
                         Initializer boxPolicy = Remember.remember(NodeKeys.CONTENT_ALIGNMENT, false);
                         int keyHash = KeyHashes.compositeKeyHash(composer);
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = CoroutineBuilders.rememberModifier(composer, animProvider);
                         NodeCompanion.instance.getClass();
                         composer.startNode();
@@ -86,13 +88,13 @@ public final class ContentLambda2 implements BiBinder {
                         } else {
                             composer.useNode();
                         }
-                        ChangeUtils.set(NodeKeys.MEASURE_POLICY_SETTER, composer, boxPolicy);
-                        ChangeUtils.set(NodeKeys.LOCAL_MAP_SETTER, composer, localMap);
-                        SetterKey hashSetter = NodeKeys.KEY_HASH_SETTER;
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
+                        Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
+                        SetterKey hashSetter = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                             TextHelpers.updateIfChanged(keyHash, composer, keyHash, hashSetter);
                         }
-                        ChangeUtils.set(NodeKeys.MODIFIER_SETTER, composer, materialized);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         // The theme spec is passed in as the content's receiver.
                         content.invoke(spec, composer, 6);
                         composer.endGroup(true);

@@ -6,14 +6,14 @@ package unnamed;
 public final class ContentRenderer implements SuspendFunction2 {
     public final float strokeWidth;
     public final Binder style;
-    public final UiModifier color;
+    public final Modifier color;
     public final boolean enabled;
     public final ShadowStyle shadow;
     public final OutlineShape shape;
     public final Stage border;
     public final int changedFlags;
 
-    public ContentRenderer(float strokeWidth, Binder style, UiModifier color, boolean enabled, ShadowStyle shadow, OutlineShape shape, Stage border, int i) {
+    public ContentRenderer(float strokeWidth, Binder style, Modifier color, boolean enabled, ShadowStyle shadow, OutlineShape shape, Stage border, int i) {
         super();
         this.strokeWidth = strokeWidth;
         this.style = style;

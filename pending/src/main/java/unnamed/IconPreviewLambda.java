@@ -236,7 +236,7 @@ public final class IconPreviewLambda implements BiBinder {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Initializer measurePolicy = Remember.remember(NodeKeys.DEFAULT_BOX_ALIGNMENT, false);
                         int hash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier modifier = CoroutineBuilders.rememberModifier(composer, sizeUnit);
                         NodeCompanion.instance.getClass();
                         // A reusable node is started so that later recompositions reuse it instead
@@ -246,18 +246,18 @@ public final class IconPreviewLambda implements BiBinder {
                         // A node is created only while inserting; otherwise the existing node is
                         // reused, and the setters below apply any changes.
                         if (composer.inserting) {
-                            composer.createNode(NodeFactories.CONSTRUCTOR);
+                            composer.createNode(LayoutNode.constructor);
                         } else {
                             composer.useNode();
                         }
                         // Properties are applied in a fixed order: measure policy, locals, key
                         // hash, then modifier.
-                        ChangeUtils.set(NodeKeys.MEASURE_POLICY_SETTER, composer, measurePolicy);
-                        ChangeUtils.set(NodeKeys.LOCAL_MAP_SETTER, composer, localMap);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                        Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
                         Integer integer = hash;
-                        ChangeUtils.set(NodeKeys.KEY_HASH_SETTER, composer, integer);
+                        Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
                         ChangeUtils.end(composer);
-                        ChangeUtils.set(NodeKeys.MODIFIER_SETTER, composer, modifier);
+                        Updater.set(NodeSetters.setModifier, composer, modifier);
                         // Drawn with the theme's surface color rather than its content color,
                         // unlike kinds 4 and 5.
                         IconComposables.Icon(ArrayUtils.defaultIcon(), null, SizeModifiers.size(sizeUnit, 48.0F), ((ThemeColors) composer.consume(Locals.LocalThemeColors)).surfaceColor, composer, 432, 0);

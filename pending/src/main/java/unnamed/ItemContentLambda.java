@@ -60,7 +60,7 @@ public final class ItemContentLambda implements FourArgFunction {
                     Object cached = composer.rememberedValue();
                     // The EMPTY sentinel means nothing was cached yet, so the first composition
                     // always creates the callback.
-                    if (invalid || cached == Sentinels.EMPTY) {
+                    if (invalid || cached == ComposerEmpty.marker) {
                         cached = new EntryCallback(this.firstAction, entry, itemMode, (Binder) this.handler, selectedKey, this.secondAction, (Binder) this.extra);
                         composer.updateRememberedValue(cached);
                     }

@@ -243,7 +243,7 @@ public final class LambdaWrapper implements ComposableFunction {
 
                 Object remembered = c.rememberedValue();
                 // The state holder, starting at 0, is created once and reused on later passes.
-                if (remembered == Sentinels.EMPTY) {
+                if (remembered == ComposerEmpty.marker) {
                     remembered = StateFactory.create(new LongHolder(0L));
                     c.updateRememberedValue(remembered);
                 }
@@ -255,7 +255,7 @@ public final class LambdaWrapper implements ComposableFunction {
                 Object callbackValue = c.rememberedValue();
                 // The callback is rebuilt when the controller instance changes. The lambda is
                 // rebuilt when density changes.
-                if (changed || callbackValue == Sentinels.EMPTY) {
+                if (changed || callbackValue == ComposerEmpty.marker) {
                     callbackValue = new Callback(ctl, state, (byte) 9);
                     c.updateRememberedValue(callbackValue);
                 }
@@ -264,7 +264,7 @@ public final class LambdaWrapper implements ComposableFunction {
                 FrameSource2 src = (FrameSource2) callbackValue;
 
                 Object lambdaValue = c.rememberedValue();
-                if (changed || lambdaValue == Sentinels.EMPTY) {
+                if (changed || lambdaValue == ComposerEmpty.marker) {
                     lambdaValue = new Lambda2(d, state, (byte) 0);
                     c.updateRememberedValue(lambdaValue);
                 }

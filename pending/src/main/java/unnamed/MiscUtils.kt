@@ -138,7 +138,7 @@ fun styledList(
         var value = composer.rememberedValue()
         // The inline content is rebuilt only when a captured input changed or nothing has been
         // remembered yet, so the same lambda instance survives unchanged recompositions.
-        if (invalid || value === RememberMarker.EMPTY) {
+        if (invalid || value === ComposerEmpty.marker) {
             value = if (mode != ContentMode.Inline) {
                 null
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -37,30 +39,30 @@ public abstract class NoPhotographyScreensKt {
             HorizontalAlignment start = StateFactory.alignStart;
             ColumnMeasurePolicy screenPolicy = LayoutMeasure.columnMeasurePolicy(top, start, $composer, 0);
             int screenKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal screenLocals = $composer.currentCompositionLocalMap();
-            Modifier screenMaterialized = Launcher.materialize($composer, screenModifier);
+            CompositionLocalMap screenLocals = $composer.currentCompositionLocalMap();
+            Modifier screenMaterialized = Modifiers.materialize($composer, screenModifier);
             // Each layout node follows the same order: measure policy, then locals, then key hash,
             // then init, then modifier. Both the node-reuse path (useNode) and the creation path
             // (createNode) expect that order, so keep it identical in every block.
             $composer.startNode();
             boolean inserting = $composer.inserting;
-            NodeConstructor constructor = LayoutNode.constructor;
+            Function0 constructor = LayoutNode.constructor;
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = StateFactory.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             Updater.set(setMeasurePolicy, $composer, screenPolicy);
-            NodeSetter setLocalMap = StateFactory.setLocalMap;
+            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
             Updater.set(setLocalMap, $composer, screenLocals);
             Integer screenHash = screenKeyHash;
-            NodeSetter setKeyHash = StateFactory.setCompositeKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
             Updater.set(setKeyHash, $composer, screenHash);
             // init runs after the composite key hash is set and before the modifier is applied.
             // This matches the setter order used for every node in this file.
             Updater.init($composer);
-            NodeSetter setModifier = StateFactory.setModifier;
+            NodeSetter setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, $composer, screenMaterialized);
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Masking $dirty with 0xe forwards only the change bits of the first parameter. Those
@@ -75,8 +77,8 @@ public abstract class NoPhotographyScreensKt {
             // is not recomputed on recomposition.
             ColumnMeasurePolicy centerPolicy = LayoutMeasure.columnMeasurePolicy(Launcher.arrangementCenter, centerHorizontally, $composer, 54);
             int centerKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal centerLocals = $composer.currentCompositionLocalMap();
-            Modifier centerMaterialized = Launcher.materialize($composer, centerModifier);
+            CompositionLocalMap centerLocals = $composer.currentCompositionLocalMap();
+            Modifier centerMaterialized = Modifiers.materialize($composer, centerModifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -90,8 +92,8 @@ public abstract class NoPhotographyScreensKt {
             Modifier iconBoxModifier = Checks.background(Maps.size(base, 72.0F), Launcher.color(4280428075L), Shapes.rounded(20.0F));
             BoxMeasurePolicy iconBoxPolicy = BoxLayouts.boxMeasurePolicy(StateFactory.alignCenter, false);
             int iconBoxKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal iconBoxLocals = $composer.currentCompositionLocalMap();
-            Modifier iconBoxMaterialized = Launcher.materialize($composer, iconBoxModifier);
+            CompositionLocalMap iconBoxLocals = $composer.currentCompositionLocalMap();
+            Modifier iconBoxMaterialized = Modifiers.materialize($composer, iconBoxModifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -186,8 +188,8 @@ public abstract class NoPhotographyScreensKt {
             Modifier buttonsModifier = Sizes.paddingAll(base, 20.0F);
             ColumnMeasurePolicy buttonsPolicy = LayoutMeasure.columnMeasurePolicy(new Pad(12.0F, true, new Support((byte) 0)), start, $composer, 6);
             int buttonsKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal buttonsLocals = $composer.currentCompositionLocalMap();
-            Modifier buttonsMaterialized = Launcher.materialize($composer, buttonsModifier);
+            CompositionLocalMap buttonsLocals = $composer.currentCompositionLocalMap();
+            Modifier buttonsMaterialized = Modifiers.materialize($composer, buttonsModifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -207,11 +209,11 @@ public abstract class NoPhotographyScreensKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block holds the original $changed, not $dirty. A recomposition of this
             // scope alone then re-evaluates every parameter.
-            endRestartGroup.updateBlock = new RestartBlock(showPermissionsNeeded, use1ConsentForPermissions, then, $changed, (byte) 4);
+            endRestartGroup.block = new RestartBlock(showPermissionsNeeded, use1ConsentForPermissions, then, $changed, (byte) 4);
         }
     }
 
@@ -255,7 +257,7 @@ public abstract class NoPhotographyScreensKt {
             // The pending request state is created once with null and survives recompositions.
             // Only the flow and result effects below read it or replace it.
             Object pendingValue = $composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.marker;
             if (pendingValue == empty) {
                 pendingValue = StateFactories.mutableStateOf(null);
                 $composer.updateRememberedValue(pendingValue);
@@ -337,9 +339,9 @@ public abstract class NoPhotographyScreensKt {
             $composer.skipToGroupEnd();
             viewModel = visibleColumnOptions2;
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new RestartBlock(onRefreshClick, navigateBack, viewModel, $changed, (byte) 3);
+            endRestartGroup.block = new RestartBlock(onRefreshClick, navigateBack, viewModel, $changed, (byte) 3);
         }
     }
 
@@ -362,31 +364,31 @@ public abstract class NoPhotographyScreensKt {
             BoxAlignment topStart = StateFactory.alignTopStart;
             BoxMeasurePolicy rootPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal rootLocals = $composer.currentCompositionLocalMap();
-            Modifier rootMaterialized = Launcher.materialize($composer, fillMaxSize);
+            CompositionLocalMap rootLocals = $composer.currentCompositionLocalMap();
+            Modifier rootMaterialized = Modifiers.materialize($composer, fillMaxSize);
             $composer.startNode();
             boolean inserting = $composer.inserting;
-            NodeConstructor constructor = LayoutNode.constructor;
+            Function0 constructor = LayoutNode.constructor;
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = StateFactory.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             Updater.set(setMeasurePolicy, $composer, rootPolicy);
-            NodeSetter setLocalMap = StateFactory.setLocalMap;
+            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
             Updater.set(setLocalMap, $composer, rootLocals);
             Integer rootHash = rootKeyHash;
-            NodeSetter setKeyHash = StateFactory.setCompositeKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
             Updater.set(setKeyHash, $composer, rootHash);
             Updater.init($composer);
-            NodeSetter setModifier = StateFactory.setModifier;
+            NodeSetter setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, $composer, rootMaterialized);
             StateFactory boxScope = StateFactory.boxScope;
             ColumnMeasurePolicy columnPolicy = LayoutMeasure.columnMeasurePolicy(Launcher.arrangementTop, StateFactory.alignStart, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal columnLocals = $composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = Launcher.materialize($composer, fillMaxSize);
+            CompositionLocalMap columnLocals = $composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = Modifiers.materialize($composer, fillMaxSize);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -400,8 +402,8 @@ public abstract class NoPhotographyScreensKt {
             Modifier previewModifier = Maps.fillMaxWidth(new Weight(1.0F, true), 1.0F);
             BoxMeasurePolicy previewPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             int previewKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal previewLocals = $composer.currentCompositionLocalMap();
-            Modifier previewMaterialized = Launcher.materialize($composer, previewModifier);
+            CompositionLocalMap previewLocals = $composer.currentCompositionLocalMap();
+            Modifier previewMaterialized = Modifiers.materialize($composer, previewModifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -423,8 +425,8 @@ public abstract class NoPhotographyScreensKt {
             VerticalAlignment centerVertically = StateFactory.alignCenterVertically;
             RowMeasurePolicy topBarPolicy = RowLayouts.rowMeasurePolicy(Launcher.arrangementStart, centerVertically, $composer, 48);
             int topBarKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal topBarLocals = $composer.currentCompositionLocalMap();
-            Modifier topBarMaterialized = Launcher.materialize($composer, topBarModifier);
+            CompositionLocalMap topBarLocals = $composer.currentCompositionLocalMap();
+            Modifier topBarMaterialized = Modifiers.materialize($composer, topBarModifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -440,7 +442,7 @@ public abstract class NoPhotographyScreensKt {
             int eventFlags = $dirty & 0x1c00;
             int closeChanged = eventFlags == 2048 ? 1 : 0;
             Object closeEvent = $composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.marker;
             // Each EventLambda carries a distinct selector byte from 0 to 6. The remembered slots
             // must stay in this call order, or an event will read another event's cached lambda.
             if (closeChanged != 0 || closeEvent == empty) {
@@ -451,8 +453,8 @@ public abstract class NoPhotographyScreensKt {
             Weight statusWeight = new Weight(1.0F, true);
             BoxMeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(StateFactory.alignCenter, false);
             int statusKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal statusLocals = $composer.currentCompositionLocalMap();
-            Modifier statusMaterialized = Launcher.materialize($composer, statusWeight);
+            CompositionLocalMap statusLocals = $composer.currentCompositionLocalMap();
+            Modifier statusMaterialized = Modifiers.materialize($composer, statusWeight);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -491,8 +493,8 @@ public abstract class NoPhotographyScreensKt {
                     Maps.fillMaxWidth(boxScope.align(base, StateFactory.alignBottomCenter), 1.0F), Ids.navigationBars), 168.0F), 28.0F, 0.0F, 2);
             RowMeasurePolicy bottomBarPolicy = RowLayouts.rowMeasurePolicy(Launcher.arrangementSpaceBetween, centerVertically, $composer, 54);
             int bottomBarKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal bottomBarLocals = $composer.currentCompositionLocalMap();
-            Modifier bottomBarMaterialized = Launcher.materialize($composer, bottomBarModifier);
+            CompositionLocalMap bottomBarLocals = $composer.currentCompositionLocalMap();
+            Modifier bottomBarMaterialized = Modifiers.materialize($composer, bottomBarModifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -565,9 +567,9 @@ public abstract class NoPhotographyScreensKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new PhotoListRestarter(uiState, onItemClick, onRemoveClick, onRetrySwipe, onMoreToggle, $changed, (byte) 0);
+            endRestartGroup.block = new PhotoListRestarter(uiState, onItemClick, onRemoveClick, onRetrySwipe, onMoreToggle, $changed, (byte) 0);
         }
     }
 
@@ -582,7 +584,7 @@ public abstract class NoPhotographyScreensKt {
             Modifier labelModifier = Maps.width(EmptyModifier.INSTANCE, 72.0F);
             boolean descriptionChanged = $composer.changed(description);
             Object semantics = $composer.rememberedValue();
-            if (descriptionChanged || semantics == RememberSentinel.EMPTY) {
+            if (descriptionChanged || semantics == ComposerEmpty.marker) {
                 semantics = new DescriptionSemantics(description, (byte) 2);
                 $composer.updateRememberedValue(semantics);
             }
@@ -592,9 +594,9 @@ public abstract class NoPhotographyScreensKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new CountRestarter(count, onShowMore, $changed, (byte) 1);
+            endRestartGroup.block = new CountRestarter(count, onShowMore, $changed, (byte) 1);
         }
     }
 
@@ -618,9 +620,9 @@ public abstract class NoPhotographyScreensKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new StatusContent(statusInfo, $changed, (byte) 1);
+            endRestartGroup.block = new StatusContent(statusInfo, $changed, (byte) 1);
         }
     }
 
@@ -633,20 +635,20 @@ public abstract class NoPhotographyScreensKt {
             Modifier scrimModifier = Checks.background(Maps.fillMaxSize, Colors.withAlpha(0.48F, Colors.black), CornerShapes.rectangle);
             BoxMeasurePolicy scrimPolicy = BoxLayouts.boxMeasurePolicy(StateFactory.alignBottomCenter, false);
             int scrimKeyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocal scrimLocals = $composer.currentCompositionLocalMap();
-            Modifier scrimMaterialized = Launcher.materialize($composer, scrimModifier);
+            CompositionLocalMap scrimLocals = $composer.currentCompositionLocalMap();
+            Modifier scrimMaterialized = Modifiers.materialize($composer, scrimModifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(LayoutNode.constructor);
             } else {
                 $composer.useNode();
             }
-            Updater.set(StateFactory.setMeasurePolicy, $composer, scrimPolicy);
-            Updater.set(StateFactory.setLocalMap, $composer, scrimLocals);
+            Updater.set(NodeSetters.setMeasurePolicy, $composer, scrimPolicy);
+            Updater.set(NodeSetters.setCompositionLocalMap, $composer, scrimLocals);
             Integer scrimHash = scrimKeyHash;
-            Updater.set(StateFactory.setCompositeKeyHash, $composer, scrimHash);
+            Updater.set(NodeSetters.setCompositeKeyHash, $composer, scrimHash);
             Updater.init($composer);
-            Updater.set(StateFactory.setModifier, $composer, scrimMaterialized);
+            Updater.set(NodeSetters.setModifier, $composer, scrimMaterialized);
             CornerShape circle = Shapes.circle;
             // Only the top corners are rounded (24), so the sheet sits flush against the bottom
             // edge of the scrim.
@@ -657,9 +659,9 @@ public abstract class NoPhotographyScreensKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new SheetContent(onShowExtras, onSeeAll, $changed);
+            endRestartGroup.block = new SheetContent(onShowExtras, onSeeAll, $changed);
         }
     }
 
@@ -673,9 +675,9 @@ public abstract class NoPhotographyScreensKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ActionContent(onClick, content, $changed);
+            endRestartGroup.block = new ActionContent(onClick, content, $changed);
         }
     }
 
@@ -688,7 +690,7 @@ public abstract class NoPhotographyScreensKt {
             Modifier optionModifier = Maps.size(EmptyModifier.INSTANCE, 80.0F);
             boolean descriptionChanged = $composer.changed(description);
             Object semantics = $composer.rememberedValue();
-            if (descriptionChanged || semantics == RememberSentinel.EMPTY) {
+            if (descriptionChanged || semantics == ComposerEmpty.marker) {
                 semantics = new DescriptionSemantics(description, (byte) 3);
                 $composer.updateRememberedValue(semantics);
             }
@@ -700,9 +702,9 @@ public abstract class NoPhotographyScreensKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new OptionRestarter(checked, onCheckedChange, $changed, (byte) 1);
+            endRestartGroup.block = new OptionRestarter(checked, onCheckedChange, $changed, (byte) 1);
         }
     }
 }

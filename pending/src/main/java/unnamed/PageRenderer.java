@@ -27,35 +27,35 @@ public final class PageRenderer implements TriFunction {
             FillModifier colors = FillModifiers.FULL;
             LayoutPolicy modifier = BoxPolicies.policyFor(UiRegistry.defaultAlignment, false);
             int keyHash = Long.hashCode(composer0.compositeKeyHash);
-            LocalsMap composition = composer0.currentCompositionLocalMap();
-            UiModifier colorsComposition = Launcher.materialize(composer0, colors);
+            CompositionLocalMap composition = composer0.currentCompositionLocalMap();
+            Modifier colorsComposition = Modifiers.materialize(composer0, colors);
             NodeConstructors.INSTANCE.getClass();
             composer0.startNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
             if(composer0.inserting) {
-                composer0.createNode(Listener2.NODE_FACTORY);
+                composer0.createNode(LayoutNode.constructor);
             }
             else {
                 composer0.useNode();
             }
             // Measure policy, locals and key hash are set before pending changes are applied, and
             // the modifier after.
-            ChangeUtils.set(UiRegistry.setMeasurePolicy, composer0, modifier);
-            ChangeUtils.set(UiRegistry.setLocals, composer0, composition);
+            Updater.set(NodeSetters.setMeasurePolicy, composer0, modifier);
+            Updater.set(NodeSetters.setCompositionLocalMap, composer0, composition);
             Integer boxedKeyHash = keyHash;
-            ChangeUtils.set(UiRegistry.setCompositeKeyHash, composer0, boxedKeyHash);
+            Updater.set(NodeSetters.setCompositeKeyHash, composer0, boxedKeyHash);
             ChangeUtils.applyPending(composer0);
-            ChangeUtils.set(UiRegistry.setModifier, composer0, colorsComposition);
+            Updater.set(NodeSetters.setModifier, composer0, colorsComposition);
 
             UiRegistry boxScope = UiRegistry.boxScope;
             // The image is padded 10 on every side of the full-size modifier.
-            UiModifier imageModifier = Paddings.pad(colors, 10.0f);
+            Modifier imageModifier = Paddings.pad(colors, 10.0f);
             PageViews.showPage(page, 480, imageModifier, composer0, 432);
 
             AlignmentValue alignment = UiRegistry.overlayAlignment;
             // The index label sits at the overlay alignment with 8 padding.
-            UiModifier indexModifier = Paddings.pad(boxScope.align(ModifierRoot.EMPTY, alignment), 8.0f);
+            Modifier indexModifier = Paddings.pad(boxScope.align(ModifierRoot.EMPTY, alignment), 8.0f);
             PageViews.showIndex(pageIndex, 0, composer0, indexModifier);
 
             // Must pair with startNode, or the node tree becomes unbalanced.

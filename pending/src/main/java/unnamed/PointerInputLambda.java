@@ -30,47 +30,47 @@ public final class PointerInputLambda implements xe1 {
         cg1 $composer = (cg1)composerArg;
         // The body runs only when N accepts; its second argument is false when the low two bits of
         // changed equal 2, and otherwise the else branch calls Q instead.
-        if ($composer.N(changed & 1, (changed & 3) != 2)) {
+        if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             long color = z04.d(this.offset, this.offsetScale, $composer);
-            float shadowElevation = ((ro0) $composer.j(qd0.h)).B(this.elevation);
+            float shadowElevation = ((ro0) $composer.consume(qd0.h)).B(this.elevation);
             vd2 surfaceModifier = z04.c(this.modifier, this.painter, color, this.shape, shadowElevation);
             // A new block is built only when the read value is the zc0.a marker, then stored with
             // f0, so later passes reuse one instance.
-            Object semanticsBlock = $composer.K();
+            Object semanticsBlock = $composer.rememberedValue();
             if (semanticsBlock == zc0.a) {
                 semanticsBlock = new fk3((byte) 4);
-                $composer.f0(semanticsBlock);
+                $composer.updateRememberedValue(semanticsBlock);
             }
             vd2 semanticsModifier = en3.a(surfaceModifier, false, (je1) semanticsBlock);
             // Same pattern: rm0.c is stored once and read back on later passes.
-            Object pointerHandler = $composer.K();
+            Object pointerHandler = $composer.rememberedValue();
             if (pointerHandler == zc0.a) {
                 pointerHandler = rm0.c;
-                $composer.f0(pointerHandler);
+                $composer.updateRememberedValue(pointerHandler);
             }
             vd2 pointerModifier = t14.a(semanticsModifier, ld4.a, (PointerInputEventHandler) pointerHandler);
             hb2 measurePolicy = np.c(y4.U, true);
             int keyHash = sa2.w($composer);
-            ky2 localMap = $composer.l();
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             vd2 materialized = of3.U($composer, pointerModifier);
             // Emit the layout node that holds the content
-            $composer.Y();
-            if ($composer.S) {
-                $composer.k(mx1.L0);
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(mx1.L0);
             } else {
-                $composer.i0();
+                $composer.useNode();
             }
             fk2.B(y4.o0, $composer, measurePolicy);
             fk2.B(y4.n0, $composer, localMap);
             rb0 setKeyHash = y4.p0;
             // keyHash is written only on the S path or when the stored value differs from it.
-            if ($composer.S || !tt1.k($composer.K(), keyHash)) {
+            if ($composer.inserting || !tt1.k($composer.rememberedValue(), keyHash)) {
                 q4.q(keyHash, $composer, keyHash, setKeyHash);
             }
             fk2.B(y4.m0, $composer, materialized);
             q4.p(0, this.content, $composer, true);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
 
         return ld4.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScreenContentLambda implements SuspendFunction2 {
     public final byte mode;
     public final Object first;
@@ -16,8 +18,8 @@ public final class ScreenContentLambda implements SuspendFunction2 {
         // Five composable bodies chosen by mode; first and second are cast to different types in
         // each.
         byte mode = this.mode;
-        NodeFactory factory = UiNodes.CONSTRUCTOR;
-        SentinelValue empty = Sentinels.EMPTY;
+        Function0 factory = LayoutNode.constructor;
+        ComposerEmpty empty = ComposerEmpty.marker;
         EmptyModifier base = EmptyModifier.INSTANCE;
         VoidResult result = VoidResult.INSTANCE;
         Object second = this.second;
@@ -36,8 +38,8 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     SuspendFunction2 content = (SuspendFunction2) second;
                     LayoutPolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
                     int key = LayoutHelpers.compositeKey(composer);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    ViewModifier materialized = ModifierSupport.materialize(composer, modifier);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    ViewModifier materialized = Modifiers.materialize(composer, modifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
                     // A new node is created while inserting; otherwise the existing node is reused
@@ -47,15 +49,15 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(UiConstants.APPLY_POLICY, composer, policy);
-                    NodeUpdates.set(UiConstants.APPLY_LOCALS, composer, locals);
-                    NodeSetter applyKey = UiConstants.APPLY_KEY;
+                    Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+                    Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
+                    NodeSetter applyKey = NodeSetters.setCompositeKeyHash;
                     // The composite key is written only when inserting or when the cached key
                     // differs, which avoids needless node updates.
                     if (composer.inserting || !Equality.equal(composer.rememberedValue(), key)) {
                         StringJoiner.updateKey(key, composer, key, applyKey);
                     }
-                    NodeUpdates.set(UiConstants.APPLY_MODIFIER, composer, materialized);
+                    Updater.set(NodeSetters.setModifier, composer, materialized);
                     // Content is composed inside the node before the group is ended.
                     content.invoke(composer, 0);
                     composer.endGroup(true);
@@ -81,8 +83,8 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     KeyHolder keyHolder = (KeyHolder) second;
                     LayoutPolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
                     int key = LayoutHelpers.compositeKey(composer);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    ViewModifier materialized = ModifierSupport.materialize(composer, modifier);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    ViewModifier materialized = Modifiers.materialize(composer, modifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -90,13 +92,13 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(UiConstants.APPLY_POLICY, composer, policy);
-                    NodeUpdates.set(UiConstants.APPLY_LOCALS, composer, locals);
-                    NodeSetter applyKey = UiConstants.APPLY_KEY;
+                    Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+                    Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
+                    NodeSetter applyKey = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.equal(composer.rememberedValue(), key)) {
                         StringJoiner.updateKey(key, composer, key, applyKey);
                     }
-                    NodeUpdates.set(UiConstants.APPLY_MODIFIER, composer, materialized);
+                    Updater.set(NodeSetters.setModifier, composer, materialized);
                     // Composes the keyHolder's content as the node's children and closes the node.
                     StringJoiner.closeNode(0, keyHolder, composer, true);
                 } else {
@@ -153,8 +155,8 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     KeyHolder keyHolder = (KeyHolder) second;
                     LayoutPolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
                     int key = LayoutHelpers.compositeKey(composer);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    ViewModifier materialized = ModifierSupport.materialize(composer, modifier);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    ViewModifier materialized = Modifiers.materialize(composer, modifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -162,13 +164,13 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(UiConstants.APPLY_POLICY, composer, policy);
-                    NodeUpdates.set(UiConstants.APPLY_LOCALS, composer, locals);
-                    NodeSetter applyKey = UiConstants.APPLY_KEY;
+                    Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+                    Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
+                    NodeSetter applyKey = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.equal(composer.rememberedValue(), key)) {
                         StringJoiner.updateKey(key, composer, key, applyKey);
                     }
-                    NodeUpdates.set(UiConstants.APPLY_MODIFIER, composer, materialized);
+                    Updater.set(NodeSetters.setModifier, composer, materialized);
                     StringJoiner.closeNode(0, keyHolder, composer, true);
                 } else {
                     composer.skipToGroupEnd();

@@ -44,7 +44,7 @@ public final class ScrollableContentLambda implements Function2 {
                     // Remembered values are read in a fixed order each pass; moving, adding or
                     // removing a read shifts every later slot.
                     Object object2 = composer.rememberedValue();
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    ComposerEmpty empty = ComposerEmpty.marker;
                     if (object2 == empty) {
                         object2 = new ByteTaggedFunction((byte) 6);
                         composer.updateRememberedValue(object2);
@@ -86,24 +86,24 @@ public final class ScrollableContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = (MeasurePolicy) object4;
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = CoroutineBuilders.materialize(composer, modifier1);
+                    Modifier materialized = Modifiers.materialize(composer, modifier1);
                     NodeDefaults.instance.getClass();
                     // Node setters must come between creating or reusing the node and calling end;
                     // content composes as its children.
                     composer.startNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNode.Constructor);
+                        composer.createNode(LayoutNode.constructor);
                     }
                     else {
                         composer.useNode();
                     }
 
-                    ChangeUtils.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-                    ChangeUtils.set(NodeSetters.setCompositionLocalMap, composer, localMap);
+                    Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                    Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
                     Integer integer = keyHash;
-                    ChangeUtils.set(NodeSetters.setCompositeKeyHash, composer, integer);
+                    Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
                     ChangeUtils.applyChanges(composer);
-                    ChangeUtils.set(NodeSetters.setModifier, composer, materialized);
+                    Updater.set(NodeSetters.setModifier, composer, materialized);
                     content.invoke(composer, 0);
                     composer.endGroup(true);
                 }

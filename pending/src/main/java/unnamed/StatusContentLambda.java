@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Two behaviours chosen by kind: 0 lays out the status screen body, and 1 recomposes the whole
  * status screen with the same state and action binder.
@@ -41,19 +43,19 @@ public final class StatusContentLambda implements SuspendFunction2 {
                 // no work is needed, the group is skipped and the existing nodes stay as they are.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Outer column: status content on top, action buttons below.
-                    UiModifier rootModifier = Launcher.withPadding(ModifierChain.chain(SizeModifiers.fillMaxSize, ModifierChain.base), 24.0F);
+                    Modifier rootModifier = Launcher.withPadding(ModifierChain.chain(SizeModifiers.fillMaxSize, ModifierChain.base), 24.0F);
                     ColumnArrangement columnArrangement = Arrangements.columnDefault;
                     HorizontalAlignment columnAlignment = UiDefaults.columnAlignment;
                     ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                     // The compound key hash is captured before the node starts and is later stored
                     // on the node through setCompositeKey.
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    UiModifier rootMaterialized = Arrangements.materialize(composer, rootModifier);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    Modifier rootMaterialized = Modifiers.materialize(composer, rootModifier);
                     UiNodes.companion.getClass();
                     composer.startNode();
                     boolean inserting = composer.inserting;
-                    NodeFactory factory = LayoutNode.factory;
+                    Function0 factory = LayoutNode.constructor;
                     // A new layout node is created only while inserting; on recomposition the node
                     // already in this slot is reused. Every node below follows the same steps:
                     // policy, locals, key, modifier.
@@ -62,22 +64,22 @@ public final class StatusContentLambda implements SuspendFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     ChangeUtils.applySetter(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocals = UiDefaults.setLocals;
+                    NodeSetter setLocals = NodeSetters.setCompositionLocalMap;
                     ChangeUtils.applySetter(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setCompositeKey = UiDefaults.setCompositeKey;
+                    NodeSetter setCompositeKey = NodeSetters.setCompositeKeyHash;
                     ChangeUtils.applySetter(setCompositeKey, composer, keyHashValue);
                     ChangeUtils.markReusing(composer);
-                    NodeSetter setModifier = UiDefaults.setModifier;
+                    NodeSetter setModifier = NodeSetters.setModifier;
                     ChangeUtils.applySetter(setModifier, composer, rootMaterialized);
                     // Box that takes the remaining height and holds the state-specific content.
-                    UiModifier boxModifier = SizeModifiers.fillWidth(new WeightModifier(1.0F, true), 1.0F);
+                    Modifier boxModifier = SizeModifiers.fillWidth(new WeightModifier(1.0F, true), 1.0F);
                     BoxPolicy boxPolicy = BoxMeasure.boxPolicy(UiDefaults.boxAlignment, false);
                     int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap boxLocals = composer.currentCompositionLocalMap();
-                    UiModifier boxMaterialized = Arrangements.materialize(composer, boxModifier);
+                    CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                    Modifier boxMaterialized = Modifiers.materialize(composer, boxModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -126,17 +128,17 @@ public final class StatusContentLambda implements SuspendFunction2 {
                         // it inside the outer column.
                         composer.endGroup(true);
                         // Sentinel stored in a slot that has not been remembered yet.
-                        SlotMarker empty = Slots.EMPTY;
+                        ComposerEmpty empty = ComposerEmpty.marker;
                         BlankModifier blank = BlankModifier.INSTANCE;
                         // Loading shows a row with an icon and a label, then a single primary
                         // button.
                         if (loading) {
                             composer.startGroup(-1728416388);
-                            UiModifier rowModifier = Launcher.withPaddingDefaults(SizeModifiers.fillWidth(blank, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                            Modifier rowModifier = Launcher.withPaddingDefaults(SizeModifiers.fillWidth(blank, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
                             RowPolicy rowPolicy = RowMeasure.rowPolicy(Arrangements.rowDefault, UiDefaults.rowCenter, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                            UiModifier rowMaterialized = Arrangements.materialize(composer, rowModifier);
+                            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                            Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -148,7 +150,7 @@ public final class StatusContentLambda implements SuspendFunction2 {
                             NodeUpdates.updateKeyHash(rowKeyHash, composer, setCompositeKey, composer);
                             ChangeUtils.applySetter(setModifier, composer, rowMaterialized);
                             IconVector statusIcon = Launcher.statusIcon();
-                            UiModifier iconModifier = SizeModifiers.size(blank, 16.0F);
+                            Modifier iconModifier = SizeModifiers.size(blank, 16.0F);
                             CompositionKey colorsKey = ThemeLocals.colors;
                             IconViews.icon(statusIcon, null, iconModifier, ((ThemeColors) composer.consume(colorsKey)).accent, composer, 432, 0);
                             String label = StringResources.stringResource(2131755294, composer);
@@ -179,8 +181,8 @@ public final class StatusContentLambda implements SuspendFunction2 {
                             // weight 1, so they split the width evenly.
                             RowPolicy rowPolicy = RowMeasure.rowPolicy(new SpacedArrangement(12.0F, true, new Preconditions((byte) 0)), UiDefaults.rowTop, composer, 6);
                             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalsMap rowLocals = composer.currentCompositionLocalMap();
-                            UiModifier rowMaterialized = Arrangements.materialize(composer, blank);
+                            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                            Modifier rowMaterialized = Modifiers.materialize(composer, blank);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -222,8 +224,8 @@ public final class StatusContentLambda implements SuspendFunction2 {
                             composer.startGroup(1468305075);
                             ColumnPolicy buttonsPolicy = ColumnMeasure.columnPolicy(new SpacedArrangement(12.0F, true, new Preconditions((byte) 0)), columnAlignment, composer, 6);
                             int buttonsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalsMap buttonsLocals = composer.currentCompositionLocalMap();
-                            UiModifier buttonsMaterialized = Arrangements.materialize(composer, blank);
+                            CompositionLocalMap buttonsLocals = composer.currentCompositionLocalMap();
+                            Modifier buttonsMaterialized = Modifiers.materialize(composer, blank);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.RemoteAction;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
@@ -408,10 +410,10 @@ public final class SwitchLambda implements SuspendFunction2 {
                     ModifierRoot modifierRoot = ModifierRoot.EMPTY;
                     MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(Launcher.topArrangement, UiNodeKeys.startAlignment, composer12, 0);
                     int keyHash = Long.hashCode(composer12.compositeKeyHash);
-                    LocalMap locals = composer12.currentCompositionLocalMap();
-                    ModifierChain modifier = Launcher.materialize(composer12, modifierRoot);
+                    CompositionLocalMap locals = composer12.currentCompositionLocalMap();
+                    ModifierChain modifier = Modifiers.materialize(composer12, modifierRoot);
                     UiNodeFactory.companion.getClass();
-                    NodeConstructor nodeConstructor = Listener2.nodeConstructor;
+                    Function0 nodeConstructor = LayoutNode.constructor;
                     composer12.startNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused, and the setters below update it.
@@ -420,12 +422,12 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer12.useNode();
                     }
-                    ChangeUtils.set(UiNodeKeys.setMeasurePolicy, composer12, measurePolicy);
-                    ChangeUtils.set(UiNodeKeys.setLocals, composer12, locals);
+                    Updater.set(NodeSetters.setMeasurePolicy, composer12, measurePolicy);
+                    Updater.set(NodeSetters.setCompositionLocalMap, composer12, locals);
                     Integer valueOf2 = Integer.valueOf(keyHash);
-                    ChangeUtils.set(UiNodeKeys.setKeyHash, composer12, valueOf2);
+                    Updater.set(NodeSetters.setCompositeKeyHash, composer12, valueOf2);
                     ChangeUtils.updateKeyHash(composer12);
-                    ChangeUtils.set(UiNodeKeys.setModifier, composer12, modifier);
+                    Updater.set(NodeSetters.setModifier, composer12, modifier);
                     String str = previewState.title;
                     // The title always gets a ".pdf" suffix, whether or not it already ends with
                     // one.

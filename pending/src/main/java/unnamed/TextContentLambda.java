@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class TextContentLambda implements SuspendFunction2 {
     public final String text;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final long color;
     public final long background;
     public final long decoration;
@@ -26,7 +26,7 @@ public final class TextContentLambda implements SuspendFunction2 {
      * only its low 16 bits.
      */
     public TextContentLambda(String text,
-                        UiModifier modifier,
+                        Modifier modifier,
                         long color,
                         long background,
                         long decoration,
