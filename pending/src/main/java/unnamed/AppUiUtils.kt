@@ -420,7 +420,7 @@ abstract class AppUiUtils : InsetsProvider {
             // 146) and the composer allows skipping.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 UiComponents.textButton(
-                    onClick, SizeModifiers.heightIn(UiModifierCompanion.instance, 56.0f, Float.NaN), false, null, null, null,
+                    onClick, SizeModifiers.heightIn(EmptyModifier.INSTANCE, 56.0f, Float.NaN), false, null, null, null,
                     ComposableLambdas.rememberComposableLambda(1626993811, ButtonContentLambda(icon, text, 9.toByte()), composer),
                     composer, dirty shr 6 and 0xe or 0x30000030, 508
                 )
@@ -456,7 +456,7 @@ abstract class AppUiUtils : InsetsProvider {
                 val files = selectedFormat.files
                 val isPdf = format == ImageFormat3.PDF
                 val wrap = UiKt.defaultWrap
-                val modifierCompanion = UiModifierCompanion.instance
+                val modifierCompanion = EmptyModifier.INSTANCE
                 // Lays the menu out as a column with 8 dp gaps and 20 dp by 12 dp padding.
                 val modifier = UiComponents.paddingSymmetric(UiKt.wrapWith(modifierCompanion, wrap), 20.0f, 12.0f)
                 val columnPolicy = ColumnKt.columnMeasurePolicy(
@@ -714,7 +714,7 @@ abstract class AppUiUtils : InsetsProvider {
             val dirty = changed or (if (composer.changed(items)) 4 else 2)
             // The body is skipped when the list is unchanged (masked value 2).
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-                val modifierCompanion = UiModifierCompanion.instance
+                val modifierCompanion = EmptyModifier.INSTANCE
                 val modifier = NodeUtils.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), Shapes.rounded(16.0f))
                 val columnPolicy = ColumnKt.columnMeasurePolicy(ComposeSupport.top, UiDefaults.startAlignment, composer, 0)
                 val keyHash = composer.compositeKeyHash.hashCode()
@@ -832,7 +832,7 @@ abstract class AppUiUtils : InsetsProvider {
                 // raised to 120.
                 val height = (((composer.consume(AndroidLocals.localConfiguration) as Configuration).screenHeightDp - 560) * 0.7f)
                     .coerceIn(120.0f, 200.0f)
-                val modifierCompanion = UiModifierCompanion.instance
+                val modifierCompanion = EmptyModifier.INSTANCE
                 val modifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
                 val centerHorizontally = UiDefaults.centerHorizontally
                 val columnPolicy = ColumnKt.columnMeasurePolicy(ComposeSupport.top, centerHorizontally, composer, 48)
@@ -1169,7 +1169,7 @@ abstract class AppUiUtils : InsetsProvider {
             val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changedInstance(onBackClick)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 UiComponents.textButton(
-                    onBackClick, UiComponents.paddingDefault(UiModifierCompanion.instance, 8.0f, 0.0f, 2), false, null, null, null,
+                    onBackClick, UiComponents.paddingDefault(EmptyModifier.INSTANCE, 8.0f, 0.0f, 2), false, null, null, null,
                     ComposableLambdas.rememberComposableLambda(350522271, ButtonContentLambda(leading, text, 3.toByte()), composer),
                     composer, dirty shr 6 and 0xe or 0x30000030, 508
                 )
@@ -1195,7 +1195,7 @@ abstract class AppUiUtils : InsetsProvider {
                 )
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val modifierCompanion = UiModifierCompanion.instance
+                val modifierCompanion = EmptyModifier.INSTANCE
                 val materialized = Modifiers.materialize(composer, modifierCompanion)
                 composer.startNode()
                 val factory = LayoutNode.constructor

@@ -467,7 +467,7 @@ fun ChipLabel(
         val modifier = Paddings.withValues(
             UiKit.clickable(
                 Drawing.border(
-                    Backgrounds.background(UiKit.clip(BaseModifier.empty, shapes.chip), background, LayerDefaults.rectangle),
+                    Backgrounds.background(UiKit.clip(EmptyModifier.INSTANCE, shapes.chip), background, LayerDefaults.rectangle),
                     if (selected) 0.0f else 1.0f,
                     borderColor,
                     shapes.chip
@@ -533,7 +533,7 @@ fun IconLabel(
         val borderColor = UiUtil.orDefault(outline, ColorValue.withAlpha(0.4f, UiUtil.orDefault(onSurface, fallback)))
         val tint = UiUtil.orDefault(onSurface, fallback)
         val shape = style.shapes.icon
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         // The 32 box holds a 16 icon, leaving an 8 margin on each side.
         val clickable = UiKit.clickable(
             Drawing.border(UiKit.clip(Sizing.size(base, 32.0f), shape), 1.0f, borderColor, shape),
@@ -595,7 +595,7 @@ fun ComposeText(
     // unchanged.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val role = ClickRole(0)
-        val modifier = UiKit.clickable(BaseModifier.empty, false, null, role, onClick, 11)
+        val modifier = UiKit.clickable(EmptyModifier.INSTANCE, false, null, role, onClick, 11)
         val linkStyle = style.typography.link
         val colors = style.colors
         UiKit.text(
@@ -623,7 +623,7 @@ fun RotatingArrow(color: Long, rotation: Callback, composer: Composer, changed: 
             (if (composer.changedFloat(14.0f)) 32 else 16) or
             (if (composer.changedInstance(rotation)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val sized = Sizing.size(BaseModifier.empty, 14.0f)
+        val sized = Sizing.size(EmptyModifier.INSTANCE, 14.0f)
         // The layer is rebuilt only when the rotation slot reports a change (256). The drawing is
         // rebuilt only when the color slot reports a change (4).
         val rotationChanged = (dirty and 0x380) == 256
@@ -814,7 +814,7 @@ fun MessageContent(
         }
         val onTarget = handler as BiCallback
         val factory = LayoutNode.constructor
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         // Layout 0 shows chips spaced 8, layout 1 shows icon buttons spaced 6, and layout 2 shows
         // text links spaced 16. Any other ordinal fails.
         when (layout.ordinal) {
@@ -1091,7 +1091,7 @@ fun SubtitleText(
             if (tint != null) tint.value else UiUtil.orDefault(colors.onAccent, content)
         )
         val shape = shapes.badge
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         val modifier = Paddings.symmetric(
             Backgrounds.background(UiKit.clip(base, shape), background, LayerDefaults.rectangle).then(base),
             10.0f,
@@ -1226,7 +1226,7 @@ fun ItemRow(
             composer.updateRememberedValue(end)
         }
         val endInset = (end as DpValue).value
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         val fill = Sizing.fillWidth(base, 1.0f)
         val backgroundChanged = composer.changed(animatedBackground)
         var drawBackground = composer.rememberedValue()
@@ -1460,7 +1460,7 @@ fun ListRow(
             composer.updateRememberedValue(tagColorValue)
         }
         val tagColor = tagColorValue as ColorValue?
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         val fill = Sizing.fillWidth(base, 1.0f)
         val backgroundChanged = composer.changed(animatedBackground)
         var drawBackground = composer.rememberedValue()

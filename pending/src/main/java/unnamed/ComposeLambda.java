@@ -48,7 +48,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     // The body is skipped only when the flags say nothing changed and execution is
                     // not forced by the low bit.
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        Modifier modifier = ModifierPadding.withPadding(BaseModifiers.DEFAULT, padding);
+                        Modifier modifier = ModifierPadding.withPadding(EmptyModifier.INSTANCE, padding);
                         ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.DEFAULT_ARRANGEMENT, UiDefaults.START_ALIGNMENT, composer, 0);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalMap();

@@ -55,7 +55,7 @@ public final class PageRenderer implements TriFunction {
 
             AlignmentValue alignment = UiRegistry.overlayAlignment;
             // The index label sits at the overlay alignment with 8 padding.
-            Modifier indexModifier = Paddings.pad(boxScope.align(ModifierRoot.EMPTY, alignment), 8.0f);
+            Modifier indexModifier = Paddings.pad(boxScope.align(EmptyModifier.INSTANCE, alignment), 8.0f);
             PageViews.showIndex(pageIndex, 0, composer0, indexModifier);
 
             // Must pair with startNode, or the node tree becomes unbalanced.

@@ -649,7 +649,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			GradientBrush brush = new GradientBrush(primary, secondary);
 			GradientBrushFactory brushFactory = new GradientBrushFactory(brush, 16);
 			Modifier badge = ModifierFactory.padding(
-					LambdaFactory.withElement(ModifierCompanion.instance, brushFactory), 0.0F, 12.0F, 0.0F, 16.0F, 5);
+					LambdaFactory.withElement(EmptyModifier.INSTANCE, brushFactory), 0.0F, 12.0F, 0.0F, 16.0F, 5);
 			innerState.getClass();
 			Modifier sized = SizeModifiers.size(badge, 32.0F, 4.0F);
 			innerState.getClass();
@@ -1280,7 +1280,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			} else {
 				InsetsSlot defaultInsets = new InsetsSlot((byte) 13);
 				dragHandleValue = LambdaFactory.remember(-68067672, new DrawBadgeFn(style), composer);
-				ModifierCompanion defaultModifier = ModifierCompanion.instance;
+				EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
 				dirtyDefaults = dirtyAll & 0xfe3fffff;
 				windowInsetsValue = defaultInsets;
 				modifierValue = defaultModifier;
@@ -1604,7 +1604,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			} else {
 				// Without caller-supplied defaults, the modifier and the enabled flag are reset to
 				// their defaults here.
-				modifierValue = ModifierCompanion.instance;
+				modifierValue = EmptyModifier.INSTANCE;
 				enabled = true;
 			}
 

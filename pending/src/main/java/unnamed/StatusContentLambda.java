@@ -43,7 +43,7 @@ public final class StatusContentLambda implements SuspendFunction2 {
                 // no work is needed, the group is skipped and the existing nodes stay as they are.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Outer column: status content on top, action buttons below.
-                    Modifier rootModifier = Launcher.withPadding(ModifierChain.chain(SizeModifiers.fillMaxSize, ModifierChain.base), 24.0F);
+                    Modifier rootModifier = Launcher.withPadding(ModifierChain.chain(SizeModifiers.fillMaxSize, EmptyModifier.INSTANCE), 24.0F);
                     ColumnArrangement columnArrangement = Arrangements.columnDefault;
                     HorizontalAlignment columnAlignment = UiDefaults.columnAlignment;
                     ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(columnArrangement, columnAlignment, composer, 0);
@@ -129,7 +129,7 @@ public final class StatusContentLambda implements SuspendFunction2 {
                         composer.endGroup(true);
                         // Sentinel stored in a slot that has not been remembered yet.
                         ComposerEmpty empty = ComposerEmpty.marker;
-                        BlankModifier blank = BlankModifier.INSTANCE;
+                        EmptyModifier blank = EmptyModifier.INSTANCE;
                         // Loading shows a row with an icon and a label, then a single primary
                         // button.
                         if (loading) {

@@ -407,7 +407,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 Composer composer12 = (Composer) arg1;
                 int intValue6 = ((Integer) arg2).intValue();
                 if (composer12.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    ModifierRoot modifierRoot = ModifierRoot.EMPTY;
+                    EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                     MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(Launcher.topArrangement, UiNodeKeys.startAlignment, composer12, 0);
                     int keyHash = Long.hashCode(composer12.compositeKeyHash);
                     CompositionLocalMap locals = composer12.currentCompositionLocalMap();
