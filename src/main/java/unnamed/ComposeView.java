@@ -19,6 +19,7 @@ public class ComposeView extends ViewGroup {
     public final RecomposeLoop loop = new RecomposeLoop();
     public final LayoutNode root = new LayoutNode();
     final MeasureScope measureScope;
+    private final ViewSettings viewSettings;
     private Function2 content;
     private Composer composer;
     private CompositionContext parentContext;
@@ -34,6 +35,7 @@ public class ComposeView extends ViewGroup {
         setWillNotDraw(false);
         float density = context.getResources().getDisplayMetrics().density;
         float fontScale = context.getResources().getConfiguration().fontScale;
+        viewSettings = new ViewSettings(context);
         measureScope = new MeasureScope(new Density(density, fontScale),
                 getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
     }
@@ -46,7 +48,7 @@ public class ComposeView extends ViewGroup {
     public void setContent(Function2 content) {
         this.content = content;
         if (composer != null) {
-            loop.setContent(composer, content);
+            loop.setContent(composer, this::composeContent);
         } else if (isAttachedToWindow()) {
             compose();
         }
@@ -55,7 +57,23 @@ public class ComposeView extends ViewGroup {
     private void compose() {
         root.attach(this);
         composer = loop.createComposition(new TreeApplier(root), root);
-        loop.setContent(composer, content);
+        loop.setContent(composer, this::composeContent);
+    }
+
+    /** The content under the locals this view provides. */
+    private Object composeContent(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        composer.startProvider(CompositionLocals.localContext, getContext());
+        composer.startProvider(CompositionLocals.localView, this);
+        composer.startProvider(CompositionLocals.localConfiguration, getResources().getConfiguration());
+        composer.startProvider(CompositionLocals.localDensity, measureScope.density);
+        composer.startProvider(CompositionLocals.localLayoutDirection, measureScope.layoutDirection);
+        composer.startProvider(CompositionLocals.viewConfiguration, viewSettings);
+        Object result = content.invoke(composer, changed);
+        for (int i = 0; i < 6; i++) {
+            composer.endProvider();
+        }
+        return result;
     }
 
     @Override

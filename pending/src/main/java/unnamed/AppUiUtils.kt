@@ -830,7 +830,7 @@ abstract class AppUiUtils : InsetsProvider {
                 // The height scales with the screen and is clamped to between 120 and 200 dp. For
                 // example, 800 dp gives (800-560)*0.7 = 168, while 700 dp gives 98, which is
                 // raised to 120.
-                val height = (((composer.consume(AndroidLocals.localConfiguration) as Configuration).screenHeightDp - 560) * 0.7f)
+                val height = (((composer.consume(CompositionLocals.localConfiguration) as Configuration).screenHeightDp - 560) * 0.7f)
                     .coerceIn(120.0f, 200.0f)
                 val modifierCompanion = EmptyModifier.INSTANCE
                 val modifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
@@ -875,7 +875,7 @@ abstract class AppUiUtils : InsetsProvider {
                 Updater.set(setLocalMap, composer, boxLocalMap)
                 InlineHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer)
                 Updater.set(setModifier, composer, boxMaterialized)
-                val maxSize = (composer.consume(UiLocals.localDensity) as ScreenDensity).roundToPx(200.0f)
+                val maxSize = (composer.consume(CompositionLocals.localDensity) as ScreenDensity).roundToPx(200.0f)
                 // A preview with zero width or less counts as missing, so the placeholder surface
                 // is shown instead.
                 if (preview == null || preview.width <= 0) {
@@ -971,7 +971,7 @@ abstract class AppUiUtils : InsetsProvider {
                 }
                 composer.endDefaults()
                 val uiState = UiComponents.collectAsState(viewModel.uiState, composer)
-                val context = composer.consume(AndroidLocals.localContext) as Context
+                val context = composer.consume(CompositionLocals.localContext) as Context
                 val empty = ComposerEmpty.marker
                 // The message host and the coroutine scope are remembered once, with no keys, so
                 // they live as long as this call site.

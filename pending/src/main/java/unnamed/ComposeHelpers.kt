@@ -1196,7 +1196,7 @@ fun ItemRow(
         val animatedRotation = FloatAnimations.animate(if (selected) 180.0f else 0.0f, UiKit.tween(200, 6, null), composer, 48)
         val textColor = UiUtil.orDefault(colors.onBackground, ColorValue.FALLBACK_CONTENT)
         val secondary = UiUtil.orDefault(colors.secondaryText, ColorValue.withAlpha(0.6f, textColor))
-        val direction = composer.consume(Locals.layoutDirection) as LayoutDirectionKind
+        val direction = composer.consume(CompositionLocals.localLayoutDirection) as LayoutDirectionKind
         val spacings = style.spacings
         // Ordinal 0 uses the primary padding and ordinal 1 the secondary one. Any other density
         // fails before any node is emitted.

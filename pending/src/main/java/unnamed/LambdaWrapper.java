@@ -239,7 +239,7 @@ public final class LambdaWrapper implements ComposableFunction {
                 // calls would mismatch the remembered slots between recompositions.
                 c.startGroup(1980580247);
 
-                Density d = (Density) c.consume(LocalDensity.INSTANCE);
+                Density d = (Density) c.consume(CompositionLocals.localDensity);
 
                 Object remembered = c.rememberedValue();
                 // The state holder, starting at 0, is created once and reused on later passes.

@@ -252,7 +252,7 @@ public abstract class NoPhotographyScreensKt {
             $composer.endDefaults();
             ObservedState uiState = Sizes.collectAsState(viewModel.uiState, $composer);
             ObservedState statusState = Sizes.collectAsState((StatusFlow) viewModel.repository.statusFlow, $composer);
-            Context context = (Context) $composer.consume(AndroidLocals.localContext);
+            Context context = (Context) $composer.consume(CompositionLocals.localContext);
             Activity activity = (Activity) $composer.consume(ActivityLocals.localActivity);
             // The pending request state is created once with null and survives recompositions.
             // Only the flow and result effects below read it or replace it.

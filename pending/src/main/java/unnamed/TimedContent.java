@@ -22,7 +22,7 @@ public final class TimedContent implements SuspendFunction2 {
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
             // The composable lambda key 417635459 must stay stable so that the lambda is
             // remembered across recompositions.
-            StyledContent.render(this.contentColor, ((DensityHolder)composer.consume(Locals.DENSITY)).density, Equality.composableLambda(417635459, new TimedContentBody(this.theme, this.content, (byte)0), composer), composer, 384);
+            StyledContent.render(this.contentColor, ((DensityHolder)composer.consume(CompositionLocals.localDensity)).density, Equality.composableLambda(417635459, new TimedContentBody(this.theme, this.content, (byte)0), composer), composer, 384);
         }
         else {
             composer.skipToGroupEnd();

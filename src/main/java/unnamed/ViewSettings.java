@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewConfiguration;
+
+/** The platform's touch settings for gestures: how far a pointer moves before it is a drag. */
+public final class ViewSettings {
+    private final ViewConfiguration configuration;
+
+    public ViewSettings(Context context) {
+        configuration = ViewConfiguration.get(context);
+    }
+
+    public float touchSlop() {
+        return configuration.getScaledTouchSlop();
+    }
+
+    public long longPressTimeoutMillis() {
+        return ViewConfiguration.getLongPressTimeout();
+    }
+
+    public long doubleTapTimeoutMillis() {
+        return ViewConfiguration.getDoubleTapTimeout();
+    }
+}
