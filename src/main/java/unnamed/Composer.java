@@ -204,7 +204,7 @@ public class Composer {
 
     public boolean getSkipping() {
         RecomposeScopeImpl scope = getRecomposeScope();
-        return !inserting && (scope == null || !scope.invalid);
+        return !inserting && (scope == null || !scope.recomposing);
     }
 
     /** Whether a body must run: its parameters changed, it is forced (bit 0) or it can't skip. */

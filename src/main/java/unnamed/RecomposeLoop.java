@@ -84,6 +84,7 @@ public final class RecomposeLoop {
                     }
                     invalid.remove(next);
                 }
+                // A scope its parent has rerun since is no longer invalid.
                 if (next.invalid && next.getValid()) {
                     next.composer.recompose(next);
                 }

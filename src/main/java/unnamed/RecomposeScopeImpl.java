@@ -14,6 +14,8 @@ public final class RecomposeScopeImpl {
     public Function2 block;
     public int flags;
     boolean invalid;
+    /** Set while it runs because it was invalid: then its body may not be skipped. */
+    boolean recomposing;
 
     RecomposeScopeImpl(Composer composer) {
         this.composer = composer;
@@ -24,6 +26,7 @@ public final class RecomposeScopeImpl {
     }
 
     void start() {
+        recomposing = invalid;
         invalid = false;
         composer.recomposer.reading.add(this);
     }

@@ -89,4 +89,41 @@ public class ComposeRuntimeTest {
         composer.dispose();
         assertEquals(List.of("start 0", "dispose 0", "start 1", "dispose 1"), effects);
     }
+
+    @Test
+    public void onlyTheScopeThatReadTheStateRecomposesAndLocalsReachIt() {
+        MutableValue inner = StateRuntime.mutableStateOf("a");
+        MutableValue outer = StateRuntime.mutableStateOf(1);
+        CompositionLocal local = new CompositionLocal(() -> "default");
+        List<String> runs = new ArrayList<>();
+        ComposableLambdaImpl child = new ComposableLambdaImpl(2, true, (Function2) (c, changed) -> {
+            Composer composer = (Composer) c;
+            if (composer.shouldExecute(((Integer) changed) & 1, true) ) {
+                runs.add("child " + inner.getValue() + " " + composer.consume(local));
+            }
+            return Unit.INSTANCE;
+        });
+        ComposableLambdaImpl parent = new ComposableLambdaImpl(1, true, (Function2) (c, changed) -> {
+            Composer composer = (Composer) c;
+            runs.add("parent " + outer.getValue());
+            composer.startProvider(local, "provided " + outer.getValue());
+            child.invoke(0, composer);
+            composer.endProvider();
+            return Unit.INSTANCE;
+        });
+        RecomposeLoop loop = new RecomposeLoop();
+        ArrayList<Object> root = new ArrayList<>();
+        Composer composer = loop.createComposition(new ListApplier(root), root);
+        loop.setContent(composer, (c, changed) -> parent.invoke(0, (Composer) c));
+        assertEquals(List.of("parent 1", "child a provided 1"), runs);
+
+        inner.setValue("b");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("parent 1", "child a provided 1", "child b provided 1"), runs);
+
+        outer.setValue(2);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("parent 2", runs.get(3));
+        assertEquals("child b provided 2", runs.get(runs.size() - 1));
+    }
 }
