@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComposeLambda implements Dispatcher2 {
     public final byte variant;
@@ -451,7 +453,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     }
                     // The effect keyed on unit is launched once and keeps animating toward the
                     // derived target.
-                    EffectSupport.launchEffect((BinaryFunction) cachedEffect, composer, unit);
+                    EffectSupport.launchEffect((Function2) cachedEffect, composer, unit);
                     AnimationCell current = animation.currentState;
                     boolean changedCurrent = composer.changed(current);
                     Object cachedOffset = composer.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Wraps content in a layout node. The meaning of primary and secondary depends on kind, which is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -48,11 +50,13 @@ public final class PointerInputLambda implements xe1 {
                 pointerHandler = rm0.c;
                 $composer.updateRememberedValue(pointerHandler);
             }
-            vd2 pointerModifier = t14.a(semanticsModifier, ld4.a, (PointerInputEventHandler) pointerHandler);
+            vd2 pointerModifier = t14.a(semanticsModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
             hb2 measurePolicy = np.c(y4.U, true);
             int keyHash = sa2.w($composer);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             vd2 materialized = of3.U($composer, pointerModifier);
+            ky2 localMap = $composer.l();
+            vd2 materialized = Launcher.materialize($composer, pointerModifier);
             // Emit the layout node that holds the content
             $composer.startNode();
             if ($composer.inserting) {
@@ -73,6 +77,6 @@ public final class PointerInputLambda implements xe1 {
             $composer.skipToGroupEnd();
         }
 
-        return ld4.a;
+        return Unit.INSTANCE;
     }
 }

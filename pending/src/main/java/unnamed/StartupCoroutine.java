@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body that launches two sibling jobs in the caller's scope and returns the second job.
  */
@@ -12,7 +16,7 @@ public final class StartupCoroutine extends q14 implements xe1 {
    public final jn mapper;
 
 
-   public StartupCoroutine(cq controller, kl2 source, l2 callback, jn mapper, cg0 completion) {
+   public StartupCoroutine(cq controller, kl2 source, l2 callback, jn mapper, Continuation completion) {
       super(2, completion);
       this.controller = controller;
       this.source = source;
@@ -25,11 +29,15 @@ public final class StartupCoroutine extends q14 implements xe1 {
     * is never reused across invocations.
     */
    public final Object f(Object scope, Object completion) {
-      sh0 coroutineScope = (sh0)scope;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
       return ((StartupCoroutine)this.q((cg0)completion, coroutineScope)).t(ld4.a);
+      sh0 coroutineScope = (sh0)scope;
+      return ((StartupCoroutine)this.q((cg0)completion, coroutineScope)).t(Unit.INSTANCE);
+      sh0 coroutineScope = (sh0)scope;
+      return ((StartupCoroutine)this.q((Continuation)completion, coroutineScope)).t(ld4.a);
    }
 
-   public final cg0 q(cg0 completion, Object scope) {
+   public final Continuation q(Continuation completion, Object scope) {
       l2 callback = this.callback;
       jn mapper = this.mapper;
       StartupCoroutine coroutine = new StartupCoroutine(this.controller, this.source, callback, mapper, completion);
@@ -40,14 +48,16 @@ public final class StartupCoroutine extends q14 implements xe1 {
    public final Object t(Object result) {
       // Rethrows a failure carried in result before any job is launched.
       ll2.v(result);
+      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+      ResultUtils.throwOnFailure(result);
       sh0 coroutineScope = (sh0)this.scope;
       l2 callback = this.callback;
       cq controller = this.controller;
       kl2 source = this.source;
       // The first job is launched and not awaited; both jobs share the scope, so cancelling the
       // scope stops both.
-      of3.N(coroutineScope, null, null, new k(controller, source, callback, null, (byte)5), 3);
+      Launcher.launch(coroutineScope, null, null, new k(controller, source, callback, null, (byte)5), 3);
       jn mapper = this.mapper;
-      return of3.N(coroutineScope, null, null, new i(controller, mapper, null, (byte)7), 3);
+      return Launcher.launch(coroutineScope, null, null, new i(controller, mapper, null, (byte)7), 3);
    }
 }

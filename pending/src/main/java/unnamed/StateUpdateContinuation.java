@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes a stage and an item index and records them as a progress entry under the localized id.
@@ -35,7 +37,7 @@ implements Dispatcher2 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    Branches.unreachable();
+                    Branches.noBranchMatched();
                     return null;
                 }
                 phase = ExportPhase.SHRINKING;
@@ -46,7 +48,7 @@ implements Dispatcher2 {
             phase = ExportPhase.PREPARING;
         }
         // Total is the scope list size, so index 3 of 10 items gives the event (phase, 3, 10).
-        this.owner.putEntry(this.$localizedId, new ProgressEvent(phase, index, this.$scope.size()));
+        this.owner.requestUpdate(this.$localizedId, new ProgressEvent(phase, index, this.$scope.size()));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Two behaviours chosen by kind: 0 lays out the status screen body, and 1 recomposes the whole

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Export progress: done of total pages in a phase. */
+public final class ProgressEvent implements CacheEntry {
+    public final ExportPhase stage;
+    public final int done;
+    public final int total;
+
+    public ProgressEvent(ExportPhase stage, int done, int total) {
+        this.stage = stage;
+        this.done = done;
+        this.total = total;
+    }
+}
