@@ -1,6 +1,9 @@
 package unnamed;
 
 /** A state that can be written; a write recomposes the scopes that read it. */
-public interface MutableState<T> extends ReadableState<T> {
+public interface MutableState<T> extends ReadableState {
+    @Override
+    T getValue();
+
     void setValue(T value);
 }

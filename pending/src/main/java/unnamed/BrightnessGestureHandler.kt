@@ -105,7 +105,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
                 null
             }
             val results1 = (results as NativeResultHolder).update(detection)
-            val state = pointerInput as MutableState
+            val state = pointerInput as MutableState<Any?>
             val rotated = if (results1 != null) Shape.rotate(results1, rotation) else null
             val rowStride = plane.getRowStride()
             // Average luminance sampled on an 8-pixel grid.

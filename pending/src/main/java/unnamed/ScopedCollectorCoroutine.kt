@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ScopedCollectorCoroutine(
     private val delegate: SuspendFunction2,
-    private val source: MutableState,
+    private val source: MutableState<Any?>,
     private val caseIndex: Byte
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.collectFlow(
     block: suspend (StateHolder) -> Unit,
-    flow: MutableState
+    flow: MutableState<Any?>
 ) {
     // The block runs with the caller's own coroutine context.
     val receiver = StateHolder(
