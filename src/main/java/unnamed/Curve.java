@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A transfer function of a color space, from one component value to another. */
+public interface Curve {
+    double apply(double v);
+}

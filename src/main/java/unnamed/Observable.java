@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a collection whose reads and writes the composition observes. */
+public interface Observable {
+}
