@@ -32,7 +32,7 @@ public final class ContentRenderer implements SuspendFunction2 {
         Composer composer = (Composer)composerObject;
         ((Integer)changedObject).getClass();
         // Bit 1 is forced on in the changed flags before they are updated for the call.
-        int flags = ChangedFlags.update(this.changedFlags | 1);
+        int flags = ChangeFlags.update(this.changedFlags | 1);
         ContentRendering.render(this.strokeWidth, this.style, this.color, this.enabled, this.shadow, this.shape, this.border, composer, flags);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class GridLayoutAction implements SuspendFunction2 {
         Composer composer = (Composer)arg3;
         ((Integer)arg4).intValue();
         // The stored flags have bit 1 set, while the caller's flag argument is ignored.
-        int v4 = ChangedFlags.update(this.flags | 1);
+        int v4 = ChangeFlags.update(this.flags | 1);
         GridContent.layout(this.style, this.constraints, this.alignment, this.left, this.top, this.right, this.bottom, this.spacing, composer, v4);
         return Unit.INSTANCE;
     }

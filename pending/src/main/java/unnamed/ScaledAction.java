@@ -22,7 +22,7 @@ public final class ScaledAction implements SuspendFunction2 {
         Composer v0 = (Composer)arg5;
         ((Integer)arg6).intValue();
         // The incoming changed-flags argument is ignored; a fixed value of 1 is passed on.
-        int flags = ChangedFlags.update(1);
+        int flags = ChangeFlags.update(1);
         ParamUtils.render(this.label, this.scale, this.action, v0, flags);
         return Unit.INSTANCE;
     }

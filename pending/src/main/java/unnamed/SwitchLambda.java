@@ -172,7 +172,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 ContentState contentState = (ContentState) this.payload;
                 Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ScreenViews.content(contentState, composer2, ChangedFlags.update(1));
+                ScreenViews.content(contentState, composer2, ChangeFlags.update(1));
                 return Unit.INSTANCE;
             case 3:
                 TextContextMenuItem textContextMenuItem = (TextContextMenuItem) this.payload;
@@ -188,7 +188,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 DialogContent dialogContent = (DialogContent) this.payload;
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                dialogContent.render(ChangedFlags.update(1), composer4);
+                dialogContent.render(ChangeFlags.update(1), composer4);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer5 = (Composer) arg1;
@@ -204,7 +204,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 ListContent listContent = (ListContent) this.payload;
                 Composer composer6 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                listContent.render(ChangedFlags.update(1), composer6);
+                listContent.render(ChangeFlags.update(1), composer6);
                 return Unit.INSTANCE;
             case 7:
                 HorizontalArrangement arrangement = (HorizontalArrangement) this.payload;
@@ -246,7 +246,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 PanelContent panelContent = (PanelContent) this.payload;
                 Composer composer7 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                panelContent.render(ChangedFlags.update(1), composer7);
+                panelContent.render(ChangeFlags.update(1), composer7);
                 return Unit.INSTANCE;
             case 10:
                 SheetValue partialValue = SheetValue.PartiallyExpanded;
@@ -401,7 +401,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 PageContent pageContent = (PageContent) this.payload;
                 Composer composer11 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                pageContent.render(ChangedFlags.update(1), composer11);
+                pageContent.render(ChangeFlags.update(1), composer11);
                 return Unit.INSTANCE;
             case 16:
                 PreviewState previewState = (PreviewState) this.payload;
@@ -473,7 +473,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 LoadingState loadingState = (LoadingState) this.payload;
                 Composer composer14 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ScreenViews.loading(loadingState, composer14, ChangedFlags.update(1));
+                ScreenViews.loading(loadingState, composer14, ChangeFlags.update(1));
                 return Unit.INSTANCE;
             case 19:
                 ExecutorHolder executorHolder3 = (ExecutorHolder) this.payload;
@@ -525,7 +525,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 SheetContent sheetContent = (SheetContent) this.payload;
                 Composer composer18 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                sheetContent.render(ChangedFlags.update(1), composer18);
+                sheetContent.render(ChangeFlags.update(1), composer18);
                 return Unit.INSTANCE;
         }
     }
