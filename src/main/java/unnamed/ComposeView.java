@@ -176,6 +176,37 @@ public class ComposeView extends ViewGroup {
         }
     }
 
+    /** One line per node with semantics: its text (or description), "(click)" when it can be clicked, its bounds. */
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        for (LayoutNode node : semanticsNodes()) {
+            SemanticsReceiver semantics = node.semantics();
+            Object text = semantics.get(SemanticsHelpers.TEXT);
+            if (text == null) {
+                text = semantics.get(SemanticsHelpers.CONTENT_DESCRIPTION);
+            }
+            int[] b = node.boundsInRoot();
+            out.append(text == null ? "" : text)
+                    .append(semantics.get(SemanticsHelpers.ON_CLICK) != null ? " (click)" : "")
+                    .append(" [").append(b[0]).append(',').append(b[1]).append(' ').append(b[2]).append(',').append(b[3]).append("]\n");
+        }
+        return out.toString();
+    }
+
+    /** Runs the click of the first node whose text or description is text; false when there is none. */
+    public boolean performClick(String text) {
+        for (LayoutNode node : semanticsNodes()) {
+            SemanticsReceiver semantics = node.semantics();
+            Object click = semantics.get(SemanticsHelpers.ON_CLICK);
+            if (click instanceof kotlin.jvm.functions.Function0 && (text.equals(semantics.get(SemanticsHelpers.TEXT))
+                    || text.equals(semantics.get(SemanticsHelpers.CONTENT_DESCRIPTION)))) {
+                ((kotlin.jvm.functions.Function0) click).invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Applies the composer's node changes to the LayoutNode tree. */
     static final class TreeApplier implements NodeApplier {
         private final ArrayList<Object> stack = new ArrayList<>();

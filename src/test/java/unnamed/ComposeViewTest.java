@@ -197,6 +197,7 @@ public class ComposeViewTest {
         assertArrayEquals(new int[] {10, 10, 210, 90}, button.boundsInRoot());
         assertArrayEquals(new int[] {10, 90, 320, 400}, area.boundsInRoot());
         assertEquals("Save", view.semanticsNodes().get(0).semantics().get(SemanticsHelpers.TEXT));
+        assertEquals("Save (click) [10,10 210,90]\n", view.describe());
 
         int[] b = button.boundsInRoot();
         view.tap((b[0] + b[2]) / 2f, (b[1] + b[3]) / 2f);
@@ -204,6 +205,8 @@ public class ComposeViewTest {
         assertEquals(List.of("clicked"), clicks);
         view.tap(5, 200);
         assertEquals(List.of("clicked"), clicks);
+        view.performClick("Save");
+        assertEquals(List.of("clicked", "clicked"), clicks);
 
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 150, 0));
