@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.RemoteAction;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
@@ -170,7 +172,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 ContentState contentState = (ContentState) this.payload;
                 Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ScreenViews.content(contentState, composer2, ChangedFlags.update(1));
+                ScreenViews.content(contentState, composer2, ChangeFlags.update(1));
                 return Unit.INSTANCE;
             case 3:
                 TextContextMenuItem textContextMenuItem = (TextContextMenuItem) this.payload;
@@ -186,7 +188,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 DialogContent dialogContent = (DialogContent) this.payload;
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                dialogContent.render(ChangedFlags.update(1), composer4);
+                dialogContent.render(ChangeFlags.update(1), composer4);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer5 = (Composer) arg1;
@@ -202,7 +204,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 ListContent listContent = (ListContent) this.payload;
                 Composer composer6 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                listContent.render(ChangedFlags.update(1), composer6);
+                listContent.render(ChangeFlags.update(1), composer6);
                 return Unit.INSTANCE;
             case 7:
                 HorizontalArrangement arrangement = (HorizontalArrangement) this.payload;
@@ -244,7 +246,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 PanelContent panelContent = (PanelContent) this.payload;
                 Composer composer7 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                panelContent.render(ChangedFlags.update(1), composer7);
+                panelContent.render(ChangeFlags.update(1), composer7);
                 return Unit.INSTANCE;
             case 10:
                 SheetValue partialValue = SheetValue.PartiallyExpanded;
@@ -399,20 +401,20 @@ public final class SwitchLambda implements SuspendFunction2 {
                 PageContent pageContent = (PageContent) this.payload;
                 Composer composer11 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                pageContent.render(ChangedFlags.update(1), composer11);
+                pageContent.render(ChangeFlags.update(1), composer11);
                 return Unit.INSTANCE;
             case 16:
                 PreviewState previewState = (PreviewState) this.payload;
                 Composer composer12 = (Composer) arg1;
                 int intValue6 = ((Integer) arg2).intValue();
                 if (composer12.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    ModifierRoot modifierRoot = ModifierRoot.EMPTY;
+                    EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                     MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(Launcher.topArrangement, UiNodeKeys.startAlignment, composer12, 0);
                     int keyHash = Long.hashCode(composer12.compositeKeyHash);
-                    LocalMap locals = composer12.currentCompositionLocalMap();
-                    ModifierChain modifier = Launcher.materialize(composer12, modifierRoot);
+                    CompositionLocalMap locals = composer12.currentCompositionLocalMap();
+                    ModifierChain modifier = Modifiers.materialize(composer12, modifierRoot);
                     UiNodeFactory.companion.getClass();
-                    NodeConstructor nodeConstructor = Listener2.nodeConstructor;
+                    Function0 nodeConstructor = LayoutNode.constructor;
                     composer12.startNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused, and the setters below update it.
@@ -421,12 +423,12 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer12.useNode();
                     }
-                    ChangeUtils.set(UiNodeKeys.setMeasurePolicy, composer12, measurePolicy);
-                    ChangeUtils.set(UiNodeKeys.setLocals, composer12, locals);
+                    Updater.set(NodeSetters.setMeasurePolicy, composer12, measurePolicy);
+                    Updater.set(NodeSetters.setCompositionLocalMap, composer12, locals);
                     Integer valueOf2 = Integer.valueOf(keyHash);
-                    ChangeUtils.set(UiNodeKeys.setKeyHash, composer12, valueOf2);
+                    Updater.set(NodeSetters.setCompositeKeyHash, composer12, valueOf2);
                     ChangeUtils.updateKeyHash(composer12);
-                    ChangeUtils.set(UiNodeKeys.setModifier, composer12, modifier);
+                    Updater.set(NodeSetters.setModifier, composer12, modifier);
                     String str = previewState.title;
                     // The title always gets a ".pdf" suffix, whether or not it already ends with
                     // one.
@@ -471,7 +473,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 LoadingState loadingState = (LoadingState) this.payload;
                 Composer composer14 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ScreenViews.loading(loadingState, composer14, ChangedFlags.update(1));
+                ScreenViews.loading(loadingState, composer14, ChangeFlags.update(1));
                 return Unit.INSTANCE;
             case 19:
                 ExecutorHolder executorHolder3 = (ExecutorHolder) this.payload;
@@ -523,7 +525,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 SheetContent sheetContent = (SheetContent) this.payload;
                 Composer composer18 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                sheetContent.render(ChangedFlags.update(1), composer18);
+                sheetContent.render(ChangeFlags.update(1), composer18);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  */
 public final class TextContentLambda implements SuspendFunction2 {
     public final String text;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final long color;
     public final long background;
     public final long decoration;
@@ -28,7 +28,7 @@ public final class TextContentLambda implements SuspendFunction2 {
      * only its low 16 bits.
      */
     public TextContentLambda(String text,
-                        UiModifier modifier,
+                        Modifier modifier,
                         long color,
                         long background,
                         long decoration,
