@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The process camera provider: binds use cases to a camera and runs its frames (about ten a
+ * second) to the preview and analysis use cases on the camera thread.
+ */
+public final class CameraBinder {
+    public static final ScheduledExecutorService CAMERA_THREAD = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "CameraX-camera");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public final Registry registry = new Registry();
+
+    /** Opens the chosen camera and starts its use cases; throws when there is no such camera. */
+    public CameraHardware bind(LifecycleHost owner, CameraChoice choice, UseCase... useCases) {
+        CameraHardware device = CameraHardware.open(choice.lensFacing);
+        synchronized (registry) {
+            for (UseCase useCase : useCases) {
+                useCase.camera = device;
+                registry.bound.add(useCase);
+            }
+            if (registry.frames == null) {
+                registry.frames = CAMERA_THREAD.scheduleWithFixedDelay(registry::nextFrame, 0, 100, TimeUnit.MILLISECONDS);
+            }
+        }
+        return device;
+    }
+
+    /** The use cases bound now. */
+    public static final class Registry {
+        final List<UseCase> bound = new ArrayList<>();
+        ScheduledFuture<?> frames;
+
+        public synchronized void unbindAll() {
+            for (UseCase useCase : bound) {
+                useCase.camera = null;
+            }
+            bound.clear();
+            if (frames != null) {
+                frames.cancel(false);
+                frames = null;
+            }
+        }
+
+        synchronized void nextFrame() {
+            for (UseCase useCase : bound) {
+                if (useCase instanceof PreviewUseCase) {
+                    ((PreviewUseCase) useCase).deliverFrame();
+                } else if (useCase instanceof AnalysisUseCase) {
+                    ((AnalysisUseCase) useCase).deliverFrame();
+                }
+            }
+        }
+    }
+}

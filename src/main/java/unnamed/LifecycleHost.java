@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The lifecycle owner that use cases are bound to; unbindAll ends the binding.
+ */
+public interface LifecycleHost {
+}

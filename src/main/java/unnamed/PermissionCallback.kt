@@ -1,0 +1,75 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import java.io.File
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * View model of the capture screen: the screen state, the effects the screen carries out
+ * (events) and the intents it sends. Pictures are taken into files of workDir; finishing hands the
+ * captured files to importPages (they become pages of the document) and closes the screen.
+ */
+class PermissionCallback(
+    @JvmField val workDir: File,
+    private val importPages: suspend (List<File>) -> Unit
+) {
+    @JvmField val uiState = MutableStateFlow(CameraState(null, emptyList<File>(), false, false, false, false))
+    @JvmField val events = Channel<CameraEffect>(Channel.BUFFERED)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Executor { Handler(Looper.getMainLooper()).post(it) }.asCoroutineDispatcher())
+
+    /** The capture screen's intents besides the open and close events. */
+    enum class Intent { TORCH, SHUTTER, FINISH, DISCARD, KEEP }
+
+    fun onIntent(intent: Any) = send(intent)
+
+    fun send(intent: Any) {
+        val state = uiState.value
+        when (intent) {
+            OpenEvent.INSTANCE -> emit(RequestCameraPermission.INSTANCE)
+            // Closing with captured pages asks first.
+            CloseEvent.INSTANCE -> if (state.captured.isEmpty()) emit(Close.INSTANCE) else uiState.update { it.copy(confirmClose = true) }
+            Intent.TORCH -> uiState.update { it.copy(torchOn = !it.torchOn) }
+            Intent.SHUTTER -> if (!state.capturing && !state.finishing) {
+                uiState.update { it.copy(capturing = true) }
+                workDir.mkdirs()
+                emit(PhotoTaken(File(workDir, "capture_" + System.currentTimeMillis() + ".jpg")))
+            }
+            Intent.FINISH -> if (state.captured.isNotEmpty() && !state.finishing) {
+                uiState.update { it.copy(finishing = true) }
+                scope.launch {
+                    @Suppress("UNCHECKED_CAST")
+                    importPages(state.captured as List<File>)
+                    events.send(Close.INSTANCE)
+                }
+            }
+            Intent.DISCARD -> {
+                for (file in state.captured) (file as File).delete()
+                uiState.update { it.copy(captured = emptyList<File>(), confirmClose = false) }
+                emit(Close.INSTANCE)
+            }
+            Intent.KEEP -> uiState.update { it.copy(confirmClose = false) }
+            CaptureFailed.INSTANCE -> uiState.update { it.copy(capturing = false) }
+        }
+    }
+
+    /** A picture was written to file: it joins the captured pages. */
+    fun photoSaved(file: File) {
+        uiState.update { it.copy(captured = it.captured + file, capturing = false) }
+    }
+
+    private fun emit(effect: CameraEffect) {
+        scope.launch { events.send(effect) }
+    }
+
+    private fun CameraState.copy(captured: List<*> = this.captured, capturing: Boolean = this.capturing, torchOn: Boolean = this.torchOn,
+                                 confirmClose: Boolean = this.confirmClose, finishing: Boolean = this.finishing) =
+        CameraState(access, captured, capturing, torchOn, confirmClose, finishing)
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.Size;
+
+/**
+ * Resolution strategy: the wanted size and the fallback rule when the camera lacks it
+ * (3 = closest lower, then higher).
+ */
+public final class ResolutionTarget {
+    public final int fallbackRule;
+    public final Size size;
+
+    public ResolutionTarget(int fallbackRule, Size size) {
+        this.fallbackRule = fallbackRule;
+        this.size = size;
+    }
+}

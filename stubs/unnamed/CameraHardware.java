@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.graphics.ImageFormat;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Stand-in for the camera hardware (there is no camera device here). The back camera looks at the
+ * image file named by the system property folio.camera.image: preview frames and YUV_420_888
+ * analysis frames are that image scaled and centre-cropped to the asked size, stills are JPEGs of
+ * it. Without the property there is no camera. The torch only keeps its state (it brightens
+ * nothing).
+ */
+public final class CameraHardware {
+    public static final String IMAGE_PROPERTY = "folio.camera.image";
+
+    private static CameraHardware opened;
+
+    public final String imagePath;
+    public volatile boolean torchOn;
+    private Bitmap scene;
+
+    private CameraHardware(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    /** Opens the camera facing the given way; only a back camera exists. */
+    public static synchronized CameraHardware open(int lensFacing) {
+        String path = System.getProperty(IMAGE_PROPERTY);
+        if (path == null || lensFacing != 1) {
+            throw new IllegalStateException("No camera with lens facing " + lensFacing);
+        }
+        if (opened == null || !opened.imagePath.equals(path)) {
+            opened = new CameraHardware(path);
+        }
+        return opened;
+    }
+
+    private synchronized Bitmap scene() {
+        if (scene == null) {
+            scene = BitmapFactory.decodeFile(imagePath);
+            if (scene == null) {
+                throw new IllegalStateException("Camera image not readable: " + imagePath);
+            }
+        }
+        return scene;
+    }
+
+    /** The sensor's full size: the image's own size. */
+    public android.util.Size sensorSize() {
+        Bitmap s = scene();
+        return new android.util.Size(s.getWidth(), s.getHeight());
+    }
+
+    /** The scene scaled to cover width x height, centre-cropped. */
+    public Bitmap frame(int width, int height) {
+        Bitmap s = scene();
+        Bitmap out = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        float scale = Math.max(width / (float) s.getWidth(), height / (float) s.getHeight());
+        float w = s.getWidth() * scale, h = s.getHeight() * scale;
+        Canvas canvas = new Canvas(out);
+        canvas.drawColor(Color.BLACK);
+        canvas.drawBitmap(s, null, new RectF((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2), null);
+        return out;
+    }
+
+    /** A YUV_420_888 frame (planes Y, U, V; chroma subsampled 2x2) of width x height. */
+    public ImageFrame yuvFrame(int width, int height, long timestamp) {
+        Bitmap rgb = frame(width, height);
+        int[] px = new int[width * height];
+        rgb.getPixels(px, 0, width, 0, 0, width, height);
+        int cw = width / 2, ch = height / 2;
+        byte[] y = new byte[width * height], u = new byte[cw * ch], v = new byte[cw * ch];
+        for (int i = 0; i < px.length; i++) {
+            int c = px[i], r = (c >> 16) & 255, g = (c >> 8) & 255, b = c & 255;
+            y[i] = (byte) ((66 * r + 129 * g + 25 * b + 128 >> 8) + 16);
+            int row = i / width, col = i % width;
+            if ((row & 1) == 0 && (col & 1) == 0 && row / 2 < ch && col / 2 < cw) {
+                int j = row / 2 * cw + col / 2;
+                u[j] = (byte) ((-38 * r - 74 * g + 112 * b + 128 >> 8) + 128);
+                v[j] = (byte) ((112 * r - 94 * g - 18 * b + 128 >> 8) + 128);
+            }
+        }
+        return new ImageFrame(ImageFormat.YUV_420_888, width, height, 0, timestamp,
+                new ImageFrame.Plane(ByteBuffer.wrap(y), width, 1),
+                new ImageFrame.Plane(ByteBuffer.wrap(u), cw, 1),
+                new ImageFrame.Plane(ByteBuffer.wrap(v), cw, 1));
+    }
+
+    /** A JPEG still of the scene, at most width x height (the sensor's size caps it). */
+    public byte[] still(int width, int height, int quality) {
+        android.util.Size full = sensorSize();
+        float scale = Math.min(1f, Math.min(width / (float) full.getWidth(), height / (float) full.getHeight()));
+        Bitmap s = scene();
+        Bitmap out = scale == 1f ? s : Bitmap.createScaledBitmap(s, Math.round(full.getWidth() * scale), Math.round(full.getHeight() * scale), true);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        out.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
+        return bytes.toByteArray();
+    }
+}
