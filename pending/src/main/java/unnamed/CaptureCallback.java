@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.hardware.camera2.CaptureResult;
+
 /**
  * Turns capture outcomes into completion or failure of one result.
  */

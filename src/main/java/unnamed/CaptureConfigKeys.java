@@ -8,7 +8,7 @@ public abstract class CaptureConfigKeys {
     /**
      * Absent configurator defaults to null.
      */
-    public static final OptionKey captureRequestConfiguratorKey = new OptionKey(
+    public static final ConfigOption captureRequestConfiguratorKey = new ConfigOption(
                     "camerax.core.appConfig.captureRequestConfigurator", CaptureRequestConfigurator.class, null);
 
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Why a camera could not be used.
+ */
+public abstract class CameraError {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Outcome of configuring a capture session.
+ */
+public interface ConfigureResult {
+}

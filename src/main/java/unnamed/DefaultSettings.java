@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Defaults of request policies.
+ */
+public enum DefaultSettings {
+    DEFAULT
+}
