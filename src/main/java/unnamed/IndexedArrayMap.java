@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The store behind a CollectionView. */
+public final class IndexedArrayMap extends ArrayStore {
+}
