@@ -18,6 +18,7 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: Continuation) : gd3(cg),
 
     override fun f(o: Any?, o1: Any?): Any? {
         val sequenceScope = o as ao3
+        return (q(o1 as cg0, sequenceScope) as BitmapIterator).t(Unit)
         return (q(o1 as Continuation, sequenceScope) as BitmapIterator).t(ld4.a)
     }
 
@@ -72,7 +73,7 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: Continuation) : gd3(cg),
                         nextGroup = true
                         break
                     }
-                    return ld4.a
+                    return Unit
                 }
             } while ((0xffL and word) >= 128L)
         } else {
@@ -84,7 +85,7 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: Continuation) : gd3(cg),
             // means there are no groups and nothing is yielded.
             lastGroup = metadata.size - 2
             if (lastGroup < 0) {
-                return ld4.a
+                return Unit
             }
             current = cursor
             group = 0
@@ -109,11 +110,11 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: Continuation) : gd3(cg),
                         slot++
                     }
                     if (groupSize != 8) {
-                        return ld4.a
+                        return Unit
                     }
                 }
                 if (group == lastGroup) {
-                    return ld4.a
+                    return Unit
                 }
                 group++
             }

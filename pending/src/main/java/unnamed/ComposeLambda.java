@@ -6,6 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComposeLambda implements Dispatcher2 {
     public final byte variant;
@@ -38,7 +39,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     ScreenState state = (ScreenState) first;
                     UnaryFunction onEvent = (UnaryFunction) second;
                     PaddingInsets padding = (PaddingInsets) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     // When the caller passed no stability bits for padding, they are derived from
                     // composer.changed: 4 if changed, 2 if not.
@@ -50,12 +51,12 @@ public final class ComposeLambda implements Dispatcher2 {
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         UiModifier modifier = ModifierPadding.withPadding(BaseModifiers.DEFAULT, padding);
                         ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.DEFAULT_ARRANGEMENT, UiDefaults.START_ALIGNMENT, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ComposeSupport.materializeModifier(composer, modifier);
                         // The node is created on first insertion and reused on recomposition. Its
                         // policy, locals, key hash and modifier are then set in that order.
-                        composer.startReusableNode();
+                        composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -89,7 +90,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     UnaryFunction builder = (UnaryFunction) second;
                     RenderTarget target = (RenderTarget) first;
                     ColumnContentScope scope = (ColumnContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         Object cached = composer.rememberedValue();
@@ -113,7 +114,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     ComposableBlock actions = (ComposableBlock) first;
                     String title = (String) second;
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         BarWidgets.header(LambdaFactory.rememberLambda(-1324298495, new TextBlockLambda(title, (byte) 3), composer), null, null, actions,
@@ -128,7 +129,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     ExportSheetModel model = (ExportSheetModel) first;
                     ObservedState stateHolder = (ObservedState) second;
                     ColumnContentScope scope = (ColumnContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ExportSheetState value = (ExportSheetState) stateHolder.getValue();
@@ -153,7 +154,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     Dispatcher2 content = (Dispatcher2) first;
                     ContentScope itemScope = (ContentScope) second;
                     VisibilityScope scope = (VisibilityScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Null and non-null content use different replace-group keys, so switching
@@ -175,7 +176,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     MutableCell target = (MutableCell) first;
                     MutableCell source = (MutableCell) second;
                     ColumnContentScope scope = (ColumnContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ComposableBlock label = SharedBlocks.PRIMARY_BLOCK;
@@ -196,7 +197,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     EditTool current = (EditTool) first;
                     UnaryFunction onSelect = (UnaryFunction) second;
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(scope) ? 4 : 2;
@@ -389,15 +390,15 @@ public final class ComposeLambda implements Dispatcher2 {
                     VectorIcon icon = (VectorIcon) first;
                     String label = (String) second;
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : mode != 0)) {
                         HorizontalAlign alignment = UiDefaults.CENTER_ALIGNMENT;
                         ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.DEFAULT_ARRANGEMENT, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ComposeSupport.materializeModifier(composer, baseModifier);
-                        composer.startReusableNode();
+                        composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -422,7 +423,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     NullaryFunction targetProvider = (NullaryFunction) first;
                     UnaryFunction applyOffset = (UnaryFunction) second;
                     UiModifier modifier = (UiModifier) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     composer.startReplaceGroup(759876635);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
@@ -468,7 +469,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     GestureCallback callback = (GestureCallback) first;
                     InteractionKey key = (InteractionKey) second;
                     UiModifier modifier = (UiModifier) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     composer.startReplaceGroup(-102778667);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {

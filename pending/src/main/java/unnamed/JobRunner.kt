@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * action picks the controller call. Codes 0 and 7 call e, 1 and 3 call c, 2 and 5 call f, 4 and 6
  * call b.
@@ -13,6 +15,8 @@ class JobRunner(val controller: fr3, cg: Continuation, val action: Byte) : q14(2
      */
     override fun f(o: Any?, o1: Any?): Any? {
         val unit = ld4.a
+        val scope = o as CoroutineScope
+        val unit = Unit
         val scope = o as sh0
         val continuation = o1 as Continuation
         return when (action.toInt()) {
@@ -50,7 +54,7 @@ class JobRunner(val controller: fr3, cg: Continuation, val action: Byte) : q14(2
      * and returns unit.
      */
     override fun t(o: Any?): Any? {
-        var result: Any? = ld4.a
+        var result: Any? = Unit
         val suspended = th0.COROUTINE_SUSPENDED
         return when (action.toInt()) {
             0 -> {

@@ -12,6 +12,7 @@ class ScrollToItemAction(
 
     override fun f(o: Any?, o1: Any?): Any? {
         val scope = o as dk3
+        return (q(o1 as cg0, scope) as ScrollToItemAction).t(Unit)
         return (q(o1 as Continuation, scope) as ScrollToItemAction).t(ld4.a)
     }
 
@@ -23,7 +24,7 @@ class ScrollToItemAction(
 
     override fun t(o: Any?): Any? {
         val wasStarted = started
-        val unit = ld4.a
+        val unit = Unit
         if (wasStarted) {
             if (wasStarted) {
                 ResultUtils.throwOnFailure(o)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -27,6 +29,10 @@ public final class StartupCoroutine extends q14 implements xe1 {
     * is never reused across invocations.
     */
    public final Object f(Object scope, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      return ((StartupCoroutine)this.q((cg0)completion, coroutineScope)).t(ld4.a);
+      sh0 coroutineScope = (sh0)scope;
+      return ((StartupCoroutine)this.q((cg0)completion, coroutineScope)).t(Unit.INSTANCE);
       sh0 coroutineScope = (sh0)scope;
       return ((StartupCoroutine)this.q((Continuation)completion, coroutineScope)).t(ld4.a);
    }
@@ -41,6 +47,8 @@ public final class StartupCoroutine extends q14 implements xe1 {
 
    public final Object t(Object result) {
       // Rethrows a failure carried in result before any job is launched.
+      ll2.v(result);
+      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       ResultUtils.throwOnFailure(result);
       sh0 coroutineScope = (sh0)this.scope;
       l2 callback = this.callback;
@@ -48,8 +56,8 @@ public final class StartupCoroutine extends q14 implements xe1 {
       kl2 source = this.source;
       // The first job is launched and not awaited; both jobs share the scope, so cancelling the
       // scope stops both.
-      of3.N(coroutineScope, null, null, new k(controller, source, callback, null, (byte)5), 3);
+      Launcher.launch(coroutineScope, null, null, new k(controller, source, callback, null, (byte)5), 3);
       jn mapper = this.mapper;
-      return of3.N(coroutineScope, null, null, new i(controller, mapper, null, (byte)7), 3);
+      return Launcher.launch(coroutineScope, null, null, new i(controller, mapper, null, (byte)7), 3);
    }
 }
