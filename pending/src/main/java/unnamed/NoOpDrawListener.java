@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class NoOpDrawListener implements EventListener {
     @Override
-    public final void onEvent(DrawEvent event) {
+    public final void onEvent(Event event) {
     }
 }

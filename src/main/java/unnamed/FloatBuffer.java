@@ -9,7 +9,7 @@ public final class FloatBuffer extends PrimitiveArrayBuilder {
     public int count;
 
     @Override
-    public final Object toFloatArray() {
+    public final Object build() {
         // Copies only the first count values, not the spare capacity.
         return Arrays.copyOf(this.buffer, this.count);
     }
