@@ -6,13 +6,13 @@ import io.github.dralera.folio.MainActivity;
 // Android host lifecycle.
 public final class LifecycleCallbackBinding implements LifecycleObserver {
 
-    public final CallbackStore store;
+    public final ResultRegistry store;
     public final String key;
     public final Logger callback;
     public final CallbackRegistry registry;
 
     public LifecycleCallbackBinding(
-            CallbackStore store,
+            ResultRegistry store,
             String key,
             Logger callback,
             CallbackRegistry registry) {
