@@ -11,6 +11,10 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.UUID;
 
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Factory for lazily created singletons, chosen by mode; the FixFlags constructor always selects
  * mode 16.
@@ -42,13 +46,11 @@ implements FrameSource2 {
                     StatFs statFs = new StatFs(string);
                     long blockCount = statFs.getBlockCountLong();
                     // 2% of the volume, kept between 10 MiB and 250 MiB.
-                    maxSize = Ranges.clamp((long)(0.02 * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
+                    maxSize = RangesKt.coerceIn((long)(0.02 * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
                 }
                 catch (Exception exception) {
                 }
-                DiskCacheImpl diskCache = new DiskCacheImpl();
-                // The config built here is not passed to the cache.
-                new DiskCacheConfig(fileSystem, path, maxSize);
+                DiskCacheImpl diskCache = new DiskCacheImpl(new DiskCacheConfig(fileSystem, path, maxSize));
                 return diskCache;
             }
             case 20: {
@@ -78,7 +80,7 @@ implements FrameSource2 {
                 GrowableList words = ArrayUtils.newBuilder();
                 // Parsing stops at the first entry that is not a number, so any later entries are
                 // ignored.
-                for (String part : (List<String>)StringSplitter.split(aliases, new char[]{','})) {
+                for (String part : (List<String>)StringsKt.split(aliases, new char[]{','}, false, 0)) {
                     try {
                         words.add(Long.valueOf(Long.parseLong(part)));
                         continue;
@@ -115,7 +117,7 @@ implements FrameSource2 {
                 catch (Throwable throwable) {
                     throw new ServiceConfigurationError(throwable.getMessage(), throwable);
                 }
-                return ImageLoaderComponentRegistry.wrap(Iterators.collect(Iterators.iterate(iterator)));
+                return ImageLoaderComponentRegistry.wrap(SequencesKt.toList(SequencesKt.asSequence(iterator)));
             }
             case 14: {
                 Iterator iterator;
@@ -125,7 +127,7 @@ implements FrameSource2 {
                 catch (Throwable throwable) {
                     throw new ServiceConfigurationError(throwable.getMessage(), throwable);
                 }
-                return ImageLoaderComponentRegistry.wrap(Iterators.collect(Iterators.iterate(iterator)));
+                return ImageLoaderComponentRegistry.wrap(SequencesKt.toList(SequencesKt.asSequence(iterator)));
             }
             case 13: {
                 return StateFactory.mutableStateOf(Boolean.FALSE);

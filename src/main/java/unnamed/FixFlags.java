@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Selects the backported-fixes set of LazySingletonFactory. */
+public final class FixFlags {
+}
