@@ -5,27 +5,27 @@ package unnamed;
  * composable lambda.
  */
 public final class ScreenContent implements SuspendFunction2 {
-    public final SettingsData settings;
-    public final ViewState viewState;
-    public final ResolverHolder resolver;
-    public final ThemeHolder theme;
-    public final BackCallback onBack;
-    public final SaveCallback onSave;
-    public final ShareCallback onShare;
-    public final OpenCallback onOpen;
-    public final DeleteCallback onDelete;
-    public final SelectCallback onSelect;
-    public final ToggleCallback onToggle;
-    public final RefreshCallback onRefresh;
-    public final ScrollCallback onScroll;
-    public final ContentReader reader;
+    public final TabList settings;
+    public final Modifier viewState;
+    public final TabIndex resolver;
+    public final TabSize theme;
+    public final TabShape onBack;
+    public final TabColorDefaults onSave;
+    public final TabLabelState onShare;
+    public final TabVariant onOpen;
+    public final TabDensity onDelete;
+    public final TabAlignment onSelect;
+    public final TabLayout onToggle;
+    public final ContentStyle onRefresh;
+    public final TypographyStyles onScroll;
+    public final ComposableBlock reader;
     public final String text;
-    public final ModifierHolder modifier;
+    public final TabIcon modifier;
 
     /**
      * The trailing int is accepted but never stored.
      */
-    public ScreenContent(final SettingsData settings, final ViewState viewState, final ResolverHolder resolver, final ThemeHolder theme, final BackCallback onBack, final SaveCallback onSave, final ShareCallback onShare, final OpenCallback onOpen, final DeleteCallback onDelete, final SelectCallback onSelect, final ToggleCallback onToggle, final RefreshCallback onRefresh, final ScrollCallback onScroll, final ContentReader reader, final String text, final ModifierHolder modifier, final int n) {
+    public ScreenContent(final TabList settings, final Modifier viewState, final TabIndex resolver, final TabSize theme, final TabShape onBack, final TabColorDefaults onSave, final TabLabelState onShare, final TabVariant onOpen, final TabDensity onDelete, final TabAlignment onSelect, final TabLayout onToggle, final ContentStyle onRefresh, final TypographyStyles onScroll, final ComposableBlock reader, final String text, final TabIcon modifier, final int n) {
         this.settings = settings;
         this.viewState = viewState;
         this.resolver = resolver;
