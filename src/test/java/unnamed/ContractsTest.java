@@ -1,0 +1,67 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The activity-result contracts of the first commit, and the enum-list argument type of navigation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ContractsTest {
+
+    @Test
+    public void photoPickerAsksForUpTo100ImagesAndGivesBackEveryPickedUri() {
+        PickContract contract = new PickContract((byte) 2);
+        Intent intent = contract.createIntent(RuntimeEnvironment.getApplication(), new PickRequest("image/*", 250));
+        assertEquals("android.provider.action.PICK_IMAGES", intent.getAction());
+        assertEquals("image/*", intent.getType());
+        assertEquals(100, intent.getIntExtra("android.provider.extra.PICK_IMAGES_MAX", 0));
+
+        Uri first = Uri.parse("content://media/picker/1");
+        Uri second = Uri.parse("content://media/picker/2");
+        Intent result = new Intent().setData(first);
+        ClipData clip = ClipData.newRawUri(null, first);
+        clip.addItem(new ClipData.Item(second));
+        result.setClipData(clip);
+        assertEquals(Arrays.asList(first, second), contract.parseResult(result, Activity.RESULT_OK));
+        assertEquals(new ArrayList<>(), contract.parseResult(result, Activity.RESULT_CANCELED));
+    }
+
+    @Test
+    public void pdfExportAsksToCreateANamedPdfDocument() {
+        PickContract contract = new PickContract((byte) 0);
+        Intent intent = contract.createIntent(RuntimeEnvironment.getApplication(), "Receipts.pdf");
+        assertEquals("android.intent.action.CREATE_DOCUMENT", intent.getAction());
+        assertEquals("application/pdf", intent.getType());
+        assertEquals("Receipts.pdf", intent.getStringExtra("android.intent.extra.TITLE"));
+        Uri chosen = Uri.parse("content://docs/out.pdf");
+        assertEquals(chosen, contract.parseResult(new Intent().setData(chosen), Activity.RESULT_OK));
+    }
+
+    @Test
+    public void enumListArgumentParsesRepeatedValuesAndGoesIntoABundle() {
+        ListNavType type = new ListNavType(LifecycleEvent.class);
+        assertEquals("List<unnamed.LifecycleEvent}>", type.getName());
+        Object list = type.parseValue("on_start");
+        list = type.parseValue(list, "ON_STOP");
+        assertEquals(Arrays.asList(LifecycleEvent.ON_START, LifecycleEvent.ON_STOP), list);
+        Bundle bundle = new Bundle();
+        type.put(bundle, "events", list);
+        assertTrue(bundle.getSerializable("events") instanceof ArrayList);
+        assertEquals(list, (List<?>) bundle.getSerializable("events"));
+    }
+}
