@@ -140,12 +140,12 @@ fun applyShadow(
 /**
  * True only on the frame a pointer goes down, from not pressed to pressed.
  */
-fun isBeforeEdge(change: PointerChange) = !change.previousPressed && change.pressed
+fun isBeforeEdge(change: Change) = !change.previousPressed && change.pressed
 
 /**
  * True only on the frame a pointer is released, from pressed to not pressed.
  */
-fun isAfterEdge(change: PointerChange) = change.previousPressed && !change.pressed
+fun isAfterEdge(change: Change) = change.previousPressed && !change.pressed
 
 /**
  * A random (version 4) UUID in its 36-character text form.
@@ -159,7 +159,7 @@ fun newContinuation(provider: NavProvider, target: ResetTarget): TargetBinding {
 fun applyModifier(modifier: UiModifier, callback: LayoutCallback): UiModifier = modifier.then(ModifierChain(callback))
 
 fun resolveScaledOffset(
-    change: PointerChange,
+    change: Change,
     axis: ScrollAxis?,
     scale: Scale,
     includeConsumed: Boolean,
@@ -202,7 +202,7 @@ fun resolveScaledOffset(
 /**
  * A null axis, or a scale kind other than 1 or 2, returns the packed position unprojected.
  */
-fun resolveOffset(change: PointerChange, axis: ScrollAxis?, scale: Scale): Long {
+fun resolveOffset(change: Change, axis: ScrollAxis?, scale: Scale): Long {
     if (axis == null) {
         return change.position
     }

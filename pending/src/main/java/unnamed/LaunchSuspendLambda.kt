@@ -132,7 +132,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                val change = down as PointerChange?
+                val change = down as Change?
                 val config = owner as GestureConfig?
                 val gestureState = arg as GestureState?
                 val switchLambda = first as SwitchLambda?
@@ -185,7 +185,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                             return suspended
                         }
                     }
-                    val change = pressed as PointerChange
+                    val change = pressed as Change
                     change.consume()
                     val onPress = first as SyncCollector?
                     if (onPress != ModernStore.NO_OP) {
@@ -201,7 +201,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                val up = released as PointerChange?
+                val up = released as Change?
                 if (up == null) {
                     ModernStore.launchInScope(taskScope, job, ReleaseLambda(itemSource, null, 0.toByte()))
                 } else {

@@ -433,7 +433,7 @@ public class ValueHolder2 : ValueFlow, ResultListener, Collector2, ValueContract
             }
             changes.put(
                 data.id,
-                PointerChange(
+                Change(
                     data.id,
                     data.uptime,
                     data.position,
