@@ -213,7 +213,7 @@ public final class CaptureContentLambda implements Combiner {
                 ComposeContext composer = (ComposeContext)composerObject;
                 int flags = (int)(((Integer)flagsObject));
                 if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    BaseModifier base = BaseModifier.INSTANCE;
+                    EmptyModifier base = EmptyModifier.INSTANCE;
                     ModifierChain rowModifier = Paddings.padding(ReceiverBase.clickable(base, false, null, null, onClick, 15), 12.0f, 12.0f, 0.0f, 12.0f, 4);
                     VerticalBias centerVertically = JobKey.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.rowPolicy(Launcher.ROW_START, centerVertically, composer, 0x30);
@@ -413,7 +413,7 @@ public final class CaptureContentLambda implements Combiner {
                 ColumnArrangement top = Launcher.COLUMN_TOP;
                 Integer zero = 0;
                 if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    BaseModifier base = BaseModifier.INSTANCE;
+                    EmptyModifier base = EmptyModifier.INSTANCE;
                     ModifierChain groupModifier = QuadGeometry.selectableGroup(base);
                     ColumnPolicy groupPolicy = ColumnLayout.columnPolicy(top, start, composer, 0);
                     int groupKeyHash = Long.hashCode(composer.compositeKeyHash);

@@ -468,7 +468,7 @@ fun ChipLabel(
         val modifier = Paddings.withValues(
             UiKit.clickable(
                 Drawing.border(
-                    Backgrounds.background(UiKit.clip(BaseModifier.empty, shapes.chip), background, LayerDefaults.rectangle),
+                    Backgrounds.background(UiKit.clip(EmptyModifier.INSTANCE, shapes.chip), background, LayerDefaults.rectangle),
                     if (selected) 0.0f else 1.0f,
                     borderColor,
                     shapes.chip
@@ -483,7 +483,7 @@ fun ChipLabel(
         val materialized = LayoutHelpers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.layoutNode)
+            composer.createNode(LayoutNode.constructor)
         } else {
             composer.useNode()
         }
@@ -534,7 +534,7 @@ fun IconLabel(
         val borderColor = UiUtil.orDefault(outline, ColorValue.withAlpha(0.4f, UiUtil.orDefault(onSurface, fallback)))
         val tint = UiUtil.orDefault(onSurface, fallback)
         val shape = style.shapes.icon
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         // The 32 box holds a 16 icon, leaving an 8 margin on each side.
         val clickable = UiKit.clickable(
             Drawing.border(UiKit.clip(Sizing.size(base, 32.0f), shape), 1.0f, borderColor, shape),
@@ -544,7 +544,7 @@ fun IconLabel(
         // on first composition.
         val labelChanged = (dirty and 0x70) == 32
         var description = composer.rememberedValue()
-        if (labelChanged || description === RememberSlots.EMPTY) {
+        if (labelChanged || description === ComposerEmpty.marker) {
             description = DescriptionSemantics(label, 10.toByte())
             composer.updateRememberedValue(description)
         }
@@ -555,7 +555,7 @@ fun IconLabel(
         val materialized = LayoutHelpers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.layoutNode)
+            composer.createNode(LayoutNode.constructor)
         } else {
             composer.useNode()
         }
@@ -596,7 +596,7 @@ fun ComposeText(
     // unchanged.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val role = ClickRole(0)
-        val modifier = UiKit.clickable(BaseModifier.empty, false, null, role, onClick, 11)
+        val modifier = UiKit.clickable(EmptyModifier.INSTANCE, false, null, role, onClick, 11)
         val linkStyle = style.typography.link
         val colors = style.colors
         UiKit.text(
@@ -624,12 +624,12 @@ fun RotatingArrow(color: Long, rotation: Callback, composer: Composer, changed: 
             (if (composer.changedFloat(14.0f)) 32 else 16) or
             (if (composer.changedInstance(rotation)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val sized = Sizing.size(BaseModifier.empty, 14.0f)
+        val sized = Sizing.size(EmptyModifier.INSTANCE, 14.0f)
         // The layer is rebuilt only when the rotation slot reports a change (256). The drawing is
         // rebuilt only when the color slot reports a change (4).
         val rotationChanged = (dirty and 0x380) == 256
         var layer = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (rotationChanged || layer === empty) {
             layer = RotationLayer(rotation, 3.toByte())
             composer.updateRememberedValue(layer)
@@ -699,7 +699,7 @@ fun ContentSection(
     val usedOverscroll: OverscrollSpec
     if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (contentDirty and 3) != 2)) {
         composer.startDefaults()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         val masked: Int
         // When the caller supplied defaults and they are still valid, the given handler and
         // overscroll are reused. Otherwise both are built from remembered defaults.
@@ -808,14 +808,14 @@ fun MessageContent(
         val recompute = ((flags and 0xe) == 4) or ((flags and 0x70000) == 131072) or
                 ((flags and 0x380000) == 1048576) or composer.changed(opener)
         var handler = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (recompute || handler === empty) {
             handler = ItemActionHandler(item, action, opener, 8.toByte())
             composer.updateRememberedValue(handler)
         }
         val onTarget = handler as BiCallback
-        val factory = NodeFactories.layoutNode
-        val base = BaseModifier.empty
+        val factory = LayoutNode.constructor
+        val base = EmptyModifier.INSTANCE
         // Layout 0 shows chips spaced 8, layout 1 shows icon buttons spaced 6, and layout 2 shows
         // text links spaced 16. Any other ordinal fails.
         when (layout.ordinal) {
@@ -1092,7 +1092,7 @@ fun SubtitleText(
             if (tint != null) tint.value else UiUtil.orDefault(colors.onAccent, content)
         )
         val shape = shapes.badge
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         val modifier = Paddings.symmetric(
             Backgrounds.background(UiKit.clip(base, shape), background, LayerDefaults.rectangle).then(base),
             10.0f,
@@ -1104,7 +1104,7 @@ fun SubtitleText(
         val materialized = LayoutHelpers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.layoutNode)
+            composer.createNode(LayoutNode.constructor)
         } else {
             composer.useNode()
         }
@@ -1161,7 +1161,7 @@ fun ItemRow(
         val tags = item.tags
         val tagsChanged = composer.changed(tags)
         var first = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (tagsChanged || first === empty) {
             first = tags.firstOrNull()
             composer.updateRememberedValue(first)
@@ -1227,7 +1227,7 @@ fun ItemRow(
             composer.updateRememberedValue(end)
         }
         val endInset = (end as DpValue).value
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         val fill = Sizing.fillWidth(base, 1.0f)
         val backgroundChanged = composer.changed(animatedBackground)
         var drawBackground = composer.rememberedValue()
@@ -1242,7 +1242,7 @@ fun ItemRow(
         val materialized = LayoutHelpers.materialize(composer, clickable)
         composer.startNode()
         val inserting = composer.inserting
-        val factory = NodeFactories.layoutNode
+        val factory = LayoutNode.constructor
         if (inserting) {
             composer.createNode(factory)
         } else {
@@ -1438,7 +1438,7 @@ fun ListRow(
         )
         val tagsChanged = composer.changed(tags)
         var first = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (tagsChanged || first === empty) {
             first = tags.firstOrNull()
             composer.updateRememberedValue(first)
@@ -1461,7 +1461,7 @@ fun ListRow(
             composer.updateRememberedValue(tagColorValue)
         }
         val tagColor = tagColorValue as ColorValue?
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         val fill = Sizing.fillWidth(base, 1.0f)
         val backgroundChanged = composer.changed(animatedBackground)
         var drawBackground = composer.rememberedValue()
@@ -1493,7 +1493,7 @@ fun ListRow(
         val materialized = LayoutHelpers.materialize(composer, padded)
         composer.startNode()
         val inserting = composer.inserting
-        val factory = NodeFactories.layoutNode
+        val factory = LayoutNode.constructor
         if (inserting) {
             composer.createNode(factory)
         } else {
@@ -1596,7 +1596,7 @@ fun floatOrElse(value: Float, fallback: FloatSource): Float =
 
 fun rememberState(key: InteractionKey, composer: Composer, changed: Int): MutableFlag {
     var stored = composer.rememberedValue()
-    val empty = RememberSlots.EMPTY
+    val empty = ComposerEmpty.marker
     // The flag is created once per call site and never replaced, so it keeps its value across key
     // changes. Only the launched task restarts.
     if (stored === empty) {

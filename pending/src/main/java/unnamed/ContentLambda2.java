@@ -24,7 +24,7 @@ public final class ContentLambda2 implements BiBinder {
     public final Object apply(Object first, Object second) {
         byte k = kind;
         Unit unit = Unit.INSTANCE;
-        NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+        NodeFactory nodeFactory = LayoutNode.constructor;
         Object secondaryValue = secondary;
         ComposableLambdaImpl content = this.content;
         Object primaryValue = primary;

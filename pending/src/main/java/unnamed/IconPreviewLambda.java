@@ -249,7 +249,7 @@ public final class IconPreviewLambda implements BiBinder {
                         // A node is created only while inserting; otherwise the existing node is
                         // reused, and the setters below apply any changes.
                         if (composer.inserting) {
-                            composer.createNode(NodeFactories.CONSTRUCTOR);
+                            composer.createNode(LayoutNode.constructor);
                         } else {
                             composer.useNode();
                         }
