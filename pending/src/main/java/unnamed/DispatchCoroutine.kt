@@ -162,7 +162,7 @@ class DispatchCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val nn1 = ReleaseAction(b0, null, 1)
                         data = failure
                         state = 3
-                        if (Helpers.runWith(a0, nn1, this) === th) return th
+                        if (Launcher.withContext(a0, nn1, this) === th) return th
                     }
                     throw failure
                 }
@@ -170,7 +170,7 @@ class DispatchCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (b0.isHeld()) {
                     val nn1 = ReleaseAction(b0, null, 1)
                     state = 2
-                    if (Helpers.runWith(a0, nn1, this) === th) return th
+                    if (Launcher.withContext(a0, nn1, this) === th) return th
                 }
                 return UnitValue.INSTANCE
             }

@@ -119,7 +119,7 @@ class FetchCoroutine private constructor(
             val a2 = RangePacking.packRange(an.mapOffset((a1 shr 32).toInt()), an.mapOffset((a1 and 0xffffffffL).toInt()))
             // The new selection is applied only if it differs and the field still shows the same
             // text and mapping, so stale results are dropped.
-            if (!TextSelection.rangeEquals(a2, source as TextSelection?) && Helpers.areEqual(x.currentValue().text.content, s) && an === x.offsetMapping) {
+            if (!TextSelection.rangeEquals(a2, source as TextSelection?) && (x.currentValue().text.content == s) && an === x.offsetMapping) {
                 x.valueSink.update(TextFieldController.withSelection(x.currentValue().text, a2))
                 x.lastSelection = TextSelection(a2)
             }

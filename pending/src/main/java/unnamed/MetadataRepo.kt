@@ -305,9 +305,9 @@ class MetadataRepo : VectorAnimationSpec {
                 qi.create(g, hf)
             } catch (e: AbstractMethodError) {
                 try {
-                    qi.create(Helpers.javaClassOf(g), hf)
+                    qi.create(g.java, hf)
                 } catch (e1: AbstractMethodError) {
-                    qi.create(Helpers.javaClassOf(g))
+                    qi.create(g.java)
                 }
             }
             val si = this.source as ProviderSource

@@ -83,7 +83,7 @@ class NestedScrollNode(
                             var stack: NodeVector? = null
                             while (candidate != null) {
                                 if (candidate is Traversable) {
-                                    if (Helpers.areEqual(nodeName, candidate.traverseKey())) {
+                                    if ((nodeName == candidate.traverseKey())) {
                                         // Exact class match: a subclass with the same key is not
                                         // returned.
                                         if (NestedScrollNode::class.java == candidate.javaClass) {

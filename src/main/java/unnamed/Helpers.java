@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+/** Static helpers merged under one name, and a small value object chosen by kind. */
+public final class Helpers {
+    public static final Helpers INSTANCE = new Helpers((byte) 0);
+    public final byte kind;
+
+    public Helpers(byte kind) {
+        this.kind = kind;
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Compose's setFrom: the 3x3 android matrix written into a 4x4 column-major float matrix. */
+    public static void mapPoints(Matrix matrix, float[] values) {
+        float[] v = new float[9];
+        matrix.getValues(v);
+        values[0] = v[Matrix.MSCALE_X];
+        values[1] = v[Matrix.MSKEW_Y];
+        values[2] = 0f;
+        values[3] = v[Matrix.MPERSP_0];
+        values[4] = v[Matrix.MSKEW_X];
+        values[5] = v[Matrix.MSCALE_Y];
+        values[6] = 0f;
+        values[7] = v[Matrix.MPERSP_1];
+        values[8] = 0f;
+        values[9] = 0f;
+        values[10] = 1f;
+        values[11] = 0f;
+        values[12] = v[Matrix.MTRANS_X];
+        values[13] = v[Matrix.MTRANS_Y];
+        values[14] = 0f;
+        values[15] = v[Matrix.MPERSP_2];
+    }
+}
