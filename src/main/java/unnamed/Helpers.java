@@ -12,7 +12,7 @@ public final class Helpers {
     }
 
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        throw new IllegalStateException(message);
     }
 
     /** Compose's setFrom: the 3x3 android matrix written into a 4x4 column-major float matrix. */
