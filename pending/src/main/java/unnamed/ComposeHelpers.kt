@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.camera.camera2.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
 import java.nio.BufferUnderflowException
 import java.util.TreeMap
+import java.util.Locale
 import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger

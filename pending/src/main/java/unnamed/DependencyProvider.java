@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 /**
  * Scoped dependency graph; each SwitchingProvider is given its index, which decides what it
  * supplies.
@@ -57,7 +59,7 @@ public final class DependencyProvider implements Scope, Disposable {
         Component component = this.appComponent;
         PageStore pageStore = component.pageStore();
         Context context = component.appModule.context;
-        Main main = Dispatchers3.main;
+        MainCoroutineDispatcher main = Dispatchers3.main;
         IO io = IO.INSTANCE;
         // IO is checked to be provided before it is passed into the PageStore.
         ProvidesChecks.checkProvided(io);
