@@ -1595,7 +1595,7 @@ fun ListRow(
 fun floatOrElse(value: Float, fallback: FloatSource): Float =
     if (value.isNaN()) (fallback.get() as Number).toFloat() else value
 
-fun rememberState(key: InteractionKey, composer: Composer, changed: Int): MutableFlag {
+fun rememberState(key: InteractionKey, composer: Composer, changed: Int): MutableState<Any?> {
     var stored = composer.rememberedValue()
     val empty = ComposerEmpty.marker
     // The flag is created once per call site and never replaced, so it keeps its value across key
@@ -1604,7 +1604,7 @@ fun rememberState(key: InteractionKey, composer: Composer, changed: Int): Mutabl
         stored = StateFactory.mutableStateOf(java.lang.Boolean.FALSE)
         composer.updateRememberedValue(stored)
     }
-    val state = stored as MutableFlag
+    val state = stored as MutableState<Any?>
     // The task is rebuilt when the caller marks the key slot as different (4), or marks it
     // uncertain and the composer then sees a new key. A slot the caller marks as same or static
     // skips the composer check.
@@ -1650,7 +1650,7 @@ fun deliverElement(
         // wrapper reports every failing element. An exception that is already the wrapper's cause
         // is not attached to it again; a new wrapper is returned instead.
         if (previous != null && previous.cause !== e) {
-            ExceptionSupport.addSuppressed(previous, e)
+            previous.addSuppressed(e)
             return previous
         }
         return IllegalStateFail("Exception in undelivered element handler for $element", e, 0)
