@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+
+import kotlin.Lazy;
 import java.util.Set;
 
 /**
@@ -46,7 +48,7 @@ public final class LibrarySerializer implements GeneratedSerializer {
         serialDesc.getClass();
         // Library holds its collection serializers lazily. Only slots 5, 8, 9 and 11 are read, and
         // each is resolved on first use.
-        LazyValue[] serializerArr = Library.lazySerializers;
+        Lazy[] serializerArr = Library.lazySerializers;
 
         targetEncoder.encodeStringElement(serialDesc, 0, library.uniqueId);
 
@@ -83,7 +85,7 @@ public final class LibrarySerializer implements GeneratedSerializer {
 
     @Override
     public final SerializerType[] childSerializers() {
-        LazyValue[] serializerArr = Library.lazySerializers;
+        Lazy[] serializerArr = Library.lazySerializers;
         Object[] objArr = new SerializerType[12];
 
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -107,7 +109,7 @@ public final class LibrarySerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         TypeInfo decoderDesc = descriptor;
         decoderDesc.getClass();
-        LazyValue[] serializerArr = Library.lazySerializers;
+        Lazy[] serializerArr = Library.lazySerializers;
         String _uniqueId = null;
         int readAll = 1;
         int bitmask = 0;

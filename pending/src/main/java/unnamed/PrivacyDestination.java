@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 @SerialType
 public final class PrivacyDestination {
     public static final PrivacyDestination INSTANCE = new PrivacyDestination();
@@ -9,7 +11,7 @@ public final class PrivacyDestination {
         SerializerFactory factory = new SerializerFactory((byte) 7);
         // PUBLICATION mode allows the factory to run more than once when threads race, but all of
         // them read the same first published value.
-        serializerLazy = PipelineBase.lazyOf(LazyMode.PUBLICATION, factory);
+        serializerLazy = LazyKt.lazy(LazyMode.PUBLICATION, factory);
     }
 
     @Override
