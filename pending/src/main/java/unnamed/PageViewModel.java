@@ -49,11 +49,11 @@ public final class PageViewModel extends ViewModelBase {
                 final FileStream queryPage = pageStore.queryPage(documentId);
                 // Sharing stops 5000 ms after the last subscriber leaves; until the first
                 // emission, the state is an empty page list at index 0 with the crop tool.
-                this.uiState = Helpers.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModels.viewModelScope(this), new Timeout(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null));
+                this.uiState = Helpers.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModelScopes.of(this), new Timeout(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null));
                 // Capacity -2 requests the default buffered channel; effects are exposed only as a
                 // receive flow.
                 this.effectChannel = new ReceiveFlow((this.effects = Launcher.channel(-2, null, null, 6)));
-                Launcher.launch(ViewModels.viewModelScope(this), null, null, new MultiCaseSuspendLambda(this, null, (byte)20), 3);
+                Launcher.launch(ViewModelScopes.of(this), null, null, new MultiCaseSuspendLambda(this, null, (byte)20), 3);
                 return;
             }
             ErrorReporter.error("Required value was null.");
@@ -100,7 +100,7 @@ public final class PageViewModel extends ViewModelBase {
     }
 
     public final void launchInScope(final UnaryFunction block) {
-        Launcher.launch(ViewModels.viewModelScope(this), null, null, new BinderLambda((byte)0, null, block), 3);
+        Launcher.launch(ViewModelScopes.of(this), null, null, new BinderLambda((byte)0, null, block), 3);
     }
 
     /**

@@ -7,7 +7,7 @@ public final class ViewModelFactory implements ProviderOwner {
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
     @Override
-    public final StateModel create(Class modelClass) {
+    public final ViewModelBase create(Class modelClass) {
         return ViewModels.create(modelClass);
     }
 }
