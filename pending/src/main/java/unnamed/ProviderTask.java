@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 public final class ProviderTask implements FrameSource2 {
     public final byte mode;
-    public final ProviderOwner value;
+    public final DescriptorBuilder value;
 
-    public ProviderTask(ProviderOwner value, byte mode) {
+    public ProviderTask(DescriptorBuilder value, byte mode) {
         this.mode = mode;
         this.value = value;
     }
@@ -17,7 +17,7 @@ public final class ProviderTask implements FrameSource2 {
     @Override
     public final Object get() {
         Object object;
-        ProviderOwner owner = this.value;
+        DescriptorBuilder owner = this.value;
         switch (this.mode) {
             default: {
                 TypeInfo[] serializerArray = (TypeInfo[])owner.lazyItems.getValue();
@@ -32,7 +32,7 @@ public final class ProviderTask implements FrameSource2 {
             case 0: {
                 GeneratedSerializer generatedSerializer = owner.serializer;
                 // Falls back to the shared empty value when there is no serializer.
-                object = generatedSerializer != null ? generatedSerializer.descriptor() : CaptureKeys.EMPTY;
+                object = generatedSerializer != null ? generatedSerializer.getDescriptor() : CaptureKeys.EMPTY;
             }
         }
         return object;
