@@ -158,7 +158,7 @@ public final class ActionFunction implements Binder {
          case 13: {
             TypeInfo info = (TypeInfo)this.target;
             int index = (Integer)arg;
-            return info.getElementName(index) + ": " + info.getElementType(index).getName();
+            return info.getNameAt(index) + ": " + info.getInnerAt(index).getDisplayName();
          }
          case 14:
             ((TouchDispatcher)((TouchHandlerNode)this.target).getHandler()).dispatch((MotionEvent)arg);
