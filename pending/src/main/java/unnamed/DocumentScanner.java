@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.opencv.android.Utils;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
 import kotlin.sequences.SequencesKt;
 
@@ -257,8 +258,8 @@ public final class DocumentScanner {
                 candidate = null;
                 break;
             }
-            FrameSource2 pass = (FrameSource2)edgePasses.next();
-            Mat edge = (Mat)pass.execute();
+            Function0 pass = (Function0)edgePasses.next();
+            Mat edge = (Mat)pass.invoke();
             int scaledWidth = mat.cols();
             int scaledHeight = mat.rows();
 

@@ -236,7 +236,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 case 12: {
                     ResultChecks.throwOnFailure(obj);
                     Context2 context2 = (Context2) this.first;
-                    context2.initializer.ensure();
+                    context2.initializer.prepare();
                     DecodeRequest decodeRequest = (DecodeRequest) this.second;
                     boolean skipCache = decodeRequest.skipCache;
                     Page page = decodeRequest.page;
@@ -345,7 +345,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                                 Core.rotate(mat2, mat3, rotateCode);
                                 mat2 = mat3;
                             }
-                            Mat processed = context2.filter.apply(mat2, page.mode, page.adjustments);
+                            Mat processed = context2.filter.enhance(mat2, page.mode, page.adjustments);
                             arrayList2.add(processed);
                             int max = Math.max(processed.cols(), processed.rows());
                             // The final downscale keeps the aspect ratio. Example: 3000x2000 with

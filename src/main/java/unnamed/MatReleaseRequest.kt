@@ -11,8 +11,8 @@ class MatReleaseRequest(
     private val tracker: MatTracker,
     private val src: Mat,
     private val type: Int
-) : FrameSource2 {
-    override fun execute(): Any? {
+) : () -> Mat {
+    override fun invoke(): Mat {
         val mask = Mat()
         tracker.track(mask)
         Imgproc.threshold(src, mask, 0.0, 255.0, type or Imgproc.THRESH_OTSU)

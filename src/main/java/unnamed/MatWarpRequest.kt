@@ -12,8 +12,8 @@ class MatWarpRequest(
     private val tracker: MatTracker,
     private val src: Mat,
     private val kernel: Mat
-) : FrameSource2 {
-    override fun execute(): Any? {
+) : () -> Mat {
+    override fun invoke(): Mat {
         val edges = Mat()
         tracker.track(edges)
         Imgproc.Canny(src, edges, 0.67 * median, 1.33 * median)

@@ -12,8 +12,8 @@ class MatMaskRequest(
     private val src: Mat,
     private val kernel: Mat,
     private val type: Int
-) : FrameSource2 {
-    override fun execute(): Any? {
+) : () -> Mat {
+    override fun invoke(): Mat {
         val mask = Mat()
         tracker.track(mask)
         Imgproc.threshold(src, mask, 0.0, 255.0, type or Imgproc.THRESH_OTSU)
