@@ -5,6 +5,7 @@ import kotlin.ranges.RangesKt;
 import android.text.Layout;
 
 import java.io.Serializable;
+import kotlin.Unit;
 
 /**
  * One Binder whose invoke behaviour is chosen by kind. The four fields are cast to different types
@@ -39,7 +40,7 @@ implements Binder {
 
     @Override
     public final Object invoke(Object argument) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Serializable serializable = this.data;
         Object obj = this.owner;
         long l = this.param;

@@ -30,6 +30,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 import org.opencv.core.Core;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class QuadGeometry implements IndexNavigator {
 

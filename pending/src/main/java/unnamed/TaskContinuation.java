@@ -27,6 +27,9 @@ import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body class serving nineteen unrelated tasks; kind selects the branch in

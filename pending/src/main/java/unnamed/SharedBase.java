@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Common base type with no members of its own.
- */
-public abstract class SharedBase
-extends Dispatcher {
-}
