@@ -99,7 +99,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
             // still published for this frame.
             val detection: NormalizedQuad? = try {
                 val scan = (scanner as DocumentScanner).detectFromBuffer(frame)
-                scan?.value
+                scan?.corners
             } catch (e: Exception) {
                 Logger2.error()
                 null

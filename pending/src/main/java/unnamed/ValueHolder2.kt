@@ -304,7 +304,7 @@ public class ValueHolder2 : ValueFlow, ResultListener, Collector2, ValueContract
         // The bitmap is recycled whether detection succeeds or throws, so the result must not keep
         // a reference to it.
         return try {
-            (value as DocumentScanner).detectFromBitmap(bitmap)?.sample
+            (value as DocumentScanner).detectFromBitmap(bitmap)?.corners
         } finally {
             bitmap.recycle()
         }

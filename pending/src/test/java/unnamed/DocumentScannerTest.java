@@ -62,7 +62,7 @@ public class DocumentScannerTest {
     public void findsCornersNearTheDrawnOnes() {
         ScanResult result = scanner().detectFromBitmap(MatWarpCoroutineTest.drawSheet());
         assertNotNull(result);
-        assertNearDrawn(result.value);
+        assertNearDrawn(result.corners);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class DocumentScannerTest {
         }
         ScanResult result = scanner().detectFromBuffer(new FrameSource(W, H, stride, data));
         assertNotNull(result);
-        assertNearDrawn(result.value);
+        assertNearDrawn(result.corners);
     }
 
     @Test
@@ -109,7 +109,7 @@ public class DocumentScannerTest {
         Bitmap bitmap = MatWarpCoroutineTest.drawSheet();
         ScanResult result = scanner().detectFromBitmap(bitmap);
         MatTracker tracker = new MatTracker((byte) 1);
-        Mat page = MatWarpCoroutine.warp(tracker, rgbOf(bitmap), result.value);
+        Mat page = MatWarpCoroutine.warp(tracker, rgbOf(bitmap), result.corners);
         assertEquals(440, page.cols(), 8);
         assertEquals(340, page.rows(), 8);
         Mat gray = new Mat();
