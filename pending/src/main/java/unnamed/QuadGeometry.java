@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.ext.SdkExtensions;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.text.style.TtsSpan;
@@ -1541,17 +1542,17 @@ public abstract class QuadGeometry implements IndexNavigator {
 	 * the image-only choice.
 	 */
 	public static PickerOptions createPickerOptions() {
-		int maxItems = PlatformUtils.isPhotoPickerAvailable() ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
+		int maxItems = PickRequest.isSystemPickerAvailable() ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
 		PickerTab tab = PickerTab.DEFAULT;
 		int sdk = Build.VERSION.SDK_INT;
 		// The limit is queried again where the photo picker exists; the result is not used.
-		if (sdk >= 33 || sdk >= 30 && ExtensionLevels.current() >= 2) {
+		if (sdk >= 33 || sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
 			MediaStore.getPickImagesMaxLimit();
 		}
 
 		PickerOptions options = new PickerOptions();
 		options.mediaType = MediaTypeChoice.instance;
-		if (sdk >= 33 || sdk >= 30 && ExtensionLevels.current() >= 2) {
+		if (sdk >= 33 || sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
 			MediaStore.getPickImagesMaxLimit();
 		}
 
