@@ -23,6 +23,8 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * One suspend block per stateIndex value; receiver holds the object that block acts on and is cast
  * to the type its case expects.
@@ -32,7 +34,7 @@ public final class ActionContinuation extends SuspendLambda3
     public final byte stateIndex;
     public final Object receiver;
 
-    public ActionContinuation(final Completion completion, final Object receiver, final byte stateIndex) {
+    public ActionContinuation(final Continuation completion, final Object receiver, final byte stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.receiver = receiver;
@@ -48,61 +50,61 @@ public final class ActionContinuation extends SuspendLambda3
         final UnitValue instance = UnitValue.INSTANCE;
         switch (stateIndex) {
             case 0: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 1: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 2: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 3: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 4: {
-                return ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
             }
             case 5: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 6: {
-                return ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
             }
             case 7: {
-                return ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
             }
             // Case 8 is the only one whose scope argument is cast to UnitValue rather than
             // LaunchScope.
             case 8: {
-                ((ActionContinuation) this.create((Completion) completion, (UnitValue) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (UnitValue) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 9: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 10: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 11: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             default: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
         }
     }
 
     @Override
-    public final Completion create(final Completion completion, final Object input) {
+    public final Continuation create(final Continuation completion, final Object input) {
         // Any stateIndex above 11 falls to the default and is rebuilt with index 12, so receiver
         // must be a Host there.
         switch (this.stateIndex) {
@@ -451,7 +453,7 @@ public final class ActionContinuation extends SuspendLambda3
         }
     }
 
-    public ActionContinuation(final Object receiver, final Completion completion, final byte stateIndex) {
+    public ActionContinuation(final Object receiver, final Continuation completion, final byte stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.receiver = receiver;

@@ -453,8 +453,8 @@ abstract class AppUiUtils : InsetsProvider {
                 (if (composer.changedInstance(onDownloadClick)) 16384 else 8192)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val format = selectedFormat.format
-                val files = selectedFormat.files
-                val isPdf = format == ImageFormat3.PDF
+                val files = selectedFormat.paths
+                val isPdf = format == ExportFormat.PDF
                 val wrap = UiKt.defaultWrap
                 val modifierCompanion = UiModifierCompanion.instance
                 // Lays the menu out as a column with 8 dp gaps and 20 dp by 12 dp padding.
@@ -1116,7 +1116,7 @@ abstract class AppUiUtils : InsetsProvider {
                 // Rename-dialog visibility is kept with rememberSaveable and no inputs, so it
                 // survives recreation.
                 val renameVisible = Saveables.rememberSaveable(noInputs, stateValue as FrameSource2, composer, 48) as EditableState
-                val pdf = ImageFormat3.PDF
+                val pdf = ExportFormat.PDF
                 val isPdf = format == pdf
                 val containerColor = (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).surface
                 NodeUpdates.scaffold(
@@ -1189,7 +1189,7 @@ abstract class AppUiUtils : InsetsProvider {
                 (if (composer.changedInstance(document)) 32 else 16) or
                 (if (composer.changedInstance(onClick)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val isPdf = document.format == ImageFormat3.PDF
+                val isPdf = document.format == ExportFormat.PDF
                 val columnPolicy = ColumnKt.columnMeasurePolicy(
                     SpacedArrangement(6.0f, true, AlignmentLambda(0.toByte())), UiDefaults.startAlignment, composer, 6
                 )
@@ -1304,10 +1304,10 @@ abstract class AppUiUtils : InsetsProvider {
                                 // For a saved JPG with files, it fits only if every file is within
                                 // the saved limit. Otherwise the saved document's own flag is
                                 // used.
-                                if (savedDocument.format == ImageFormat3.JPG && !files.isEmpty()) {
+                                if (savedDocument.format == ExportFormat.JPG && !files.isEmpty()) {
                                     fits = files.all { it.size <= savedLimitBytes }
                                 } else {
-                                    fits = savedDocument.fitsLimit
+                                    fits = savedDocument.withinLimit
                                 }
                             } else {
                                 fits = null
@@ -1403,7 +1403,7 @@ abstract class AppUiUtils : InsetsProvider {
                     limitText = ""
                 }
                 val savedDocument = state.document
-                val jpg = ImageFormat3.JPG
+                val jpg = ExportFormat.JPG
                 if (savedDocument != null) {
                     // For a saved JPG, the size shown is the largest single file, and it falls
                     // back to the document size when there are no files. With nothing saved, the

@@ -4,7 +4,7 @@ class DelayedCollectBody(
     @JvmField val runner: TaskRunner,
     @JvmField val block: TaskBlock,
     waitMs: Long,
-    continuation: Completion
+    continuation: Continuation
 ) : CoroutineLambda(2, continuation), Lambda2 {
     @JvmField
     var invoked: Boolean = false
@@ -17,10 +17,10 @@ class DelayedCollectBody(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val receiver = p1 as Scope
-        return (create(p2 as Completion, receiver) as DelayedCollectBody).invokeSuspend(UnitValue.VALUE)
+        return (create(p2 as Continuation, receiver) as DelayedCollectBody).invokeSuspend(UnitValue.VALUE)
     }
 
-    public override fun create(completion: Completion, value: Any?): Completion {
+    public override fun create(completion: Continuation, value: Any?): Continuation {
         val wms = this.waitMs.toLong()
         return DelayedCollectBody(runner, block, wms, completion)
     }

@@ -37,11 +37,11 @@ class FileScanCoroutine(
         val exceedJpg =
             if (optimizeSize) {
                 val fits =
-                    source.limit?.let { sizeLimit ->
-                        val limit = sizeLimit.maxSize
+                    source.sizeLimit?.let { sizeLimit ->
+                        val limit = sizeLimit.bytes
                         // For a JPG with files, every file must fit the limit; otherwise the
                         // document's own flag decides.
-                        if (source.format == ImageFormat3.JPG && files.isNotEmpty()) {
+                        if (source.format == ExportFormat.JPG && files.isNotEmpty()) {
                             files.all { it.size <= limit }
                         } else {
                             source.withinLimit

@@ -167,7 +167,7 @@ class PageCache(
                 // limit).
                 null
             }
-            val record = ScanInfo(
+            val record = DocumentInfo(
                 params.format,
                 files.map { it.path },
                 totalBytes,

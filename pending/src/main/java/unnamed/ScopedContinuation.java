@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScopedContinuation extends Continuation2 {
 
     public Object result;
     public int state;
     public final Coordinator owner;
 
-    public ScopedContinuation(Coordinator owner, Completion completion) {
+    public ScopedContinuation(Coordinator owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -35,7 +35,7 @@ class ScopedLaunchBody : CoroutineLambda, Lambda2 {
         scope: Scope,
         uiState: UiState,
         context: Context,
-        completion: Completion
+        completion: Continuation
     ) : super(2, completion) {
         variant = 1
         // In variant 1 the first slot holds the FlowHolder, not the receiver, so create in this
@@ -52,7 +52,7 @@ class ScopedLaunchBody : CoroutineLambda, Lambda2 {
         state: LifecycleState,
         emitter: Emitter,
         action: Action,
-        completion: Completion
+        completion: Continuation
     ) : super(2, completion) {
         variant = 0
         // In variant 0 the first slot stays free so create can store the ChannelScope receiver
@@ -67,7 +67,7 @@ class ScopedLaunchBody : CoroutineLambda, Lambda2 {
         loop: RecomposeLoop,
         frameSource: FrameSource,
         clock: ClockRef,
-        completion: Completion
+        completion: Continuation
     ) : super(2, completion) {
         variant = 2
         // In variant 2 the first slot takes the receiver scope, and later the job. The second slot
@@ -86,20 +86,20 @@ class ScopedLaunchBody : CoroutineLambda, Lambda2 {
         return when (variant.toInt()) {
             0 -> {
                 val receiver = p1 as ChannelScope
-                (create(p2 as Completion, receiver) as ScopedLaunchBody).invokeSuspend(unit)
+                (create(p2 as Continuation, receiver) as ScopedLaunchBody).invokeSuspend(unit)
             }
             1 -> {
                 val receiver = p1 as Scope
-                (create(p2 as Completion, receiver) as ScopedLaunchBody).invokeSuspend(unit)
+                (create(p2 as Continuation, receiver) as ScopedLaunchBody).invokeSuspend(unit)
             }
             else -> {
                 val receiver = p1 as Scope
-                (create(p2 as Completion, receiver) as ScopedLaunchBody).invokeSuspend(unit)
+                (create(p2 as Continuation, receiver) as ScopedLaunchBody).invokeSuspend(unit)
             }
         }
     }
 
-    public override fun create(completion: Completion, value: Any?): Completion {
+    public override fun create(completion: Continuation, value: Any?): Continuation {
         val fifth = this.fifth
         val fourth = this.fourth
         val third = this.third

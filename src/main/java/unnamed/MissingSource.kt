@@ -1,0 +1,4 @@
+package unnamed
+
+/** Event: the export to show is gone. */
+object MissingSource
