@@ -390,7 +390,7 @@ public class CallbackWrapper(
                 // A null event restarts an export still in progress unless the model is already
                 // finished.
                 return if (event == null) {
-                    if (!model.finished && state.getValue() is ExportingState) {
+                    if (!model.finished && state.getValue() is LoadingState) {
                         val restarted = model.restart(continuation)
                         if (restarted === suspended) {
                             return restarted
@@ -426,7 +426,7 @@ public class CallbackWrapper(
                         }
                     }
 
-                    val exporting = ExportingState(format, stage, completed, total, settings, overall)
+                    val exporting = LoadingState(format, stage, completed, total, settings, overall)
                     state.replace(null, exporting)
                     unit
 

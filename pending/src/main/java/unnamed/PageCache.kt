@@ -48,7 +48,7 @@ class PageCache(
         )
         encoder.encodeImages(
             pages,
-            params.scaling,
+            params.settings,
             pixels,
             params.format == ExportFormat.JPG,
             { page ->

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The export screen was left without a result. */
+object ExportDismissed : ExportOutcome
