@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * action picks the controller call. Codes 0 and 7 call e, 1 and 3 call c, 2 and 5 call f, 4 and 6
  * call b.
  */
-class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe1 {
+class JobRunner(val controller: fr3, cg: Continuation, val action: Byte) : q14(2, cg), xe1 {
     var started = false
 
     /**
@@ -13,8 +15,10 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
      */
     override fun f(o: Any?, o1: Any?): Any? {
         val unit = ld4.a
+        val scope = o as CoroutineScope
+        val unit = Unit
         val scope = o as sh0
-        val continuation = o1 as cg0
+        val continuation = o1 as Continuation
         return when (action.toInt()) {
             0 -> (q(continuation, scope) as JobRunner).t(unit)
             1 -> (q(continuation, scope) as JobRunner).t(unit)
@@ -31,7 +35,7 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
      * The copy keeps controller and action. Any code above 6 becomes 7, which still calls e, so
      * the mapping does not change.
      */
-    override fun q(cg: cg0, o: Any?): cg0 {
+    override fun q(cg: Continuation, o: Any?): Continuation {
         return when (action.toInt()) {
             0 -> JobRunner(controller, cg, 0)
             1 -> JobRunner(controller, cg, 1)
@@ -46,24 +50,24 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
 
     /**
      * This is a single-step state machine. The first run calls the controller method. If that
-     * method suspends, resuming runs the started branch, which rethrows any failure through ll2.v
+     * method suspends, resuming runs the started branch, which rethrows any failure through ResultUtils.throwOnFailure
      * and returns unit.
      */
     override fun t(o: Any?): Any? {
-        var result: Any? = ld4.a
+        var result: Any? = Unit
         val suspended = th0.COROUTINE_SUSPENDED
         return when (action.toInt()) {
             0 -> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     // started is set before the call so that a later resume cannot run the
                     // controller method again.
                     started = true
@@ -79,13 +83,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.c(this) === suspended) {
                         result = suspended
@@ -97,13 +101,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.f(this) === suspended) {
                         result = suspended
@@ -115,13 +119,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.c(this) === suspended) {
                         result = suspended
@@ -133,13 +137,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.b(this) === suspended) {
                         result = suspended
@@ -151,13 +155,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.f(this) === suspended) {
                         result = suspended
@@ -169,13 +173,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.b(this) === suspended) {
                         result = suspended
@@ -187,13 +191,13 @@ class JobRunner(val controller: fr3, cg: cg0, val action: Byte) : q14(2, cg), xe
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ll2.v(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ll2.v(o)
+                    ResultUtils.throwOnFailure(o)
                     started = true
                     if (controller.e(this) === suspended) {
                         result = suspended

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Holds several suspend bodies; caseIndex selects which one runs.
 class MultiCaseSuspendLambda : q14, xe1 {
     /**
@@ -29,7 +31,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
      */
     constructor(
         captured: Any?,
-        completion: cg0?,
+        completion: Continuation?,
         caseIndex: Byte
     ) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -39,19 +41,21 @@ class MultiCaseSuspendLambda : q14, xe1 {
     /**
      * Always yields case 19. captured stays null until q fills it with the scope value.
      */
-    constructor(arity: Int, completion: cg0?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation?) : super(arity, completion) {
         caseIndex = 19
     }
 
     /**
      * Copies the lambda against this completion and scope, then runs the copy's first step with
-     * ld4.a as the incoming result. Every branch does the same thing, so the branch choice only
+     * Unit as the incoming result. Every branch does the same thing, so the branch choice only
      * decides which case the copy holds, not how it is started.
      */
     override fun f(scope: Any?, completion: Any?): Any? {
         val unit = ld4.a
+        val coroutineScope = scope as CoroutineScope
+        val unit = Unit
         val coroutineScope = scope as sh0
-        val continuation = completion as cg0
+        val continuation = completion as Continuation
         return when (caseIndex) {
             0.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
             1.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
@@ -90,7 +94,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
      * Builds a new instance for the same caseIndex and passes captured on with its expected type.
      * Only case 19 takes value, the scope, in place of captured.
      */
-    override fun q(completion: cg0, value: Any?): cg0 {
+    override fun q(completion: Continuation, value: Any?): Continuation {
         return when (caseIndex) {
             0.toByte() -> MultiCaseSuspendLambda(captured as o2, completion, 0)
             1.toByte() -> MultiCaseSuspendLambda(captured as ia0, completion, 1)
@@ -111,7 +115,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
             16.toByte() -> MultiCaseSuspendLambda(captured as ad2, completion, 16)
             17.toByte() -> MultiCaseSuspendLambda(captured as je, completion, 17)
             18.toByte() -> MultiCaseSuspendLambda(captured as re2, completion, 18)
-            // Stores the scope given to q rather than captured. Body 19 reads it back as sh0.
+            // Stores the scope given to q rather than captured. Body 19 reads it back as CoroutineScope.
             19.toByte() ->
                 MultiCaseSuspendLambda(
                     2,
@@ -138,7 +142,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
     override fun t(result: Any?): Any? {
         val sink = yl2.T
         // The default returned when a body finishes without suspending.
-        var outcome: Any? = ld4.a
+        var outcome: Any? = Unit
         val coroutineSuspended = th0.COROUTINE_SUSPENDED
         return when (caseIndex) {
             0.toByte() -> {
@@ -148,9 +152,9 @@ class MultiCaseSuspendLambda : q14, xe1 {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val context = state.a.u
                     val block = m2(2, null, 0.toByte())
                     // Set before ib4.t so that if it suspends, the resume lands in the branch
@@ -166,13 +170,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             1.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val job: av1 = captured as ia0
                     started = true
                     if (job.A(this) == coroutineSuspended) outcome = coroutineSuspended
@@ -182,13 +186,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             2.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as bu
                     val flow = owner.c0
                     val collector = ea(owner, 1.toByte())
@@ -200,13 +204,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             3.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as cv
                     started = true
                     val pending = owner.c
@@ -215,10 +219,10 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     val jobs = ArrayList<Any?>(pending.size)
                     for (entry in pending.entries) {
                         val value = entry.value as ht
-                        // Runs for each entry before its job is started by of3.m.
-                        of3.o(value.b.e, null)
+                        // Runs for each entry before its job is started by Launcher.async.
+                        Launcher.cancel(value.b.e, null)
                         jobs.add(
-                            of3.m(
+                            Launcher.async(
                                 value.a.a,
                                 null,
                                 ej(value, null, 2.toByte()),
@@ -248,11 +252,11 @@ class MultiCaseSuspendLambda : q14, xe1 {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // On resume, the resumed value stands in for the return value of ib4.t.
                     t = result
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val context = camera.u
                     val block = m2(2, null, 2.toByte())
                     started = true
@@ -290,9 +294,9 @@ class MultiCaseSuspendLambda : q14, xe1 {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // Update plus suspend. session.g(zw.a) runs only after b has finished, whether
                     // b returned at once or through a resume.
                     val `_isRecordingSubject` = session.c
@@ -307,14 +311,14 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val t: Any?
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         t = result
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         t = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // The value from A is returned as it stands, including the suspension marker.
                     // On resume, the resumed value becomes this body's result.
                     val scheduledDrainJob = (captured as xd3).V
@@ -327,14 +331,14 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val t: Any?
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         t = result
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         t = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val task = captured as qn0
                     started = true
                     // The result of y is returned directly, so the suspension marker and the later
@@ -347,13 +351,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val owner = captured as pl0
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // Three new ba3 holders are made on each run and shared with the collector, so
                     // nothing carries over from an earlier run.
                     val firstRef = ba3()
@@ -369,13 +373,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             9.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as jy0
                     val source = owner.l
                     val mapped = w81(source, 1.toByte())
@@ -391,13 +395,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             10.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = captured as ar1
                     started = true
                     // Collected into the shared sink yl2.T rather than into a collector built for
@@ -412,13 +416,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             11.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val target = captured as gb1
                     started = true
                     if (q92.u(target, null, this) === coroutineSuspended) {
@@ -430,13 +434,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             12.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as ui
                     started = true
                     if (owner.a(this) === coroutineSuspended) {
@@ -448,17 +452,17 @@ class MultiCaseSuspendLambda : q14, xe1 {
             13.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val mutex = captured as dz1
                     started = true
                     val block = ed(2, null, 1.toByte())
-                    // Runs block through the mutex with wg2.Default. outcome stays ld4.a unless d
+                    // Runs block through the mutex with wg2.Default. outcome stays Unit unless d
                     // suspends.
                     val mutated = mutex.d(wg2.Default, block, this)
                     if (mutated === coroutineSuspended) {
@@ -470,13 +474,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             14.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // The cast to zf fails at run time if V holds any other type.
                     val comboController = (captured as t6).V as zf
                     val f = 0.0f
@@ -491,13 +495,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             15.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val state = (captured as r92).d
                     started = true
                     // The action is built from the same state whose U is updated, so b applies it
@@ -513,13 +517,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             16.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val animatable = (captured as ad2).e
                     val f = 0.0f
                     started = true
@@ -542,13 +546,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             17.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val animatable = captured as je
                     val f = 0.0f
                     started = true
@@ -570,7 +574,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val t: Any?
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         t = result
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
@@ -578,12 +582,14 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     }
                 } else {
                     ll2.v(result)
+                    // The block is built around g and handed to Launcher.launch. Its result, or the
+                    ResultUtils.throwOnFailure(result)
                     // The block is built around g and handed to of3.w. Its result, or the
                     // suspension marker, is returned directly.
                     val invalidation = (captured as re2).g
                     val block = ul2(invalidation, null, 1.toByte())
                     started = true
-                    t = of3.w(
+                    t = Launcher.launch(
                         block,
                         this
                     )
@@ -591,7 +597,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 t
             }
             19.toByte() -> {
-                val scope: sh0
+                val scope: CoroutineScope
                 if (started) {
                     if (!started) {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
@@ -599,15 +605,20 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     }
                     // Reread from captured on resume, because the loop stores the scope there
                     // before each suspending call.
-                    scope = captured as sh0
+                    scope = captured as CoroutineScope
                     ll2.v(result)
                 } else {
                     ll2.v(result)
+                    scope = captured as CoroutineScope
+                    scope = captured as sh0
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
                     scope = captured as sh0
                 }
-                // Repeats while of3.K reports true for the scope. On suspension it breaks out, and
+                // Repeats while Launcher.isActive reports true for the scope. On suspension it breaks out, and
                 // the resume enters t again and re-checks the same condition.
-                while (of3.K(scope.q())) {
+                while (Launcher.isActive(scope.coroutineContext)) {
                     val block = o22(17.toByte())
                     // Kept before suspending so the next entry into t can find the scope.
                     captured = scope
@@ -625,13 +636,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val owner = captured as ut2
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow =
                             k81(
                                 s31(5.toByte()),
@@ -668,13 +679,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             21.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as tk
                     started = true
                     // This branch always reports suspension, whatever t does. The body continues
@@ -687,13 +698,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             22.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as ku
                     started = true
                     val block =
@@ -719,13 +730,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             23.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as yb3
                     val source = owner.u
                     // Same wrapper as case 9 but with selector 0, and it collects into the shared
@@ -742,13 +753,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             24.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as ul3
                     started = true
                     if (owner.q(this) === coroutineSuspended) {
@@ -760,19 +771,19 @@ class MultiCaseSuspendLambda : q14, xe1 {
             25.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as qi0
                     started = true
-                    // The action is built around owner and run through of3.w, which decides
+                    // The action is built around owner and run through Launcher.launch, which decides
                     // whether this body suspends.
                     val action = rj(owner, null, 5.toByte())
-                    val awaited = of3.w(action, this)
+                    val awaited = Launcher.launch(action, this)
                     if (awaited === coroutineSuspended) {
                         outcome = coroutineSuspended
                     }
@@ -783,13 +794,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val manager = captured as x54
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // Stays null unless a cut happens. The clipboard step below is skipped when it
                     // is null.
                     var selectedText: kg? = null
@@ -832,13 +843,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             27.toByte() -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = captured as z52
                     started = true
                     val xf = xf2()
@@ -859,14 +870,14 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 val t: Any?
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                         t = result
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         t = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     val job: av1 = captured as rn0
                     started = true
                     // Same pass-through as case 6. A value or the suspension marker from A becomes
@@ -878,13 +889,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
             else -> {
                 if (started) {
                     if (started) {
-                        ll2.v(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     // Handles index 29 and any other index outside 0..28.
                     val owner = captured as fu
                     started = true

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class PressReleaseHandler(
-    val scope: sh0,
+    val scope: CoroutineScope,
     val interactionSource: og2,
     val pressState: mf2,
-    cg: cg0,
+    cg: Continuation,
 ) : q14(3, cg), ye1 {
     var started = false
     lateinit var pressScope: d33
@@ -17,11 +19,11 @@ class PressReleaseHandler(
     override fun c(o: Any?, o1: Any?, o2: Any?): Any? {
         val gestureScope = o as d33
         val position = (o1 as xm2).a
-        val continuation = o2 as cg0
+        val continuation = o2 as Continuation
         val handler = PressReleaseHandler(scope, interactionSource, pressState, continuation)
         handler.pressScope = gestureScope
         handler.pressPosition = position
-        return handler.t(ld4.a)
+        return handler.t(Unit)
     }
 
     override fun t(o: Any?): Any? {
@@ -32,13 +34,13 @@ class PressReleaseHandler(
                 qh.o("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ll2.v(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ll2.v(result)
+            ResultUtils.throwOnFailure(result)
             val gestureScope = pressScope
             val position = pressPosition
             // Report the press, then wait until the pointer is released or the gesture is cancelled
-            of3.N(scope, null, null, l(interactionSource, position, pressState, null, 3.toByte()), 3)
+            Launcher.launch(scope, null, null, l(interactionSource, position, pressState, null, 3.toByte()), 3)
             // started is set before g suspends, so resuming goes straight to reading the release
             // result.
             started = true
@@ -51,7 +53,9 @@ class PressReleaseHandler(
         // g's Boolean result is passed to du3 as is; the release report is sent whether it is true
         // or false.
         val released = result as Boolean
-        of3.N(scope, null, null, du3(interactionSource, released, pressState, null), 3)
+        Launcher.launch(scope, null, null, du3(interactionSource, released, pressState, null), 3)
         return ld4.a
+        of3.N(scope, null, null, du3(interactionSource, released, pressState, null), 3)
+        return Unit
     }
 }
