@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Step lists built from 1-2-5 sequences at two scales.
@@ -13,9 +14,9 @@ public final class StepTables {
      * Five presets: 100000, 200000, 500000, 1000000, 2000000, 5000000 minus none; small steps are
      * scaled by 1000 and large by 1000000.
      */
-    public static final ArrayList combinedSteps;
+    public static final List combinedSteps;
 
-    public static final ArrayList filteredSteps;
+    public static final List filteredSteps;
 
     static {
         // 100, 200 and 500 times 1000 give 100000, 200000 and 500000.
