@@ -58,7 +58,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
 
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Process;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Static helpers: permission check, suppressed exceptions, immutable copies. */
+public class BaseStore {
+
+    /** PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1) for this process. */
+    public static int checkPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    public static void addSuppressed(Throwable cause, Throwable suppressed) {
+        if (cause != suppressed) {
+            cause.addSuppressed(suppressed);
+        }
+    }
+
+    public static Map toImmutable(Map map) {
+        return Collections.unmodifiableMap(new LinkedHashMap(map));
+    }
+}
