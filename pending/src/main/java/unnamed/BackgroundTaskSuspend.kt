@@ -21,8 +21,8 @@ internal suspend fun backgroundTaskSink(sink: Sink) {
     val fileSize = item.size
 
     // A preset matches only when its byte count equals the file size exactly.
-    val preset = SizeOption.presets.firstOrNull { fileSize != null && it.presetBytes == fileSize.bytes }
-    val option = if (fileSize == null) NoSizeOption else preset ?: CustomSizeOption
+    val preset = (StepTables.combinedSteps as List<Preset>).firstOrNull { fileSize != null && it.size == fileSize.bytes }
+    val option = if (fileSize == null) StartStep.instance else preset ?: EndStep.instance
     // Sizes without a matching preset are shown as text in KB or MB.
     val unit = if (fileSize != null && preset == null && fileSize.bytes >= 1000000) SizeUnit.MB else SizeUnit.KB
     val size = if (fileSize != null && preset == null) {

@@ -23,7 +23,7 @@ public final class IconPreviewLambda implements BiBinder {
         // Kinds 0 to 28 each have their own case; any other kind falls through to the default
         // branch, which renders a resource.
         byte k = kind;
-        SizeUnit sizeUnit = SizeUnit.DEFAULT;
+        Modifier sizeUnit = EmptyModifier.INSTANCE;
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         switch (k) {
