@@ -1,4 +1,8 @@
 package unnamed
 
-/** How pages are rendered for export: DPI (the largest tried) and JPEG quality. */
-class ImageSpec(@JvmField val maxSide: Int, @JvmField val quality: Int)
+/** Export quality: the DPI pages are rendered at (the largest tried) and the JPEG quality. */
+enum class ImageSpec(@JvmField val maxSide: Int, @JvmField val quality: Int) {
+    LOW(150, 70),
+    MEDIUM(200, 80),
+    HIGH(300, 90),
+}

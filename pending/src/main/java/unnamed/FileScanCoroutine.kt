@@ -28,7 +28,7 @@ class FileScanCoroutine(
                         name = file.name,
                     )
                 }
-        val destination = config.destination
+        val destination = config.description
         // An empty ready list counts as not all black-and-white.
         val allBw =
             items

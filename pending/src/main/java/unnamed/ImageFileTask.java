@@ -377,7 +377,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
                     // binder maps the current EXIF values to the updated ones; a null field in the
                     // result removes the matching tag.
                     ExifResult updated = (ExifResult) binder.invoke(current);
-                    ExifOrientation exifOrientation = updated.orientation;
+                    PageSize exifOrientation = updated.orientation;
                     String name;
                     if (exifOrientation != null) {
                         name = exifOrientation.name();
