@@ -30,6 +30,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.Dispatchers
+import kotlin.reflect.KClass
 
 /**
  * Shared implementation whose behaviour depends on [kind]; [primary] and [secondary] hold the state of the active role.
@@ -39,7 +41,7 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
 
-    constructor(holder: DaoHolder, manager: SessionManager) { kind = 27; primary = holder; secondary = manager }
+    constructor(holder: PageStore, manager: PageCache) { kind = 27; primary = holder; secondary = manager }
     constructor(factory: ParametrizedFactory, kind: Byte) { this.kind = kind; when (kind.toInt()) { 18 -> { primary = factory; secondary = ConcurrentHashMap<Any, Any>() }; else -> { primary = factory; secondary = ClassValueCache() } } }
     /**
      * The lock file sits next to the given path with ".lck" appended, for example "app.db" becomes
@@ -238,12 +240,12 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
             }
         }
     }
-    fun lookupCachedInstance(handle: KClassHandle): TypeSerializer {
+    fun lookupCachedInstance(handle: KClass<*>): TypeSerializer {
         when (kind.toInt()) {
             15 -> {
                 // Each class maps to a soft slot; the serializer can be dropped under memory
                 // pressure and is rebuilt on the next lookup.
-                val slot = (secondary as ClassValueCache).get(KotlinInterop.javaClassOf(handle)) as SoftSlot
+                val slot = (secondary as ClassValueCache).get(handle.java) as SoftSlot
                 var cached = slot.ref.get()
                 // The slot is checked again under its own lock so two threads never both build and
                 // store a serializer for the same class.
@@ -251,7 +253,7 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
                 return (cached as SerializerBox).serializer
             }
             else -> {
-                val map = secondary as ConcurrentHashMap<Any, Any>; val type = KotlinInterop.javaClassOf(handle); var cached = map[type]
+                val map = secondary as ConcurrentHashMap<Any, Any>; val type = handle.java; var cached = map[type]
                 // Without locking, two threads may both create a serializer; putIfAbsent keeps the
                 // first one stored and the loser adopts it, so every caller sees one instance.
                 if (cached == null) { cached = SerializerBox((primary as SerializerFactory).create(handle) as TypeSerializer); val previous = map.putIfAbsent(type, cached); if (previous != null) cached = previous }
@@ -259,17 +261,17 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
             }
         }
     }
-    fun resolveCachedBatch(handle: KClassHandle, list: ArrayList<*>): Any? {
+    fun resolveCachedBatch(handle: KClass<*>, list: ArrayList<*>): Any? {
         val cache: ParametrizedCache
         when (kind.toInt()) {
             16 -> {
-                val slot = (secondary as ClassValueCache).get(KotlinInterop.javaClassOf(handle)) as SoftSlot
+                val slot = (secondary as ClassValueCache).get(handle.java) as SoftSlot
                 var cached = slot.ref.get()
                 if (cached == null) synchronized(slot) { cached = slot.ref.get(); if (cached == null) { cached = ParametrizedCache(); slot.ref = SoftReference(cached) } }
                 cache = cached as ParametrizedCache
             }
             else -> {
-                val map = secondary as ConcurrentHashMap<Any, Any>; val type = KotlinInterop.javaClassOf(handle); var cached = map[type]
+                val map = secondary as ConcurrentHashMap<Any, Any>; val type = handle.java; var cached = map[type]
                 if (cached == null) { cached = ParametrizedCache(); val previous = map.putIfAbsent(type, cached); if (previous != null) cached = previous }
                 cache = cached as ParametrizedCache
             }
@@ -424,7 +426,7 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
             else -> { val output = value as SurfaceOutputHandle; ((secondary as OutputHolder).consumer as OutputConsumer).accept(output) }
         }
     }
-    fun checkLaunchOffer(continuation: CallerContinuation): OfferDecision? {
+    fun checkLaunchOffer(continuation: Continuation): OfferDecision? {
         val frame: OfferContinuation
         if (continuation is OfferContinuation && (continuation.label and Int.MIN_VALUE) != 0) { frame = continuation; frame.label = continuation.label - Int.MIN_VALUE }
         else { frame = OfferContinuation(this, continuation) }
@@ -446,22 +448,22 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
         state.update(LoadingState(placeholder)) }
     override fun onError(image: ImageData) {}
     override fun onSuccess(image: ImageData) {}
-    fun prepareSession(sessionId: String, config: SessionConfig, continuation: CallerContinuation): Any? {
-        val frame: PrepareContinuation
-        if (continuation is PrepareContinuation && (continuation.label and Int.MIN_VALUE) != 0) { frame = continuation; frame.label = continuation.label - Int.MIN_VALUE }
-        else { frame = PrepareContinuation(this, continuation) }
+    fun prepareSession(sessionId: String?, config: ExportOptions?, continuation: Continuation): Any? {
+        val frame: NamedContinuation
+        if (continuation is NamedContinuation && (continuation.label and Int.MIN_VALUE) != 0) { frame = continuation; frame.label = continuation.label - Int.MIN_VALUE }
+        else { frame = NamedContinuation(this, continuation) }
         val result = frame.result; val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
         var currentConfig = config; val id: String
         when (frame.label) {
             0 -> {
                 RuntimeHelpers.throwOnFailure(result)
-                val holder = primary as DaoHolder
-                frame.sessionId = sessionId; frame.config = config; frame.label = 1
+                val holder = primary as PageStore
+                frame.name = sessionId; frame.options = config; frame.label = 1
                 val done: Any = UnitValue.INSTANCE
-                val dao = holder.dao as SessionDao
-                val limit = config.limit
-                val limitValue: Long? = if (limit != null) limit.value else null
-                val block = SaveSessionBlock(config.mode.name, config.quality.name, config.format.name, config.layout.name, config.source.name, limitValue, sessionId)
+                val dao = holder.source as DocumentDao
+                val limit = config!!.sizeLimit
+                val limitValue: Long? = if (limit != null) limit.bytes else null
+                val block = SaveSessionBlock(config.paperSize.name, config.settings.name, config.format.name, config.orientation.name, config.margin.name, limitValue, sessionId!!)
                 // The session settings are saved first; the job is only started after this write
                 // completes.
                 var outcome: Any = KotlinInterop.performSuspending(frame, block, dao.database, false, true)
@@ -469,16 +471,16 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
                 if ((if (outcome === suspended) outcome else done) === suspended) return suspended
                 id = sessionId
             }
-            1 -> { currentConfig = frame.config; id = frame.sessionId; RuntimeHelpers.throwOnFailure(result) }
+            1 -> { currentConfig = frame.options; id = frame.name; RuntimeHelpers.throwOnFailure(result) }
             else -> { Failures.illegalState("call to 'resume' before 'invoke' with coroutine"); return null }
         }
-        val manager = secondary as SessionManager
+        val manager = secondary as PageCache
         // The job table is guarded by the manager's monitor so two callers cannot both start a job
         // for one session.
         synchronized(manager) {
-            val job = manager.jobs[SessionKey(id)] as SessionJob?
-            if (job == null || !job.isActive()) { manager.updateState(id, SessionState(SessionPhase.PREPARING, 0, 0))
-                manager.jobs[SessionKey(id)] = CoroutineLaunch.launch(manager.scope, manager.dispatcher, null, SessionTask(manager, id, currentConfig, null, 16.toByte()), 2) }
+            val job = manager.jobs[CacheKey(id)]
+            if (job == null || !job.isActive) { manager.requestUpdate(id, ProgressEvent(ExportPhase.PREPARING, 0, 0))
+                manager.jobs[CacheKey(id)] = Launcher.launch(manager.tracker, Dispatchers.IO, null, SessionTask(manager, id, currentConfig, null, 16.toByte()), 2) }
         }
         return UnitValue.INSTANCE
     }

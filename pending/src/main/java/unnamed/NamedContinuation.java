@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for one suspended call to the owner's prepareSession, resumed by re-entering that
  * method.
  */
 public final class NamedContinuation extends Continuation2 {
     public String name;
-    public ConvertOptions options;
+    public ExportOptions options;
     public Object result;
     public int label;
     public final MultiRoleHolder owner;
 
-    public NamedContinuation(MultiRoleHolder owner, Continuation2 completion) {
+    public NamedContinuation(MultiRoleHolder owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -22,12 +22,12 @@ class PageCache(
     private val source: PageStore,
     private val renderer: PageStore,
     private val clock: Clock,
-    private val tracker: CoroutineScope,
+    val tracker: CoroutineScope,
     private val dispatchers: DispatcherProvider,
 ) {
     private val stateFlow = MutableStateFlow<Map<CacheKey, CacheEntry>>(emptyMap())
     val state: StateFlow<Map<CacheKey, CacheEntry>> = stateFlow.asStateFlow()
-    private val jobs = mutableMapOf<CacheKey, Job>()
+    val jobs = mutableMapOf<CacheKey, Job>()
     private suspend fun requestPages(
         cacheKey: String,
         pages: List<Page>,
