@@ -386,11 +386,11 @@ public class CallbackWrapper(
                 val outcomes = model.outcomes
                 val state = model.state
                 val documentId = model.documentId
-                val registry = model.registry
+                val registry = model.controller
                 // A null event restarts an export still in progress unless the model is already
                 // finished.
                 return if (event == null) {
-                    if (!model.finished && state.getValue() is LoadingState) {
+                    if (!model.finished && state.value is LoadingState) {
                         val restarted = model.restart(continuation)
                         if (restarted === suspended) {
                             return restarted
@@ -427,23 +427,23 @@ public class CallbackWrapper(
                     }
 
                     val exporting = LoadingState(format, stage, completed, total, settings, overall)
-                    state.replace(null, exporting)
+                    state.value = exporting
                     unit
 
                 } else if (event is OversizedEntry) {
                     // Finished is set before sending so a later null event does not restart a
                     // completed export.
                     model.finished = true
-                    registry.release(documentId)
-                    val sent = outcomes.send(continuation, ExportFinished(false))
+                    registry.removeEntry(documentId)
+                    val sent: Any = outcomes.trySend(ExportFinished(false))
                     if (sent === suspended) {
                         return sent
                     }
                     Unit
                 } else if (event is ReadyEntry) {
                     model.finished = true
-                    registry.release(documentId)
-                    val sent = outcomes.send(continuation, ExportFinished(true))
+                    registry.removeEntry(documentId)
+                    val sent: Any = outcomes.trySend(ExportFinished(true))
                     if (sent === suspended) {
                         return sent
                     }
@@ -451,11 +451,11 @@ public class CallbackWrapper(
                 } else if (event is FailedEntry) {
                     // Every terminal or error event releases the document id; only a recoverable
                     // failure or a cancellation restarts.
-                    registry.release(documentId)
+                    registry.removeEntry(documentId)
                     val failure = event.reason
                     if (failure is InsufficientSpace) {
                         val size = failure.size
-                        state.replace(null, SizeErrorState(size))
+                        state.value = SizeErrorState(size)
                         Unit
                     } else if (failure == RecoverableFailure) {
                         val restarted = model.restart(continuation)
@@ -464,11 +464,11 @@ public class CallbackWrapper(
                         }
                         Unit
                     } else {
-                        state.replace(null, ErrorState)
+                        state.value = ErrorState
                         Unit
                     }
                 } else if (event == ExportCancelled) {
-                    registry.release(documentId)
+                    registry.removeEntry(documentId)
                     val restarted = model.restart(continuation)
                     if (restarted === suspended) {
                         return restarted

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 internal class PageLoadCoroutine(
-    private val holder: BinderHolder,
+    private val holder: ExportModel,
     private val variant: Byte
 ) {
     suspend fun run() {
@@ -15,17 +17,17 @@ internal class PageLoadCoroutine(
     private suspend fun runLoad() {
         val h = holder
         val renderEngine = h.renderEngine
-        val docId = h.docId
+        val docId = h.documentId
         val doc = renderEngine.findDocument(docId)
         // May be null when no document is found; the collector still receives it.
         val format = doc?.format
         val pages = wrapFlow(MappedFlow(h.controller.state, h, 11.toByte()))
-        pages.collect(PageCollector(h, format, 10.toByte()))
+        pages.collect(CallbackWrapper(h, format, 10.toByte()))
     }
 
     private suspend fun runPrepare() {
         val h = holder
-        val docId = h.docId
+        val docId = h.documentId
         // Cleared before the lookup, so ready stays false even when the document is missing.
         h.ready = false
         val c = h.renderEngine
@@ -46,7 +48,7 @@ internal class PageLoadCoroutine(
             } while (!state.compareAndSet(current, next))
             // Runs only after PREPARING is published.
             val e = h.prefetcher
-            e.prefetch(docId, format)
+            suspendCoroutineUninterceptedOrReturn<Any?> { e.prepareSession(docId, format, it) }
         }
     }
 }

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * One document's export screen: its state (progress, size error, error), the outcomes it sends
+ * to the screen, and starting the export again. controller runs the exports; prefetcher saves the
+ * settings and starts one.
+ */
+class ExportModel(
+    @JvmField val documentId: String,
+    @JvmField val renderEngine: PageStore,
+    @JvmField val controller: PageCache,
+    @JvmField val prefetcher: MultiRoleHolder,
+) {
+    @JvmField val state = MutableStateFlow<Any?>(null)
+    @JvmField val outcomes = Channel<ExportOutcome>(Channel.UNLIMITED)
+    @JvmField val events = Channel<Any>(Channel.UNLIMITED)
+    @JvmField var finished = false
+    @JvmField var ready = false
+
+    /** Prepares and starts the export again, for a caller that passes its continuation. */
+    fun restart(continuation: Continuation): Any? =
+        suspend { PageLoadCoroutine(this, 1.toByte()).run() }.startCoroutineUninterceptedOrReturn(continuation)
+}
