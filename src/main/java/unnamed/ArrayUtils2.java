@@ -3,6 +3,9 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+
 /** Array helpers: to a set, copies between arrays, joining to text. */
 public final class ArrayUtils2 {
 
@@ -32,6 +35,11 @@ public final class ArrayUtils2 {
             start = 0;
         }
         System.arraycopy(src, start, dst, destOffset, src.length - start);
+    }
+
+    /** Joins the bytes, each through transform, with separator between them (prefix, postfix and limit defaulted). */
+    public static String joinMapped(byte[] bytes, CharSequence separator, Function1 transform, int mask) {
+        return ArraysKt.joinToString(bytes, separator, "", "", -1, "...", transform);
     }
 
     /** Joins with ", " between prefix and postfix; the transform and mask are the defaulted ones. */

@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -691,7 +693,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
 
 
                     // Kids lists the page object of every page, in list order.
-                    pdfWriter.writeText("2 0 obj\n<< /Type /Pages /Kids [" + CollectionJoiner.join(ArrayUtils.asIterable(arrayList), " ", null, null, new ByteMapper((byte) 16), 30) + "] ");
+                    pdfWriter.writeText("2 0 obj\n<< /Type /Pages /Kids [" + CollectionJoiner.join(CollectionsKt.getIndices(arrayList), " ", null, null, new ByteMapper((byte) 16), 30) + "] ");
 
 
                     StringBuilder sb7 = new StringBuilder();
