@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LongValueHolder implements ValueHolder {
+public final class LongValueHolder {
 
     public final long value;
 

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Two uses under one name: the stages of an export (PLANNING, ENCODING, SHRINKING, by ordinal),
+ * and, made with Stage(), an interaction source: the press, release, cancel and hover
+ * interactions that components emit and that indications collect from [interactions].
+ */
+class Stage private constructor(private val index: Int) {
+    constructor() : this(-1)
+
+    val interactions = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+
+    fun ordinal(): Int = index
+
+    suspend fun emit(interaction: Any) = interactions.emit(interaction)
+
+    fun tryEmit(interaction: Any): Boolean = interactions.tryEmit(interaction)
+
+    companion object {
+        @JvmField val PLANNING = Stage(0)
+        @JvmField val ENCODING = Stage(1)
+        @JvmField val SHRINKING = Stage(2)
+    }
+}
