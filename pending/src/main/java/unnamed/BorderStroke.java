@@ -20,7 +20,7 @@ public final class BorderStroke {
             BorderStroke stroke = (BorderStroke)other;
             // Width goes through rs0.b rather than ==, so the float comparison rule is whatever
             // rs0.b defines.
-            if(rs0.b(this.width, stroke.width) && this.brush.equals(stroke.brush)) {
+            if(DpMath.same(this.width, stroke.width) && this.brush.equals(stroke.brush)) {
                return true;
             }
 
@@ -39,7 +39,7 @@ public final class BorderStroke {
    }
 
    public final String toString() {
-      String widthText = rs0.c(this.width);
+      String widthText = DpMath.toString(this.width);
       xv3 brush = this.brush;
       StringBuilder builder = new StringBuilder("BorderStroke(width=");
       builder.append(widthText);

@@ -44,18 +44,18 @@ public final class PaddingValuesImpl implements zr2 {
 
       if(valid == 0) {
          // Any negative side triggers the failure after all fields are assigned.
-         pq1.a("Padding must be non-negative");
+         Preconditions.requireArgument("Padding must be non-negative");
       }
    }
 
-   public final float a(uw1 direction) {
+   public final float a(LayoutDirection direction) {
       // In left-to-right layouts the left side is start; in right-to-left it is end.
-      return direction == uw1.Ltr?this.start:this.end;
+      return direction == LayoutDirection.Ltr?this.start:this.end;
    }
 
-   public final float b(uw1 direction) {
+   public final float b(LayoutDirection direction) {
       // Mirror of the left side: right is end in left-to-right and start otherwise.
-      return direction == uw1.Ltr?this.end:this.start;
+      return direction == LayoutDirection.Ltr?this.end:this.start;
    }
 
    public final float c() {
@@ -69,7 +69,7 @@ public final class PaddingValuesImpl implements zr2 {
    public final boolean equals(Object other) {
       if(other instanceof PaddingValuesImpl) {
          PaddingValuesImpl padding = (PaddingValuesImpl)other;
-         if(rs0.b(this.start, padding.start) && rs0.b(this.top, padding.top) && rs0.b(this.end, padding.end) && rs0.b(this.bottom, padding.bottom)) {
+         if(DpMath.same(this.start, padding.start) && DpMath.same(this.top, padding.top) && DpMath.same(this.end, padding.end) && DpMath.same(this.bottom, padding.bottom)) {
             return true;
          }
       }
@@ -79,15 +79,15 @@ public final class PaddingValuesImpl implements zr2 {
 
    public final int hashCode() {
       // Chained hash over start, top, end and bottom in that order, each step multiplied by 31.
-      return Float.hashCode(this.bottom) + d11.a(this.end, d11.a(this.top, Float.hashCode(this.start) * 31, 31), 31);
+      return Float.hashCode(this.bottom) + HashCodes.combine(this.end, HashCodes.combine(this.top, Float.hashCode(this.start) * 31, 31), 31);
    }
 
    public final String toString() {
-      String startText = rs0.c(this.start);
-      String topText = rs0.c(this.top);
-      String endText = rs0.c(this.end);
-      String bottomText = rs0.c(this.bottom);
-      return q4.o("PaddingValues(start=", startText, ", top=", topText, ", end=").append(endText).append(", bottom=").append(bottomText)
+      String startText = DpMath.toString(this.start);
+      String topText = DpMath.toString(this.top);
+      String endText = DpMath.toString(this.end);
+      String bottomText = DpMath.toString(this.bottom);
+      return StringJoiner.builderOf("PaddingValues(start=", startText, ", top=", topText, ", end=").append(endText).append(", bottom=").append(bottomText)
             .append(")").toString();
    }
 }
