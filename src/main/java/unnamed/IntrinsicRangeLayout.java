@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 public final class IntrinsicRangeLayout extends ModifierNodeBase implements LayoutNodeModifier {
    public float minWidth;
    public float minHeight;
@@ -155,7 +157,7 @@ public final class IntrinsicRangeLayout extends ModifierNodeBase implements Layo
       int width = placeable.width;
       int height = placeable.height;
       PlaceLambda placement = new PlaceLambda(placeable, (byte)5);
-      return context.layout(width, height, EmptyState.EMPTY, placement);
+      return context.layout(width, height, Collections.emptyMap(), placement);
    }
 
    @Override

@@ -48,7 +48,7 @@ final class SizeModifierElement extends ModifierElement {
     }
 
     @Override  // unnamed.ModifierElement
-    public final ModifierNode create() {
+    public final ModifierNodeBase create() {
         IntrinsicRangeLayout v0 = new IntrinsicRangeLayout();
         v0.minWidth = this.start;
         v0.minHeight = this.top;
@@ -59,7 +59,7 @@ final class SizeModifierElement extends ModifierElement {
     }
 
     @Override  // unnamed.ModifierElement
-    public final void update(ModifierNode node) {
+    public final void update(ModifierNodeBase node) {
         ((IntrinsicRangeLayout)node).minWidth = this.start;
         ((IntrinsicRangeLayout)node).minHeight = this.top;
         ((IntrinsicRangeLayout)node).maxWidth = this.end;
