@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.camera.camera2.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
 import java.nio.BufferUnderflowException
 import java.util.TreeMap
+import java.util.Locale
 import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -123,10 +124,10 @@ fun getRange(source: ProviderSource, start: Int, end: Int): List<Any>? {
 }
 
 fun applyShadow(
-    modifier: UiModifier,
+    modifier: Modifier,
     elevation: Float,
     shape: OutlineShape,
-): UiModifier {
+): Modifier {
     // clip is derived from the elevation, so the early return below fires exactly when elevation
     // is not above zero.
     val clip = DpValue.compare(elevation, 0.0f) > 0
@@ -140,12 +141,12 @@ fun applyShadow(
 /**
  * True only on the frame a pointer goes down, from not pressed to pressed.
  */
-fun isBeforeEdge(change: PointerChange) = !change.previousPressed && change.pressed
+fun isBeforeEdge(change: Change) = !change.previousPressed && change.pressed
 
 /**
  * True only on the frame a pointer is released, from pressed to not pressed.
  */
-fun isAfterEdge(change: PointerChange) = change.previousPressed && !change.pressed
+fun isAfterEdge(change: Change) = change.previousPressed && !change.pressed
 
 /**
  * A random (version 4) UUID in its 36-character text form.
@@ -156,10 +157,10 @@ fun newContinuation(provider: NavProvider, target: ResetTarget): TargetBinding {
     return TargetBinding(provider, target)
 }
 
-fun applyModifier(modifier: UiModifier, callback: LayoutCallback): UiModifier = modifier.then(ModifierChain(callback))
+fun applyModifier(modifier: Modifier, callback: LayoutCallback): Modifier = modifier.then(ModifierChain(callback))
 
 fun resolveScaledOffset(
-    change: PointerChange,
+    change: Change,
     axis: ScrollAxis?,
     scale: Scale,
     includeConsumed: Boolean,
@@ -202,7 +203,7 @@ fun resolveScaledOffset(
 /**
  * A null axis, or a scale kind other than 1 or 2, returns the packed position unprojected.
  */
-fun resolveOffset(change: PointerChange, axis: ScrollAxis?, scale: Scale): Long {
+fun resolveOffset(change: Change, axis: ScrollAxis?, scale: Scale): Long {
     if (axis == null) {
         return change.position
     }
@@ -468,7 +469,7 @@ fun ChipLabel(
         val modifier = Paddings.withValues(
             UiKit.clickable(
                 Drawing.border(
-                    Backgrounds.background(UiKit.clip(BaseModifier.empty, shapes.chip), background, LayerDefaults.rectangle),
+                    Backgrounds.background(UiKit.clip(EmptyModifier.INSTANCE, shapes.chip), background, LayerDefaults.rectangle),
                     if (selected) 0.0f else 1.0f,
                     borderColor,
                     shapes.chip
@@ -480,18 +481,18 @@ fun ChipLabel(
         val policy = BoxLayout.measurePolicy(LayoutKit.textBoxAlignment, false)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val materialized = LayoutHelpers.materialize(composer, modifier)
+        val materialized = Modifiers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.layoutNode)
+            composer.createNode(LayoutNode.constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(LayoutKit.setMeasurePolicy, composer, policy)
-        NodeUpdates.set(LayoutKit.setLocals, composer, locals)
-        NodeUpdates.set(LayoutKit.setKeyHash, composer, keyHash)
+        Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
+        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
+        Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
         NodeUpdates.finishKeyHash(composer)
-        NodeUpdates.set(LayoutKit.setModifier, composer, materialized)
+        Updater.set(NodeSetters.setModifier, composer, materialized)
         UiKit.text(
             text, null,
             TextStyleSpec.copy(style.typography.chip, textColor, 0L, null, null, 0L, 0L, null, 16777214),
@@ -503,7 +504,7 @@ fun ChipLabel(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ChipLabelRestart(text, selected, style, onClick, changed)
+        scope.block = ChipLabelRestart(text, selected, style, onClick, changed)
     }
 }
 
@@ -534,7 +535,7 @@ fun IconLabel(
         val borderColor = UiUtil.orDefault(outline, ColorValue.withAlpha(0.4f, UiUtil.orDefault(onSurface, fallback)))
         val tint = UiUtil.orDefault(onSurface, fallback)
         val shape = style.shapes.icon
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         // The 32 box holds a 16 icon, leaving an 8 margin on each side.
         val clickable = UiKit.clickable(
             Drawing.border(UiKit.clip(Sizing.size(base, 32.0f), shape), 1.0f, borderColor, shape),
@@ -544,7 +545,7 @@ fun IconLabel(
         // on first composition.
         val labelChanged = (dirty and 0x70) == 32
         var description = composer.rememberedValue()
-        if (labelChanged || description === RememberSlots.EMPTY) {
+        if (labelChanged || description === ComposerEmpty.marker) {
             description = DescriptionSemantics(label, 10.toByte())
             composer.updateRememberedValue(description)
         }
@@ -552,18 +553,18 @@ fun IconLabel(
         val policy = BoxLayout.measurePolicy(LayoutKit.iconBoxAlignment, false)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val materialized = LayoutHelpers.materialize(composer, modifier)
+        val materialized = Modifiers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.layoutNode)
+            composer.createNode(LayoutNode.constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(LayoutKit.setMeasurePolicy, composer, policy)
-        NodeUpdates.set(LayoutKit.setLocals, composer, locals)
-        NodeUpdates.set(LayoutKit.setKeyHash, composer, keyHash)
+        Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
+        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
+        Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
         NodeUpdates.finishKeyHash(composer)
-        NodeUpdates.set(LayoutKit.setModifier, composer, materialized)
+        Updater.set(NodeSetters.setModifier, composer, materialized)
         val painter = Painters.rememberVector(icon, composer)
         val colorTint = ColorTint(tint, 5)
         Widgets.image(painter, null, Sizing.size(base, 16.0f), null, null, 0.0f, colorTint, composer, 56, 56)
@@ -573,7 +574,7 @@ fun IconLabel(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IconLabelRestart(icon, label, style, onClick, changed)
+        scope.block = IconLabelRestart(icon, label, style, onClick, changed)
     }
 }
 
@@ -596,7 +597,7 @@ fun ComposeText(
     // unchanged.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val role = ClickRole(0)
-        val modifier = UiKit.clickable(BaseModifier.empty, false, null, role, onClick, 11)
+        val modifier = UiKit.clickable(EmptyModifier.INSTANCE, false, null, role, onClick, 11)
         val linkStyle = style.typography.link
         val colors = style.colors
         UiKit.text(
@@ -613,7 +614,7 @@ fun ComposeText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ComposeTextRestart(text, style, onClick, changed, 8.toByte())
+        scope.block = ComposeTextRestart(text, style, onClick, changed, 8.toByte())
     }
 }
 
@@ -624,12 +625,12 @@ fun RotatingArrow(color: Long, rotation: Callback, composer: Composer, changed: 
             (if (composer.changedFloat(14.0f)) 32 else 16) or
             (if (composer.changedInstance(rotation)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val sized = Sizing.size(BaseModifier.empty, 14.0f)
+        val sized = Sizing.size(EmptyModifier.INSTANCE, 14.0f)
         // The layer is rebuilt only when the rotation slot reports a change (256). The drawing is
         // rebuilt only when the color slot reports a change (4).
         val rotationChanged = (dirty and 0x380) == 256
         var layer = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (rotationChanged || layer === empty) {
             layer = RotationLayer(rotation, 3.toByte())
             composer.updateRememberedValue(layer)
@@ -647,7 +648,7 @@ fun RotatingArrow(color: Long, rotation: Callback, composer: Composer, changed: 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RotatingArrowRestart(color, rotation, changed)
+        scope.block = RotatingArrowRestart(color, rotation, changed)
     }
 }
 
@@ -677,7 +678,7 @@ fun errorResult(request: ImageLoadRequest, error: Throwable): LoadErrorResult {
 
 fun ContentSection(
     source: ListSource,
-    modifier: UiModifier,
+    modifier: Modifier,
     scrollState: ListScrollState,
     contentPadding: ListContentPadding,
     alignment: ListAlignment?,
@@ -699,7 +700,7 @@ fun ContentSection(
     val usedOverscroll: OverscrollSpec
     if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (contentDirty and 3) != 2)) {
         composer.startDefaults()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         val masked: Int
         // When the caller supplied defaults and they are still valid, the given handler and
         // overscroll are reused. Otherwise both are built from remembered defaults.
@@ -746,7 +747,7 @@ fun ContentSection(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ContentSectionRestart(
+        scope.block = ContentSectionRestart(
             source, modifier, scrollState, contentPadding, alignment, arrangement,
             usedFling, enabled, usedOverscroll, content, changed
         )
@@ -757,17 +758,17 @@ fun MessageContent(
     item: ListItemData,
     layout: ActionLayout,
     style: Style,
-    modifier: UiModifier,
+    modifier: Modifier,
     labels: ActionLabels,
     onAction: Consumer?,
     composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val setModifier = LayoutKit.setModifier
-    val setKeyHash = LayoutKit.setKeyHash
-    val setLocals = LayoutKit.setLocals
-    val setMeasurePolicy = LayoutKit.setMeasurePolicy
+    val setModifier = NodeSetters.setModifier
+    val setKeyHash = NodeSetters.setCompositeKeyHash
+    val setLocals = NodeSetters.setCompositionLocalMap
+    val setMeasurePolicy = NodeSetters.setMeasurePolicy
     val centerVertically = LayoutKit.centerVertically
     val tags = item.tags
     val tagLabel = labels.tagLabel
@@ -792,7 +793,7 @@ fun MessageContent(
     } else if ((changed and 0x180000) == 0) {
         flags = flags or if (composer.changedInstance(onAction)) 1048576 else 524288
     }
-    val resultModifier: UiModifier
+    val resultModifier: Modifier
     val action: Consumer?
     if (composer.shouldExecute(flags and 1, (flags and 0x92493) != 599186)) {
         action = if (actionDefaulted != 0) null else onAction
@@ -808,14 +809,14 @@ fun MessageContent(
         val recompute = ((flags and 0xe) == 4) or ((flags and 0x70000) == 131072) or
                 ((flags and 0x380000) == 1048576) or composer.changed(opener)
         var handler = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (recompute || handler === empty) {
             handler = ItemActionHandler(item, action, opener, 8.toByte())
             composer.updateRememberedValue(handler)
         }
         val onTarget = handler as BiCallback
-        val factory = NodeFactories.layoutNode
-        val base = BaseModifier.empty
+        val factory = LayoutNode.constructor
+        val base = EmptyModifier.INSTANCE
         // Layout 0 shows chips spaced 8, layout 1 shows icon buttons spaced 6, and layout 2 shows
         // text links spaced 16. Any other ordinal fails.
         when (layout.ordinal) {
@@ -824,18 +825,18 @@ fun MessageContent(
                 val policy = Rows.measurePolicy(SpacedArrangement(8.0f, true, Helpers(0.toByte())), centerVertically, composer, 54)
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
-                val materialized = LayoutHelpers.materialize(composer, base)
+                val materialized = Modifiers.materialize(composer, base)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, policy)
-                NodeUpdates.set(setLocals, composer, locals)
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                Updater.set(setMeasurePolicy, composer, policy)
+                Updater.set(setLocals, composer, locals)
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.finishKeyHash(composer)
-                NodeUpdates.set(setModifier, composer, materialized)
+                Updater.set(setModifier, composer, materialized)
                 // Each link appears only when its target is non-blank. The else branch opens a
                 // different, empty replace group, so the slot positions of later siblings stay
                 // stable.
@@ -903,18 +904,18 @@ fun MessageContent(
                 val policy = Rows.measurePolicy(SpacedArrangement(6.0f, true, Helpers(0.toByte())), centerVertically, composer, 54)
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
-                val materialized = LayoutHelpers.materialize(composer, base)
+                val materialized = Modifiers.materialize(composer, base)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, policy)
-                NodeUpdates.set(setLocals, composer, locals)
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                Updater.set(setMeasurePolicy, composer, policy)
+                Updater.set(setLocals, composer, locals)
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.finishKeyHash(composer)
-                NodeUpdates.set(setModifier, composer, materialized)
+                Updater.set(setModifier, composer, materialized)
                 if (primaryTarget != null && !TextChecks.isBlank(primaryTarget)) {
                     composer.startReplaceGroup(-907957628)
                     val icon = labels.primaryIcon
@@ -979,18 +980,18 @@ fun MessageContent(
                 val policy = Rows.measurePolicy(SpacedArrangement(16.0f, true, Helpers(0.toByte())), centerVertically, composer, 48)
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
-                val materialized = LayoutHelpers.materialize(composer, base)
+                val materialized = Modifiers.materialize(composer, base)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, policy)
-                NodeUpdates.set(setLocals, composer, locals)
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                Updater.set(setMeasurePolicy, composer, policy)
+                Updater.set(setLocals, composer, locals)
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.finishKeyHash(composer)
-                NodeUpdates.set(setModifier, composer, materialized)
+                Updater.set(setModifier, composer, materialized)
                 if (primaryTarget != null && !TextChecks.isBlank(primaryTarget)) {
                     composer.startReplaceGroup(241874628)
                     val clickChanged = composer.changed(onTarget) or composer.changed(primaryTarget)
@@ -1061,7 +1062,7 @@ fun MessageContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = MessageContentRestart(item, layout, style, resultModifier, labels, action, changed, defaults)
+        scope.block = MessageContentRestart(item, layout, style, resultModifier, labels, action, changed, defaults)
     }
 }
 
@@ -1092,7 +1093,7 @@ fun SubtitleText(
             if (tint != null) tint.value else UiUtil.orDefault(colors.onAccent, content)
         )
         val shape = shapes.badge
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         val modifier = Paddings.symmetric(
             Backgrounds.background(UiKit.clip(base, shape), background, LayerDefaults.rectangle).then(base),
             10.0f,
@@ -1101,18 +1102,18 @@ fun SubtitleText(
         val policy = BoxLayout.measurePolicy(LayoutKit.textBoxAlignment, false)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val materialized = LayoutHelpers.materialize(composer, modifier)
+        val materialized = Modifiers.materialize(composer, modifier)
         composer.startNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.layoutNode)
+            composer.createNode(LayoutNode.constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(LayoutKit.setMeasurePolicy, composer, policy)
-        NodeUpdates.set(LayoutKit.setLocals, composer, locals)
-        NodeUpdates.set(LayoutKit.setKeyHash, composer, keyHash)
+        Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
+        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
+        Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
         NodeUpdates.finishKeyHash(composer)
-        NodeUpdates.set(LayoutKit.setModifier, composer, materialized)
+        Updater.set(NodeSetters.setModifier, composer, materialized)
         UiKit.text(
             text, null,
             TextStyleSpec.copy(typography.label, textColor, 0L, null, null, 0L, 0L, null, 16777214),
@@ -1124,7 +1125,7 @@ fun SubtitleText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SubtitleTextRestart(text, tint, colors, shapes, typography, changed, 9.toByte())
+        scope.block = SubtitleTextRestart(text, tint, colors, shapes, typography, changed, 9.toByte())
     }
 }
 
@@ -1135,7 +1136,7 @@ fun ItemRow(
     density: DensityMode,
     options: RowOptions,
     style: Style,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -1155,13 +1156,13 @@ fun ItemRow(
         dirty = dirty or if (composer.changed(options)) 16384 else 8192
     }
     val flags = (if ((0x30000 and changed) == 0) dirty or (if (composer.changed(style)) 131072 else 65536) else dirty) or 0x180000
-    val resultModifier: UiModifier
+    val resultModifier: Modifier
     if (composer.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
         val colors = style.colors
         val tags = item.tags
         val tagsChanged = composer.changed(tags)
         var first = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (tagsChanged || first === empty) {
             first = tags.firstOrNull()
             composer.updateRememberedValue(first)
@@ -1197,7 +1198,7 @@ fun ItemRow(
         val animatedRotation = FloatAnimations.animate(if (selected) 180.0f else 0.0f, UiKit.tween(200, 6, null), composer, 48)
         val textColor = UiUtil.orDefault(colors.onBackground, ColorValue.FALLBACK_CONTENT)
         val secondary = UiUtil.orDefault(colors.secondaryText, ColorValue.withAlpha(0.6f, textColor))
-        val direction = composer.consume(Locals.layoutDirection) as LayoutDirectionKind
+        val direction = composer.consume(CompositionLocals.localLayoutDirection) as LayoutDirectionKind
         val spacings = style.spacings
         // Ordinal 0 uses the primary padding and ordinal 1 the secondary one. Any other density
         // fails before any node is emitted.
@@ -1227,7 +1228,7 @@ fun ItemRow(
             composer.updateRememberedValue(end)
         }
         val endInset = (end as DpValue).value
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         val fill = Sizing.fillWidth(base, 1.0f)
         val backgroundChanged = composer.changed(animatedBackground)
         var drawBackground = composer.rememberedValue()
@@ -1239,41 +1240,41 @@ fun ItemRow(
         val columnPolicy = Columns.measurePolicy(LayoutHelpers.topArrangement, LayoutKit.startHorizontally, composer, 0)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val materialized = LayoutHelpers.materialize(composer, clickable)
+        val materialized = Modifiers.materialize(composer, clickable)
         composer.startNode()
         val inserting = composer.inserting
-        val factory = NodeFactories.layoutNode
+        val factory = LayoutNode.constructor
         if (inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = LayoutKit.setMeasurePolicy
-        NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-        val setLocals = LayoutKit.setLocals
-        NodeUpdates.set(setLocals, composer, locals)
-        val setKeyHash = LayoutKit.setKeyHash
-        NodeUpdates.set(setKeyHash, composer, keyHash)
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        Updater.set(setMeasurePolicy, composer, columnPolicy)
+        val setLocals = NodeSetters.setCompositionLocalMap
+        Updater.set(setLocals, composer, locals)
+        val setKeyHash = NodeSetters.setCompositeKeyHash
+        Updater.set(setKeyHash, composer, keyHash)
         NodeUpdates.finishKeyHash(composer)
-        val setModifier = LayoutKit.setModifier
-        NodeUpdates.set(setModifier, composer, materialized)
+        val setModifier = NodeSetters.setModifier
+        Updater.set(setModifier, composer, materialized)
         val rowModifier = Paddings.withValues(Sizing.fillWidth(base, 1.0f), padding)
         val centerVertically = LayoutKit.centerVertically
         val startArrangement = LayoutHelpers.startArrangement
         val rowPolicy = Rows.measurePolicy(startArrangement, centerVertically, composer, 48)
         val rowKeyHash = composer.compositeKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = LayoutHelpers.materialize(composer, rowModifier)
+        val rowMaterialized = Modifiers.materialize(composer, rowModifier)
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(setMeasurePolicy, composer, rowPolicy)
-        NodeUpdates.set(setLocals, composer, rowLocals)
+        Updater.set(setMeasurePolicy, composer, rowPolicy)
+        Updater.set(setLocals, composer, rowLocals)
         InlineHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
-        NodeUpdates.set(setModifier, composer, rowMaterialized)
+        Updater.set(setModifier, composer, rowMaterialized)
         BoxLayout.box(
             Backgrounds.background(
                 UiKit.clip(Sizing.size(base, 8.0f), RoundShapes.circle),
@@ -1330,17 +1331,17 @@ fun ItemRow(
             val detailPolicy = Rows.measurePolicy(startArrangement, centerVertically, composer, 48)
             val detailKeyHash = composer.compositeKeyHash.hashCode()
             val detailLocals = composer.currentCompositionLocalMap()
-            val detailMaterialized = LayoutHelpers.materialize(composer, detailModifier)
+            val detailMaterialized = Modifiers.materialize(composer, detailModifier)
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(setMeasurePolicy, composer, detailPolicy)
-            NodeUpdates.set(setLocals, composer, detailLocals)
+            Updater.set(setMeasurePolicy, composer, detailPolicy)
+            Updater.set(setLocals, composer, detailLocals)
             InlineHelpers.setKeyHash(detailKeyHash, composer, setKeyHash, composer)
-            NodeUpdates.set(setModifier, composer, detailMaterialized)
+            Updater.set(setModifier, composer, detailMaterialized)
             if (summary != null) {
                 composer.startReplaceGroup(2032641021)
                 UiKit.text(
@@ -1392,7 +1393,7 @@ fun ItemRow(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RowRestart(item, selected, onClick, density, options, style, resultModifier, changed, 0.toByte())
+        scope.block = RowRestart(item, selected, onClick, density, options, style, resultModifier, changed, 0.toByte())
     }
 }
 
@@ -1403,7 +1404,7 @@ fun ListRow(
     density: DensityMode,
     options: RowOptions,
     style: Style,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -1424,7 +1425,7 @@ fun ListRow(
         dirty = dirty or if (composer.changed(options)) 16384 else 8192
     }
     val flags = (if ((0x30000 and changed) == 0) dirty or (if (composer.changed(style)) 131072 else 65536) else dirty) or 0x180000
-    val resultModifier: UiModifier
+    val resultModifier: Modifier
     if (composer.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
         val colors = style.colors
         val onBackground = colors.onBackground
@@ -1438,7 +1439,7 @@ fun ListRow(
         )
         val tagsChanged = composer.changed(tags)
         var first = composer.rememberedValue()
-        val empty = RememberSlots.EMPTY
+        val empty = ComposerEmpty.marker
         if (tagsChanged || first === empty) {
             first = tags.firstOrNull()
             composer.updateRememberedValue(first)
@@ -1461,7 +1462,7 @@ fun ListRow(
             composer.updateRememberedValue(tagColorValue)
         }
         val tagColor = tagColorValue as ColorValue?
-        val base = BaseModifier.empty
+        val base = EmptyModifier.INSTANCE
         val fill = Sizing.fillWidth(base, 1.0f)
         val backgroundChanged = composer.changed(animatedBackground)
         var drawBackground = composer.rememberedValue()
@@ -1490,39 +1491,39 @@ fun ListRow(
         )
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
-        val materialized = LayoutHelpers.materialize(composer, padded)
+        val materialized = Modifiers.materialize(composer, padded)
         composer.startNode()
         val inserting = composer.inserting
-        val factory = NodeFactories.layoutNode
+        val factory = LayoutNode.constructor
         if (inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = LayoutKit.setMeasurePolicy
-        NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-        val setLocals = LayoutKit.setLocals
-        NodeUpdates.set(setLocals, composer, locals)
-        val setKeyHash = LayoutKit.setKeyHash
-        NodeUpdates.set(setKeyHash, composer, keyHash)
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        Updater.set(setMeasurePolicy, composer, columnPolicy)
+        val setLocals = NodeSetters.setCompositionLocalMap
+        Updater.set(setLocals, composer, locals)
+        val setKeyHash = NodeSetters.setCompositeKeyHash
+        Updater.set(setKeyHash, composer, keyHash)
         NodeUpdates.finishKeyHash(composer)
-        val setModifier = LayoutKit.setModifier
-        NodeUpdates.set(setModifier, composer, materialized)
+        val setModifier = NodeSetters.setModifier
+        Updater.set(setModifier, composer, materialized)
         val topVertically = LayoutKit.topVertically
         val rowPolicy = Rows.measurePolicy(LayoutHelpers.startArrangement, topVertically, composer, 48)
         val rowKeyHash = composer.compositeKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = LayoutHelpers.materialize(composer, base)
+        val rowMaterialized = Modifiers.materialize(composer, base)
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(setMeasurePolicy, composer, rowPolicy)
-        NodeUpdates.set(setLocals, composer, rowLocals)
+        Updater.set(setMeasurePolicy, composer, rowPolicy)
+        Updater.set(setLocals, composer, rowLocals)
         InlineHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
-        NodeUpdates.set(setModifier, composer, rowMaterialized)
+        Updater.set(setModifier, composer, rowMaterialized)
         UiKit.text(
             item.title, WeightSpec(1.0f, true),
             TextStyleSpec.copy(typography.title, textColor, 0L, null, null, 0L, 0L, null, 16777214),
@@ -1587,23 +1588,23 @@ fun ListRow(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RowRestart(item, selected, onClick, density, options, style, resultModifier, changed, 1.toByte())
+        scope.block = RowRestart(item, selected, onClick, density, options, style, resultModifier, changed, 1.toByte())
     }
 }
 
 fun floatOrElse(value: Float, fallback: FloatSource): Float =
     if (value.isNaN()) (fallback.get() as Number).toFloat() else value
 
-fun rememberState(key: InteractionKey, composer: Composer, changed: Int): MutableFlag {
+fun rememberState(key: InteractionKey, composer: Composer, changed: Int): MutableState<Any?> {
     var stored = composer.rememberedValue()
-    val empty = RememberSlots.EMPTY
+    val empty = ComposerEmpty.marker
     // The flag is created once per call site and never replaced, so it keeps its value across key
     // changes. Only the launched task restarts.
     if (stored === empty) {
         stored = StateFactory.mutableStateOf(java.lang.Boolean.FALSE)
         composer.updateRememberedValue(stored)
     }
-    val state = stored as MutableFlag
+    val state = stored as MutableState<Any?>
     // The task is rebuilt when the caller marks the key slot as different (4), or marks it
     // uncertain and the composer then sees a new key. A slot the caller marks as same or static
     // skips the composer check.
@@ -1649,7 +1650,7 @@ fun deliverElement(
         // wrapper reports every failing element. An exception that is already the wrapper's cause
         // is not attached to it again; a new wrapper is returned instead.
         if (previous != null && previous.cause !== e) {
-            ExceptionSupport.addSuppressed(previous, e)
+            previous.addSuppressed(e)
             return previous
         }
         return IllegalStateFail("Exception in undelivered element handler for $element", e, 0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for one suspended call to the owner's prepareSession, resumed by re-entering that
  * method.
@@ -11,7 +13,7 @@ public final class NamedContinuation extends Continuation2 {
     public int label;
     public final MultiRoleHolder owner;
 
-    public NamedContinuation(MultiRoleHolder owner, Continuation2 completion) {
+    public NamedContinuation(MultiRoleHolder owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

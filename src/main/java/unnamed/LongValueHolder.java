@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class LongValueHolder {
+
+    public final long value;
+
+    /**
+     * Immutable holder of a single long value.
+     */
+    public LongValueHolder(long value) {
+        this.value = value;
+    }
+}
