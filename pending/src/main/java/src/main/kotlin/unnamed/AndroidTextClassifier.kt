@@ -4,11 +4,12 @@ import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class AndroidTextClassifier(
-    val dispatcher: Config,
+    val dispatcher: CoroutineContext,
     val context: Context,
     val settings: SelectionSettings,
     val locales: AppLocaleList?,
