@@ -1,0 +1,3 @@
+package unnamed
+
+typealias CollectingFlow = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The mapping of Flow.map. */
+typealias TransformAction = suspend (Any?) -> Any?
