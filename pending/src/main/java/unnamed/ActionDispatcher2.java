@@ -230,7 +230,7 @@ public final class ActionDispatcher2 implements Binder {
                     // and goes on to the conflict check; success returns from inside.
                     label1: {
                         RecordEncoder encoder;
-                        Statement statement;
+                        SqlStatement statement;
                         try {
                             encoder = (RecordEncoder) holder.value;
                             statement = connection.prepare("INSERT INTO `document` (`id`,`title`,`status`,`created_at`,`updated_at`,`exp_format`,`exp_page_size`,`exp_orientation`,`exp_margin`,`exp_quality`,`exp_target_bytes`,`out_format`,`out_path`,`out_size`,`out_pages`,`out_target`,`out_target_met`,`out_at`,`export_interrupted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
@@ -246,7 +246,7 @@ public final class ActionDispatcher2 implements Binder {
                             try {
                                 // Closes the statement and then rethrows the original failure;
                                 // only an SQLException is caught outside.
-                                CloseHelper.closeQuietly(statement, e1);
+                                CloseHelper.closeFinally(statement, e1);
                                 throw e1;
                             } catch (SQLException e3) {
                                 e = e3;
@@ -255,7 +255,7 @@ public final class ActionDispatcher2 implements Binder {
                         }
 
                         try {
-                            CloseHelper.closeQuietly(statement, null);
+                            CloseHelper.closeFinally(statement, null);
                             return unit;
                         } catch (SQLException e1) {
                             e = e1;
@@ -269,7 +269,7 @@ public final class ActionDispatcher2 implements Binder {
                     if (message != null && (Strings.contains(message, "unique", true) || Strings.contains(message, "2067", false) || Strings.contains(message, "1555", false))) {
                         // The UPDATE writes every column including id, and its twentieth
                         // placeholder is the WHERE id.
-                        Statement update = connection.prepare("UPDATE `document` SET `id` = ?,`title` = ?,`status` = ?,`created_at` = ?,`updated_at` = ?,`exp_format` = ?,`exp_page_size` = ?,`exp_orientation` = ?,`exp_margin` = ?,`exp_quality` = ?,`exp_target_bytes` = ?,`out_format` = ?,`out_path` = ?,`out_size` = ?,`out_pages` = ?,`out_target` = ?,`out_target_met` = ?,`out_at` = ?,`export_interrupted` = ? WHERE `id` = ?");
+                        SqlStatement update = connection.prepare("UPDATE `document` SET `id` = ?,`title` = ?,`status` = ?,`created_at` = ?,`updated_at` = ?,`exp_format` = ?,`exp_page_size` = ?,`exp_orientation` = ?,`exp_margin` = ?,`exp_quality` = ?,`exp_target_bytes` = ?,`out_format` = ?,`out_path` = ?,`out_size` = ?,`out_pages` = ?,`out_target` = ?,`out_target_met` = ?,`out_at` = ?,`export_interrupted` = ? WHERE `id` = ?");
                         try {
                             TypefaceResolver.writeFields(update, entity);
                             update.step();
@@ -277,14 +277,14 @@ public final class ActionDispatcher2 implements Binder {
                             try {
                                 throw e1;
                             } finally {
-                                CloseHelper.closeQuietly(update, e1);
+                                CloseHelper.closeFinally(update, e1);
                             }
                         }
 
-                        CloseHelper.closeQuietly(update, null);
+                        CloseHelper.closeFinally(update, null);
                         // The changes() count is read but not used; this path returns Unit
                         // whatever the count is.
-                        Statement changes = connection.prepare("SELECT changes()");
+                        SqlStatement changes = connection.prepare("SELECT changes()");
                         try {
                             changes.step();
                             changes.getLong(0);
@@ -292,11 +292,11 @@ public final class ActionDispatcher2 implements Binder {
                             try {
                                 throw e1;
                             } finally {
-                                CloseHelper.closeQuietly(changes, e1);
+                                CloseHelper.closeFinally(changes, e1);
                             }
                         }
 
-                        CloseHelper.closeQuietly(changes, null);
+                        CloseHelper.closeFinally(changes, null);
                         return unit;
                     }
 
@@ -517,7 +517,7 @@ public final class ActionDispatcher2 implements Binder {
                     Stream connection = (Stream) input;
                     connection.getClass();
                     RecordEncoder encoder = dao.resourceSource.encoder;
-                    Statement statement = connection.prepare("INSERT OR ABORT INTO `page` (`id`,`document_id`,`order_index`,`source_id`,`corners`,`auto_corners`,`rotation`,`mode`,`brightness`,`contrast`,`status`,`edit_version`,`created_at`,`deleted_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                    SqlStatement statement = connection.prepare("INSERT OR ABORT INTO `page` (`id`,`document_id`,`order_index`,`source_id`,`corners`,`auto_corners`,`rotation`,`mode`,`brightness`,`contrast`,`status`,`edit_version`,`created_at`,`deleted_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                     try {
                         // One prepared statement is reused for every row; reset after each step
                         // makes it ready for the next, and null pages are skipped.
@@ -534,11 +534,11 @@ public final class ActionDispatcher2 implements Binder {
                             // propagates, so rows already inserted are not undone here.
                             throw e;
                         } finally {
-                            CloseHelper.closeQuietly(statement, e);
+                            CloseHelper.closeFinally(statement, e);
                         }
                     }
 
-                    CloseHelper.closeQuietly(statement, null);
+                    CloseHelper.closeFinally(statement, null);
                     return unit;
                 }
 
@@ -547,7 +547,7 @@ public final class ActionDispatcher2 implements Binder {
                 List list = (List) secondArg;
                 Stream connection = (Stream) input;
                 connection.getClass();
-                Statement statement = connection.prepare(sql);
+                SqlStatement statement = connection.prepare(sql);
                 try {
                     Iterator params = list.iterator();
 
