@@ -31,9 +31,9 @@ public final class CameraStatusMonitor implements AutoCloseable {
       this.scope = Launcher.scopeOf(sa2.M(new uz3(parentJob), sa2.M(cameraContext.f, new oh0("CXCP-CameraStatusMonitor"))));
       this.closed = li.j(false);
       this.mutableStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(o10.a);
-      this.status = b8.r(this.mutableStatus);
+      this.status = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableStatus);
       // Events go to a shared flow that subscribers read through eventFlow.
-      this.events = b8.n(0, 7, null);
+      this.events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
       this.eventFlow = new i83(this.events, null);
       i statusCallback = new i(this, null, (byte)9);
       this.statusCallbacks = new zs(statusCallback);

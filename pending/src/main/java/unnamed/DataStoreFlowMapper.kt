@@ -101,9 +101,9 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
                 } else {
                     ResultUtils.throwOnFailure(outcome)
                     val items = o as List<*>
-                    // The list is sized from o80.Z(items, 10). Each element is cast to gs0 and
+                    // The list is sized from Iterables.sizeOrDefault(items, 10). Each element is cast to gs0 and
                     // converted with zf4.g0, keeping its order.
-                    val list = ArrayList<Any?>(o80.Z(items, 10))
+                    val list = ArrayList<Any?>(Iterables.sizeOrDefault(items, 10))
                     for (item in items) {
                         list.add(zf4.g0(item as gs0))
                     }
@@ -135,7 +135,7 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
                     val items = o as List<*>
                     // Capacity is never below 16. A single-item list still gets a map of 16.
                     // Insertion order follows the list.
-                    val expectedSize = sa2.I(o80.Z(items, 10))
+                    val expectedSize = sa2.I(Iterables.sizeOrDefault(items, 10))
                     val capacity = if (expectedSize < 16) 16 else expectedSize
                     val map = LinkedHashMap<Any?, Any?>(capacity)
                     for (item in items) {

@@ -140,8 +140,8 @@ class SuspendStateMachine : q14, xe1 {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val ids = input as List<*>
-                        // The capacity comes from o80.Z(ids, 10) and is only a sizing hint.
-                        val refs = ArrayList<ItemRef>(o80.Z(ids, 10))
+                        // The capacity comes from Iterables.sizeOrDefault(ids, 10) and is only a sizing hint.
+                        val refs = ArrayList<ItemRef>(Iterables.sizeOrDefault(ids, 10))
                         for (id in ids as Iterable<String>) {
                             refs.add(ItemRef(id))
                         }
@@ -453,7 +453,7 @@ class SuspendStateMachine : q14, xe1 {
                             // Entries are sorted with EntryComparator(11) before the ids are read,
                             // so position refers to the sorted order.
                             val sorted = n80.D0(entries, EntryComparator(11))
-                            val entryIds = ArrayList<EntryId>(o80.Z(sorted, 10))
+                            val entryIds = ArrayList<EntryId>(Iterables.sizeOrDefault(sorted, 10))
                             for (entry in sorted as Iterable<Entry>) {
                                 entryIds.add(EntryId(entry.id))
                             }
@@ -470,7 +470,7 @@ class SuspendStateMachine : q14, xe1 {
                                 // 9 removes a, bounds 9 to 2 and gives [b, c, a].
                                 reordered.add(mi2.f(position, 0, reordered.size), EntryId(id))
                                 val store = reorder.useCase.store as EntryStore
-                                val orderedIds = ArrayList<String>(o80.Z(reordered, 10))
+                                val orderedIds = ArrayList<String>(Iterables.sizeOrDefault(reordered, 10))
                                 var index = 0
                                 val size = reordered.size
                                 while (index < size) {
@@ -784,7 +784,7 @@ class SuspendStateMachine : q14, xe1 {
                         ResultUtils.throwOnFailure(result)
                         val listCreator = viewModel.listCreator
                         val ids = captured as List<*>
-                        val refs = ArrayList<ItemRef>(o80.Z(ids, 10))
+                        val refs = ArrayList<ItemRef>(Iterables.sizeOrDefault(ids, 10))
                         for (id in ids as Iterable<String>) {
                             refs.add(ItemRef(id))
                         }

@@ -410,7 +410,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         // Ids are taken in db1-sorted order and the copy's id goes right after the source id.
         // indexOf always finds it, because the source was found in the same list.
         val iterable = n80.D0(list, db1(7.toByte())) as Iterable<*>
-        val list1 = ArrayList<iu2>(o80.Z(iterable, 10))
+        val list1 = ArrayList<iu2>(Iterables.sizeOrDefault(iterable, 10))
         for (ds3 in iterable) {
             list1.add(iu2((ds3 as ds2).a))
         }
@@ -421,7 +421,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         val t = this.primary as t6
         val ls = t.U as ls2
         val vt = zf4.e0(ds)
-        val list3 = ArrayList<Any?>(o80.Z(list2, 10))
+        val list3 = ArrayList<Any?>(Iterables.sizeOrDefault(list2, 10))
         for (o2 in list2) {
             list3.add(o2.a)
         }
@@ -438,7 +438,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         val t = this.secondary as t6
         val tf = t.E(s)
         val iterable = ib4.s(tf) as Iterable<*>
-        val i1 = sa2.I(o80.Z(iterable, 10))
+        val i1 = sa2.I(Iterables.sizeOrDefault(iterable, 10))
         // The map capacity is never below 16. Every item shares the same BW filter instance.
         val i2 = if (i1 < 16) 16 else i1
         val map = LinkedHashMap<Any?, Any?>(i2)

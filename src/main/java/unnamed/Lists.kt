@@ -1,0 +1,16 @@
+package unnamed
+
+/** Kotlin collection functions as the compiled code calls them. */
+object Lists {
+    @JvmStatic
+    fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
+
+    @JvmStatic
+    fun take(n: Int, list: Iterable<Any?>): List<Any?> = list.take(n)
+
+    @JvmStatic
+    fun toMutable(collection: Collection<Any?>): MutableList<Any?> = collection.toMutableList()
+
+    @JvmStatic
+    fun copyOf(collection: Collection<Any?>): List<Any?> = collection.toList()
+}
