@@ -33,7 +33,7 @@ public final class CameraStatusMonitor implements AutoCloseable {
       this.mutableStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(o10.a);
       this.status = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableStatus);
       // Events go to a shared flow that subscribers read through eventFlow.
-      this.events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+      this.events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
       this.eventFlow = new i83(this.events, null);
       i statusCallback = new i(this, null, (byte)9);
       this.statusCallbacks = new zs(statusCallback);
