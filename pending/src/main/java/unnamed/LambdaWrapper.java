@@ -136,7 +136,7 @@ public final class LambdaWrapper implements ComposableFunction {
                         composer.endGroup(false);
                     }
 
-                    ScanInfo stats = model.scanInfo;
+                    DocumentInfo stats = model.scanInfo;
                     // While a message is shown or no scan info exists, the plural uses
                     // model.count. Otherwise it uses the scan count plus the size formatted in the
                     // default locale.
@@ -153,9 +153,9 @@ public final class LambdaWrapper implements ComposableFunction {
                         composer.startGroup(980586462);
                         text = ResourceLookup.plural(
                                 2131623941,
-                                stats.count,
+                                stats.pageCount,
                                 new Object[]{
-                                        stats.count,
+                                        stats.pageCount,
                                         MiscUtils.formatSizeDefaultLocale(stats.size)
                                 },
                                 composer

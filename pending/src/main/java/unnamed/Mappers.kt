@@ -43,9 +43,9 @@ object Mappers {
             ExportFormat.valueOf(e.expFormat), PageSize.valueOf(e.expPageSize), PageOrientation.valueOf(e.expOrientation),
             Margins.valueOf(e.expMargin), ImageSpec(maxSide, quality), e.expTargetBytes?.let { SizeLimit(it) },
         )
-        val scan = if (e.outFormat == null || e.outPath == null) null else ScanInfo(
+        val scan = if (e.outFormat == null || e.outPath == null) null else DocumentInfo(
             ExportFormat.valueOf(e.outFormat), e.outPath.split("\n"), e.outSize ?: 0L, e.outPages ?: 0,
-            e.outTarget?.let(::ByteSize), e.outTargetMet, Instant.ofEpochMilli(e.outAt ?: 0L),
+            e.outTarget?.let { SizeLimit(it) }, e.outTargetMet, Instant.ofEpochMilli(e.outAt ?: 0L),
         )
         return Document(e.id, e.title, ExportStatus.valueOf(e.status), e.createdAt, e.updatedAt, options, scan, e.exportInterrupted)
     }
