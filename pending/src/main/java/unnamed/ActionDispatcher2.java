@@ -210,7 +210,7 @@ public final class ActionDispatcher2 implements Binder {
                 {
                     MutableState state = (MutableState) firstArg;
                     Deferred3 holder = (MutableState) secondArg;
-                    Shape shape = (Shape) input;
+                    NormalizedQuad shape = (NormalizedQuad) input;
                     shape.getClass();
                     // The state is updated before the stored callback runs, so the callback
                     // observes the new shape.

@@ -118,7 +118,7 @@ public final class ActionLambda implements Consumer {
                 ObservableState _scale = (MutableState) arg3;
                 DrawScope s = (DrawScope) obj;
 
-                Shape value = (Shape) _player.getValue();
+                NormalizedQuad value = (NormalizedQuad) _player.getValue();
 
                 if (_map != null) {
                     // Position and size are packed as two ints, x or width in the high 32 bits and

@@ -18,7 +18,7 @@ class ConfigLoader(
         return paramsMap
     }
 
-    suspend fun logMessage(location: String, shape: Shape?) {
+    suspend fun logMessage(location: String, shape: NormalizedQuad?) {
         val repo = repository.source as BatchLoader
         val dataOnly = shape?.let { Mappers.encode(it) }
         // A null shape is passed on as null data rather than skipping the write.

@@ -265,16 +265,16 @@ public final class LambdaDispatcher implements Binder {
                return result;
             }
             case 17: {
-               Shape shape = (Shape) target;
+               NormalizedQuad shape = (NormalizedQuad) target;
                DrawScope scope = (DrawScope) value;
                scope.getClass();
                // A null shape draws nothing.
                if (shape != null) {
                   Point2[] corners = new Point2[4];
-                  Point2 cornerD = shape.d;
-                  Point2 cornerC = shape.c;
-                  Point2 cornerB = shape.b;
-                  Point2 cornerA = corners[0] = shape.a;
+                  Point2 cornerD = shape.bottomLeft;
+                  Point2 cornerC = shape.bottomRight;
+                  Point2 cornerB = shape.topRight;
+                  Point2 cornerA = corners[0] = shape.topLeft;
                   corners[1] = cornerB;
                   corners[2] = cornerC;
                   corners[3] = cornerD;

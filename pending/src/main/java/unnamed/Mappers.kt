@@ -4,15 +4,15 @@ import java.time.Instant
 
 /** Conversions between the rows of the database and the app's models. */
 object Mappers {
-    /** Corners as text: the x and y of a, b, c and d, separated by commas. */
+    /** Corners as text: the x and y of the top-left, top-right, bottom-right and bottom-left corners, separated by commas. */
     @JvmStatic
-    fun encode(shape: Shape): String =
-        listOf(shape.a, shape.b, shape.c, shape.d).joinToString(",") { "${it.x},${it.y}" }
+    fun encode(quad: NormalizedQuad): String =
+        listOf(quad.topLeft, quad.topRight, quad.bottomRight, quad.bottomLeft).joinToString(",") { "${it.x},${it.y}" }
 
     @JvmStatic
-    fun decode(text: String?): Shape? {
+    fun decode(text: String?): NormalizedQuad? {
         val v = text?.split(",")?.map { it.toFloat() } ?: return null
-        return Shape(Point2(v[0], v[1]), Point2(v[2], v[3]), Point2(v[4], v[5]), Point2(v[6], v[7]))
+        return NormalizedQuad(NormalizedPoint(v[0], v[1]), NormalizedPoint(v[2], v[3]), NormalizedPoint(v[4], v[5]), NormalizedPoint(v[6], v[7]))
     }
 
     @JvmStatic

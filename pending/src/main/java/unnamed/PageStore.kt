@@ -606,8 +606,8 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
 
     suspend fun queryRange(
         id: String,
-        from: Shape?,
-        to: Shape?
+        from: NormalizedQuad?,
+        to: NormalizedQuad?
     ) {
         val fileUri = source as BatchLoader
         val from2 = if (from != null) Mappers.encode(from) else null

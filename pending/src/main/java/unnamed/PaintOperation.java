@@ -74,7 +74,7 @@ implements Binder {
                 change.consume();
                 // Makes the pointer position relative to the origin held in param.
                 long position = PackedFloats.minus(change.position, l);
-                Shape shape = ShapeConstants.DEFAULT;
+                NormalizedQuad shape = ShapeConstants.DEFAULT;
                 // The packed long holds x as float bits in the high 32 bits and y in the low 32
                 // bits.
                 float x = Float.intBitsToFloat((int) (position >> 32));
@@ -82,7 +82,7 @@ implements Binder {
                 // Clamped to 0..1. For example, x=150, bounds.a=100 and bounds.c=200 give 0.25.
                 float fractionX = RangesKt.coerceIn((x - bounds.a) / bounds.c, 0.0f, 1.0f);
                 float fractionY = RangesKt.coerceIn((y - bounds.b) / bounds.d, 0.0f, 1.0f);
-                state.setValue(ShapeConstants.update((Shape) state.getValue(), gradient, new Point2(fractionX, fractionY)));
+                state.setValue(ShapeConstants.update((NormalizedQuad) state.getValue(), gradient, new Point2(fractionX, fractionY)));
                 return unit;
             }
             default: {

@@ -7,7 +7,7 @@ import kotlin.math.hypot
  * change when none is in range.
  */
 private suspend fun DelegatingDensity.snapToNearest(
-    pointsState: MutableState<Shape>,
+    pointsState: MutableState<NormalizedQuad>,
     density: Density, snapDistanceDp: Float,
     snapPointState: MutableState<SnapPoint?>,
     onSnap: MutableState<SnapCallback>

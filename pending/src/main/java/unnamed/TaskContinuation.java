@@ -264,7 +264,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                             if (outWidth <= 0) {
                                 throw new FileNotFoundException("Unreadable source");
                             }
-                            Shape shape = page.corners;
+                            NormalizedQuad shape = page.corners;
                             int outHeight = options.outHeight;
                             int max;
                             if (shape != null) {
@@ -323,7 +323,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                             Mat mat2 = new Mat();
                             arrayList2.add(mat2);
                             Imgproc.cvtColor(mat, mat2, 1);
-                            Shape shape = page.corners;
+                            NormalizedQuad shape = page.corners;
                             if (shape != null) {
                                 mat2 = MatWarpCoroutine.warp(disposer, mat2, shape);
                             }

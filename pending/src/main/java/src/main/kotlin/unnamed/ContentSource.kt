@@ -35,7 +35,7 @@ class ContentSource(
             scope.launch(context, block = RequestWorker(this))
     }
 
-    fun openFile(dp: UriRequest): Shape? {
+    fun openFile(dp: UriRequest): NormalizedQuad? {
         try {
             return assetSource.decodeSampled(fileStore.getSourceFile(dp.groupId(), dp.fileName()))
         } catch (e: Exception) {

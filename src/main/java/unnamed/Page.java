@@ -14,9 +14,9 @@ public final class Page {
 
     public final String sourceId;
 
-    public final Shape corners;
+    public final NormalizedQuad corners;
 
-    public final Shape autoCorners;
+    public final NormalizedQuad autoCorners;
 
     public final Rotation rotation;
 
@@ -30,7 +30,7 @@ public final class Page {
 
     public final long createdAt;
 
-    public Page(String id, String documentId, int order, String sourceId, Shape corners, Shape autoCorners, Rotation rotation, EnhanceMode mode, EnhanceOptions adjustments, ItemState status, long editVersion, long createdAt) {
+    public Page(String id, String documentId, int order, String sourceId, NormalizedQuad corners, NormalizedQuad autoCorners, Rotation rotation, EnhanceMode mode, EnhanceOptions adjustments, ItemState status, long editVersion, long createdAt) {
         super();
         // These getClass calls throw NullPointerException for null required fields; corners,
         // autoCorners and adjustments may be null.
@@ -87,7 +87,7 @@ public final class Page {
         return this.adjustments;
     }
 
-    public final Shape getCorners() {
+    public final NormalizedQuad getCorners() {
         return this.corners;
     }
 
@@ -163,10 +163,10 @@ public final class Page {
         // Uses the usual 31-multiplier chain over the fields in declaration order; null shapes
         // contribute 0.
         int i = StringJoiner.hashString(StringJoiner.hashInt(this.order, StringJoiner.hashString(this.id.hashCode() * 0x1F, 0x1F, this.documentId), 0x1F), 0x1F, this.sourceId);
-        Shape shape = this.corners;
-        int hash = (i + (shape == null ? 0 : ((Shape)shape).hashCode())) * 0x1F;
-        Shape shape1 = this.autoCorners;
-        return Long.hashCode(this.createdAt) + AsyncUtils.hashLong(this.editVersion, (this.status.hashCode() + (this.adjustments.hashCode() + (this.mode.hashCode() + (this.rotation.hashCode() + (hash + (shape1 == null ? 0 : ((int)shape1.hashCode()))) * 0x1F) * 0x1F) * 0x1F) * 0x1F) * 0x1F, 0x1F);
+        NormalizedQuad shape = this.corners;
+        int hash = (i + (shape == null ? 0 : ((NormalizedQuad)shape).hashCode())) * 0x1F;
+        NormalizedQuad shape1 = this.autoCorners;
+        return Long.hashCode(this.createdAt) + ((this.status.hashCode() + (this.adjustments.hashCode() + (this.mode.hashCode() + (this.rotation.hashCode() + (hash + (shape1 == null ? 0 : ((int)shape1.hashCode()))) * 0x1F) * 0x1F) * 0x1F) * 0x1F) * 0x1F + Long.hashCode(this.editVersion)) * 0x1F;
     }
 
     public final ItemState getStatus() {
@@ -180,8 +180,8 @@ public final class Page {
         String s1 = CacheKey.asString(this.documentId);
         int order = this.order;
         String s2 = this.sourceId;
-        Shape shape = this.corners;
-        Shape shape1 = this.autoCorners;
+        NormalizedQuad shape = this.corners;
+        NormalizedQuad shape1 = this.autoCorners;
         Rotation rotation = this.rotation;
         EnhanceMode enhanceMode = this.mode;
         EnhanceOptions enhanceOptions = this.adjustments;
