@@ -563,7 +563,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         val listener = holder as Listener2
         val result = listener.submit(document.id, list) as Outcome
         if (result is Success) {
-            return Success(RegionResult(document.id, result.value as Response))
+            return Success(RegionResult(document.id, result.value as InsertCounts))
         }
         if (result is Failure) {
             return result

@@ -21,14 +21,14 @@ internal suspend fun resourceUseCoroutine(resource: FileLookupController, names:
     // first.
     val file = when (val lookupRegion = filesService.lookupRegion(files)) {
         null -> return
-        is LookupFailure -> {
+        is Failure -> {
             resource.showMessage(2131755188, arrayOf<Any>(100))
             return
         }
-        is LookupSuccess -> lookupRegion.value as LookupResult
+        is Success -> lookupRegion.value as RegionResult
     }
     val requestedSizes = file.stats
-    val requestedBits = requestedSizes.count
+    val requestedBits = requestedSizes.skipped
     val requestSizesChanged = requestedBits > 0
 
     // Only a count above zero shows the message; the result event below is sent either way.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Pages added to a document: the document ([items], its id) and the counts of added and skipped pages. */
+data class RegionResult(val items: String, val stats: InsertCounts)
