@@ -557,11 +557,11 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         if (list.isEmpty()) {
             return null
         }
-        val handle = source as DataSource
+        val handle = source as StateHolder2
         val country = Locale.getDefault().country
-        val document = handle.lookup(country) as Document
-        val listener = holder as Listener2
-        val result = listener.submit(document.id, list) as Outcome
+        val document = handle.requestPdf(country) as Document
+        val listener = holder as MetadataRepo
+        val result = listener.insertPages(document.id, list) as Outcome
         if (result is Success) {
             return Success(RegionResult(document.id, result.value as InsertCounts))
         }

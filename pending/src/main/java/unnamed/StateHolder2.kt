@@ -669,7 +669,7 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
         val pageSize = settings.pageSize ?: PageSizes.defaultFor(str1)
         val options = ExportOptions(ExportFormat.PDF, pageSize, FitMode.AUTO, MarginMode.NONE, settings.layout, null)
         // The export is named after the current local date and time.
-        return (primary as PageStore).export(DateNames.format(time), options)
+        return (primary as PageStore).loadVersion(DateNames.format(time), options)
     }
 
     fun findBreaks(text: CharSequence, startOffset: Int, endOffset: Int, width: Int, ultraCondensed: Boolean, mode: EmojiCallback): Any? {
