@@ -45,7 +45,7 @@ public final class ActionRouter implements Function1 {
                 case 3:
                     return (Token) obj;
                 case 4:
-                    ky2 owner = (ky2) obj;
+                    CompositionLocalMap owner = (CompositionLocalMap) obj;
                     // The first lookup's result is dropped; only the resources entry supplies the
                     // returned value.
                     Pending.get(owner, Constraint.TYPE_KEY);
@@ -66,7 +66,7 @@ public final class ActionRouter implements Function1 {
                     Object result;
                     // Only the leanback system feature is checked, so the result depends on the
                     // device's package manager, not on the passed owner itself.
-                    if (((Context) Pending.get((ky2) obj, Constraint.RESOURCES_KEY)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    if (((Context) Pending.get((CompositionLocalMap) obj, Constraint.RESOURCES_KEY)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                         result = LeanbackResult.INSTANCE;
                     } else {
                         Reporter reporter = Reporter.INSTANCE;
