@@ -795,7 +795,7 @@ abstract class AppUiUtils : InsetsProvider {
                     // The name takes the remaining width, is cut to one line and uses overflow
                     // mode 2.
                     Texts.text(name, WeightModifier(1.0f, true), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, bodyMedium, composer, 0, 24960, 110588)
-                    val sizeText = Formatters.formatFileSize(file.size)
+                    val sizeText = file.size.formatSizeDefaultLocale()
                     val bodySmall = (composer.consume(typography) as ThemeTypography).bodySmall
                     Texts.text(
                         sizeText, null, (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).onSurfaceVariant,
@@ -1248,7 +1248,7 @@ abstract class AppUiUtils : InsetsProvider {
                         val args = arrayOfNulls<Any>(2)
                         val pageCount = document.pageCount
                         args[0] = pageCount
-                        args[1] = Formatters.formatFileSize(document.size)
+                        args[1] = document.size.formatSizeDefaultLocale()
                         summary = Resources.pluralStringResource(2131623946, pageCount, args, composer)
                         composer.end(false)
                     }
@@ -1261,8 +1261,8 @@ abstract class AppUiUtils : InsetsProvider {
                         val largest = sizes.maxOrNull()
                         val largestSize = largest ?: 0L
                         val locale = Locale.getDefault()
-                        val smallText = Formatters.formatFileSizeFor(smallestSize, locale)
-                        var range = Formatters.formatFileSizeFor(largestSize, locale)
+                        val smallText = smallestSize.formatSize(locale)
+                        var range = largestSize.formatSize(locale)
                         // When both ends format the same, a single size is shown. When they share
                         // the unit after the last space, the unit is written once: "1.2 MB" and
                         // "3.4 MB" become "1.2–3.4 MB", while "800 KB" and "1.2 MB" become "800
@@ -1320,7 +1320,7 @@ abstract class AppUiUtils : InsetsProvider {
                         if (fits == true) {
                             composer.startReplaceGroup(-1973526751)
                             Banners.statusBanner(
-                                Resources.formattedStringResource(if (isPdf) 2131755337 else 2131755314, arrayOf<Any>(Formatters.formatFileSize(limitBytes)), composer),
+                                Resources.formattedStringResource(if (isPdf) 2131755337 else 2131755314, arrayOf<Any>(limitBytes.formatSizeDefaultLocale()), composer),
                                 BannerKind.SUCCESS, null, composer, 48
                             )
                             composer.end(false)
@@ -1344,12 +1344,12 @@ abstract class AppUiUtils : InsetsProvider {
                             val warning: String
                             if (isPdf) {
                                 composer.startReplaceGroup(-1864768614)
-                                warning = Resources.formattedStringResource(2131755323, arrayOf<Any>(Formatters.formatFileSize(limitBytes)), composer)
+                                warning = Resources.formattedStringResource(2131755323, arrayOf<Any>(limitBytes.formatSizeDefaultLocale()), composer)
                                 composer.end(false)
                             } else {
                                 composer.startReplaceGroup(-1864765836)
                                 warning = Resources.pluralStringResource(
-                                    2131623944, oversized, arrayOf<Any>(oversized, Formatters.formatFileSize(limitBytes)), composer
+                                    2131623944, oversized, arrayOf<Any>(oversized, limitBytes.formatSizeDefaultLocale()), composer
                                 )
                                 composer.end(false)
                             }
@@ -1398,7 +1398,7 @@ abstract class AppUiUtils : InsetsProvider {
                 val limit = document.sizeLimit
                 var resultSize: ByteSize? = null
                 // Without a limit, an empty string is passed as the limit text.
-                var limitText: String? = if (limit != null) Formatters.formatFileSize(limit.bytes) else null
+                var limitText: String? = if (limit != null) limit.bytes.formatSizeDefaultLocale() else null
                 if (limitText == null) {
                     limitText = ""
                 }
@@ -1418,7 +1418,7 @@ abstract class AppUiUtils : InsetsProvider {
                     }
                     resultSize = ByteSize(size)
                 }
-                val sizeText = Formatters.formatFileSize(if (resultSize != null) resultSize.bytes else document.size)
+                val sizeText = (if (resultSize != null) resultSize.bytes else document.size).formatSizeDefaultLocale()
                 val isJpg = document.format == jpg
                 val color = containerColors.containerColor
                 Surfaces.surface(

@@ -4,9 +4,10 @@ import android.view.textclassifier.TextClassifier
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 
 class CameraCaptureCoroutine(val kind: Byte, val affinityToken: Any?, var payload: Any?, var router: Any?, var tokenLane: Any?) {
-    suspend fun run(x: TaskScope): Any? {
+    suspend fun run(x: CoroutineScope): Any? {
         when (kind.toInt()) {
             0 -> {
                 val timer = affinityToken as FrameTimer
@@ -91,7 +92,7 @@ class CameraCaptureCoroutine(val kind: Byte, val affinityToken: Any?, var payloa
                 // Checked before taking the lock so a cancelled caller does not wait on it.
                 CoroutineHelpers.ensureActive(x.context())
                 val lock = (router as GuardedState).lock as LockImpl
-                val block = tokenLane as suspend TaskScope.() -> Any?
+                val block = tokenLane as suspend CoroutineScope.() -> Any?
                 Locks.acquire(lock)
                 try {
                     CoroutineHelpers.withScope(block)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The key picks the branch in invoke; the two typed constructors fix it at 1 and 2, the third
@@ -64,7 +65,7 @@ class DataStoreUpdater : suspend (Any?) -> Unit {
                 completed.emitTo(downstream)
             }
             1 -> {
-                value as TaskScope
+                value as CoroutineScope
                 val stateHolder = target as StateHolder
                 val stream = inner as ValueStream
                 val context = owner as CoroutineContext

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class DelayedStarter(
     val owner: NestedScrollCoordinator,
     val kind: Byte
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             // Both branches start the owner, so kind does not change the effect.
             0 -> owner.start()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One class holding two gesture bodies chosen by caseIndex: 0 waits for a press and hands it to
  * handleGesture, 1 tracks a press and release.
@@ -41,7 +43,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
     }
 
     constructor(
-        taskScope: TaskScope?,
+        taskScope: CoroutineScope?,
         syncCollector: SyncCollector?,
         stateSetter: StateSetter?,
         itemSource: ItemSource?,
@@ -84,7 +86,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
             }
             else -> {
                 val lambda = LaunchSuspendLambda(
-                    (arg as TaskScope?),
+                    (arg as CoroutineScope?),
                     (first as SyncCollector?),
                     (second as StateSetter?),
                     (third as ItemSource?),
@@ -146,7 +148,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                 suspended
             }
             else -> {
-                val taskScope = arg as TaskScope?
+                val taskScope = arg as CoroutineScope?
                 val itemSource = third as ItemSource?
                 val current = this.state.toInt()
                 val job: Job2?

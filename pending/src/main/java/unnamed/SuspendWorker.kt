@@ -5,6 +5,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 
 import io.github.dralera.folio.FolioApp
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each instance runs exactly one of twelve coroutine bodies, chosen by caseIndex, so every when
@@ -50,23 +51,23 @@ class SuspendWorker : SuspendLambda3, TwoArgFunction {
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val unit = UnitValue.INSTANCE
         when (this.caseIndex.toInt()) {
-            0 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+            0 -> return (create(continuation as Continuation?, value as CoroutineScope?) as SuspendWorker).invokeSuspend(unit)
             1 -> return (create(continuation as Continuation?, value as ProducerChannel?) as SuspendWorker).invokeSuspend(unit)
             2 -> return (create(continuation as Continuation?, value as ProcessScope?) as SuspendWorker).invokeSuspend(unit)
             3 -> return (create(continuation as Continuation?, value as HandlerScope?) as SuspendWorker).invokeSuspend(unit)
-            5 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-            4 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+            5 -> return (create(continuation as Continuation?, value as CoroutineScope?) as SuspendWorker).invokeSuspend(unit)
+            4 -> return (create(continuation as Continuation?, value as CoroutineScope?) as SuspendWorker).invokeSuspend(unit)
             // The body collects a stream that never completes normally, so the result of
             // invokeSuspend is discarded and the call always reports suspended.
             6 -> {
-                (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+                (create(continuation as Continuation?, value as CoroutineScope?) as SuspendWorker).invokeSuspend(unit)
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
-            10 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-            7 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-            8 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-            9 -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
-            else -> return (create(continuation as Continuation?, value as TaskScope?) as SuspendWorker).invokeSuspend(unit)
+            10 -> return (create(continuation as Continuation?, value as CoroutineScope?) as SuspendWorker).invokeSuspend(unit)
+            7 -> return (create(continuation as Continuation?, value as CoroutineScope?) as SuspendWorker).invokeSuspend(unit)
+            8 -> return (create(continuation as Continuation?, value as CoroutineScope?) as SuspendWorker).invokeSuspend(unit)
+            9 -> return (create(continuation as Continuation?, value as CoroutineScope?) as SuspendWorker).invokeSuspend(unit)
+            else -> return (create(continuation as Continuation?, value as CoroutineScope?) as SuspendWorker).invokeSuspend(unit)
         }
     }
 
@@ -338,7 +339,7 @@ class SuspendWorker : SuspendLambda3, TwoArgFunction {
                     }
                 } else {
                     Checks.throwIfFailure(n)
-                    val scope = this.subject as TaskScope?
+                    val scope = this.subject as CoroutineScope?
                     val block = captured as TwoArgFunction
                     this.started = true
                     if (block.invoke(scope, this) == suspended) {
@@ -359,7 +360,7 @@ class SuspendWorker : SuspendLambda3, TwoArgFunction {
                     }
                 } else {
                     Checks.throwIfFailure(n)
-                    val scope = this.subject as TaskScope?
+                    val scope = this.subject as CoroutineScope?
                     val stream = controller.source.stream()
                     val collector = ScopeCollector(controller, scope, 3.toByte())
                     this.started = true

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SuspendingContinuation2 extends Continuation2 {
     public final SuspendingTask owner;
-    public TaskScope scope;
+    public CoroutineScope scope;
     public TaskState state;
     public int label;
     public Object result;
