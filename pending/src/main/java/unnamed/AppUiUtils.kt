@@ -155,7 +155,7 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun nestedScroll(modifier: UiModifier, connection: ScrollConnection, dispatcher: ScrollDispatcher): UiModifier {
+        fun nestedScroll(modifier: Modifier, connection: ScrollConnection, dispatcher: ScrollDispatcher): Modifier {
             return modifier.then(NestedScrollElement(connection, dispatcher))
         }
 
@@ -173,14 +173,14 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun onKeyEvent(modifier: UiModifier, handler: Binder): UiModifier {
+        fun onKeyEvent(modifier: Modifier, handler: Binder): Modifier {
             // The handler goes in the first slot for ordinary key events. onPreviewKeyEvent puts
             // it in the second slot instead.
             return modifier.then(KeyInputElement(handler, null))
         }
 
         @JvmStatic
-        fun onPreviewKeyEvent(modifier: UiModifier, handler: Binder): UiModifier {
+        fun onPreviewKeyEvent(modifier: Modifier, handler: Binder): Modifier {
             return modifier.then(KeyInputElement(null, handler))
         }
 
@@ -420,7 +420,7 @@ abstract class AppUiUtils : InsetsProvider {
             // 146) and the composer allows skipping.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 UiComponents.textButton(
-                    onClick, SizeModifiers.heightIn(UiModifierCompanion.instance, 56.0f, Float.NaN), false, null, null, null,
+                    onClick, SizeModifiers.heightIn(EmptyModifier.INSTANCE, 56.0f, Float.NaN), false, null, null, null,
                     ComposableLambdas.rememberComposableLambda(1626993811, ButtonContentLambda(icon, text, 9.toByte()), composer),
                     composer, dirty shr 6 and 0xe or 0x30000030, 508
                 )
@@ -429,7 +429,7 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ThreeArgRestart(icon, text, onClick, changed, 9.toByte())
+                scope.block = ThreeArgRestart(icon, text, onClick, changed, 9.toByte())
             }
         }
 
@@ -453,45 +453,45 @@ abstract class AppUiUtils : InsetsProvider {
                 (if (composer.changedInstance(onDownloadClick)) 16384 else 8192)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val format = selectedFormat.format
-                val files = selectedFormat.files
-                val isPdf = format == ImageFormat3.PDF
+                val files = selectedFormat.paths
+                val isPdf = format == ExportFormat.PDF
                 val wrap = UiKt.defaultWrap
-                val modifierCompanion = UiModifierCompanion.instance
+                val modifierCompanion = EmptyModifier.INSTANCE
                 // Lays the menu out as a column with 8 dp gaps and 20 dp by 12 dp padding.
                 val modifier = UiComponents.paddingSymmetric(UiKt.wrapWith(modifierCompanion, wrap), 20.0f, 12.0f)
                 val columnPolicy = ColumnKt.columnMeasurePolicy(
                     SpacedArrangement(8.0f, true, AlignmentLambda(0.toByte())), UiDefaults.startAlignment, composer, 6
                 )
-                val keyHash = composer.compoundKeyHash.hashCode()
+                val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(composer, modifier)
-                composer.startReusableNode()
-                val factory = LayoutTreeNode.nodeFactory
+                val materialized = Modifiers.materialize(composer, modifier)
+                composer.startNode()
+                val factory = LayoutNode.constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiDefaults.setMeasurePolicy
-                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-                val setLocalMap = UiDefaults.setCompositionLocalMap
-                NodeUpdates.set(setLocalMap, composer, localMap)
-                val setKeyHash = UiDefaults.setCompositeKeyHash
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                Updater.set(setMeasurePolicy, composer, columnPolicy)
+                val setLocalMap = NodeSetters.setCompositionLocalMap
+                Updater.set(setLocalMap, composer, localMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.syncKeyHash(composer)
-                val setModifier = UiDefaults.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
+                val setModifier = NodeSetters.setModifier
+                Updater.set(setModifier, composer, materialized)
                 val shareLabel: String
                 // A PDF uses a single string, while images use a plural keyed by the number of
                 // files.
                 if (isPdf) {
                     composer.startReplaceGroup(1460274094)
                     shareLabel = Resources.stringResource(2131755334, composer)
-                    composer.end(false)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1460275522)
                     shareLabel = Resources.pluralStringResource(2131623947, files.size, arrayOf<Any>(files.size), composer)
-                    composer.end(false)
+                    composer.endGroup(false)
                 }
                 // The vector is built on first use and then cached in Thumbnails, so later
                 // compositions reuse the same instance.
@@ -585,19 +585,19 @@ abstract class AppUiUtils : InsetsProvider {
                 ActionButtons.iconActionButton(downloadLabel, renameExport, null, false, downloadIcon, composer, shifted and 0x70, 12)
                 val rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
                 val rowPolicy = RowKt.rowMeasurePolicy(ComposeSupport.spaceBetween, UiDefaults.topAlignment, composer, 6)
-                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowKeyHash = composer.compositeKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap()
-                val rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier)
-                composer.startReusableNode()
+                val rowMaterialized = Modifiers.materialize(composer, rowModifier)
+                composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, rowPolicy)
-                NodeUpdates.set(setLocalMap, composer, rowLocalMap)
+                Updater.set(setMeasurePolicy, composer, rowPolicy)
+                Updater.set(setLocalMap, composer, rowLocalMap)
                 InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer)
-                NodeUpdates.set(setModifier, composer, rowMaterialized)
+                Updater.set(setModifier, composer, rowMaterialized)
                 // The rename action is shown only for PDF. Both branches open a replace group, so
                 // the single end below closes either one.
                 if (isPdf) {
@@ -652,17 +652,17 @@ abstract class AppUiUtils : InsetsProvider {
                 } else {
                     composer.startReplaceGroup(497725045)
                 }
-                composer.end(false)
+                composer.endGroup(false)
                 ButtonWithIcon(MenuIcons.defaultIcon(), Resources.stringResource(2131755315, composer), onDownloadClick, composer, dirty shr 6 and 0x380)
                 // These two ends close the row node first and then the column node.
-                composer.end(true)
-                composer.end(true)
+                composer.endGroup(true)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = FiveArgRestart(selectedFormat, onExportClick, renameExport, shareExport, onDownloadClick, changed, 8.toByte())
+                scope.block = FiveArgRestart(selectedFormat, onExportClick, renameExport, shareExport, onDownloadClick, changed, 8.toByte())
             }
         }
 
@@ -700,37 +700,37 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ThreeArgRestart(renameExport, shareExport, onDownloadClick, changed, 6.toByte())
+                scope.block = ThreeArgRestart(renameExport, shareExport, onDownloadClick, changed, 6.toByte())
             }
         }
 
         @JvmStatic
         fun ResultList(items: List<ExportedFile>, composer: Composer, changed: Int) {
-            val setModifier = UiDefaults.setModifier
-            val setKeyHash = UiDefaults.setCompositeKeyHash
-            val setLocalMap = UiDefaults.setCompositionLocalMap
-            val setMeasurePolicy = UiDefaults.setMeasurePolicy
+            val setModifier = NodeSetters.setModifier
+            val setKeyHash = NodeSetters.setCompositeKeyHash
+            val setLocalMap = NodeSetters.setCompositionLocalMap
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
             composer.startRestartGroup(994372754)
             val dirty = changed or (if (composer.changed(items)) 4 else 2)
             // The body is skipped when the list is unchanged (masked value 2).
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-                val modifierCompanion = UiModifierCompanion.instance
+                val modifierCompanion = EmptyModifier.INSTANCE
                 val modifier = NodeUtils.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), Shapes.rounded(16.0f))
                 val columnPolicy = ColumnKt.columnMeasurePolicy(ComposeSupport.top, UiDefaults.startAlignment, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
+                val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(composer, modifier)
-                composer.startReusableNode()
-                val factory = LayoutTreeNode.nodeFactory
+                val materialized = Modifiers.materialize(composer, modifier)
+                composer.startNode()
+                val factory = LayoutNode.constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-                NodeUpdates.set(setLocalMap, composer, localMap)
+                Updater.set(setMeasurePolicy, composer, columnPolicy)
+                Updater.set(setLocalMap, composer, localMap)
                 InlineHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer)
-                NodeUpdates.set(setModifier, composer, materialized)
+                Updater.set(setModifier, composer, materialized)
                 composer.startReplaceGroup(2124138899)
                 // A divider goes before every row except the first, so n items get n-1 dividers.
                 // The empty branch still opens a group so that group structure stays the same for
@@ -742,53 +742,53 @@ abstract class AppUiUtils : InsetsProvider {
                     } else {
                         composer.startReplaceGroup(1965517312)
                     }
-                    composer.end(false)
+                    composer.endGroup(false)
                     val rowModifier = UiComponents.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1)
                     val centerVertically = UiDefaults.centerVertically
                     val rowPolicy = RowKt.rowMeasurePolicy(
                         SpacedArrangement(12.0f, true, AlignmentLambda(0.toByte())), centerVertically, composer, 54
                     )
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
+                    val rowKeyHash = composer.compositeKeyHash.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap()
-                    val rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier)
-                    composer.startReusableNode()
+                    val rowMaterialized = Modifiers.materialize(composer, rowModifier)
+                    composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, rowPolicy)
-                    NodeUpdates.set(setLocalMap, composer, rowLocalMap)
+                    Updater.set(setMeasurePolicy, composer, rowPolicy)
+                    Updater.set(setLocalMap, composer, rowLocalMap)
                     InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer)
-                    NodeUpdates.set(setModifier, composer, rowMaterialized)
+                    Updater.set(setModifier, composer, rowMaterialized)
                     val thumbModifier = DrawUtils.clipToBounds(
                         NodeUtils.clip(SizeModifiers.size(modifierCompanion, 44.0f, 58.0f), Shapes.rounded(6.0f))
                     )
                     val boxPolicy = BoxKt.boxMeasurePolicy(UiDefaults.centerAlignment, false)
-                    val boxKeyHash = composer.compoundKeyHash.hashCode()
+                    val boxKeyHash = composer.compositeKeyHash.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap()
-                    val boxMaterialized = ComposeSupport.materializeModifier(composer, thumbModifier)
-                    composer.startReusableNode()
+                    val boxMaterialized = Modifiers.materialize(composer, thumbModifier)
+                    composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, boxPolicy)
-                    NodeUpdates.set(setLocalMap, composer, boxLocalMap)
+                    Updater.set(setMeasurePolicy, composer, boxPolicy)
+                    Updater.set(setLocalMap, composer, boxLocalMap)
                     InlineHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer)
-                    NodeUpdates.set(setModifier, composer, boxMaterialized)
+                    Updater.set(setModifier, composer, boxMaterialized)
                     // Thumbnails are not loaded in the layout inspector, where an empty box is
                     // shown instead.
                     if (!(composer.consume(InspectionModes.localInspectionMode) as Boolean)) {
                         composer.startReplaceGroup(-18320557)
                         FileImages.fileImage(File(file.path), SizeModifiers.fillMaxSizeModifier, ContentScales.crop, composer, 1573296)
-                        composer.end(false)
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-18172842)
-                        composer.end(false)
+                        composer.endGroup(false)
                     }
-                    composer.end(true)
+                    composer.endGroup(true)
                     val name = file.name
                     val typography = Typographies.localTypography
                     val bodyMedium = (composer.consume(typography) as ThemeTypography).bodyMedium
@@ -801,16 +801,16 @@ abstract class AppUiUtils : InsetsProvider {
                         sizeText, null, (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).onSurfaceVariant,
                         0L, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066
                     )
-                    composer.end(true)
+                    composer.endGroup(true)
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endGroup(false)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ResultListRestart(changed, items)
+                scope.block = ResultListRestart(changed, items)
             }
         }
 
@@ -824,37 +824,37 @@ abstract class AppUiUtils : InsetsProvider {
                 composer.startReplaceGroup(2074766366)
                 // Previews are not loaded inside the layout inspector
                 val previewPath = if (!(composer.consume(InspectionModes.localInspectionMode) as Boolean)) disabledMessage else null
-                composer.end(false)
+                composer.endGroup(false)
                 var preview: PreviewBitmap? = Thumbnails.rememberPreview(previewPath, composer)
                 val description = Resources.stringResource(2131755329, composer)
                 // The height scales with the screen and is clamped to between 120 and 200 dp. For
                 // example, 800 dp gives (800-560)*0.7 = 168, while 700 dp gives 98, which is
                 // raised to 120.
-                val height = (((composer.consume(AndroidLocals.localConfiguration) as Configuration).screenHeightDp - 560) * 0.7f)
+                val height = (((composer.consume(CompositionLocals.localConfiguration) as Configuration).screenHeightDp - 560) * 0.7f)
                     .coerceIn(120.0f, 200.0f)
-                val modifierCompanion = UiModifierCompanion.instance
+                val modifierCompanion = EmptyModifier.INSTANCE
                 val modifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
                 val centerHorizontally = UiDefaults.centerHorizontally
                 val columnPolicy = ColumnKt.columnMeasurePolicy(ComposeSupport.top, centerHorizontally, composer, 48)
-                val keyHash = composer.compoundKeyHash.hashCode()
+                val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(composer, modifier)
-                composer.startReusableNode()
-                val factory = LayoutTreeNode.nodeFactory
+                val materialized = Modifiers.materialize(composer, modifier)
+                composer.startNode()
+                val factory = LayoutNode.constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiDefaults.setMeasurePolicy
-                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-                val setLocalMap = UiDefaults.setCompositionLocalMap
-                NodeUpdates.set(setLocalMap, composer, localMap)
-                val setKeyHash = UiDefaults.setCompositeKeyHash
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                Updater.set(setMeasurePolicy, composer, columnPolicy)
+                val setLocalMap = NodeSetters.setCompositionLocalMap
+                Updater.set(setLocalMap, composer, localMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.syncKeyHash(composer)
-                val setModifier = UiDefaults.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
+                val setModifier = NodeSetters.setModifier
+                Updater.set(setModifier, composer, materialized)
                 val boxModifier = NodeUtils.clickable(
                     DrawUtils.clipToBounds(
                         NodeUtils.clip(SizeModifiers.height(modifierCompanion, if (showSettingsAction) 120.0f else height), Shapes.rounded(12.0f))
@@ -862,20 +862,20 @@ abstract class AppUiUtils : InsetsProvider {
                     false, description, SemanticRole(0), onSettingsClick, 9
                 )
                 val boxPolicy = BoxKt.boxMeasurePolicy(UiDefaults.centerAlignment, false)
-                val boxKeyHash = composer.compoundKeyHash.hashCode()
+                val boxKeyHash = composer.compositeKeyHash.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap()
-                val boxMaterialized = ComposeSupport.materializeModifier(composer, boxModifier)
-                composer.startReusableNode()
+                val boxMaterialized = Modifiers.materialize(composer, boxModifier)
+                composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, boxPolicy)
-                NodeUpdates.set(setLocalMap, composer, boxLocalMap)
+                Updater.set(setMeasurePolicy, composer, boxPolicy)
+                Updater.set(setLocalMap, composer, boxLocalMap)
                 InlineHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer)
-                NodeUpdates.set(setModifier, composer, boxMaterialized)
-                val maxSize = (composer.consume(UiLocals.localDensity) as ScreenDensity).roundToPx(200.0f)
+                Updater.set(setModifier, composer, boxMaterialized)
+                val maxSize = (composer.consume(CompositionLocals.localDensity) as ScreenDensity).roundToPx(200.0f)
                 // A preview with zero width or less counts as missing, so the placeholder surface
                 // is shown instead.
                 if (preview == null || preview.width <= 0) {
@@ -884,12 +884,12 @@ abstract class AppUiUtils : InsetsProvider {
                 val shown: Unit?
                 if (preview == null) {
                     composer.startReplaceGroup(-1979836130)
-                    composer.end(false)
+                    composer.endGroup(false)
                     shown = null
                 } else {
                     composer.startReplaceGroup(-1979836129)
                     Thumbnails.previewImage(preview, 0, maxSize, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), description, composer, 3128)
-                    composer.end(false)
+                    composer.endGroup(false)
                     shown = Unit
                 }
                 if (shown == null) {
@@ -904,8 +904,8 @@ abstract class AppUiUtils : InsetsProvider {
                 } else {
                     composer.startReplaceGroup(628870007)
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endGroup(false)
+                composer.endGroup(true)
                 // The hint text appears only when the settings action is hidden.
                 if (!showSettingsAction) {
                     composer.startReplaceGroup(-1046093193)
@@ -916,18 +916,18 @@ abstract class AppUiUtils : InsetsProvider {
                         hint, UiComponents.paddingSides(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13), color, 0L, 0L, null, 0L, 0, false, 0, 0,
                         bodySmall, composer, 48, 0, 131064
                     )
-                    composer.end(false)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1045824764)
-                    composer.end(false)
+                    composer.endGroup(false)
                 }
-                composer.end(true)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = EmptyStateRestart(disabledMessage, onSettingsClick, showSettingsAction, changed)
+                scope.block = EmptyStateRestart(disabledMessage, onSettingsClick, showSettingsAction, changed)
             }
         }
 
@@ -971,8 +971,8 @@ abstract class AppUiUtils : InsetsProvider {
                 }
                 composer.endDefaults()
                 val uiState = UiComponents.collectAsState(viewModel.uiState, composer)
-                val context = composer.consume(AndroidLocals.localContext) as Context
-                val empty = ComposerDefaults.empty
+                val context = composer.consume(CompositionLocals.localContext) as Context
+                val empty = ComposerEmpty.marker
                 // The message host and the coroutine scope are remembered once, with no keys, so
                 // they live as long as this call site.
                 var hostValue = composer.rememberedValue()
@@ -1046,7 +1046,7 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = FiveArgRestart(onBackClick, shareClick, saveClick, previewClick, finalViewModel, changed, 7.toByte())
+                scope.block = FiveArgRestart(onBackClick, shareClick, saveClick, previewClick, finalViewModel, changed, 7.toByte())
             }
         }
 
@@ -1098,7 +1098,7 @@ abstract class AppUiUtils : InsetsProvider {
                 if (document == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = ResultScreenRestart(
+                        scope.block = ResultScreenRestart(
                             state, messageHost, onIntent, onBackClick, shareClick, saveClick, previewClick, retryClick, changed, 0.toByte()
                         )
                         return
@@ -1107,7 +1107,7 @@ abstract class AppUiUtils : InsetsProvider {
                 }
                 val format = document.format
                 val noInputs = arrayOf<Any>()
-                val empty = ComposerDefaults.empty
+                val empty = ComposerEmpty.marker
                 var stateValue = composer.rememberedValue()
                 if (stateValue === empty) {
                     stateValue = StateFactoryLambda(13.toByte())
@@ -1116,7 +1116,7 @@ abstract class AppUiUtils : InsetsProvider {
                 // Rename-dialog visibility is kept with rememberSaveable and no inputs, so it
                 // survives recreation.
                 val renameVisible = Saveables.rememberSaveable(noInputs, stateValue as FrameSource2, composer, 48) as EditableState
-                val pdf = ImageFormat3.PDF
+                val pdf = ExportFormat.PDF
                 val isPdf = format == pdf
                 val containerColor = (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).surface
                 NodeUpdates.scaffold(
@@ -1149,16 +1149,16 @@ abstract class AppUiUtils : InsetsProvider {
                     // The suffix given to the dialog follows the document format: ".pdf" or
                     // ".jpg".
                     Dialogs.renameDialog(title, onConfirm, onDismiss, if (format == pdf) ".pdf" else ".jpg", composer, 0, 0)
-                    composer.end(false)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1291195161)
-                    composer.end(false)
+                    composer.endGroup(false)
                 }
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateBlock = ResultScreenRestart(
+            scope.block = ResultScreenRestart(
                 state, messageHost, onIntent, onBackClick, shareClick, saveClick, previewClick, retryClick, changed, 1.toByte()
             )
         }
@@ -1169,7 +1169,7 @@ abstract class AppUiUtils : InsetsProvider {
             val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changedInstance(onBackClick)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 UiComponents.textButton(
-                    onBackClick, UiComponents.paddingDefault(UiModifierCompanion.instance, 8.0f, 0.0f, 2), false, null, null, null,
+                    onBackClick, UiComponents.paddingDefault(EmptyModifier.INSTANCE, 8.0f, 0.0f, 2), false, null, null, null,
                     ComposableLambdas.rememberComposableLambda(350522271, ButtonContentLambda(leading, text, 3.toByte()), composer),
                     composer, dirty shr 6 and 0xe or 0x30000030, 508
                 )
@@ -1178,7 +1178,7 @@ abstract class AppUiUtils : InsetsProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemRestart(text, leading, onBackClick, changed)
+                scope.block = ItemRestart(text, leading, onBackClick, changed)
             }
         }
 
@@ -1189,45 +1189,45 @@ abstract class AppUiUtils : InsetsProvider {
                 (if (composer.changedInstance(document)) 32 else 16) or
                 (if (composer.changedInstance(onClick)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val isPdf = document.format == ImageFormat3.PDF
+                val isPdf = document.format == ExportFormat.PDF
                 val columnPolicy = ColumnKt.columnMeasurePolicy(
                     SpacedArrangement(6.0f, true, AlignmentLambda(0.toByte())), UiDefaults.startAlignment, composer, 6
                 )
-                val keyHash = composer.compoundKeyHash.hashCode()
+                val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val modifierCompanion = UiModifierCompanion.instance
-                val materialized = ComposeSupport.materializeModifier(composer, modifierCompanion)
-                composer.startReusableNode()
-                val factory = LayoutTreeNode.nodeFactory
+                val modifierCompanion = EmptyModifier.INSTANCE
+                val materialized = Modifiers.materialize(composer, modifierCompanion)
+                composer.startNode()
+                val factory = LayoutNode.constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiDefaults.setMeasurePolicy
-                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy)
-                val setLocalMap = UiDefaults.setCompositionLocalMap
-                NodeUpdates.set(setLocalMap, composer, localMap)
-                val setKeyHash = UiDefaults.setCompositeKeyHash
-                NodeUpdates.set(setKeyHash, composer, keyHash)
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                Updater.set(setMeasurePolicy, composer, columnPolicy)
+                val setLocalMap = NodeSetters.setCompositionLocalMap
+                Updater.set(setLocalMap, composer, localMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                Updater.set(setKeyHash, composer, keyHash)
                 NodeUpdates.syncKeyHash(composer)
-                val setModifier = UiDefaults.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
+                val setModifier = NodeSetters.setModifier
+                Updater.set(setModifier, composer, materialized)
                 val rowModifier = NodeUtils.clickable(modifierCompanion, false, Resources.stringResource(2131755331, composer), null, onClick, 13)
                 val rowPolicy = RowKt.rowMeasurePolicy(ComposeSupport.start, UiDefaults.centerVertically, composer, 48)
-                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowKeyHash = composer.compositeKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap()
-                val rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier)
-                composer.startReusableNode()
+                val rowMaterialized = Modifiers.materialize(composer, rowModifier)
+                composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, rowPolicy)
-                NodeUpdates.set(setLocalMap, composer, rowLocalMap)
+                Updater.set(setMeasurePolicy, composer, rowPolicy)
+                Updater.set(setLocalMap, composer, rowLocalMap)
                 InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer)
-                NodeUpdates.set(setModifier, composer, rowMaterialized)
+                Updater.set(setModifier, composer, rowMaterialized)
                 val title = state.title
                 val savedDocument = state.document
                 val files = state.files
@@ -1238,7 +1238,7 @@ abstract class AppUiUtils : InsetsProvider {
                     MenuIcons.defaultIcon(), null, SizeModifiers.squareSize(UiComponents.paddingSides(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 18.0f),
                     (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).onSurfaceVariant, composer, 432, 0
                 )
-                composer.end(true)
+                composer.endGroup(true)
                 val summary: String
                 // Ordinal 0 shows the page count and total size. Ordinal 1 shows the file count
                 // and the range of file sizes. Any other ordinal throws.
@@ -1250,7 +1250,7 @@ abstract class AppUiUtils : InsetsProvider {
                         args[0] = pageCount
                         args[1] = document.size.formatSizeDefaultLocale()
                         summary = Resources.pluralStringResource(2131623946, pageCount, args, composer)
-                        composer.end(false)
+                        composer.endGroup(false)
                     }
                     1 -> {
                         composer.startReplaceGroup(601156209)
@@ -1276,11 +1276,11 @@ abstract class AppUiUtils : InsetsProvider {
                             }
                         }
                         summary = Resources.pluralStringResource(2131623945, files.size, arrayOf<Any>(files.size, range), composer)
-                        composer.end(false)
+                        composer.endGroup(false)
                     }
                     else -> {
                         composer.startReplaceGroup(1404859879)
-                        composer.end(false)
+                        composer.endGroup(false)
                         throw NoWhenBranchMatchedException()
                     }
                 }
@@ -1304,10 +1304,10 @@ abstract class AppUiUtils : InsetsProvider {
                                 // For a saved JPG with files, it fits only if every file is within
                                 // the saved limit. Otherwise the saved document's own flag is
                                 // used.
-                                if (savedDocument.format == ImageFormat3.JPG && !files.isEmpty()) {
+                                if (savedDocument.format == ExportFormat.JPG && !files.isEmpty()) {
                                     fits = files.all { it.size <= savedLimitBytes }
                                 } else {
-                                    fits = savedDocument.fitsLimit
+                                    fits = savedDocument.withinLimit
                                 }
                             } else {
                                 fits = null
@@ -1323,7 +1323,7 @@ abstract class AppUiUtils : InsetsProvider {
                                 Resources.formattedStringResource(if (isPdf) 2131755337 else 2131755314, arrayOf<Any>(limitBytes.formatSizeDefaultLocale()), composer),
                                 BannerKind.SUCCESS, null, composer, 48
                             )
-                            composer.end(false)
+                            composer.endGroup(false)
                         } else {
                             composer.startReplaceGroup(-1973335202)
                             val oversized: Int
@@ -1346,12 +1346,14 @@ abstract class AppUiUtils : InsetsProvider {
                                 composer.startReplaceGroup(-1864768614)
                                 warning = Resources.formattedStringResource(2131755323, arrayOf<Any>(limitBytes.formatSizeDefaultLocale()), composer)
                                 composer.end(false)
+                                warning = Resources.formattedStringResource(2131755323, arrayOf<Any>(Formatters.formatFileSize(limitBytes)), composer)
+                                composer.endGroup(false)
                             } else {
                                 composer.startReplaceGroup(-1864765836)
                                 warning = Resources.pluralStringResource(
                                     2131623944, oversized, arrayOf<Any>(oversized, limitBytes.formatSizeDefaultLocale()), composer
                                 )
-                                composer.end(false)
+                                composer.endGroup(false)
                             }
                             Banners.statusBanner(warning, BannerKind.WARNING, null, composer, 48)
                             // The advice text is chosen by the pair of values: PDF or image, and
@@ -1365,24 +1367,24 @@ abstract class AppUiUtils : InsetsProvider {
                                 advice, null, (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).onSurfaceVariant,
                                 0L, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066
                             )
-                            composer.end(false)
+                            composer.endGroup(false)
                         }
-                        composer.end(false)
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-1972427708)
-                        composer.end(false)
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.startReplaceGroup(-1972427708)
-                    composer.end(false)
+                    composer.endGroup(false)
                 }
-                composer.end(true)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemRestart(state, document, onClick, changed, 11.toByte())
+                scope.block = ItemRestart(state, document, onClick, changed, 11.toByte())
             }
         }
 
@@ -1403,7 +1405,7 @@ abstract class AppUiUtils : InsetsProvider {
                     limitText = ""
                 }
                 val savedDocument = state.document
-                val jpg = ImageFormat3.JPG
+                val jpg = ExportFormat.JPG
                 if (savedDocument != null) {
                     // For a saved JPG, the size shown is the largest single file, and it falls
                     // back to the document size when there are no files. With nothing saved, the
@@ -1435,17 +1437,17 @@ abstract class AppUiUtils : InsetsProvider {
                         notice, null, (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).onSurfaceVariant,
                         0L, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066
                     )
-                    composer.end(false)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(971261877)
-                    composer.end(false)
+                    composer.endGroup(false)
                 }
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = CardRestart(state, document, onIntent, onClick, changed, 6.toByte())
+                scope.block = CardRestart(state, document, onIntent, onClick, changed, 6.toByte())
             }
         }
 
@@ -1490,7 +1492,7 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun withViewRequester(modifier: UiModifier, requester: ViewRequester): UiModifier {
+        fun withViewRequester(modifier: Modifier, requester: ViewRequester): Modifier {
             return modifier.then(ViewRequesterElement(requester))
         }
 
@@ -1567,7 +1569,7 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun withSuspendHandler(modifier: UiModifier, key: HandlerKey, handler: SuspendFunction2): UiModifier {
+        fun withSuspendHandler(modifier: Modifier, key: HandlerKey, handler: SuspendFunction2): Modifier {
             return modifier.then(SuspendHandlerElement(key, handler))
         }
 
@@ -1581,7 +1583,7 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun wrapModifier(source: ModifierSource): UiModifier {
+        fun wrapModifier(source: ModifierSource): Modifier {
             return WrappedModifier(source)
         }
 

@@ -139,7 +139,7 @@ public class CallbackWrapper(
                     (source as Action).invoke()
                     Unit
                 } else {
-                    Branches.noMatch()
+                    Branches.noBranchMatched()
                     null
                 }
             }
@@ -373,34 +373,34 @@ public class CallbackWrapper(
                     ((source as Action)).invoke()
                     Unit
                 } else {
-                    Branches.noMatch()
+                    Branches.noBranchMatched()
                     return null
                 }
             }
 
             10.toByte() -> {
                 val suspended = COROUTINE_SUSPENDED
-                val event = value as ExportEvent?
+                val event = value as CacheEntry?
                 val unit = Unit
                 val model = arg as ExportModel
                 val outcomes = model.outcomes
                 val state = model.state
                 val documentId = model.documentId
-                val registry = model.registry
+                val registry = model.controller
                 // A null event restarts an export still in progress unless the model is already
                 // finished.
                 return if (event == null) {
-                    if (!model.finished && state.getValue() is ExportingState) {
+                    if (!model.finished && state.value is LoadingState) {
                         val restarted = model.restart(continuation)
                         if (restarted === suspended) {
                             return restarted
                         }
                     }
                     unit
-                } else if (event is ExportProgress) {
+                } else if (event is ProgressEvent) {
                     val options = source as ExportOptions?
                     val format: ExportFormat? = options?.format ?: ExportFormat.PDF
-                    val progress = event as ExportProgress
+                    val progress = event as ProgressEvent
                     val stage = progress.stage
                     val completed = progress.done
                     val total = progress.total
@@ -421,41 +421,41 @@ public class CallbackWrapper(
                         1, 2 -> fraction * 0.8f + 0.15f
                         3 -> 0.97f
                         else -> {
-                            Branches.noMatch()
+                            Branches.noBranchMatched()
                             return null
                         }
                     }
 
-                    val exporting = ExportingState(format, stage, completed, total, settings, overall)
-                    state.replace(null, exporting)
+                    val exporting = LoadingState(format, stage, completed, total, settings, overall)
+                    state.value = exporting
                     unit
 
-                } else if (event is ExportFailed) {
+                } else if (event is OversizedEntry) {
                     // Finished is set before sending so a later null event does not restart a
                     // completed export.
                     model.finished = true
-                    registry.release(documentId)
-                    val sent = outcomes.send(continuation, ExportFinished(false))
+                    registry.removeEntry(documentId)
+                    val sent: Any = outcomes.trySend(ExportFinished(false))
                     if (sent === suspended) {
                         return sent
                     }
                     Unit
-                } else if (event is ExportSucceeded) {
+                } else if (event is ReadyEntry) {
                     model.finished = true
-                    registry.release(documentId)
-                    val sent = outcomes.send(continuation, ExportFinished(true))
+                    registry.removeEntry(documentId)
+                    val sent: Any = outcomes.trySend(ExportFinished(true))
                     if (sent === suspended) {
                         return sent
                     }
                     Unit
-                } else if (event is ExportError) {
+                } else if (event is FailedEntry) {
                     // Every terminal or error event releases the document id; only a recoverable
                     // failure or a cancellation restarts.
-                    registry.release(documentId)
-                    val failure = event.failure
-                    if (failure is SizedFailure) {
+                    registry.removeEntry(documentId)
+                    val failure = event.reason
+                    if (failure is InsufficientSpace) {
                         val size = failure.size
-                        state.replace(null, SizeErrorState(size))
+                        state.value = SizeErrorState(size)
                         Unit
                     } else if (failure == RecoverableFailure) {
                         val restarted = model.restart(continuation)
@@ -464,18 +464,18 @@ public class CallbackWrapper(
                         }
                         Unit
                     } else {
-                        state.replace(null, ErrorState)
+                        state.value = ErrorState
                         Unit
                     }
                 } else if (event == ExportCancelled) {
-                    registry.release(documentId)
+                    registry.removeEntry(documentId)
                     val restarted = model.restart(continuation)
                     if (restarted === suspended) {
                         return restarted
                     }
                     unit
                 } else {
-                    Branches.noMatch()
+                    Branches.noBranchMatched()
                     null
                 }
             }

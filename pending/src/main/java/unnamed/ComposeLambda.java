@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -25,10 +28,12 @@ public final class ComposeLambda implements Dispatcher2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte variant = this.variant;
-        NodeFactory nodeFactory = LayoutNodeFactories.CONSTRUCTOR;
+        Function0 nodeFactory = LayoutNode.constructor;
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
         EmptySentinel empty = ComposerConstants.EMPTY;
         Unit unit = Unit.INSTANCE;
+        ComposerEmpty empty = ComposerEmpty.marker;
+        UnitValue unit = UnitValue.INSTANCE;
         int mode = 0;
         Object second = this.second;
         Object first = this.first;
@@ -38,7 +43,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     ScreenState state = (ScreenState) first;
                     UnaryFunction onEvent = (UnaryFunction) second;
                     PaddingInsets padding = (PaddingInsets) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     // When the caller passed no stability bits for padding, they are derived from
                     // composer.changed: 4 if changed, 2 if not.
@@ -48,25 +53,25 @@ public final class ComposeLambda implements Dispatcher2 {
                     // The body is skipped only when the flags say nothing changed and execution is
                     // not forced by the low bit.
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier modifier = ModifierPadding.withPadding(BaseModifiers.DEFAULT, padding);
+                        Modifier modifier = ModifierPadding.withPadding(EmptyModifier.INSTANCE, padding);
                         ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.DEFAULT_ARRANGEMENT, UiDefaults.START_ALIGNMENT, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocalMap();
-                        UiModifier materialized = ComposeSupport.materializeModifier(composer, modifier);
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = Modifiers.materialize(composer, modifier);
                         // The node is created on first insertion and reused on recomposition. Its
                         // policy, locals, key hash and modifier are then set in that order.
-                        composer.startReusableNode();
+                        composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
-                        NodeUpdater.set(UiDefaults.SET_LOCALS, composer, locals);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+                        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                         Integer integer = hashCode;
-                        NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, integer);
+                        Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
                         NodeUpdater.commitKeyHash(composer);
-                        NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         // The main section takes weight 1 so that the footer keeps its natural
                         // height below it.
                         ScreenSections.mainSection(state, onEvent, new WeightModifier(1.0F, true), composer, 8);
@@ -89,7 +94,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     UnaryFunction builder = (UnaryFunction) second;
                     RenderTarget target = (RenderTarget) first;
                     ColumnContentScope scope = (ColumnContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         Object cached = composer.rememberedValue();
@@ -113,7 +118,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     ComposableBlock actions = (ComposableBlock) first;
                     String title = (String) second;
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         BarWidgets.header(LambdaFactory.rememberLambda(-1324298495, new TextBlockLambda(title, (byte) 3), composer), null, null, actions,
@@ -128,7 +133,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     ExportSheetModel model = (ExportSheetModel) first;
                     ObservedState stateHolder = (ObservedState) second;
                     ColumnContentScope scope = (ColumnContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ExportSheetState value = (ExportSheetState) stateHolder.getValue();
@@ -153,7 +158,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     Dispatcher2 content = (Dispatcher2) first;
                     ContentScope itemScope = (ContentScope) second;
                     VisibilityScope scope = (VisibilityScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Null and non-null content use different replace-group keys, so switching
@@ -175,7 +180,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     MutableCell target = (MutableCell) first;
                     MutableCell source = (MutableCell) second;
                     ColumnContentScope scope = (ColumnContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ComposableBlock label = SharedBlocks.PRIMARY_BLOCK;
@@ -196,7 +201,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     EditTool current = (EditTool) first;
                     UnaryFunction onSelect = (UnaryFunction) second;
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(scope) ? 4 : 2;
@@ -389,26 +394,26 @@ public final class ComposeLambda implements Dispatcher2 {
                     VectorIcon icon = (VectorIcon) first;
                     String label = (String) second;
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : mode != 0)) {
                         HorizontalAlign alignment = UiDefaults.CENTER_ALIGNMENT;
                         ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.DEFAULT_ARRANGEMENT, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocalMap();
-                        UiModifier materialized = ComposeSupport.materializeModifier(composer, baseModifier);
-                        composer.startReusableNode();
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = Modifiers.materialize(composer, baseModifier);
+                        composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
-                        NodeUpdater.set(UiDefaults.SET_LOCALS, composer, locals);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+                        Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                         Integer integer = hashCode;
-                        NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, integer);
+                        Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
                         NodeUpdater.commitKeyHash(composer);
-                        NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         IconView.icon(icon, null, null, 0L, composer, 48, 12);
                         TextLabels.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).labelStyle, composer, 0, 0, 131070);
                         composer.endGroup(true);
@@ -421,8 +426,8 @@ public final class ComposeLambda implements Dispatcher2 {
                 {
                     NullaryFunction targetProvider = (NullaryFunction) first;
                     UnaryFunction applyOffset = (UnaryFunction) second;
-                    UiModifier modifier = (UiModifier) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Modifier modifier = (Modifier) p1;
+                    Composer composer = (Composer) p2;
                     composer.startReplaceGroup(759876635);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
@@ -451,7 +456,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     }
                     // The effect keyed on unit is launched once and keeps animating toward the
                     // derived target.
-                    EffectSupport.launchEffect((BinaryFunction) cachedEffect, composer, unit);
+                    EffectSupport.launchEffect((Function2) cachedEffect, composer, unit);
                     AnimationCell current = animation.currentState;
                     boolean changedCurrent = composer.changed(current);
                     Object cachedOffset = composer.rememberedValue();
@@ -459,7 +464,7 @@ public final class ComposeLambda implements Dispatcher2 {
                         cachedOffset = new OffsetLambda(current, (byte) 3);
                         composer.updateRememberedValue(cachedOffset);
                     }
-                    UiModifier result = (UiModifier) applyOffset.invoke((NullaryFunction) cachedOffset);
+                    Modifier result = (Modifier) applyOffset.invoke((NullaryFunction) cachedOffset);
                     composer.endGroup(false);
                     return result;
                 }
@@ -467,8 +472,8 @@ public final class ComposeLambda implements Dispatcher2 {
                 {
                     GestureCallback callback = (GestureCallback) first;
                     InteractionKey key = (InteractionKey) second;
-                    UiModifier modifier = (UiModifier) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Modifier modifier = (Modifier) p1;
+                    Composer composer = (Composer) p2;
                     composer.startReplaceGroup(-102778667);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
@@ -501,7 +506,7 @@ public final class ComposeLambda implements Dispatcher2 {
                         cachedHandler = new PressHandler(scope, pending, key, latestCallback);
                         composer.updateRememberedValue(cachedHandler);
                     }
-                    UiModifier result = PointerModifiers.pointerInput(baseModifier, key, (PointerInputEventHandler) cachedHandler);
+                    Modifier result = PointerModifiers.pointerInput(baseModifier, key, (PointerInputEventHandler) cachedHandler);
                     composer.endGroup(false);
                     return result;
                 }

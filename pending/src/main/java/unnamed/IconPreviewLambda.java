@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class IconPreviewLambda implements BiBinder {
         // Kinds 0 to 28 each have their own case; any other kind falls through to the default
         // branch, which renders a resource.
         byte k = kind;
-        SizeUnit sizeUnit = SizeUnit.DEFAULT;
+        Modifier sizeUnit = EmptyModifier.INSTANCE;
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         switch (k) {
@@ -237,32 +239,32 @@ public final class IconPreviewLambda implements BiBinder {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Initializer measurePolicy = Remember.remember(NodeKeys.DEFAULT_BOX_ALIGNMENT, false);
                         int hash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier modifier = CoroutineBuilders.rememberModifier(composer, sizeUnit);
                         NodeCompanion.instance.getClass();
                         // A reusable node is started so that later recompositions reuse it instead
                         // of creating a new one. Every start must be matched by the end(true) call
                         // at the bottom.
-                        composer.startReusableNode();
+                        composer.startNode();
                         // A node is created only while inserting; otherwise the existing node is
                         // reused, and the setters below apply any changes.
                         if (composer.inserting) {
-                            composer.createNode(NodeFactories.CONSTRUCTOR);
+                            composer.createNode(LayoutNode.constructor);
                         } else {
                             composer.useNode();
                         }
                         // Properties are applied in a fixed order: measure policy, locals, key
                         // hash, then modifier.
-                        ChangeUtils.set(NodeKeys.MEASURE_POLICY_SETTER, composer, measurePolicy);
-                        ChangeUtils.set(NodeKeys.LOCAL_MAP_SETTER, composer, localMap);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                        Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
                         Integer integer = hash;
-                        ChangeUtils.set(NodeKeys.KEY_HASH_SETTER, composer, integer);
+                        Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
                         ChangeUtils.end(composer);
-                        ChangeUtils.set(NodeKeys.MODIFIER_SETTER, composer, modifier);
+                        Updater.set(NodeSetters.setModifier, composer, modifier);
                         // Drawn with the theme's surface color rather than its content color,
                         // unlike kinds 4 and 5.
                         IconComposables.Icon(ArrayUtils.defaultIcon(), null, SizeModifiers.size(sizeUnit, 48.0F), ((ThemeColors) composer.consume(Locals.LocalThemeColors)).surfaceColor, composer, 432, 0);
-                        composer.end(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -345,7 +347,7 @@ public final class IconPreviewLambda implements BiBinder {
                     values[0] = range.lower();
                     // Only the upper bound is clamped into [-0.5, 0.5]; for example, an upper of
                     // 0.8 becomes 0.5. The lower bound and step pass through unchanged.
-                    values[1] = GammaUtils.clamp(range.upper(), -0.5F, 0.5F);
+                    values[1] = RangesKt.coerceIn(range.upper(), -0.5F, 0.5F);
                     values[2] = range.step();
                     return ArrayUtils.toList(values);
                 }
@@ -374,7 +376,7 @@ public final class IconPreviewLambda implements BiBinder {
                     // emitted; the group key must stay stable across recompositions.
                     composer.startReplaceGroup(-25408333);
                     Sentinel sentinel = new Sentinel(0);
-                    composer.end(false);
+                    composer.endGroup(false);
                     return sentinel;
                 }
             case 14:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.RemoteAction;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
@@ -170,7 +172,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 ContentState contentState = (ContentState) this.payload;
                 Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ScreenViews.content(contentState, composer2, ChangedFlags.update(1));
+                ScreenViews.content(contentState, composer2, ChangeFlags.update(1));
                 return Unit.INSTANCE;
             case 3:
                 TextContextMenuItem textContextMenuItem = (TextContextMenuItem) this.payload;
@@ -180,13 +182,13 @@ public final class SwitchLambda implements SuspendFunction2 {
                 // stays stable while only the label string is returned.
                 composer3.startReplaceGroup(666084174);
                 String label = textContextMenuItem.label;
-                composer3.end(false);
+                composer3.endGroup(false);
                 return label;
             case 4:
                 DialogContent dialogContent = (DialogContent) this.payload;
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                dialogContent.render(ChangedFlags.update(1), composer4);
+                dialogContent.render(ChangeFlags.update(1), composer4);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer5 = (Composer) arg1;
@@ -202,7 +204,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 ListContent listContent = (ListContent) this.payload;
                 Composer composer6 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                listContent.render(ChangedFlags.update(1), composer6);
+                listContent.render(ChangeFlags.update(1), composer6);
                 return Unit.INSTANCE;
             case 7:
                 HorizontalArrangement arrangement = (HorizontalArrangement) this.payload;
@@ -244,7 +246,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 PanelContent panelContent = (PanelContent) this.payload;
                 Composer composer7 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                panelContent.render(ChangedFlags.update(1), composer7);
+                panelContent.render(ChangeFlags.update(1), composer7);
                 return Unit.INSTANCE;
             case 10:
                 SheetValue partialValue = SheetValue.PartiallyExpanded;
@@ -376,10 +378,10 @@ public final class SwitchLambda implements SuspendFunction2 {
                         // The match number shown counts from one, so index 0 reads as match 1 of
                         // the total.
                         TextView.text(StringResources.formatted(R.string.text_match_count, new Object[]{Integer.valueOf(matchState.currentIndex + 1), Integer.valueOf(matchState.matches.size())}, composer9), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeStyles) composer9.consume(TypeStylesLocal.current)).body, composer9, 0, 0, 131070);
-                        composer9.end(false);
+                        composer9.endGroup(false);
                     } else {
                         composer9.startReplaceGroup(686061285);
-                        composer9.end(false);
+                        composer9.endGroup(false);
                     }
                 } else {
                     composer9.skipToGroupEnd();
@@ -399,21 +401,21 @@ public final class SwitchLambda implements SuspendFunction2 {
                 PageContent pageContent = (PageContent) this.payload;
                 Composer composer11 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                pageContent.render(ChangedFlags.update(1), composer11);
+                pageContent.render(ChangeFlags.update(1), composer11);
                 return Unit.INSTANCE;
             case 16:
                 PreviewState previewState = (PreviewState) this.payload;
                 Composer composer12 = (Composer) arg1;
                 int intValue6 = ((Integer) arg2).intValue();
                 if (composer12.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    ModifierRoot modifierRoot = ModifierRoot.EMPTY;
+                    EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                     MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(Launcher.topArrangement, UiNodeKeys.startAlignment, composer12, 0);
-                    int keyHash = Long.hashCode(composer12.compoundKeyHash);
-                    LocalMap locals = composer12.currentLocals();
-                    ModifierChain modifier = Launcher.materialize(composer12, modifierRoot);
+                    int keyHash = Long.hashCode(composer12.compositeKeyHash);
+                    CompositionLocalMap locals = composer12.currentCompositionLocalMap();
+                    ModifierChain modifier = Modifiers.materialize(composer12, modifierRoot);
                     UiNodeFactory.companion.getClass();
-                    NodeConstructor nodeConstructor = Listener2.nodeConstructor;
-                    composer12.startReusableNode();
+                    Function0 nodeConstructor = LayoutNode.constructor;
+                    composer12.startNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused, and the setters below update it.
                     if (composer12.inserting) {
@@ -421,12 +423,12 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer12.useNode();
                     }
-                    ChangeUtils.set(UiNodeKeys.setMeasurePolicy, composer12, measurePolicy);
-                    ChangeUtils.set(UiNodeKeys.setLocals, composer12, locals);
+                    Updater.set(NodeSetters.setMeasurePolicy, composer12, measurePolicy);
+                    Updater.set(NodeSetters.setCompositionLocalMap, composer12, locals);
                     Integer valueOf2 = Integer.valueOf(keyHash);
-                    ChangeUtils.set(UiNodeKeys.setKeyHash, composer12, valueOf2);
+                    Updater.set(NodeSetters.setCompositeKeyHash, composer12, valueOf2);
                     ChangeUtils.updateKeyHash(composer12);
-                    ChangeUtils.set(UiNodeKeys.setModifier, composer12, modifier);
+                    Updater.set(NodeSetters.setModifier, composer12, modifier);
                     String str = previewState.title;
                     // The title always gets a ".pdf" suffix, whether or not it already ends with
                     // one.
@@ -438,7 +440,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // the same as when the size line is shown.
                     if (byteSize == null) {
                         composer12.startReplaceGroup(-10262402);
-                        composer12.end(false);
+                        composer12.endGroup(false);
                     } else {
                         composer12.startReplaceGroup(-10262401);
                         Object[] objArr2 = new Object[2];
@@ -449,10 +451,10 @@ public final class SwitchLambda implements SuspendFunction2 {
                         String pageText = StringResources.plural(R.plurals.pdf_viewer_page_count, pageCount, objArr2, composer12);
                         TextStyleSpec captionStyle = ((TypeStyles) composer12.consume(typeStylesKey)).caption;
                         TextView.text(pageText, null, ((ColorPalette) composer12.consume(ColorPaletteLocal.current)).mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer12, 0, 0, 131066);
-                        composer12.end(false);
+                        composer12.endGroup(false);
                     }
                     // Passing true closes the node opened by startReusableNode.
-                    composer12.end(true);
+                    composer12.endGroup(true);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -471,7 +473,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 LoadingState loadingState = (LoadingState) this.payload;
                 Composer composer14 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ScreenViews.loading(loadingState, composer14, ChangedFlags.update(1));
+                ScreenViews.loading(loadingState, composer14, ChangeFlags.update(1));
                 return Unit.INSTANCE;
             case 19:
                 ExecutorHolder executorHolder3 = (ExecutorHolder) this.payload;
@@ -509,7 +511,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 ((Integer) arg2).intValue();
                 composer16.startReplaceGroup(950061013);
                 String labelText = String.valueOf(textClassification.getLabel());
-                composer16.end(false);
+                composer16.endGroup(false);
                 return labelText;
             case 23:
                 RemoteAction remoteAction = (RemoteAction) this.payload;
@@ -517,13 +519,13 @@ public final class SwitchLambda implements SuspendFunction2 {
                 ((Integer) arg2).intValue();
                 composer17.startReplaceGroup(-1376593684);
                 String titleText = remoteAction.getTitle().toString();
-                composer17.end(false);
+                composer17.endGroup(false);
                 return titleText;
             default:
                 SheetContent sheetContent = (SheetContent) this.payload;
                 Composer composer18 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                sheetContent.render(ChangedFlags.update(1), composer18);
+                sheetContent.render(ChangeFlags.update(1), composer18);
                 return Unit.INSTANCE;
         }
     }

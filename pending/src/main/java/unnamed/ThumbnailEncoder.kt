@@ -3,17 +3,17 @@ package unnamed
 class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
 
     suspend fun encodeImages(
-        requests: List<ImageRequest>,
+        requests: List<Page>,
         spec: ImageSpec,
         budgetBytes: Long?,
         budgetPerPage: Boolean,
-        consumer: Consumer,
+        consumer: (EncodedPage) -> Unit,
         progress: ProgressListener
     ): Boolean? {
         if (budgetBytes == null) {
             // Without a byte budget, encode each page once at the full size and quality.
             requests.forEachIndexed { index, req ->
-                cache.loadScaled(req, spec.maxSide.toInt()).use { image ->
+                cache.renderThumbnail(req, spec.maxSide.toInt()).use { image ->
                     val page = EncodedPage(
                         index,
                         image.encode(spec.quality),
@@ -22,7 +22,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
                         spec.maxSide.toInt(),
                         spec.quality
                     )
-                    consumer.onPage(page)
+                    consumer(page)
                 }
                 progress.onProgress(Stage.ENCODING, index + 1)
             }
@@ -39,7 +39,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
                 }
                 // Once one page exceeds the budget, the result stays false.
                 allFit = allFit && page.bytes.size <= budgetBytes
-                consumer.onPage(page)
+                consumer(page)
                 progress.onProgress(Stage.ENCODING, index + 1)
             }
             return allFit
@@ -48,7 +48,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
         // Estimate every page's encoded size at a reduced side, at the requested and at the minimum quality.
         val baseSide = maxOf(72, spec.maxSide / 2)
         val estimates = requests.mapIndexed { index, req ->
-            val estimate = cache.loadScaled(req, baseSide).use { image ->
+            val estimate = cache.renderThumbnail(req, baseSide).use { image ->
                 SizeEstimate(image.encode(spec.quality).size, image.encode(35).size)
             }
             progress.onProgress(Stage.PLANNING, index + 1)
@@ -84,7 +84,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
             // Carry goes negative when a page overshoots, which shrinks the next page's allowance.
             carry = allowance - page.bytes.size
             usedBytes += page.bytes.size
-            consumer.onPage(page)
+            consumer(page)
             progress.onProgress(Stage.ENCODING, index + 1)
         }
 
@@ -93,7 +93,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
 
     suspend fun encodeOne(
         index: Int,
-        req: ImageRequest,
+        req: Page,
         budgetBytes: Long,
         spec: ImageSpec,
         allowedSizes: List<Int>,
@@ -105,7 +105,7 @@ class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
             if (attemptIndex > 0 || size < spec.maxSide) {
                 onRetry()
             }
-            cache.loadScaled(req, size).use { image ->
+            cache.renderThumbnail(req, size).use { image ->
                 val found = fitQualityToBudget(spec.quality, budgetBytes, image::encode)
                 if (found != null) {
                     // Returns from encodeOne itself, skipping the smaller sizes; use still closes
