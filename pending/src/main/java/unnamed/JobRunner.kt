@@ -14,10 +14,8 @@ class JobRunner(val controller: fr3, cg: Continuation, val action: Byte) : q14(2
      * its first step. The scope argument is not stored.
      */
     override fun f(o: Any?, o1: Any?): Any? {
-        val unit = ld4.a
-        val scope = o as CoroutineScope
         val unit = Unit
-        val scope = o as sh0
+        val scope = o as CoroutineScope
         val continuation = o1 as Continuation
         return when (action.toInt()) {
             0 -> (q(continuation, scope) as JobRunner).t(unit)

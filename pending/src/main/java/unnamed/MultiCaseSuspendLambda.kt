@@ -51,10 +51,8 @@ class MultiCaseSuspendLambda : q14, xe1 {
      * decides which case the copy holds, not how it is started.
      */
     override fun f(scope: Any?, completion: Any?): Any? {
-        val unit = ld4.a
-        val coroutineScope = scope as CoroutineScope
         val unit = Unit
-        val coroutineScope = scope as sh0
+        val coroutineScope = scope as CoroutineScope
         val continuation = completion as Continuation
         return when (caseIndex) {
             0.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
@@ -581,10 +579,8 @@ class MultiCaseSuspendLambda : q14, xe1 {
                         t = null
                     }
                 } else {
-                    ll2.v(result)
-                    // The block is built around g and handed to Launcher.launch. Its result, or the
                     ResultUtils.throwOnFailure(result)
-                    // The block is built around g and handed to of3.w. Its result, or the
+                    // The block is built around g and handed to Launcher.launch. Its result, or the
                     // suspension marker, is returned directly.
                     val invalidation = (captured as re2).g
                     val block = ul2(invalidation, null, 1.toByte())
@@ -606,15 +602,10 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     // Reread from captured on resume, because the loop stores the scope there
                     // before each suspending call.
                     scope = captured as CoroutineScope
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ll2.v(result)
+                    ResultUtils.throwOnFailure(result)
                     scope = captured as CoroutineScope
-                    scope = captured as sh0
-                    ResultUtils.throwOnFailure(result)
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    scope = captured as sh0
                 }
                 // Repeats while Launcher.isActive reports true for the scope. On suspension it breaks out, and
                 // the resume enters t again and re-checks the same condition.

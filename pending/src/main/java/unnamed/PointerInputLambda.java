@@ -54,8 +54,6 @@ public final class PointerInputLambda implements xe1 {
             hb2 measurePolicy = np.c(y4.U, true);
             int keyHash = sa2.w($composer);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
-            vd2 materialized = of3.U($composer, pointerModifier);
-            ky2 localMap = $composer.l();
             vd2 materialized = Launcher.materialize($composer, pointerModifier);
             // Emit the layout node that holds the content
             $composer.startNode();

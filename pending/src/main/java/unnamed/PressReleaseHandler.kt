@@ -54,8 +54,6 @@ class PressReleaseHandler(
         // or false.
         val released = result as Boolean
         Launcher.launch(scope, null, null, du3(interactionSource, released, pressState, null), 3)
-        return ld4.a
-        of3.N(scope, null, null, du3(interactionSource, released, pressState, null), 3)
         return Unit
     }
 }

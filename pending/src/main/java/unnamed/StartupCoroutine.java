@@ -30,11 +30,7 @@ public final class StartupCoroutine extends q14 implements xe1 {
     */
    public final Object f(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
-      return ((StartupCoroutine)this.q((cg0)completion, coroutineScope)).t(ld4.a);
-      sh0 coroutineScope = (sh0)scope;
-      return ((StartupCoroutine)this.q((cg0)completion, coroutineScope)).t(Unit.INSTANCE);
-      sh0 coroutineScope = (sh0)scope;
-      return ((StartupCoroutine)this.q((Continuation)completion, coroutineScope)).t(ld4.a);
+      return ((StartupCoroutine)this.q((Continuation)completion, coroutineScope)).t(Unit.INSTANCE);
    }
 
    public final Continuation q(Continuation completion, Object scope) {
@@ -47,10 +43,8 @@ public final class StartupCoroutine extends q14 implements xe1 {
 
    public final Object t(Object result) {
       // Rethrows a failure carried in result before any job is launched.
-      ll2.v(result);
-      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       ResultUtils.throwOnFailure(result);
-      sh0 coroutineScope = (sh0)this.scope;
+      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       l2 callback = this.callback;
       cq controller = this.controller;
       kl2 source = this.source;

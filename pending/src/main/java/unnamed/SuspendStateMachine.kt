@@ -831,10 +831,8 @@ class SuspendStateMachine : q14, xe1 {
                 var skipReceive = false
                 when (state.toInt()) {
                     0 -> {
-                        ll2.v(result)
-                        scope = input as CoroutineScope
                         ResultUtils.throwOnFailure(result)
-                        scope = input as sh0
+                        scope = input as CoroutineScope
                     }
 
                     1 -> {
