@@ -39,8 +39,9 @@ public final class Logger2 {
         throw new IllegalStateException(prefix + value);
     }
 
+    /** A call that returns Nothing came back. */
     public static void nothingReturned() {
-        throw new IllegalStateException("The collection never completes normally");
+        throw new kotlin.KotlinNothingValueException();
     }
 
     public static void noWhenBranchMatched() {

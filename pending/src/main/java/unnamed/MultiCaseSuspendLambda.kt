@@ -155,12 +155,12 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     ResultUtils.throwOnFailure(result)
                     val context = state.a.u
                     val block = m2(2, null, 0.toByte())
-                    // Set before ib4.t so that if it suspends, the resume lands in the branch
+                    // Set before Launcher.withContext so that if it suspends, the resume lands in the branch
                     // above and skips the launch.
                     started = true
-                    if (ib4.t(context, block, this) == coroutineSuspended) return coroutineSuspended
+                    if (Launcher.withContext(context, block, this) == coroutineSuspended) return coroutineSuspended
                 }
-                // Reached both when ib4.t returns at once and after a resume, so state.d.b() runs
+                // Reached both when Launcher.withContext returns at once and after a resume, so state.d.b() runs
                 // exactly once per completed run.
                 state.d.b()
                 outcome
@@ -212,7 +212,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     val owner = captured as cv
                     started = true
                     val pending = owner.c
-                    // Sized to the map, with one started job per entry. p92.A below waits on all
+                    // Sized to the map, with one started job per entry. ArrayUtils.awaitAll below waits on all
                     // of them together.
                     val jobs = ArrayList<Any?>(pending.size)
                     for (entry in pending.entries) {
@@ -230,7 +230,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     }
                     // Suspends until every job in jobs is done. An empty map gives an empty list
                     // here.
-                    val awaitAll = p92.A(
+                    val awaitAll = ArrayUtils.awaitAll(
                         jobs,
                         this
                     )
@@ -258,7 +258,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     val context = camera.u
                     val block = m2(2, null, 2.toByte())
                     started = true
-                    t = ib4.t(context, block, this)
+                    t = Launcher.withContext(context, block, this)
                     if (t === coroutineSuspended) return coroutineSuspended
                 }
                 // c10 hands the camera itself to do2. b10 and a10 first call camera.a() and then
@@ -281,7 +281,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                         camera.a()
                         qh.w(cameraState, "Unexpected CameraState: ")
                     }
-                    else -> b11.k()
+                    else -> Logger.noWhenBranchMatched()
                 }
                 null
             }

@@ -111,7 +111,7 @@ class SuspendStateMachine : q14, xe1 {
 
                     2 -> {
                         ResultUtils.throwOnFailure(result)
-                        b11.c()
+                        Logger2.nothingReturned()
                         return null
                     }
 
@@ -190,9 +190,9 @@ class SuspendStateMachine : q14, xe1 {
                         event = OpenListEvent(targetId!!, false)
                     } else {
                         // A result from the add that is neither Success nor Failure ends in
-                        // b11.k() and sends no event and no state update.
+                        // Logger.noWhenBranchMatched() and sends no event and no state update.
                         if (addResult !is Failure) {
-                            b11.k()
+                            Logger.noWhenBranchMatched()
                             return null
                         }
                         // Adding and creating use the same message when they fail.
@@ -226,7 +226,7 @@ class SuspendStateMachine : q14, xe1 {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         state = 1
-                        if (p92.A(input as List<*>, this) === COROUTINE_SUSPENDED) {
+                        if (ArrayUtils.awaitAll(input as List<*>, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -397,7 +397,7 @@ class SuspendStateMachine : q14, xe1 {
                                 qh.o("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                                 return null
                             }
-                            b11.k()
+                            Logger.noWhenBranchMatched()
                             return null
                         }
                         // An f83 or bd4 value only goes on to store.g when it is the same instance
@@ -465,10 +465,10 @@ class SuspendStateMachine : q14, xe1 {
                             if (indexOf >= 0) {
                                 // move the entry to the requested position and persist the new order
                                 reordered.removeAt(indexOf)
-                                // mi2.f bounds position to 0..size, with size taken after the
+                                // coerceIn bounds position to 0..size, with size taken after the
                                 // entry was removed. For example, with ids [a, b, c], moving a to
                                 // 9 removes a, bounds 9 to 2 and gives [b, c, a].
-                                reordered.add(mi2.f(position, 0, reordered.size), EntryId(id))
+                                reordered.add(position.coerceIn(0, reordered.size), EntryId(id))
                                 val store = reorder.useCase.store as EntryStore
                                 val orderedIds = ArrayList<String>(o80.Z(reordered, 10))
                                 var index = 0
@@ -571,8 +571,8 @@ class SuspendStateMachine : q14, xe1 {
                             }
                             return Unit
                         } else {
-                            // An action of any other type ends in b11.k() and returns null.
-                            b11.k()
+                            // An action of any other type ends in Logger.noWhenBranchMatched() and returns null.
+                            Logger.noWhenBranchMatched()
                             return null
                         }
                     }
@@ -713,7 +713,7 @@ class SuspendStateMachine : q14, xe1 {
                         timeValue = TimeValue(millis)
                     } else {
                         if (!tt1.k(timeOption, CurrentTime)) {
-                            b11.k()
+                            Logger.noWhenBranchMatched()
                             return null
                         }
                         timeValue = editState.currentTimeValue()
@@ -944,7 +944,7 @@ class SuspendStateMachine : q14, xe1 {
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
-                            b11.k()
+                            Logger.noWhenBranchMatched()
                             return null
                         }
                     }
@@ -1019,9 +1019,9 @@ class SuspendStateMachine : q14, xe1 {
                         }
                         return Unit
                     }
-                    // An export result that is neither Success nor Failure ends in b11.k() and
+                    // An export result that is neither Success nor Failure ends in Logger.noWhenBranchMatched() and
                     // returns null.
-                    b11.k()
+                    Logger.noWhenBranchMatched()
                     return null
                 }
                 // Only the delete path reaches this point and sends ListClosedEvent.
@@ -1057,7 +1057,7 @@ class SuspendStateMachine : q14, xe1 {
                             }
                         } else {
                             if (action !is FilterSettingAction) {
-                                b11.k()
+                                Logger.noWhenBranchMatched()
                                 return null
                             }
                             val settingsStore = viewModel.settingsStore
