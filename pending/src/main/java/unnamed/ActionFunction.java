@@ -229,7 +229,7 @@ public final class ActionFunction implements Binder {
          case 23: {
             ScanModule module = (ScanModule)this.target;
             QueryUpdate update = new QueryUpdate((String)arg);
-            Launcher.launch(Scopes.scopeOf(module), null, null, new SuspendStateMachine(update, module, null, (byte)10), 3);
+            Launcher.launch(ViewModelScopes.of(module), null, null, new SuspendStateMachine(update, module, null, (byte)10), 3);
             return Unit.INSTANCE;
          }
          case 24:

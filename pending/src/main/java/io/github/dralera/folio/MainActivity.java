@@ -47,7 +47,7 @@ import unnamed.PdfNumberFormat;
 import unnamed.EmptyLists;
 import unnamed.ViewModelLambda;
 import unnamed.EdgeToEdgeBase;
-import unnamed.Scopes;
+import unnamed.ViewModelScopes;
 import unnamed.Collections2;
 import unnamed.Launcher;
 import unnamed.EdgeToEdgeApi28;
@@ -166,7 +166,7 @@ public final class MainActivity extends BaseActivity implements ComponentOwner {
         if (!uris.isEmpty()) {
             MainViewModel mainViewModel = getViewModel();
             Launcher.launch$default(
-                    Scopes.viewModelScope(mainViewModel),
+                    ViewModelScopes.of(mainViewModel),
                     null,
                     null,
                     new SuspendStateMachine(mainViewModel, uris, null, (byte) 8),
@@ -303,7 +303,7 @@ public final class MainActivity extends BaseActivity implements ComponentOwner {
         super.onResume();
         final MainViewModel viewModel = this.getViewModel();
         Launcher.launch$default(
-                Scopes.viewModelScope(viewModel),
+                ViewModelScopes.of(viewModel),
                 null,
                 null,
                 new DispatchCoroutine(viewModel, null, (byte) 4),
