@@ -119,6 +119,24 @@ public class CoroutineBaseTest {
     }
 
     @Test
+    public void noOpSuspendFailsTheCoroutineThatRunsItAndEndsWithUnitOnceResumed() throws Exception {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new NoOpSuspend().invoke(cont));
+            fail("the first run did not fail");
+        } catch (NullPointerException expected) {
+            // the first run always fails
+        }
+        // A started frame that is resumed completes its coroutine with Unit.
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+            NoOpSuspend frame = new NoOpSuspend(1, (Continuation) cont);
+            frame.setStarted(true);
+            new Thread(() -> frame.resumeWith("resumed")).start();
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        });
+        assertSame(Unit.INSTANCE, result);
+    }
+
+    @Test
     public void throwOnFailureRethrowsAFailedResultAndPassesValues() {
         IOException checked = new IOException("boom");
         Object[] failures = {new ResultFailure(checked), ResultKt.createFailure(checked)};
