@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * A cancellable suspension point (kotlinx's CancellableContinuationImpl over the intercepted
+ * continuation): prepare, then awaitResult returns the value or COROUTINE_SUSPENDED, and a later
+ * resume or complete hands the outcome to the waiting coroutine.
+ */
+public final class Awaiter implements Continuation<Object> {
+    private final CancellableContinuationImpl<Object> impl;
+
+    public Awaiter(int resumeMode, Continuation delegate) {
+        this.impl = new CancellableContinuationImpl<>(delegate, resumeMode);
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return impl.getContext();
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        impl.resumeWith(result);
+    }
+
+    /** Hands a raw outcome (a value or a failure) to the waiting coroutine. */
+    public void complete(Object result) {
+        impl.resumeWith(result);
+    }
+
+    /** Ties the suspension to the job of its coroutine, so cancelling the job resumes it. */
+    public void prepare() {
+        impl.initCancellability();
+    }
+
+    public Object getResult() {
+        return impl.getResult();
+    }
+
+    public Object awaitResult() {
+        return impl.getResult();
+    }
+
+    public void invokeOnCancellation(Function1 handler) {
+        impl.invokeOnCancellation(handler);
+    }
+}
