@@ -123,7 +123,7 @@ public final class CaptureContentLambda implements Combiner {
                     Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
                     Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                     Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
-                    ChangeUtils.commitKeyHash(composer);
+                    Updater.init(composer);
                     Updater.set(NodeSetters.setModifier, composer, materialized);
                     CameraAccess access = ((CameraState)cameraState.getValue()).access;
                     // A null access maps to -1 and renders an empty group. Any ordinal not in the
@@ -236,7 +236,7 @@ public final class CaptureContentLambda implements Combiner {
                     Updater.set(setLocals, composer, rowLocals);
                     NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
                     Updater.set(setKeyHash, composer, rowKeyHash);
-                    ChangeUtils.commitKeyHash(composer);
+                    Updater.init(composer);
                     NodeSetter setModifier = NodeSetters.setModifier;
                     Updater.set(setModifier, composer, rowMaterialized);
                     // Thumbnail box sized 52 by 68 and clipped to a radius-8 rounded shape.
