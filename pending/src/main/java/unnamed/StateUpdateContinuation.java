@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Takes a stage and an item index and records them as a progress entry under the localized id.
@@ -28,7 +29,7 @@ implements Dispatcher2 {
         Stage stage = this.L$0;
         int index = this.I$0;
         ResultUtils.throwOnFailure(object);
-        Context context = this.context;
+        CoroutineContext context = this.getContext();
         Launcher.ensureActive(context);
         int ordinal = stage.ordinal();
         ExportPhase phase;

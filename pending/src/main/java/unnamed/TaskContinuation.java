@@ -30,6 +30,7 @@ import sun.misc.Unsafe;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One coroutine body class serving nineteen unrelated tasks; kind selects the branch in
