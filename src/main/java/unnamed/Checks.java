@@ -84,4 +84,22 @@ public final class Checks {
     public static Object awaitClose(Object scope, Function0 closer, kotlin.coroutines.Continuation continuation) {
         return ProduceKt.awaitClose((ProducerScope) scope, closer, continuation);
     }
+
+    /** Equality of two colour models (packed: component count in the high 32 bits, id below). */
+    public static boolean modelEquals(long model, long other) {
+        return model == other;
+    }
+
+    public static String modelName(long model) {
+        if (model == 12884901888L) {
+            return "Rgb";
+        }
+        if (model == 12884901889L) {
+            return "Xyz";
+        }
+        if (model == 12884901890L) {
+            return "Lab";
+        }
+        return model == 17179869187L ? "Cmyk" : "Unknown";
+    }
 }
