@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Two-argument counterpart of FunctionReference; mode selects the target, and mode 2 and unknown

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Reference to IntrinsicSizing.maxIntrinsicWidth(int) with arity 2: the receiver and the int
  * argument.
