@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Two-argument counterpart of FunctionReference; mode selects the target, and mode 2 and unknown

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Adapts a suspend function into a pointer input handler whose identity is that of the wrapped
