@@ -10,7 +10,7 @@ class ProducerFlowWrapper(val upstream: ItemFlow, val pred: Byte) : ItemFlow {
             var ba = ValueHolder()
             try {
                 upstream.collect(CoroutineAdapter(ba, collector, token, 1))
-            } catch (e: CollectionAbortedException) {
+            } catch (e: FlowAbortException) {
                 // Aborts raised for other tokens are rethrown so outer collectors still see them.
                 if (e.owner !== token) throw e
             }

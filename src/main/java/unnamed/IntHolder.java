@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable int shared by a lambda and its caller. */
+public final class IntHolder {
+    public int value;
+}
