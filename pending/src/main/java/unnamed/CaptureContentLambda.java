@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -79,7 +81,7 @@ public final class CaptureContentLambda implements Combiner {
     @Override
     public final Object combine(Object composerObject, final Object flagsObject) {
         byte kind = this.kind;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ComposerEmpty empty = ComposerEmpty.marker;
         Function0 nodeFactory = LayoutNode.constructor;
         Object slot2 = this.slot2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-runs the content with the captured arguments, as a restart of one composable call.
  */
@@ -25,6 +27,6 @@ public final class ChangeTrackingLambda implements SuspendFunction2 {
         // Bit 1 is forced on before updating, so the re-run is treated as a forced recomposition.
         int updated = ChangeFlags.update(this.changedFlags | 1);
         Equality.renderContent(this.flag, this.value, this.style, this.callback, composer, updated);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -25,7 +27,7 @@ public final class DispatchFunction1 implements Binder {
                 Pointer pointer = (Pointer) obj;
                 pointer.getClass();
                 PointerActions.process(pointer);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Message message = (Message) obj;
                 message.getClass();
@@ -44,11 +46,11 @@ public final class DispatchFunction1 implements Binder {
             case 3:
                 Throwable error = (Throwable) obj;
                 QuadGeometry.checkLogLevel("CXCP", 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Throwable error2 = (Throwable) obj;
                 QuadGeometry.checkLogLevel("CXCP", 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 return 150L;
             case 6:
@@ -56,11 +58,11 @@ public final class DispatchFunction1 implements Binder {
             case 16:
             case 23:
                 Marker marker = (Marker) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
             case 9:
                 Token token = (Token) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Builder builder = (Builder) obj;
                 builder.getClass();
@@ -70,7 +72,7 @@ public final class DispatchFunction1 implements Binder {
                 builder.setDefault(-1);
                 builder.present = false;
                 builder.inferred = false;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 Builder builder2 = (Builder) obj;
                 builder2.getClass();
@@ -79,7 +81,7 @@ public final class DispatchFunction1 implements Binder {
                 builder2.setDefault(-1);
                 builder2.present = true;
                 builder2.inferred = false;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
             case 13:
                 Builder builder3 = (Builder) obj;
@@ -89,12 +91,12 @@ public final class DispatchFunction1 implements Binder {
                 builder3.setDefault(-1);
                 builder3.present = false;
                 builder3.inferred = false;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 Builder builder4 = (Builder) obj;
                 builder4.getClass();
                 builder4.required = true;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ((KeyEntry) obj).getClass();
                 return true;
@@ -137,13 +139,13 @@ public final class DispatchFunction1 implements Binder {
                 return -1;
             case 27:
                 Event event = (Event) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 Change change = (Change) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List values = (List) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

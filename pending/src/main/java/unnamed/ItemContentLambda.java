@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 // Mode 0 renders list entries, mode 1 renders preview pages.
@@ -77,7 +79,7 @@ public final class ItemContentLambda implements FourArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 PreviewItem item = (PreviewItem) obj;
@@ -117,7 +119,7 @@ public final class ItemContentLambda implements FourArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

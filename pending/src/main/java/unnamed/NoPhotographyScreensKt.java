@@ -177,7 +177,7 @@ public abstract class NoPhotographyScreensKt {
             $composer.endGroup(true);
             Updater.spacer($composer, Maps.height(base, 16.0F));
             String title = Strings.stringResource(2131755052, $composer);
-            CompositionLocalKey themeLocal = ThemeLocals.localTheme;
+            CompositionLocal themeLocal = ThemeLocals.localTheme;
             TypeStyle titleStyle = ((Theme) $composer.consume(themeLocal)).titleStyle;
             Text.text(title, null, Colors.white, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 384, 0, 131066);
             Updater.spacer($composer, Maps.height(base, 12.0F));

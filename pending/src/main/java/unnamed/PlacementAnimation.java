@@ -26,7 +26,7 @@ public abstract class PlacementAnimation implements DensityProvider {
         // Mirroring applies only to non-Ltr layouts with a non-zero container width. A zero width
         // leaves x unchanged. For example, container 100, placeable width 20 and x 10 gives x 70.
         // y is kept as is.
-        if(scope.getLayoutDirection() != Direction.Ltr && scope.getContainerWidth() != 0) {
+        if(scope.getLayoutDirection() != LayoutDirection.Ltr && scope.getContainerWidth() != 0) {
             // mirror x against the container width for right-to-left layouts
             position = (((long)(scope.getContainerWidth() - placeable.width - ((int)(position >> 0x20)))) << 0x20 | ((long)((int)(position & 0xFFFFFFFFL))) & 0xFFFFFFFFL);
             scope.prepareLayer(placeable);
@@ -40,7 +40,7 @@ public abstract class PlacementAnimation implements DensityProvider {
     public static void placeRelativeWithLayer(PlacementAnimation scope, PlaceableItem placeable, int x, int y) {
         DefaultLayerBlock layerBlock = PlaceableDefaults.defaultLayerBlock;
         long position = ((long)x) << 0x20 | ((long)y) & 0xFFFFFFFFL;
-        if(scope.getLayoutDirection() != Direction.Ltr && scope.getContainerWidth() != 0) {
+        if(scope.getLayoutDirection() != LayoutDirection.Ltr && scope.getContainerWidth() != 0) {
             long mirrored = ((long)(scope.getContainerWidth() - placeable.width - ((int)(position >> 0x20)))) << 0x20 | ((long)(((int)(position & 0xFFFFFFFFL)))) & 0xFFFFFFFFL;
             scope.prepareLayer(placeable);
             placeable.placeAt(PackedOffset.add(mirrored, placeable.offsetCorrection), 0.0f, layerBlock);
@@ -72,7 +72,7 @@ public abstract class PlacementAnimation implements DensityProvider {
         return (float)Float.NaN;
     }
 
-    public abstract Direction getLayoutDirection();
+    public abstract LayoutDirection getLayoutDirection();
 
     public abstract int getContainerWidth();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Place block that puts the placeable at the alignment offset plus the animated offset plus delta,
  * and then adds offsetCorrection.
@@ -46,7 +48,7 @@ public final class PlacementOffsetLambda extends LambdaBase implements Binder {
         OffsetAligner aligner = node.alignment;
         // Without an aligner the alignment part is zero. Alignment is always computed as Ltr.
         if(aligner != null) {
-            alignedOffset = aligner.align(this.startOffset, this.endOffset, Direction.Ltr);
+            alignedOffset = aligner.align(this.startOffset, this.endOffset, LayoutDirection.Ltr);
         }
         long offset = PackedOffset.add(alignedOffset, stateOffset);
         long deltaOffset = this.delta;
@@ -56,6 +58,6 @@ public final class PlacementOffsetLambda extends LambdaBase implements Binder {
         scope.prepareLayer(target);
         // add x and y of the delta separately to the packed offset
         target.placeAt(PackedOffset.add((((long)(((int)(offset >> 0x20)) + ((int)(deltaOffset >> 0x20)))) << 0x20 | ((long)(((int)(offset & 0xFFFFFFFFL)) + ((int)(deltaOffset & 0xFFFFFFFFL)))) & 0xFFFFFFFFL), target.offsetCorrection), 0.0f, this.placementInfo);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

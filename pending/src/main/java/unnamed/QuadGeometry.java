@@ -1076,7 +1076,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 				PaddingValuesImpl padding = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
 				tabShapeValue = Keys.defaultShape;
 				colorDefaultsValue = TabsDefaults.defaultColors;
-				CompositionLocalKey colorsLocal = ColorLocals.localColors;
+				CompositionLocal colorsLocal = ColorLocals.localColors;
 				long background = ((ColorScheme) composer.consume(colorsLocal)).n;
 				ColorLocals.contentColorFor(background, composer);
 				TextTint backgroundTint = rememberColorDefaults(background, composer, 2);
@@ -1090,7 +1090,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 						background, contentColor, primary);
 				dirtyDefaults = dirty & ~0x3fe380;
 				contentStyleValue = ContentStyles.remember(composer);
-				CompositionLocalKey typographyLocal = TypographyLocal.localTypography;
+				CompositionLocal typographyLocal = TypographyLocal.localTypography;
 				TextStyle baseStyle = ((Typography) composer.consume(typographyLocal)).i;
 				long fontSize = TextUnits.sp(14);
 				FontWeight weight = FontWeight.Y;

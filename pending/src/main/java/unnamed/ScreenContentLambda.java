@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ScreenContentLambda implements SuspendFunction2 {
@@ -21,7 +23,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
         Function0 factory = LayoutNode.constructor;
         ComposerEmpty empty = ComposerEmpty.marker;
         EmptyModifier base = EmptyModifier.INSTANCE;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (mode) {

@@ -433,7 +433,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // The title always gets a ".pdf" suffix, whether or not it already ends with
                     // one.
                     String concat = str.concat(".pdf");
-                    CompositionLocalKey typeStylesKey = TypeStylesLocal.current;
+                    CompositionLocal typeStylesKey = TypeStylesLocal.current;
                     TextView.text(concat, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((TypeStyles) composer12.consume(typeStylesKey)).body, composer12, 0, 24960, 110590);
                     ByteSize byteSize = previewState.size;
                     // Without a size, an empty group with its own key keeps the group structure
