@@ -118,7 +118,7 @@ public final class ActionFunction implements Binder {
             return !((Bundle)this.target).containsKey((String)arg);
          case 9:
             // the x coordinate sits in the upper 32 bits of the packed value
-            ((OffsetReceiver)this.target).accept((int)(((PackedOffset)arg).packedValue >> 32));
+            ((OffsetReceiver)this.target).accept((int)(((PackedOffset)arg).packed >> 32));
             return Unit.INSTANCE;
          case 10: {
             ReferenceResolver resolver = (ReferenceResolver)this.target;
