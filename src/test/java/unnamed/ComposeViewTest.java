@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -216,5 +217,45 @@ public class ComposeViewTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // Positions in the drag element's bounds, which start at (15, 95).
         assertEquals(List.of("65,75", "105,105"), drags);
+    }
+
+    @Test
+    public void stateChangesAddAndRemoveNodes() {
+        MutableValue count = StateRuntime.mutableStateOf(1);
+        Function2 block = (c, changed) -> {
+            Composer composer = (Composer) c;
+            emitNode(composer, column, EmptyModifier.INSTANCE, () -> {
+                int n = (Integer) count.getValue();
+                for (int i = 0; i < n; i++) {
+                    composer.startReplaceGroup(i);
+                    emitNode(composer, LayoutNode.defaultPolicy, new Size(10 * (i + 1), 20), () -> { });
+                    composer.endGroup(false);
+                }
+            });
+            return Unit.INSTANCE;
+        };
+        ComposableLambdaImpl content = new ComposableLambdaImpl(78, true, block);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(content);
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        LayoutNode column = view.root.children.get(0);
+        assertEquals(1, column.children.size());
+        LayoutNode first = column.children.get(0);
+
+        count.setValue(3);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, column.children.size());
+        assertSame(first, column.children.get(0));
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(500, android.view.View.MeasureSpec.AT_MOST),
+                android.view.View.MeasureSpec.makeMeasureSpec(500, android.view.View.MeasureSpec.AT_MOST));
+        assertEquals(30, view.getMeasuredWidth());
+        assertEquals(60, view.getMeasuredHeight());
+
+        count.setValue(2);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, column.children.size());
+        assertSame(first, column.children.get(0));
     }
 }
