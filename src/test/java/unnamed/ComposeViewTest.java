@@ -58,8 +58,9 @@ public class ComposeViewTest {
 
         @Override
         public MeasureScope.Result measure(MeasureScope scope, Placeable.Measurable next, long constraints) {
-            Placeable placeable = next.measure(MeasureScope.constraints(0, MeasureScope.maxWidth(constraints) - 2 * all,
-                    0, MeasureScope.maxHeight(constraints) - 2 * all));
+            Placeable placeable = next.measure(MeasureScope.constraints(MeasureScope.minWidth(constraints) - 2 * all,
+                    MeasureScope.maxWidth(constraints) - 2 * all, MeasureScope.minHeight(constraints) - 2 * all,
+                    MeasureScope.maxHeight(constraints) - 2 * all));
             return scope.layout(placeable.width + 2 * all, placeable.height + 2 * all, () -> {
                 placeable.place(all, all);
                 return Unit.INSTANCE;
@@ -257,5 +258,33 @@ public class ComposeViewTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, column.children.size());
         assertSame(first, column.children.get(0));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void drawElementsPaintOntoTheCanvasInTheirBounds() {
+        Modifier background = (Modifier.Draw) scope -> {
+            scope.drawRect(0xFFFF0000L << 32, 0, 0, scope.width, scope.height);
+            scope.drawContent();
+        };
+        Modifier dot = (Modifier.Draw) scope -> scope.drawRect(0xFF0000FFL << 32, 0, 0, scope.width, scope.height);
+        Function2 block = (c, changed) -> {
+            Composer composer = (Composer) c;
+            emitNode(composer, LayoutNode.defaultPolicy, new Size(40, 40).then(background).then(new Padding(10)).then(dot), () -> { });
+            return Unit.INSTANCE;
+        };
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambdaImpl(79, true, block));
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.AT_MOST),
+                android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        assertEquals(0xFFFF0000, bitmap.getPixel(5, 5));
+        assertEquals(0xFF0000FF, bitmap.getPixel(20, 20));
+        assertEquals(0xFFFF0000, bitmap.getPixel(35, 35));
     }
 }
