@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
@@ -125,5 +126,24 @@ public class ComposeRuntimeTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("parent 2", runs.get(3));
         assertEquals("child b provided 2", runs.get(runs.size() - 1));
+    }
+
+    @Test
+    public void snapshotFlowEmitsWhatTheBlockReadsAfterWrites() throws Exception {
+        MutableValue state = StateRuntime.mutableStateOf(1);
+        List<Object> seen = java.util.Collections.synchronizedList(new ArrayList<>());
+        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> FlowFactory.observe(() -> state.getValue()).collect(
+                        (value, c) -> {
+                            seen.add(value);
+                            return Unit.INSTANCE;
+                        }, (Continuation) cont));
+        state.setValue(2);
+        state.setValue(2);
+        state.setValue(3);
+        job.cancel(null);
+        assertEquals(List.of(1, 2, 3), seen);
     }
 }
