@@ -15,4 +15,26 @@ public final class Updater {
     public static void init(Composer composer) {
     }
 
+
+    /** Takes no room beyond what its constraints fix: its size is the fixed width and height, else 0. */
+    static final MeasurePolicy spacerPolicy = (scope, measurables, constraints) -> scope.layout(
+            MeasureScope.minWidth(constraints) == MeasureScope.maxWidth(constraints) ? MeasureScope.maxWidth(constraints) : MeasureScope.minWidth(constraints),
+            MeasureScope.minHeight(constraints) == MeasureScope.maxHeight(constraints) ? MeasureScope.maxHeight(constraints) : MeasureScope.minHeight(constraints),
+            () -> kotlin.Unit.INSTANCE);
+
+    /** Spacer: an empty layout node sized by its modifier. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        composer.startReplaceGroup(-72882467);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.constructor);
+        } else {
+            composer.useNode();
+        }
+        set(NodeSetters.setMeasurePolicy, composer, spacerPolicy);
+        set(NodeSetters.setCompositionLocalMap, composer, composer.currentCompositionLocalMap());
+        set(NodeSetters.setModifier, composer, modifier);
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
 }
