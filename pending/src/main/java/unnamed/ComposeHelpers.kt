@@ -548,7 +548,7 @@ fun IconLabel(
             description = DescriptionSemantics(label, 10.toByte())
             composer.updateRememberedValue(description)
         }
-        val modifier = Semantics.semantics(clickable, false, description as Consumer)
+        val modifier = SemanticsModifiers.semantics(clickable, false, description as Consumer)
         val policy = BoxLayout.measurePolicy(LayoutKit.iconBoxAlignment, false)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
@@ -1235,7 +1235,7 @@ fun ItemRow(
             drawBackground = AnimatedBackground(animatedBackground, 1.toByte())
             composer.updateRememberedValue(drawBackground)
         }
-        val clickable = UiKit.clickable(ModifierExtras.drawBehind(fill, drawBackground as Consumer), false, null, null, onClick, 15)
+        val clickable = UiKit.clickable(Modifiers.drawBehind(fill, drawBackground as Consumer), false, null, null, onClick, 15)
         val columnPolicy = Columns.measurePolicy(LayoutHelpers.topArrangement, LayoutKit.startHorizontally, composer, 0)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
@@ -1469,7 +1469,7 @@ fun ListRow(
             drawBackground = AnimatedBackground(animatedBackground, 3.toByte())
             composer.updateRememberedValue(drawBackground)
         }
-        val clickable = UiKit.clickable(ModifierExtras.drawBehind(fill, drawBackground as Consumer), false, null, null, onClick, 15)
+        val clickable = UiKit.clickable(Modifiers.drawBehind(fill, drawBackground as Consumer), false, null, null, onClick, 15)
         val spacings = style.spacings
         val padding: PaddingSpec = when (density.ordinal) {
             0 -> spacings.primaryPadding

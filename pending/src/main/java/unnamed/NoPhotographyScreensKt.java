@@ -588,7 +588,7 @@ public abstract class NoPhotographyScreensKt {
                 semantics = new DescriptionSemantics(description, (byte) 2);
                 $composer.updateRememberedValue(semantics);
             }
-            Sizes.button(onShowMore, Semantics.semantics(labelModifier, false, (Consumer) semantics), enabled, null, null, null,
+            Sizes.button(onShowMore, SemanticsModifiers.semantics(labelModifier, false, (Consumer) semantics), enabled, null, null, null,
                     Lambdas.composable(-1203851478, new CountContent(count), $composer), $composer,
                     $dirty >> 3 & 0xe | 0x30000000, 504);
         } else {
@@ -696,7 +696,7 @@ public abstract class NoPhotographyScreensKt {
             }
             // The change bits are remapped from $dirty into the callee's layout: onCheckedChange
             // goes to bits 1 to 3, and checked is shifted left by 6 into 0x380.
-            Icon.iconButton(onCheckedChange, Semantics.semantics(optionModifier, false, (Consumer) semantics), checked, null, null,
+            Icon.iconButton(onCheckedChange, SemanticsModifiers.semantics(optionModifier, false, (Consumer) semantics), checked, null, null,
                     Lambdas.composable(-1349552627, new OptionContent((byte) 0, checked), $composer), $composer,
                     $dirty >> 3 & 0xe | 0x180000 | $dirty << 6 & 0x380, 56);
         } else {
