@@ -90,13 +90,67 @@ public class InputNode implements Modifier {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof InputNode && java.util.Objects.equals(((InputNode) other).key, key)
-                && ((InputNode) other).handler.equals(handler);
+    public int hashCode() {
+        return java.util.Objects.hashCode(key);
+    }
+
+    /** A pointer-input element whose handler gives every event, in order, to onEvent. */
+    public static InputNode forEachEvent(Object key, kotlin.jvm.functions.Function1 onEvent) {
+        return new InputNode(key, new EventLoop(onEvent));
+    }
+
+    /** A tap: the pointer lifted inside the bounds it went down in runs onClick. */
+    public static InputNode onTap(Object key, kotlin.jvm.functions.Function0 onClick) {
+        InputNode[] node = new InputNode[1];
+        node[0] = forEachEvent(key, e -> {
+            Event event = (Event) e;
+            if (event.type == Event.UP && event.x >= 0 && event.y >= 0 && event.x < node[0].width && event.y < node[0].height) {
+                onClick.invoke();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        return node[0];
+    }
+
+    /** The suspend loop "for each event: onEvent(awaitPointerEvent())", as its state machine. */
+    static final class EventLoop implements Function2 {
+        final kotlin.jvm.functions.Function1 onEvent;
+
+        EventLoop(kotlin.jvm.functions.Function1 onEvent) {
+            this.onEvent = onEvent;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object completion) {
+            InputNode node = (InputNode) scope;
+            kotlin.coroutines.CoroutineContext context = ((Continuation) completion).getContext();
+            Continuation<Object> next = new Continuation<Object>() {
+                @Override
+                public kotlin.coroutines.CoroutineContext getContext() {
+                    return context;
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    onEvent.invoke(result);
+                    awaitAll(node, this);
+                }
+            };
+            awaitAll(node, next);
+            return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        }
+
+        void awaitAll(InputNode node, Continuation<Object> next) {
+            Object event;
+            while ((event = node.awaitPointerEvent(next)) != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                onEvent.invoke(event);
+            }
+        }
     }
 
     @Override
-    public int hashCode() {
-        return java.util.Objects.hashCode(key) * 31 + handler.hashCode();
+    public boolean equals(Object other) {
+        return other instanceof InputNode && java.util.Objects.equals(((InputNode) other).key, key)
+                && ((InputNode) other).handler.equals(handler);
     }
 }

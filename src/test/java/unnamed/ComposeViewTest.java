@@ -89,42 +89,6 @@ public class ComposeViewTest {
         });
     };
 
-    /** A pointer handler written as the state machine of a suspend loop: it reads every event. */
-    static final class EventLoop implements Function2 {
-        final Function1 onEvent;
-
-        EventLoop(Function1 onEvent) {
-            this.onEvent = onEvent;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object completion) {
-            InputNode node = (InputNode) scope;
-            CoroutineContext context = ((Continuation) completion).getContext();
-            Continuation<Object> next = new Continuation<Object>() {
-                @Override
-                public CoroutineContext getContext() {
-                    return context;
-                }
-
-                @Override
-                public void resumeWith(Object result) {
-                    onEvent.invoke(result);
-                    awaitAll(node, this);
-                }
-            };
-            awaitAll(node, next);
-            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        }
-
-        void awaitAll(InputNode node, Continuation<Object> next) {
-            Object event;
-            while ((event = node.awaitPointerEvent(next)) != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                onEvent.invoke(event);
-            }
-        }
-    }
-
     static void emitNode(Composer composer, MeasurePolicy policy, Modifier modifier, Runnable content) {
         composer.startNode();
         if (composer.inserting) {
@@ -154,20 +118,14 @@ public class ComposeViewTest {
             return Unit.INSTANCE;
         };
         // A tap: released inside the element after a press.
-        InputNode tap = new InputNode("tap", new EventLoop(e -> {
-            InputNode.Event event = (InputNode.Event) e;
-            if (event.type == InputNode.Event.UP && event.x >= 0 && event.y >= 0) {
-                onClick.invoke();
-            }
-            return Unit.INSTANCE;
-        }));
-        InputNode drag = new InputNode("drag", new EventLoop(e -> {
+        InputNode tap = InputNode.onTap("tap", onClick);
+        InputNode drag = InputNode.forEachEvent("drag", e -> {
             InputNode.Event event = (InputNode.Event) e;
             if (event.type == InputNode.Event.MOVE) {
                 drags.add(Math.round(event.x) + "," + Math.round(event.y));
             }
             return Unit.INSTANCE;
-        }));
+        });
         Function2 block = (c, changed) -> {
             Composer composer = (Composer) c;
             emitNode(composer, column, new Padding(10), () -> {
