@@ -11,6 +11,20 @@ public final class Updater {
         }
     }
 
+    /** Sets the composite key hash of the current node when it is new or differs from the last one. */
+    public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer applyTo) {
+        set(setter, composer, hash);
+    }
+
+    /**
+     * After the caller found key new or changed (reading its slot): remembers key and sets value on
+     * the current node.
+     */
+    public static void updateKey(Object key, Composer composer, Object value, NodeSetter setter) {
+        composer.updateRememberedValue(key);
+        setter.set(composer.getCurrentNode(), value);
+    }
+
     /** The node's initialisation step: nothing to run for the nodes here. */
     public static void init(Composer composer) {
     }

@@ -125,7 +125,7 @@ public final class CaptureContentLambda implements Combiner {
                     Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
                     Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                     Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
-                    ChangeUtils.commitKeyHash(composer);
+                    Updater.init(composer);
                     Updater.set(NodeSetters.setModifier, composer, materialized);
                     CameraAccess access = ((CameraState)cameraState.getValue()).access;
                     // A null access maps to -1 and renders an empty group. Any ordinal not in the
@@ -238,7 +238,7 @@ public final class CaptureContentLambda implements Combiner {
                     Updater.set(setLocals, composer, rowLocals);
                     NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
                     Updater.set(setKeyHash, composer, rowKeyHash);
-                    ChangeUtils.commitKeyHash(composer);
+                    Updater.init(composer);
                     NodeSetter setModifier = NodeSetters.setModifier;
                     Updater.set(setModifier, composer, rowMaterialized);
                     // Thumbnail box sized 52 by 68 and clipped to a radius-8 rounded shape.
@@ -257,7 +257,7 @@ public final class CaptureContentLambda implements Combiner {
                     }
                     Updater.set(setMeasurePolicy, composer, thumbnailPolicy);
                     Updater.set(setLocals, composer, thumbnailLocals);
-                    NodeUpdates.setKeyHash(thumbnailKeyHash, composer, setKeyHash, composer);
+                    Updater.setKeyHash(thumbnailKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, thumbnailMaterialized);
                     ThumbnailSource thumbnail = page.thumbnail;
                     Instant createdAt = page.createdAt;
@@ -290,7 +290,7 @@ public final class CaptureContentLambda implements Combiner {
                     }
                     Updater.set(setMeasurePolicy, composer, textPolicy);
                     Updater.set(setLocals, composer, textLocals);
-                    NodeUpdates.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+                    Updater.setKeyHash(textKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, textMaterialized);
                     String title = page.title;
                     CompositionKey typeScaleKey = TypographyLocals.LOCAL_TYPE_SCALE;
@@ -372,7 +372,7 @@ public final class CaptureContentLambda implements Combiner {
                     }
                     Updater.set(setMeasurePolicy, composer, menuPolicy);
                     Updater.set(setLocals, composer, menuLocals);
-                    NodeUpdates.setKeyHash(menuKeyHash, composer, setKeyHash, composer);
+                    Updater.setKeyHash(menuKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, menuMaterialized);
                     // Remembered with no keys, so this toggle is created once and keeps the first
                     // menuExpanded instance it saw.
@@ -433,7 +433,7 @@ public final class CaptureContentLambda implements Combiner {
                     }
                     Updater.set(setMeasurePolicy, composer, groupPolicy);
                     Updater.set(setLocals, composer, groupLocals);
-                    NodeUpdates.setKeyHash(groupKeyHash, composer, setKeyHash, composer);
+                    Updater.setKeyHash(groupKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, groupMaterialized);
                     // A replace group wraps the loop so the number of option rows can change
                     // between compositions.
@@ -470,7 +470,7 @@ public final class CaptureContentLambda implements Combiner {
                         }
                         Updater.set(setMeasurePolicy, composer, rowPolicy);
                         Updater.set(setLocals, composer, rowLocals);
-                        NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        Updater.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, rowMaterialized);
                         // Recomputes the same equality used for selected above, so the radio state
                         // and the row state always agree.
@@ -489,7 +489,7 @@ public final class CaptureContentLambda implements Combiner {
                         }
                         Updater.set(setMeasurePolicy, composer, textPolicy);
                         Updater.set(setLocals, composer, textLocals);
-                        NodeUpdates.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+                        Updater.setKeyHash(textKeyHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, textMaterialized);
                         // labelOf receives the option, the composer and zero flags, and must
                         // return a String.

@@ -1272,7 +1272,7 @@ fun ItemRow(
         }
         Updater.set(setMeasurePolicy, composer, rowPolicy)
         Updater.set(setLocals, composer, rowLocals)
-        InlineHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
+        Updater.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
         Updater.set(setModifier, composer, rowMaterialized)
         BoxLayout.box(
             Backgrounds.background(
@@ -1339,7 +1339,7 @@ fun ItemRow(
             }
             Updater.set(setMeasurePolicy, composer, detailPolicy)
             Updater.set(setLocals, composer, detailLocals)
-            InlineHelpers.setKeyHash(detailKeyHash, composer, setKeyHash, composer)
+            Updater.setKeyHash(detailKeyHash, composer, setKeyHash, composer)
             Updater.set(setModifier, composer, detailMaterialized)
             if (summary != null) {
                 composer.startReplaceGroup(2032641021)
@@ -1521,7 +1521,7 @@ fun ListRow(
         }
         Updater.set(setMeasurePolicy, composer, rowPolicy)
         Updater.set(setLocals, composer, rowLocals)
-        InlineHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
+        Updater.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
         Updater.set(setModifier, composer, rowMaterialized)
         UiKit.text(
             item.title, WeightSpec(1.0f, true),

@@ -67,7 +67,7 @@ public final class ComposeLambda implements Dispatcher2 {
                         Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                         Integer integer = hashCode;
                         Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
-                        NodeUpdater.commitKeyHash(composer);
+                        Updater.init(composer);
                         Updater.set(NodeSetters.setModifier, composer, materialized);
                         // The main section takes weight 1 so that the footer keeps its natural
                         // height below it.
@@ -409,7 +409,7 @@ public final class ComposeLambda implements Dispatcher2 {
                         Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                         Integer integer = hashCode;
                         Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
-                        NodeUpdater.commitKeyHash(composer);
+                        Updater.init(composer);
                         Updater.set(NodeSetters.setModifier, composer, materialized);
                         IconView.icon(icon, null, null, 0L, composer, 48, 12);
                         TextLabels.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).labelStyle, composer, 0, 0, 131070);

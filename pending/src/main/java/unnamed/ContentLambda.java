@@ -256,7 +256,7 @@ public final class ContentLambda implements SuspendFunction2 {
                         Updater.set(NodeSetters.setCompositeKeyHash, composer, boxedKeyHash);
                         // The key hash is written through the setter and then conditionally again,
                         // so a reused node with a stale hash is corrected.
-                        Updater.setKeyHashIfNeeded(composer);
+                        Updater.init(composer);
                         Updater.set(NodeSetters.setModifier, composer, materialized);
                         MaterialComponents.Divider(null, 0.0F, ((AppColors) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).dividerColor, composer, 0, 3);
                         // The string and icon are read inside the column node, so they take part
@@ -346,7 +346,7 @@ public final class ContentLambda implements SuspendFunction2 {
                         Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                         Integer boxedKeyHash = keyHash;
                         Updater.set(NodeSetters.setCompositeKeyHash, composer, boxedKeyHash);
-                        Updater.setKeyHashIfNeeded(composer);
+                        Updater.init(composer);
                         Updater.set(NodeSetters.setModifier, composer, materialized);
                         // The row is the clickable area, so a tap anywhere on the title or the
                         // icon toggles the expansion.

@@ -87,7 +87,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, centerPolicy);
             Updater.set(setLocalMap, $composer, centerLocals);
-            ComposeHelpers.setCompositeKeyHash(centerKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(centerKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, centerMaterialized);
             Modifier iconBoxModifier = Checks.background(Maps.size(base, 72.0F), Launcher.color(4280428075L), Shapes.rounded(20.0F));
             BoxMeasurePolicy iconBoxPolicy = BoxLayouts.boxMeasurePolicy(StateFactory.alignCenter, false);
@@ -102,7 +102,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, iconBoxPolicy);
             Updater.set(setLocalMap, $composer, iconBoxLocals);
-            ComposeHelpers.setCompositeKeyHash(iconBoxKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(iconBoxKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, iconBoxMaterialized);
             // The vector icon is built once and cached for later compositions.
             VectorIcon icon = IconCache.noPhotography;
@@ -198,7 +198,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, buttonsPolicy);
             Updater.set(setLocalMap, $composer, buttonsLocals);
-            ComposeHelpers.setCompositeKeyHash(buttonsKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(buttonsKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, buttonsMaterialized);
             Buttons.primaryButton(Strings.stringResource(2131755058, $composer), use1ConsentForPermissions, null, false, null, $composer, $dirty & 0x70, 28);
             // Shifting $dirty right by 3 moves the change bits of the third parameter (bits 7 and
@@ -397,7 +397,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, columnPolicy);
             Updater.set(setLocalMap, $composer, columnLocals);
-            ComposeHelpers.setCompositeKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, columnMaterialized);
             Modifier previewModifier = Maps.fillMaxWidth(new Weight(1.0F, true), 1.0F);
             BoxMeasurePolicy previewPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
@@ -412,7 +412,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, previewPolicy);
             Updater.set(setLocalMap, $composer, previewLocals);
-            ComposeHelpers.setCompositeKeyHash(previewKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(previewKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, previewMaterialized);
             // The preview slot is invoked inside a weighted box that fills the remaining height.
             // The 168 spacer after it matches the bottom bar height, so the bottom bar overlays a
@@ -435,7 +435,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, topBarPolicy);
             Updater.set(setLocalMap, $composer, topBarLocals);
-            ComposeHelpers.setCompositeKeyHash(topBarKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(topBarKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, topBarMaterialized);
             // 0x1c00 isolates the fourth parameter's bits. A value of 2048 means onRetrySwipe
             // changed, and every EventLambda below is rebuilt only in that case.
@@ -463,7 +463,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, statusPolicy);
             Updater.set(setLocalMap, $composer, statusLocals);
-            ComposeHelpers.setCompositeKeyHash(statusKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(statusKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, statusMaterialized);
             // Shifting right by 3 and masking 0xe passes onItemClick's change bits. OR-ing in 8
             // tells StatusChip to compare by instance.
@@ -503,7 +503,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, bottomBarPolicy);
             Updater.set(setLocalMap, $composer, bottomBarLocals);
-            ComposeHelpers.setCompositeKeyHash(bottomBarKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(bottomBarKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, bottomBarMaterialized);
             Updater.spacer($composer, Maps.width(base, 64.0F));
             // The option is disabled while either loading or processing is true.

@@ -57,7 +57,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     // The composite key is written only when inserting or when the cached key
                     // differs, which avoids needless node updates.
                     if (composer.inserting || !Equality.equal(composer.rememberedValue(), key)) {
-                        StringJoiner.updateKey(key, composer, key, applyKey);
+                        Updater.updateKey(key, composer, key, applyKey);
                     }
                     Updater.set(NodeSetters.setModifier, composer, materialized);
                     // Content is composed inside the node before the group is ended.
@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                     NodeSetter applyKey = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.equal(composer.rememberedValue(), key)) {
-                        StringJoiner.updateKey(key, composer, key, applyKey);
+                        Updater.updateKey(key, composer, key, applyKey);
                     }
                     Updater.set(NodeSetters.setModifier, composer, materialized);
                     // Composes the keyHolder's content as the node's children and closes the node.
@@ -170,7 +170,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                     NodeSetter applyKey = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Equality.equal(composer.rememberedValue(), key)) {
-                        StringJoiner.updateKey(key, composer, key, applyKey);
+                        Updater.updateKey(key, composer, key, applyKey);
                     }
                     Updater.set(NodeSetters.setModifier, composer, materialized);
                     StringJoiner.closeNode(0, keyHolder, composer, true);

@@ -66,15 +66,15 @@ public final class StatusContentLambda implements SuspendFunction2 {
                         composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    ChangeUtils.applySetter(setMeasurePolicy, composer, columnPolicy);
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
                     NodeSetter setLocals = NodeSetters.setCompositionLocalMap;
-                    ChangeUtils.applySetter(setLocals, composer, locals);
+                    Updater.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
                     NodeSetter setCompositeKey = NodeSetters.setCompositeKeyHash;
-                    ChangeUtils.applySetter(setCompositeKey, composer, keyHashValue);
-                    ChangeUtils.markReusing(composer);
+                    Updater.set(setCompositeKey, composer, keyHashValue);
+                    Updater.init(composer);
                     NodeSetter setModifier = NodeSetters.setModifier;
-                    ChangeUtils.applySetter(setModifier, composer, rootMaterialized);
+                    Updater.set(setModifier, composer, rootMaterialized);
                     // Box that takes the remaining height and holds the state-specific content.
                     Modifier boxModifier = SizeModifiers.fillWidth(new WeightModifier(1.0F, true), 1.0F);
                     BoxPolicy boxPolicy = BoxMeasure.boxPolicy(UiDefaults.boxAlignment, false);
@@ -87,10 +87,10 @@ public final class StatusContentLambda implements SuspendFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    ChangeUtils.applySetter(setMeasurePolicy, composer, boxPolicy);
-                    ChangeUtils.applySetter(setLocals, composer, boxLocals);
+                    Updater.set(setMeasurePolicy, composer, boxPolicy);
+                    Updater.set(setLocals, composer, boxLocals);
                     NodeUpdates.updateKeyHash(boxKeyHash, composer, setCompositeKey, composer);
-                    ChangeUtils.applySetter(setModifier, composer, boxMaterialized);
+                    Updater.set(setModifier, composer, boxMaterialized);
                     // Computed once and used both to pick the content and to pick the buttons, so
                     // the two parts always agree on the state.
                     boolean loading = state instanceof LoadingState;
@@ -146,10 +146,10 @@ public final class StatusContentLambda implements SuspendFunction2 {
                             } else {
                                 composer.useNode();
                             }
-                            ChangeUtils.applySetter(setMeasurePolicy, composer, rowPolicy);
-                            ChangeUtils.applySetter(setLocals, composer, rowLocals);
+                            Updater.set(setMeasurePolicy, composer, rowPolicy);
+                            Updater.set(setLocals, composer, rowLocals);
                             NodeUpdates.updateKeyHash(rowKeyHash, composer, setCompositeKey, composer);
-                            ChangeUtils.applySetter(setModifier, composer, rowMaterialized);
+                            Updater.set(setModifier, composer, rowMaterialized);
                             IconVector statusIcon = Launcher.statusIcon();
                             Modifier iconModifier = SizeModifiers.size(blank, 16.0F);
                             CompositionKey colorsKey = ThemeLocals.colors;
@@ -190,10 +190,10 @@ public final class StatusContentLambda implements SuspendFunction2 {
                             } else {
                                 composer.useNode();
                             }
-                            ChangeUtils.applySetter(setMeasurePolicy, composer, rowPolicy);
-                            ChangeUtils.applySetter(setLocals, composer, rowLocals);
+                            Updater.set(setMeasurePolicy, composer, rowPolicy);
+                            Updater.set(setLocals, composer, rowLocals);
                             NodeUpdates.updateKeyHash(rowKeyHash, composer, setCompositeKey, composer);
-                            ChangeUtils.applySetter(setModifier, composer, rowMaterialized);
+                            Updater.set(setModifier, composer, rowMaterialized);
                             String firstLabel = StringResources.stringResource(2131755135, composer);
                             boolean actionChanged = composer.changed(onAction);
                             Object firstCallback = composer.rememberedValue();
@@ -233,10 +233,10 @@ public final class StatusContentLambda implements SuspendFunction2 {
                             } else {
                                 composer.useNode();
                             }
-                            ChangeUtils.applySetter(setMeasurePolicy, composer, buttonsPolicy);
-                            ChangeUtils.applySetter(setLocals, composer, buttonsLocals);
+                            Updater.set(setMeasurePolicy, composer, buttonsPolicy);
+                            Updater.set(setLocals, composer, buttonsLocals);
                             NodeUpdates.updateKeyHash(buttonsKeyHash, composer, setCompositeKey, composer);
-                            ChangeUtils.applySetter(setModifier, composer, buttonsMaterialized);
+                            Updater.set(setModifier, composer, buttonsMaterialized);
                             // The same string resource as the failed state's secondary button.
                             String firstLabel = StringResources.stringResource(2131755138, composer);
                             boolean actionChanged = composer.changed(onAction);

@@ -427,7 +427,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Updater.set(NodeSetters.setCompositionLocalMap, composer12, locals);
                     Integer valueOf2 = Integer.valueOf(keyHash);
                     Updater.set(NodeSetters.setCompositeKeyHash, composer12, valueOf2);
-                    ChangeUtils.updateKeyHash(composer12);
+                    Updater.init(composer12);
                     Updater.set(NodeSetters.setModifier, composer12, modifier);
                     String str = previewState.title;
                     // The title always gets a ".pdf" suffix, whether or not it already ends with
