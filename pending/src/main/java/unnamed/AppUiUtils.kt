@@ -478,7 +478,7 @@ abstract class AppUiUtils : InsetsProvider {
                 Updater.set(setLocalMap, composer, localMap)
                 val setKeyHash = NodeSetters.setCompositeKeyHash
                 Updater.set(setKeyHash, composer, keyHash)
-                NodeUpdates.syncKeyHash(composer)
+                Updater.init(composer)
                 val setModifier = NodeSetters.setModifier
                 Updater.set(setModifier, composer, materialized)
                 val shareLabel: String
@@ -852,7 +852,7 @@ abstract class AppUiUtils : InsetsProvider {
                 Updater.set(setLocalMap, composer, localMap)
                 val setKeyHash = NodeSetters.setCompositeKeyHash
                 Updater.set(setKeyHash, composer, keyHash)
-                NodeUpdates.syncKeyHash(composer)
+                Updater.init(composer)
                 val setModifier = NodeSetters.setModifier
                 Updater.set(setModifier, composer, materialized)
                 val boxModifier = NodeUtils.clickable(
@@ -1210,7 +1210,7 @@ abstract class AppUiUtils : InsetsProvider {
                 Updater.set(setLocalMap, composer, localMap)
                 val setKeyHash = NodeSetters.setCompositeKeyHash
                 Updater.set(setKeyHash, composer, keyHash)
-                NodeUpdates.syncKeyHash(composer)
+                Updater.init(composer)
                 val setModifier = NodeSetters.setModifier
                 Updater.set(setModifier, composer, materialized)
                 val rowModifier = NodeUtils.clickable(modifierCompanion, false, Resources.stringResource(2131755331, composer), null, onClick, 13)

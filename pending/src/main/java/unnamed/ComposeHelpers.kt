@@ -490,7 +490,7 @@ fun ChipLabel(
         Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
         Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
         Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
-        NodeUpdates.finishKeyHash(composer)
+        Updater.init(composer)
         Updater.set(NodeSetters.setModifier, composer, materialized)
         UiKit.text(
             text, null,
@@ -562,7 +562,7 @@ fun IconLabel(
         Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
         Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
         Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
-        NodeUpdates.finishKeyHash(composer)
+        Updater.init(composer)
         Updater.set(NodeSetters.setModifier, composer, materialized)
         val painter = Painters.rememberVector(icon, composer)
         val colorTint = ColorTint(tint, 5)
@@ -834,7 +834,7 @@ fun MessageContent(
                 Updater.set(setMeasurePolicy, composer, policy)
                 Updater.set(setLocals, composer, locals)
                 Updater.set(setKeyHash, composer, keyHash)
-                NodeUpdates.finishKeyHash(composer)
+                Updater.init(composer)
                 Updater.set(setModifier, composer, materialized)
                 // Each link appears only when its target is non-blank. The else branch opens a
                 // different, empty replace group, so the slot positions of later siblings stay
@@ -913,7 +913,7 @@ fun MessageContent(
                 Updater.set(setMeasurePolicy, composer, policy)
                 Updater.set(setLocals, composer, locals)
                 Updater.set(setKeyHash, composer, keyHash)
-                NodeUpdates.finishKeyHash(composer)
+                Updater.init(composer)
                 Updater.set(setModifier, composer, materialized)
                 if (primaryTarget != null && !TextChecks.isBlank(primaryTarget)) {
                     composer.startReplaceGroup(-907957628)
@@ -989,7 +989,7 @@ fun MessageContent(
                 Updater.set(setMeasurePolicy, composer, policy)
                 Updater.set(setLocals, composer, locals)
                 Updater.set(setKeyHash, composer, keyHash)
-                NodeUpdates.finishKeyHash(composer)
+                Updater.init(composer)
                 Updater.set(setModifier, composer, materialized)
                 if (primaryTarget != null && !TextChecks.isBlank(primaryTarget)) {
                     composer.startReplaceGroup(241874628)
@@ -1111,7 +1111,7 @@ fun SubtitleText(
         Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
         Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
         Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
-        NodeUpdates.finishKeyHash(composer)
+        Updater.init(composer)
         Updater.set(NodeSetters.setModifier, composer, materialized)
         UiKit.text(
             text, null,
@@ -1254,7 +1254,7 @@ fun ItemRow(
         Updater.set(setLocals, composer, locals)
         val setKeyHash = NodeSetters.setCompositeKeyHash
         Updater.set(setKeyHash, composer, keyHash)
-        NodeUpdates.finishKeyHash(composer)
+        Updater.init(composer)
         val setModifier = NodeSetters.setModifier
         Updater.set(setModifier, composer, materialized)
         val rowModifier = Paddings.withValues(Sizing.fillWidth(base, 1.0f), padding)
@@ -1505,7 +1505,7 @@ fun ListRow(
         Updater.set(setLocals, composer, locals)
         val setKeyHash = NodeSetters.setCompositeKeyHash
         Updater.set(setKeyHash, composer, keyHash)
-        NodeUpdates.finishKeyHash(composer)
+        Updater.init(composer)
         val setModifier = NodeSetters.setModifier
         Updater.set(setModifier, composer, materialized)
         val topVertically = LayoutKit.topVertically

@@ -259,7 +259,7 @@ public final class IconPreviewLambda implements BiBinder {
                         Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
                         Integer integer = hash;
                         Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
-                        ChangeUtils.end(composer);
+                        Updater.init(composer);
                         Updater.set(NodeSetters.setModifier, composer, modifier);
                         // Drawn with the theme's surface color rather than its content color,
                         // unlike kinds 4 and 5.

@@ -47,7 +47,7 @@ public final class PageRenderer implements TriFunction {
             Updater.set(NodeSetters.setCompositionLocalMap, composer0, composition);
             Integer boxedKeyHash = keyHash;
             Updater.set(NodeSetters.setCompositeKeyHash, composer0, boxedKeyHash);
-            ChangeUtils.applyPending(composer0);
+            Updater.init(composer0);
             Updater.set(NodeSetters.setModifier, composer0, colorsComposition);
 
             UiRegistry boxScope = UiRegistry.boxScope;

@@ -105,7 +105,7 @@ public final class ScrollableContentLambda implements Function2 {
                     Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
                     Integer integer = keyHash;
                     Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
-                    ChangeUtils.applyChanges(composer);
+                    Updater.init(composer);
                     Updater.set(NodeSetters.setModifier, composer, materialized);
                     content.invoke(composer, 0);
                     composer.endGroup(true);
