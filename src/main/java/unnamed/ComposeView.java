@@ -76,9 +76,49 @@ public class ComposeView extends ViewGroup {
         return result;
     }
 
+    /** Recomposition runs while the activity holding this view is started. */
+    private final android.app.Application.ActivityLifecycleCallbacks lifecycle = new android.app.Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityStarted(android.app.Activity activity) {
+            if (activity == getContext()) {
+                loop.resume();
+            }
+        }
+
+        @Override
+        public void onActivityStopped(android.app.Activity activity) {
+            if (activity == getContext()) {
+                loop.pause();
+            }
+        }
+
+        @Override
+        public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) {
+        }
+
+        @Override
+        public void onActivityResumed(android.app.Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(android.app.Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(android.app.Activity activity) {
+        }
+    };
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (getContext() instanceof android.app.Activity) {
+            ((android.app.Activity) getContext()).getApplication().registerActivityLifecycleCallbacks(lifecycle);
+        }
         RecomposeLoop.writeObservers.add(onStateWritten);
         if (composer == null && content != null) {
             compose();
@@ -88,6 +128,9 @@ public class ComposeView extends ViewGroup {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (getContext() instanceof android.app.Activity) {
+            ((android.app.Activity) getContext()).getApplication().unregisterActivityLifecycleCallbacks(lifecycle);
+        }
         RecomposeLoop.writeObservers.remove(onStateWritten);
         if (composer != null) {
             composer.dispose();

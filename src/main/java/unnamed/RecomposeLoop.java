@@ -51,9 +51,24 @@ public final class RecomposeLoop {
         }
     }
 
+    /** While paused (its host stopped) invalid scopes wait; resume reruns them. */
+    private boolean paused;
+
+    public synchronized void pause() {
+        paused = true;
+    }
+
+    public synchronized void resume() {
+        paused = false;
+        if (!invalid.isEmpty() && !scheduled) {
+            scheduled = true;
+            handler.post(this::recomposePending);
+        }
+    }
+
     synchronized void schedule(RecomposeScopeImpl scope) {
         invalid.add(scope);
-        if (!scheduled) {
+        if (!scheduled && !paused) {
             scheduled = true;
             handler.post(this::recomposePending);
         }
@@ -74,6 +89,9 @@ public final class RecomposeLoop {
                 RecomposeScopeImpl next = null;
                 synchronized (this) {
                     scheduled = false;
+                    if (paused) {
+                        return;
+                    }
                     for (RecomposeScopeImpl scope : invalid) {
                         if (next == null || scope.depth() < next.depth()) {
                             next = scope;

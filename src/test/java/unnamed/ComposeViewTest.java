@@ -194,7 +194,8 @@ public class ComposeViewTest {
             return Unit.INSTANCE;
         };
         ComposableLambdaImpl content = new ComposableLambdaImpl(78, true, block);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
         ComposeView view = new ComposeView(activity);
         view.setContent(content);
         activity.setContentView(view);
@@ -216,6 +217,15 @@ public class ComposeViewTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, column.children.size());
         assertSame(first, column.children.get(0));
+
+        // Stopped, the activity's content waits; started again, it catches up.
+        controller.pause().stop();
+        count.setValue(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, column.children.size());
+        controller.start();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, column.children.size());
     }
 
     @Test
