@@ -132,7 +132,7 @@ public final class ActionDispatcher2 implements Binder {
                     EventPayload payload = (EventPayload) input;
                     // Fire-and-forget launch: this returns Unit at once without waiting for the
                     // payload to be handled.
-                    CoroutineBuilders.launch(scope, null, null, new CameraSuspendLambda(payload, handler, null, (byte) 5), 3);
+                    Launcher.launch(scope, null, null, new CameraSuspendLambda(payload, handler, null, (byte) 5), 3);
                     return unit;
                 }
             case 7:

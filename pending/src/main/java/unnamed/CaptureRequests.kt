@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+
 import java.util.Collections
 
 class CaptureRequests(
@@ -62,7 +64,7 @@ class CaptureRequests(
             value = processor.submit(requests, templateId, executor, index, mode, format, this)
             // Returning the marker hands control back; the list arrives later through the else
             // branch.
-            if (value === SuspendMarker.COROUTINE_SUSPENDED) {
+            if (value === CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return value
             }
         } else {

@@ -303,7 +303,7 @@ public final class Collector implements Consumer {
       case 15: {
         WorkOptions workOptions = (WorkOptions) this.second;
         Event event2 = (Event) obj;
-        CoroutineBuilders.launch$default((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new Body(workOptions, null), 1);
+        Launcher.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new Body(workOptions, null), 1);
         return new NoopResult((byte) 2);
       }
       case 16: {

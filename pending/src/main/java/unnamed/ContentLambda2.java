@@ -41,7 +41,7 @@ public final class ContentLambda2 implements BiBinder {
                         ColumnPolicy columnPolicy = Layouts.remember(CoroutineBuilders.launchScope, NodeKeys.COLUMN_ALIGNMENT, composer, 0);
                         int keyHash = KeyHashes.compositeKeyHash(composer);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier materialized = CoroutineBuilders.rememberModifier(composer, modifier);
+                        Modifier materialized = Modifiers.materialize(composer, modifier);
                         NodeCompanion.instance.getClass();
                         composer.startNode();
                         if (composer.inserting) {
@@ -81,7 +81,7 @@ public final class ContentLambda2 implements BiBinder {
                         Initializer boxPolicy = Remember.remember(NodeKeys.CONTENT_ALIGNMENT, false);
                         int keyHash = KeyHashes.compositeKeyHash(composer);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier materialized = CoroutineBuilders.rememberModifier(composer, animProvider);
+                        Modifier materialized = Modifiers.materialize(composer, animProvider);
                         NodeCompanion.instance.getClass();
                         composer.startNode();
                         if (composer.inserting) {

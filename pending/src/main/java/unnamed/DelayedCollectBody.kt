@@ -41,7 +41,7 @@ class DelayedCollectBody(
         val desc = owner.desc
         // The block runs as an async call on the runner's barrier context with its desc. The wait
         // below bounds only the await.
-        val call = CoroutineBuilders.async(owner.barrier, desc, TaskLambda(2, null, block), 2)
+        val call = Launcher.async(owner.barrier, desc, TaskLambda(2, null, block), 2)
         val wms = this.waitMs.toLong()
         val awaitBody = AwaitBody(call, null, 28)
         invoked = true

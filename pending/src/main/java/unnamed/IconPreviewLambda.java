@@ -240,7 +240,7 @@ public final class IconPreviewLambda implements BiBinder {
                         Initializer measurePolicy = Remember.remember(NodeKeys.DEFAULT_BOX_ALIGNMENT, false);
                         int hash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier modifier = CoroutineBuilders.rememberModifier(composer, sizeUnit);
+                        Modifier modifier = Modifiers.materialize(composer, sizeUnit);
                         NodeCompanion.instance.getClass();
                         // A reusable node is started so that later recompositions reuse it instead
                         // of creating a new one. Every start must be matched by the end(true) call

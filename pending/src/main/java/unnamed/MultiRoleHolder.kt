@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
@@ -182,7 +184,7 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
      */
     fun resetAutofillIds() { if (Build.VERSION.SDK_INT >= 29) ContentCaptureApi29.notifyViewsDisappeared(secondary as ContentCaptureSession, (primary as View).autofillId, longArrayOf(Long.MIN_VALUE)) }
     override fun collect(collector: StreamCollector, continuation: FrameContinuation): Any? {
-        val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val done: Any = UnitValue.INSTANCE
         when (kind.toInt()) {
             26 -> {
@@ -297,7 +299,7 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
     override fun performScroll(input: ScrollInput, continuation: ScrollContinuation): Any {
         val scope = secondary as ScrollScopeHandle; val block = ScrollBlock(this, input, null)
         val result = scope.scroll(InputPriority.UserInput, block, continuation)
-        if (result === SuspendMarker.COROUTINE_SUSPENDED) return result
+        if (result === CoroutineSingletons.COROUTINE_SUSPENDED) return result
         return UnitValue.INSTANCE
     }
     override fun maxZoomRatio(): Float {
@@ -450,7 +452,7 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
         val frame: PrepareContinuation
         if (continuation is PrepareContinuation && (continuation.label and Int.MIN_VALUE) != 0) { frame = continuation; frame.label = continuation.label - Int.MIN_VALUE }
         else { frame = PrepareContinuation(this, continuation) }
-        val result = frame.result; val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+        val result = frame.result; val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         var currentConfig = config; val id: String
         when (frame.label) {
             0 -> {

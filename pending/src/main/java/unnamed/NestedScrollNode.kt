@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+
 class NestedScrollNode(
     var connection: ScrollConnection,
     scopeHolder: Holder3?
@@ -157,7 +159,7 @@ class NestedScrollNode(
         var result = frame.result
         val label = frame.label
         var parent: NestedScrollNode? = null
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var velocity = available
         val parentConsumed: Long
         if (label != 0) {
@@ -216,7 +218,7 @@ class NestedScrollNode(
         var result = frame.result
         val label = frame.label
         var parent: NestedScrollNode? = null
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var consumedVelocity = consumed
         var availableVelocity = available
         if (label != 0) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+
 class ObservedState(
     val sources: List<*>,
     initialValue: Any?,
@@ -64,7 +66,7 @@ class ObservedState(
                         frame.size = size
                         frame.label = 2
                         val next = StateRuntime.yieldNow(frame)
-                        if (next === SuspendMarker.COROUTINE_SUSPENDED) {
+                        if (next === CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return next
                         }
                         position = previous + 1

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+
 /**
  * kind picks the action. 0 runs a MoveEvent through the scroll handler at UserInput priority; 1
  * and 2 dispatch the offset with true and false.
@@ -39,7 +41,7 @@ class PointerInputDispatch(
     override fun invokeSuspend(result: Any?): Any? {
         val currentOffset = offset
         val currentOwner = owner
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
 
         when (kind.toInt()) {
             0 -> {

@@ -150,7 +150,7 @@ class ScopedLaunchBody : CoroutineLambda, Lambda2 {
                     val outcome: Any? = if (lifecycle.state == LifecycleState.DESTROYED) {
                         unit
                     } else {
-                        val scoped = CoroutineBuilders.coroutineScope(LifecycleBlock(lifecycle, state, body, null, 2), this)
+                        val scoped = Launcher.runScoped(LifecycleBlock(lifecycle, state, body, null, 2), this)
                         // Any non-suspended result is reported as Unit, not passed on.
                         if (scoped !== suspended) unit else scoped
                     }
@@ -271,7 +271,7 @@ class ScopedLaunchBody : CoroutineLambda, Lambda2 {
                         first = job
                         second = observerHandle
                         invoked = true
-                        if (CoroutineBuilders.coroutineScope(body, this) === suspended) {
+                        if (Launcher.runScoped(body, this) === suspended) {
                             return suspended
                         }
                     } else {
