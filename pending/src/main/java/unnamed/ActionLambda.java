@@ -307,7 +307,7 @@ public final class ActionLambda implements Consumer {
                         ((DrawContext) ((DrawTransform) context.transform).drawContext).getCanvas().clipPath(clip);
 
                         long background = ColorUtils.black;
-                        long circleTopLeft = OffsetMath.minus(anchorPack,
+                        long circleTopLeft = Offsets.minus(anchorPack,
                                 (long) Float.floatToRawIntBits(r) << 32 | Float.floatToRawIntBits(r) & 0xffffffffL);
                         float circleSize = r * 2.0F;
                         DrawScope.drawRect(s,
@@ -357,10 +357,10 @@ public final class ActionLambda implements Consumer {
                         // Crosshair arms are 14 px long, not density-scaled like the other sizes.
                         DrawScope.drawLine(s,
                                 crossColor,
-                                OffsetMath.minus(anchorPack,
+                                Offsets.minus(anchorPack,
                                         (long) Float.floatToRawIntBits(14.0F) << 32
                                                 | Float.floatToRawIntBits(0.0F) & 0xffffffffL),
-                                OffsetMath.plus(anchorPack,
+                                Offsets.plus(anchorPack,
                                         (long) Float.floatToRawIntBits(14.0F) << 32
                                                 | Float.floatToRawIntBits(0.0F) & 0xffffffffL),
                                 s.toPx(1.5F),
@@ -369,10 +369,10 @@ public final class ActionLambda implements Consumer {
 
                         DrawScope.drawLine(s,
                                 crossColor,
-                                OffsetMath.minus(anchorPack,
+                                Offsets.minus(anchorPack,
                                         (long) Float.floatToRawIntBits(0.0F) << 32
                                                 | Float.floatToRawIntBits(14.0F) & 0xffffffffL),
-                                OffsetMath.plus(anchorPack,
+                                Offsets.plus(anchorPack,
                                         (long) Float.floatToRawIntBits(0.0F) << 32
                                                 | Float.floatToRawIntBits(14.0F) & 0xffffffffL),
                                 s.toPx(1.5F),

@@ -191,7 +191,7 @@ fun resolveScaledOffset(
     }
     // The result is the projected position minus the projected delta, i.e. the pointer's previous
     // position along the axis.
-    val result = OffsetMath.minus(resolveOffset(change, axis, scale), delta)
+    val result = Offsets.minus(resolveOffset(change, axis, scale), delta)
     // A consumed change reports a zero offset unless the caller asks for consumed changes too.
     if (!includeConsumed && change.consumed) {
         return 0L
