@@ -84,4 +84,52 @@ public class DrawScope extends Density {
     public void drawBitmap(android.graphics.Bitmap bitmap, float left, float top, float right, float bottom) {
         canvas.drawBitmap(bitmap, null, new RectF(left, top, right, bottom), fill(0xFF000000L << 32));
     }
+
+    /** Paint for a draw style: a StrokeStyle strokes, null or StrokeDefaults fills. */
+    Paint paintFor(long color, Object style) {
+        if (style instanceof StrokeStyle) {
+            StrokeStyle stroke = (StrokeStyle) style;
+            Paint p = stroke(color, stroke.width);
+            p.setStrokeMiter(stroke.miter);
+            p.setStrokeCap(stroke.cap == 1 ? Paint.Cap.ROUND : stroke.cap == 2 ? Paint.Cap.SQUARE : Paint.Cap.BUTT);
+            p.setStrokeJoin(stroke.join == 1 ? Paint.Join.ROUND : stroke.join == 2 ? Paint.Join.BEVEL : Paint.Join.MITER);
+            return p;
+        }
+        return fill(color);
+    }
+
+    /**
+     * drawCircle of Compose's DrawScope (center packed as two floats); mask bits 1, 2 and 4 take
+     * the defaults of radius (half the shorter side), center (the middle) and style (fill).
+     */
+    public static void drawCircle(DrawScope s, long color, float radius, long center, Object style, int mask) {
+        float r = (mask & 2) != 0 ? Math.min(s.width, s.height) / 2 : radius;
+        float cx = (mask & 4) != 0 ? s.width / 2 : Offsets.x(center);
+        float cy = (mask & 4) != 0 ? s.height / 2 : Offsets.y(center);
+        s.canvas.drawCircle(cx, cy, r, s.paintFor(color, (mask & 16) != 0 ? null : style));
+    }
+
+    /** drawRect of Compose's DrawScope; mask bits 1 and 2 take the defaults of topLeft (0, 0) and size (the rest). */
+    public static void drawRect(DrawScope s, long color, long topLeft, long size, float alpha, int mask) {
+        float left = (mask & 2) != 0 ? 0 : Offsets.x(topLeft);
+        float top = (mask & 2) != 0 ? 0 : Offsets.y(topLeft);
+        float width = (mask & 4) != 0 ? s.width - left : Offsets.x(size);
+        float height = (mask & 4) != 0 ? s.height - top : Offsets.y(size);
+        Paint p = s.fill(color);
+        if ((mask & 8) == 0) {
+            p.setAlpha(Math.round(alpha * (p.getAlpha())));
+        }
+        s.canvas.drawRect(left, top, left + width, top + height, p);
+    }
+
+    /** drawLine of Compose's DrawScope; mask bits 3 and 4 take the defaults of width (hairline) and cap (butt). */
+    public static void drawLine(DrawScope s, long color, long start, long end, float strokeWidth, int cap, int mask) {
+        Paint p = s.paintFor(color, new StrokeStyle((mask & 8) != 0 ? 0 : strokeWidth, 4, (mask & 16) != 0 ? 0 : cap, 0, 0));
+        s.canvas.drawLine(Offsets.x(start), Offsets.y(start), Offsets.x(end), Offsets.y(end), p);
+    }
+
+    /** drawPath of Compose's DrawScope; mask bit 3 (or a null style) fills. */
+    public static void drawPath(DrawScope s, android.graphics.Path path, long color, Object style, int mask) {
+        s.canvas.drawPath(path, s.paintFor(color, (mask & 8) != 0 ? null : style));
+    }
 }

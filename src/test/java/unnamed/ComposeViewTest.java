@@ -235,7 +235,8 @@ public class ComposeViewTest {
             scope.drawRect(0xFFFF0000L << 32, 0, 0, scope.width, scope.height);
             scope.drawContent();
         };
-        Modifier dot = (Modifier.Draw) scope -> scope.drawRect(0xFF0000FFL << 32, 0, 0, scope.width, scope.height);
+        // Compose's drawRect with its defaults (mask 120: alpha and after; mask bits 2, 4: topLeft, size).
+        Modifier dot = (Modifier.Draw) scope -> DrawScope.drawRect(scope, 0xFF0000FFL << 32, 0L, 0L, 0f, 2 | 4 | 120);
         Function2 block = (c, changed) -> {
             Composer composer = (Composer) c;
             emitNode(composer, LayoutNode.defaultPolicy, new Size(40, 40).then(background).then(new Padding(10)).then(dot), () -> { });

@@ -214,7 +214,7 @@ public final class ActionLambda implements Consumer {
                 DrawScope.drawPath(s,
                         zoneBounds,
                         ThemeColors.accent,
-                        new Stroke(s.toPx(2.5F), 0.0F, 0, 0, 30),
+                        new StrokeStyle(s.toPx(2.5F), 0.0F, 0, 0, 30),
                         52);
 
                 List ps = ArrayUtils.asList(new Point2[]{p1, p2, p3, p4});
@@ -239,7 +239,7 @@ public final class ActionLambda implements Consumer {
                             s.toPx(12.0F),
                             (long) Float.floatToRawIntBits(sx) << 32
                                     | Float.floatToRawIntBits(sy) & 0xffffffffL,
-                            new Stroke(s.toPx(3.0F), 0.0F, 0, 0, 30),
+                            new StrokeStyle(s.toPx(3.0F), 0.0F, 0, 0, 30),
                             104);
                 }
 
@@ -392,7 +392,7 @@ public final class ActionLambda implements Consumer {
                             crossColor,
                             r,
                             anchorPack,
-                            new Stroke(s.toPx(3.0F), 0.0F, 0, 0, 30),
+                            new StrokeStyle(s.toPx(3.0F), 0.0F, 0, 0, 30),
                             104);
                 }
 

@@ -52,10 +52,10 @@ public final class Collector implements Consumer {
         // Half the stroke width, pulled off each line length so the stroke stays within the
         // intended extent.
         float px2 = px / 2.0f;
-        DrawScope.drawLine$default(drawScope, j, drawScope.toPx(Copier.LINE_WIDTH / 2.0f) - px2, 0L, new StrokeStyle(px, 0.0f, 0, 0, 30), 108);
+        DrawScope.drawCircle(drawScope, j, drawScope.toPx(Copier.LINE_WIDTH / 2.0f) - px2, 0L, new StrokeStyle(px, 0.0f, 0, 0, 30), 108);
         // The second line is drawn only for a positive width.
         if (DpUtil.compare(((DpUtil) deferred22.getValue()).value, 0.0f) > 0) {
-          DrawScope.drawLine$default(drawScope, ((PackedOffset) deferred2.getValue()).packed, drawScope.toPx(((DpUtil) deferred22.getValue()).value) - px2, 0L, StrokeDefaults.INSTANCE, 108);
+          DrawScope.drawCircle(drawScope, ((PackedOffset) deferred2.getValue()).packed, drawScope.toPx(((DpUtil) deferred22.getValue()).value) - px2, 0L, StrokeDefaults.INSTANCE, 108);
         }
         return Unit.INSTANCE;
       }

@@ -319,16 +319,16 @@ public final class LambdaDispatcher implements Binder {
                   long color = Color.a;
                   // The quad is filled with the color at 0.14 alpha, then outlined with a 3-unit
                   // stroke in the same color.
-                  DrawScope.C0(scope, wrapper, ColorUtils.withAlpha(0.14F, color), null, 60);
+                  DrawScope.drawPath(scope, wrapper, ColorUtils.withAlpha(0.14F, color), null, 60);
                   float strokeWidth = scope.B(3.0F);
-                  DrawScope.C0(scope, wrapper, color, new StrokeStyle(strokeWidth, 0.0F, 0, 0, 30), 52);
+                  DrawScope.drawPath(scope, wrapper, color, new StrokeStyle(strokeWidth, 0.0F, 0, 0, 30), 52);
                   // A 7-unit dot is drawn on each corner, in the same A, B, C, D order.
                   for (Point2 point : (List<Point2>) ArrayUtils.asList(new Point2[]{cornerA, cornerB, cornerC, cornerD})) {
                      long dotColor = Color.a;
                      float radius = scope.B(7.0F);
                      float x = point.x * quadWidth + left;
                      float y = point.y * quadHeight + top;
-                     DrawScope.H(scope, dotColor, radius,
+                     DrawScope.drawCircle(scope, dotColor, radius,
                            (long) Float.floatToRawIntBits(x) << 32
                            | Float.floatToRawIntBits(y) & 0xffffffffL, null, 120);
                   }
