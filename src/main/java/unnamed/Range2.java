@@ -1,0 +1,53 @@
+package unnamed;
+
+/** A rectangle in floats: left, top, right and bottom edges. */
+public final class Range2 {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public Range2(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    /** Whether the two share any area. */
+    public boolean overlaps(Range2 other) {
+        return right > other.left && other.right > left && bottom > other.top && other.bottom > top;
+    }
+
+    /** The middle, packed as two floats (x high). */
+    public long center() {
+        return Offsets.pack(left + (right - left) / 2, top + (bottom - top) / 2);
+    }
+
+    /** Whether the packed offset lies inside (right and bottom edges excluded). */
+    public boolean contains(long offset) {
+        float x = Offsets.x(offset);
+        float y = Offsets.y(offset);
+        return x >= left && x < right && y >= top && y < bottom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Range2)) {
+            return false;
+        }
+        Range2 r = (Range2) other;
+        return Float.compare(r.left, left) == 0 && Float.compare(r.top, top) == 0
+                && Float.compare(r.right, right) == 0 && Float.compare(r.bottom, bottom) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "Rect.fromLTRB(" + left + ", " + top + ", " + right + ", " + bottom + ")";
+    }
+}
