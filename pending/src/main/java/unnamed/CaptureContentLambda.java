@@ -100,13 +100,13 @@ public final class CaptureContentLambda implements Combiner {
                 Deferred3 cameraState = (MutableValue)state;
                 Deferred3 optionsState = (Deferred3)slot2;
                 MutableValue cameraHandle = (MutableValue)slot3;
-                ComposeContext composer = (ComposeContext)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (int)(((Integer)flagsObject));
                 // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd skips
                 // the group so the slot layout stays aligned.
                 if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // full-size box whose content depends on the camera access state
-                    ModifierChain modifier = Checks.background(Sizing.FILL_MAX_SIZE, NoPhotographyScreensKt.BackgroundColor, OutlineShapes.RECTANGLE);
+                    Modifier modifier = Checks.background(Sizing.FILL_MAX_SIZE, NoPhotographyScreensKt.BackgroundColor, OutlineShapes.RECTANGLE);
                     LayoutPolicy policy = BoxLayout.boxPolicy(JobKey.DEFAULT_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -214,7 +214,7 @@ public final class CaptureContentLambda implements Combiner {
                 FrameSource2 secondAction = (FrameSource2)slot1;
                 FrameSource2 thirdAction = (FrameSource2)slot3;
                 FrameSource2 fourthAction = (FrameSource2)slot2;
-                ComposeContext composer = (ComposeContext)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (int)(((Integer)flagsObject));
                 if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     EmptyModifier base = EmptyModifier.INSTANCE;
@@ -411,7 +411,7 @@ public final class CaptureContentLambda implements Combiner {
                 FrameSource2 onChange = (FrameSource2)state;
                 Dispatcher2 labelOf = (Dispatcher2)slot3;
                 Dispatcher2 descriptionOf = (Dispatcher2)slot2;
-                ComposeContext composer = (ComposeContext)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (int)(((Integer)flagsObject));
                 HorizontalBias start = JobKey.START;
                 ColumnArrangement top = Launcher.COLUMN_TOP;

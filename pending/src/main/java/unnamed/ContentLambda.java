@@ -60,9 +60,9 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     Modifier modifier = (Modifier) first;
                     SuspendFunction2 content = (SuspendFunction2) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    CommonComposables.Container(modifier, content, composer, RecomposeFlags.updateChangedFlags(1));
+                    CommonComposables.Container(modifier, content, composer, ChangeFlags.update(1));
                     return unit;
                 }
             case 2:
@@ -82,7 +82,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) first;
                     ScopedConstraints scoped = (ScopedConstraints) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     // The low two bits of changed decide whether the body runs. A value of 2 lets
                     // the composer skip to the group end instead.
@@ -96,7 +96,7 @@ public final class ContentLambda implements SuspendFunction2 {
             case 4:
                 {
                     ComposableFunction labelFactory = (ComposableFunction) first;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextComposables.Text((String) labelFactory.invoke(second, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -110,34 +110,34 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     SectionContent content = (SectionContent) first;
                     SectionState state = (SectionState) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    content.Content(state, composer, RecomposeFlags.updateChangedFlags(1));
+                    content.Content(state, composer, ChangeFlags.update(1));
                     return unit;
                 }
             case 6:
                 {
                     ItemContent content = (ItemContent) first;
                     ItemModel model = (ItemModel) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    content.Content(model, composer, RecomposeFlags.updateChangedFlags(1));
+                    content.Content(model, composer, ChangeFlags.update(1));
                     return unit;
                 }
             case 7:
                 {
                     PanelContent content = (PanelContent) first;
                     PanelState state = (PanelState) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    content.Content(state, composer, RecomposeFlags.updateChangedFlags(1));
+                    content.Content(state, composer, ChangeFlags.update(1));
                     return unit;
                 }
             case 8:
                 {
                     ContextMenuProvider provider = (ContextMenuProvider) first;
                     ContextMenuSession session = (ContextMenuSession) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         boolean providerChanged = composer.changed(provider);
@@ -160,16 +160,16 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     ContextMenuSession session = (ContextMenuSession) first;
                     ContextMenuData data = (ContextMenuData) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    ContextMenuContent.Menu(session, data, composer, RecomposeFlags.updateChangedFlags(1));
+                    ContextMenuContent.Menu(session, data, composer, ChangeFlags.update(1));
                     return unit;
                 }
             case 10:
                 {
                     PaneHost host = (PaneHost) first;
                     PaneScope scope = (PaneScope) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         host.content.invoke(scope, composer, 0);
@@ -182,7 +182,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     FrameSource2 onClick = (FrameSource2) first;
                     String label = (String) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         MaterialComponents.TextButton(onClick, null, false, null, null, null, ComposeUtils.rememberLambda(1912864672, new LabelLambda(label, (byte) 1), composer), composer,
@@ -196,7 +196,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     String title = (String) first;
                     Flow3 textState = (Flow3) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         String value = (String) textState.getValue();
@@ -234,7 +234,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     BatchState batch = (BatchState) first;
                     FrameSource2 onConfirm = (FrameSource2) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.TOP, UiNodeKeys.ALIGN_START, composer, 0);
@@ -300,7 +300,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     FrameSource2 onPrimary = (FrameSource2) first;
                     FrameSource2 onSecondary = (FrameSource2) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The two buttons have fixed widths of 140 and 160 so their sizes stay
@@ -316,7 +316,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     Flow3 expandedState = (Flow3) first;
                     BatchState batch = (BatchState) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         boolean stateChanged = composer.changed(expandedState);
@@ -369,9 +369,9 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     String label = (String) first;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    Sections.LabeledSection(label, content, composer, RecomposeFlags.updateChangedFlags(49));
+                    Sections.LabeledSection(label, content, composer, ChangeFlags.update(49));
                     return unit;
                 }
             case 17:
@@ -401,36 +401,36 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     Switcher switcher = (Switcher) first;
                     HeaderModel header = (HeaderModel) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    Headers.Header(switcher, header, composer, RecomposeFlags.updateChangedFlags(1));
+                    Headers.Header(switcher, header, composer, ChangeFlags.update(1));
                     return unit;
                 }
             case 19:
                 {
                     Switcher switcher = (Switcher) first;
                     DetailsModel details = (DetailsModel) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    Screens.Details(switcher, details, composer, RecomposeFlags.updateChangedFlags(1));
+                    Screens.Details(switcher, details, composer, ChangeFlags.update(1));
                     return unit;
                 }
             case 20:
                 {
                     EditorModel editor = (EditorModel) first;
                     Consumer onChange = (Consumer) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    Screens.Editor(editor, onChange, composer, RecomposeFlags.updateChangedFlags(1));
+                    Screens.Editor(editor, onChange, composer, ChangeFlags.update(1));
                     return unit;
                 }
             case 21:
                 {
                     FrameSource2 onBack = (FrameSource2) first;
                     Modifier modifier = (Modifier) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    Navigation.BackButton(onBack, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                    Navigation.BackButton(onBack, modifier, composer, ChangeFlags.update(1));
                     return unit;
                 }
             case 22:
@@ -451,16 +451,16 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     Switcher switcher = (Switcher) first;
                     ToolbarModel toolbar = (ToolbarModel) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    InputComponents.Toolbar(switcher, toolbar, composer, RecomposeFlags.updateChangedFlags(1));
+                    InputComponents.Toolbar(switcher, toolbar, composer, ChangeFlags.update(1));
                     return unit;
                 }
             case 24:
                 {
                     State state = (State) first;
                     Switcher switcher = (Switcher) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Both bar slots are remembered lambdas with distinct keys, so each keeps
@@ -489,27 +489,27 @@ public final class ContentLambda implements SuspendFunction2 {
                 {
                     Modifier modifier = (Modifier) first;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    Cards.Card(modifier, content, composer, RecomposeFlags.updateChangedFlags(49));
+                    Cards.Card(modifier, content, composer, ChangeFlags.update(49));
                     return unit;
                 }
             case 27:
                 {
                     String caption = (String) first;
                     Modifier modifier = (Modifier) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    Labels.Caption(caption, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                    Labels.Caption(caption, modifier, composer, ChangeFlags.update(1));
                     return unit;
                 }
             case 28:
                 {
                     ImagePreview preview = (ImagePreview) first;
                     Drawable drawable = (Drawable) second;
-                    ComposerImpl composer = (ComposerImpl) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    preview.Render(drawable, composer, RecomposeFlags.updateChangedFlags(49));
+                    preview.Render(drawable, composer, ChangeFlags.update(49));
                     return unit;
                 }
             default:

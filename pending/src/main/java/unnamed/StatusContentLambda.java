@@ -275,7 +275,7 @@ public final class StatusContentLambda implements SuspendFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Re-runs the whole screen with the captured state and binder.
-                StatusViews.statusScreen(state, onAction, composer, ComposeFlags.updateChangedFlags(1));
+                StatusViews.statusScreen(state, onAction, composer, ChangeFlags.update(1));
                 return unit;
             }
         }

@@ -66,9 +66,9 @@ public final class TextContentLambda implements SuspendFunction2 {
         ((Integer)o2).getClass();
         // Bit 0x1 is set in the first changed flags before they are converted for the replayed
         // call.
-        final int z = ComposeFlags.updateChangedFlags(this.flags | 0x1);
+        final int z = ChangeFlags.update(this.flags | 0x1);
         // The overflow field carries the second set of changed flags.
-        final int z2 = ComposeFlags.updateChangedFlags(this.overflow);
+        final int z2 = ChangeFlags.update(this.overflow);
         final int n = this.overflowEllipsis ? 1 : 0;
         // Arguments follow the constructor's order, with the boolean turned back into 1 or 0.
         TextViews.text(this.text, this.modifier, this.color, this.background, this.decoration, this.style, this.letterSpacing, this.textAlign, this.softWrap, this.maxLines, n, this.fontFamily, composer, z, z2, this.mask);
