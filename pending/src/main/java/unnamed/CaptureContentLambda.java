@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -79,7 +81,7 @@ public final class CaptureContentLambda implements Combiner {
     @Override
     public final Object combine(Object composerObject, final Object flagsObject) {
         byte kind = this.kind;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ComposerEmpty empty = ComposerEmpty.marker;
         Function0 nodeFactory = LayoutNode.constructor;
         Object slot2 = this.slot2;
@@ -98,13 +100,13 @@ public final class CaptureContentLambda implements Combiner {
                 Deferred3 cameraState = (MutableValue)state;
                 Deferred3 optionsState = (Deferred3)slot2;
                 MutableValue cameraHandle = (MutableValue)slot3;
-                ComposeContext composer = (ComposeContext)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (int)(((Integer)flagsObject));
                 // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd skips
                 // the group so the slot layout stays aligned.
                 if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // full-size box whose content depends on the camera access state
-                    ModifierChain modifier = Checks.background(Sizing.FILL_MAX_SIZE, NoPhotographyScreensKt.BackgroundColor, OutlineShapes.RECTANGLE);
+                    Modifier modifier = Checks.background(Sizing.FILL_MAX_SIZE, NoPhotographyScreensKt.BackgroundColor, OutlineShapes.RECTANGLE);
                     LayoutPolicy policy = BoxLayout.boxPolicy(JobKey.DEFAULT_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -212,7 +214,7 @@ public final class CaptureContentLambda implements Combiner {
                 FrameSource2 secondAction = (FrameSource2)slot1;
                 FrameSource2 thirdAction = (FrameSource2)slot3;
                 FrameSource2 fourthAction = (FrameSource2)slot2;
-                ComposeContext composer = (ComposeContext)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (int)(((Integer)flagsObject));
                 if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     EmptyModifier base = EmptyModifier.INSTANCE;
@@ -255,7 +257,7 @@ public final class CaptureContentLambda implements Combiner {
                     }
                     Updater.set(setMeasurePolicy, composer, thumbnailPolicy);
                     Updater.set(setLocals, composer, thumbnailLocals);
-                    NodeUpdates.setKeyHash(thumbnailKeyHash, composer, setKeyHash, composer);
+                    Updater.setKeyHash(thumbnailKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, thumbnailMaterialized);
                     ThumbnailSource thumbnail = page.thumbnail;
                     Instant createdAt = page.createdAt;
@@ -288,7 +290,7 @@ public final class CaptureContentLambda implements Combiner {
                     }
                     Updater.set(setMeasurePolicy, composer, textPolicy);
                     Updater.set(setLocals, composer, textLocals);
-                    NodeUpdates.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+                    Updater.setKeyHash(textKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, textMaterialized);
                     String title = page.title;
                     CompositionKey typeScaleKey = TypographyLocals.LOCAL_TYPE_SCALE;
@@ -370,7 +372,7 @@ public final class CaptureContentLambda implements Combiner {
                     }
                     Updater.set(setMeasurePolicy, composer, menuPolicy);
                     Updater.set(setLocals, composer, menuLocals);
-                    NodeUpdates.setKeyHash(menuKeyHash, composer, setKeyHash, composer);
+                    Updater.setKeyHash(menuKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, menuMaterialized);
                     // Remembered with no keys, so this toggle is created once and keeps the first
                     // menuExpanded instance it saw.
@@ -409,7 +411,7 @@ public final class CaptureContentLambda implements Combiner {
                 FrameSource2 onChange = (FrameSource2)state;
                 Dispatcher2 labelOf = (Dispatcher2)slot3;
                 Dispatcher2 descriptionOf = (Dispatcher2)slot2;
-                ComposeContext composer = (ComposeContext)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (int)(((Integer)flagsObject));
                 HorizontalBias start = JobKey.START;
                 ColumnArrangement top = Launcher.COLUMN_TOP;
@@ -431,7 +433,7 @@ public final class CaptureContentLambda implements Combiner {
                     }
                     Updater.set(setMeasurePolicy, composer, groupPolicy);
                     Updater.set(setLocals, composer, groupLocals);
-                    NodeUpdates.setKeyHash(groupKeyHash, composer, setKeyHash, composer);
+                    Updater.setKeyHash(groupKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, groupMaterialized);
                     // A replace group wraps the loop so the number of option rows can change
                     // between compositions.
@@ -468,7 +470,7 @@ public final class CaptureContentLambda implements Combiner {
                         }
                         Updater.set(setMeasurePolicy, composer, rowPolicy);
                         Updater.set(setLocals, composer, rowLocals);
-                        NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        Updater.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, rowMaterialized);
                         // Recomputes the same equality used for selected above, so the radio state
                         // and the row state always agree.
@@ -487,7 +489,7 @@ public final class CaptureContentLambda implements Combiner {
                         }
                         Updater.set(setMeasurePolicy, composer, textPolicy);
                         Updater.set(setLocals, composer, textLocals);
-                        NodeUpdates.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+                        Updater.setKeyHash(textKeyHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, textMaterialized);
                         // labelOf receives the option, the composer and zero flags, and must
                         // return a String.

@@ -192,7 +192,7 @@ fun resolveScaledOffset(
     }
     // The result is the projected position minus the projected delta, i.e. the pointer's previous
     // position along the axis.
-    val result = OffsetMath.minus(resolveOffset(change, axis, scale), delta)
+    val result = Offsets.minus(resolveOffset(change, axis, scale), delta)
     // A consumed change reports a zero offset unless the caller asks for consumed changes too.
     if (!includeConsumed && change.consumed) {
         return 0L
@@ -491,7 +491,7 @@ fun ChipLabel(
         Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
         Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
         Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
-        NodeUpdates.finishKeyHash(composer)
+        Updater.init(composer)
         Updater.set(NodeSetters.setModifier, composer, materialized)
         UiKit.text(
             text, null,
@@ -549,7 +549,7 @@ fun IconLabel(
             description = DescriptionSemantics(label, 10.toByte())
             composer.updateRememberedValue(description)
         }
-        val modifier = Semantics.semantics(clickable, false, description as Consumer)
+        val modifier = SemanticsModifiers.semantics(clickable, false, description as Consumer)
         val policy = BoxLayout.measurePolicy(LayoutKit.iconBoxAlignment, false)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
@@ -563,7 +563,7 @@ fun IconLabel(
         Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
         Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
         Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
-        NodeUpdates.finishKeyHash(composer)
+        Updater.init(composer)
         Updater.set(NodeSetters.setModifier, composer, materialized)
         val painter = Painters.rememberVector(icon, composer)
         val colorTint = ColorTint(tint, 5)
@@ -835,7 +835,7 @@ fun MessageContent(
                 Updater.set(setMeasurePolicy, composer, policy)
                 Updater.set(setLocals, composer, locals)
                 Updater.set(setKeyHash, composer, keyHash)
-                NodeUpdates.finishKeyHash(composer)
+                Updater.init(composer)
                 Updater.set(setModifier, composer, materialized)
                 // Each link appears only when its target is non-blank. The else branch opens a
                 // different, empty replace group, so the slot positions of later siblings stay
@@ -914,7 +914,7 @@ fun MessageContent(
                 Updater.set(setMeasurePolicy, composer, policy)
                 Updater.set(setLocals, composer, locals)
                 Updater.set(setKeyHash, composer, keyHash)
-                NodeUpdates.finishKeyHash(composer)
+                Updater.init(composer)
                 Updater.set(setModifier, composer, materialized)
                 if (primaryTarget != null && !TextChecks.isBlank(primaryTarget)) {
                     composer.startReplaceGroup(-907957628)
@@ -990,7 +990,7 @@ fun MessageContent(
                 Updater.set(setMeasurePolicy, composer, policy)
                 Updater.set(setLocals, composer, locals)
                 Updater.set(setKeyHash, composer, keyHash)
-                NodeUpdates.finishKeyHash(composer)
+                Updater.init(composer)
                 Updater.set(setModifier, composer, materialized)
                 if (primaryTarget != null && !TextChecks.isBlank(primaryTarget)) {
                     composer.startReplaceGroup(241874628)
@@ -1112,7 +1112,7 @@ fun SubtitleText(
         Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
         Updater.set(NodeSetters.setCompositionLocalMap, composer, locals)
         Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
-        NodeUpdates.finishKeyHash(composer)
+        Updater.init(composer)
         Updater.set(NodeSetters.setModifier, composer, materialized)
         UiKit.text(
             text, null,
@@ -1236,7 +1236,7 @@ fun ItemRow(
             drawBackground = AnimatedBackground(animatedBackground, 1.toByte())
             composer.updateRememberedValue(drawBackground)
         }
-        val clickable = UiKit.clickable(ModifierExtras.drawBehind(fill, drawBackground as Consumer), false, null, null, onClick, 15)
+        val clickable = UiKit.clickable(Modifiers.drawBehind(fill, drawBackground as Consumer), false, null, null, onClick, 15)
         val columnPolicy = Columns.measurePolicy(LayoutHelpers.topArrangement, LayoutKit.startHorizontally, composer, 0)
         val keyHash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
@@ -1255,7 +1255,7 @@ fun ItemRow(
         Updater.set(setLocals, composer, locals)
         val setKeyHash = NodeSetters.setCompositeKeyHash
         Updater.set(setKeyHash, composer, keyHash)
-        NodeUpdates.finishKeyHash(composer)
+        Updater.init(composer)
         val setModifier = NodeSetters.setModifier
         Updater.set(setModifier, composer, materialized)
         val rowModifier = Paddings.withValues(Sizing.fillWidth(base, 1.0f), padding)
@@ -1273,7 +1273,7 @@ fun ItemRow(
         }
         Updater.set(setMeasurePolicy, composer, rowPolicy)
         Updater.set(setLocals, composer, rowLocals)
-        InlineHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
+        Updater.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
         Updater.set(setModifier, composer, rowMaterialized)
         BoxLayout.box(
             Backgrounds.background(
@@ -1340,7 +1340,7 @@ fun ItemRow(
             }
             Updater.set(setMeasurePolicy, composer, detailPolicy)
             Updater.set(setLocals, composer, detailLocals)
-            InlineHelpers.setKeyHash(detailKeyHash, composer, setKeyHash, composer)
+            Updater.setKeyHash(detailKeyHash, composer, setKeyHash, composer)
             Updater.set(setModifier, composer, detailMaterialized)
             if (summary != null) {
                 composer.startReplaceGroup(2032641021)
@@ -1470,7 +1470,7 @@ fun ListRow(
             drawBackground = AnimatedBackground(animatedBackground, 3.toByte())
             composer.updateRememberedValue(drawBackground)
         }
-        val clickable = UiKit.clickable(ModifierExtras.drawBehind(fill, drawBackground as Consumer), false, null, null, onClick, 15)
+        val clickable = UiKit.clickable(Modifiers.drawBehind(fill, drawBackground as Consumer), false, null, null, onClick, 15)
         val spacings = style.spacings
         val padding: PaddingSpec = when (density.ordinal) {
             0 -> spacings.primaryPadding
@@ -1506,7 +1506,7 @@ fun ListRow(
         Updater.set(setLocals, composer, locals)
         val setKeyHash = NodeSetters.setCompositeKeyHash
         Updater.set(setKeyHash, composer, keyHash)
-        NodeUpdates.finishKeyHash(composer)
+        Updater.init(composer)
         val setModifier = NodeSetters.setModifier
         Updater.set(setModifier, composer, materialized)
         val topVertically = LayoutKit.topVertically
@@ -1522,7 +1522,7 @@ fun ListRow(
         }
         Updater.set(setMeasurePolicy, composer, rowPolicy)
         Updater.set(setLocals, composer, rowLocals)
-        InlineHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
+        Updater.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
         Updater.set(setModifier, composer, rowMaterialized)
         UiKit.text(
             item.title, WeightSpec(1.0f, true),
