@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Single Binder whose behaviour is chosen by tag; first and second are the captured arguments, and
@@ -132,7 +133,7 @@ public final class ActionDispatcher2 implements Binder {
                     EventPayload payload = (EventPayload) input;
                     // Fire-and-forget launch: this returns Unit at once without waiting for the
                     // payload to be handled.
-                    CoroutineBuilders.launch(scope, null, null, new CameraSuspendLambda(payload, handler, null, (byte) 5), 3);
+                    Launcher.launch(scope, null, null, new CameraSuspendLambda(payload, handler, null, (byte) 5), 3);
                     return unit;
                 }
             case 7:

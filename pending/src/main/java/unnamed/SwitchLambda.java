@@ -427,13 +427,13 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Updater.set(NodeSetters.setCompositionLocalMap, composer12, locals);
                     Integer valueOf2 = Integer.valueOf(keyHash);
                     Updater.set(NodeSetters.setCompositeKeyHash, composer12, valueOf2);
-                    ChangeUtils.updateKeyHash(composer12);
+                    Updater.init(composer12);
                     Updater.set(NodeSetters.setModifier, composer12, modifier);
                     String str = previewState.title;
                     // The title always gets a ".pdf" suffix, whether or not it already ends with
                     // one.
                     String concat = str.concat(".pdf");
-                    CompositionLocalKey typeStylesKey = TypeStylesLocal.current;
+                    CompositionLocal typeStylesKey = TypeStylesLocal.current;
                     TextView.text(concat, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((TypeStyles) composer12.consume(typeStylesKey)).body, composer12, 0, 24960, 110590);
                     ByteSize byteSize = previewState.size;
                     // Without a size, an empty group with its own key keeps the group structure
