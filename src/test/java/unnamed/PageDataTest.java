@@ -105,6 +105,27 @@ public class PageDataTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aDeletedPageLeavesTheListAndIsDueForPurgeAfterItsTime() throws InterruptedException {
+        addDocumentWithPages("a", "b");
+        query(c -> {
+            try (SqlStatement s = c.prepare("UPDATE page SET deleted_at = ? WHERE id = ?")) {
+                s.bindLong(1000L, 1);
+                s.bindText("a", 2);
+                s.step();
+            }
+            return null;
+        }, true);
+        assertEquals(1, pagesOf("d1").size());
+        assertEquals("b", pagesOf("d1").get(0).getId());
+        assertTrue(((List<PageRecord>) query(new DeletedPageQuery(1000L, (byte) 1), false)).isEmpty());
+        List<PageRecord> due = (List<PageRecord>) query(new DeletedPageQuery(1001L, (byte) 1), false);
+        assertEquals(1, due.size());
+        assertEquals("a", due.get(0).getId());
+        assertEquals(Long.valueOf(1000L), due.get(0).getDeletedAt());
+    }
+
+    @Test
     public void schemaMatchesTheEntities() throws InterruptedException {
         ValidationResult result = (ValidationResult) query(c -> new FolioOpenCallback(db).validateMigration(c), false);
         assertTrue(result.expectedFoundMsg(), result.isValid());
