@@ -28,8 +28,8 @@ class ActionSuspendLambda(
             1 -> {
                 val loader = receiver as BatchLoader
                 val target = argument as PageRecord
-                val list = extra as ArrayList<Any?>
-                BatchLoader.loadAll(loader, target, list)
+                val list = extra as ArrayList<Triple<String, String, kotlin.Pair<Float, Float>>>
+                with(BatchLoader) { loader.loadAll(target, list) }
                 return Unit
             }
 

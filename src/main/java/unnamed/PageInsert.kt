@@ -8,7 +8,7 @@ class PageInsert(
     val kind: Byte,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        BatchLoader.applyEntries(dao, entries)
+        with(BatchLoader) { dao.applyEntries(entries) }
         return Unit
     }
 }
