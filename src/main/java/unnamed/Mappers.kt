@@ -32,16 +32,15 @@ object Mappers {
     @JvmStatic
     fun newDocumentEntity(id: String, title: String, options: ExportOptions, now: Long) = DocumentEntity(
         id, title, ExportStatus.DRAFT.name, now, now, options.format.name, options.paperSize.name, options.orientation.name,
-        options.margin.name, "${options.scaling.maxSide},${options.scaling.quality}", options.sizeLimit?.bytes,
+        options.margin.name, options.settings.name, options.sizeLimit?.bytes,
         null, null, null, null, null, null, null, false,
     )
 
     @JvmStatic
     fun toDocument(e: DocumentEntity): Document {
-        val (maxSide, quality) = e.expQuality.split(",").map { it.toInt() }
         val options = ExportOptions(
             ExportFormat.valueOf(e.expFormat), PageSize.valueOf(e.expPageSize), PageOrientation.valueOf(e.expOrientation),
-            Margins.valueOf(e.expMargin), ImageSpec(maxSide, quality), e.expTargetBytes?.let { SizeLimit(it) },
+            Margins.valueOf(e.expMargin), ImageSpec.valueOf(e.expQuality), e.expTargetBytes?.let { SizeLimit(it) },
         )
         val scan = if (e.outFormat == null || e.outPath == null) null else DocumentInfo(
             ExportFormat.valueOf(e.outFormat), e.outPath.split("\n"), e.outSize ?: 0L, e.outPages ?: 0,
