@@ -104,22 +104,22 @@ class DataStoreUpdater : suspend (Any?) -> Unit {
                     val stateLock = states.stateLock
                     stateLock.lock()
                     // collect the table changes not yet synced, or null when there are none
-                    val ops: Array<TableOp>? = try {
+                    val ops: Array<LoadState>? = try {
                         if (states.pendingSync) {
                             states.pendingSync = false
                             val length = states.counts.size
                             var changed = false
                             // Compares each table's count with its tracked flag; for example a
-                            // count of 3 with the flag false gives ADD and sets the flag.
+                            // count of 3 with the flag false gives running (add its triggers) and sets the flag.
                             val result = Array(length) { i ->
                                 val active = states.counts[i] > 0L
                                 val tracked = states.tracked
                                 if (active != tracked[i]) {
                                     tracked[i] = active
                                     changed = true
-                                    if (active) TableOp.ADD else TableOp.REMOVE
+                                    if (active) LoadState.running else LoadState.failed
                                 } else {
-                                    TableOp.NO_OP
+                                    LoadState.stopped
                                 }
                             }
                             // Null when nothing changed, so no transaction is opened.

@@ -3,7 +3,7 @@ package unnamed
 suspend fun processItems(
     items: Array<LoadState>,
     action: ItemProcessor,
-    state: ProcessingState
+    state: Stream
 ) {
     // The index advances for every item, including stopped ones, so handlers receive the item's
     // position in the array.
