@@ -18,8 +18,7 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: Continuation) : gd3(cg),
 
     override fun f(o: Any?, o1: Any?): Any? {
         val sequenceScope = o as ao3
-        return (q(o1 as cg0, sequenceScope) as BitmapIterator).t(Unit)
-        return (q(o1 as Continuation, sequenceScope) as BitmapIterator).t(ld4.a)
+        return (q(o1 as Continuation, sequenceScope) as BitmapIterator).t(Unit)
     }
 
     override fun q(cg: Continuation, d0: Any?): Continuation {

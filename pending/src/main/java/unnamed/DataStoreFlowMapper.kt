@@ -8,10 +8,8 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
 
     constructor(downstream: b81, cl: cl0) : this(downstream, 1)
 
-    override fun n(o: Any?, cg: cg0): Any? {
-        var result: Any? = Unit
     override fun n(o: Any?, cg: Continuation): Any? {
-        var result: Any? = ld4.a
+        var result: Any? = Unit
         val suspended = th0.COROUTINE_SUSPENDED
         when (action.toInt()) {
             0 -> {

@@ -12,8 +12,7 @@ class ScrollToItemAction(
 
     override fun f(o: Any?, o1: Any?): Any? {
         val scope = o as dk3
-        return (q(o1 as cg0, scope) as ScrollToItemAction).t(Unit)
-        return (q(o1 as Continuation, scope) as ScrollToItemAction).t(ld4.a)
+        return (q(o1 as Continuation, scope) as ScrollToItemAction).t(Unit)
     }
 
     override fun q(cg: Continuation, o: Any?): Continuation {
