@@ -45,9 +45,9 @@ class ResumeDispatcher(
                 // The set is only type-checked; its contents are not used, so each emission just
                 // triggers the check block again.
                 value as Set<*>
-                val database = second as Database
+                val database = second as RoomDatabaseRef
                 val block = third as (Any?) -> Any?
-                downstream.collect(Checks.perform(block, database, true, false))
+                downstream.collect(RoomUtil.performSuspending(block, database, true, false))
             }
 
             else -> {
