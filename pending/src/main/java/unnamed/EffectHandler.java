@@ -82,7 +82,7 @@ public final class EffectHandler implements Collector {
                 } else if (event instanceof ShowMessage) {
                     StringResource message = ((ShowMessage) event).message;
                     Context context = this.context;
-                    Toast.makeText(context, MiscUtils.resolveText(message, context), 1).show();
+                    Toast.makeText(context, MiscUtilsKt.resolveText(message, context), 1).show();
                 } else {
                     // Unknown events are logged and make collect return null instead of Unit.
                     if (!Equality.areEqual(event, Close.INSTANCE)) {
