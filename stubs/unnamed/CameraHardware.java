@@ -11,33 +11,34 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 
 /**
- * Stand-in for the camera hardware (there is no camera device here). The back camera looks at the
- * image file named by the system property folio.camera.image: preview frames and YUV_420_888
- * analysis frames are that image scaled and centre-cropped to the asked size, stills are JPEGs of
- * it. Without the property there is no camera. The torch only keeps its state (it brightens
- * nothing).
+ * Stand-in for the camera hardware behind android.hardware.camera2 (there is no camera device
+ * here; under Robolectric the CameraManager lists only the cameras a test or the start adds with
+ * ShadowCameraManager). An opened camera looks at the image file named by the system property
+ * folio.camera.image: preview frames and YUV_420_888 analysis frames are that image scaled and
+ * centre-cropped to the asked size, stills are JPEGs of it. Without the property no camera opens.
  */
 public final class CameraHardware {
     public static final String IMAGE_PROPERTY = "folio.camera.image";
 
     private static CameraHardware opened;
 
+    public final String cameraId;
     public final String imagePath;
-    public volatile boolean torchOn;
     private Bitmap scene;
 
-    private CameraHardware(String imagePath) {
+    private CameraHardware(String cameraId, String imagePath) {
+        this.cameraId = cameraId;
         this.imagePath = imagePath;
     }
 
-    /** Opens the camera facing the given way; only a back camera exists. */
-    public static synchronized CameraHardware open(int lensFacing) {
+    /** Opens the camera with the given id (as the CameraManager lists it). */
+    public static synchronized CameraHardware open(String cameraId) {
         String path = System.getProperty(IMAGE_PROPERTY);
-        if (path == null || lensFacing != 1) {
-            throw new IllegalStateException("No camera with lens facing " + lensFacing);
+        if (path == null) {
+            throw new IllegalStateException("Camera " + cameraId + " has no image (" + IMAGE_PROPERTY + ")");
         }
-        if (opened == null || !opened.imagePath.equals(path)) {
-            opened = new CameraHardware(path);
+        if (opened == null || !opened.imagePath.equals(path) || !opened.cameraId.equals(cameraId)) {
+            opened = new CameraHardware(cameraId, path);
         }
         return opened;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -8,8 +12,9 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The process camera provider: binds use cases to a camera and runs its frames (about ten a
- * second) to the preview and analysis use cases on the camera thread.
+ * The process camera provider: finds the chosen camera through the CameraManager, binds use cases
+ * to it and runs its frames (about ten a second) to the preview and analysis use cases on the
+ * camera thread.
  */
 public final class CameraBinder {
     public static final ScheduledExecutorService CAMERA_THREAD = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -19,10 +24,26 @@ public final class CameraBinder {
     });
 
     public final Registry registry = new Registry();
+    public final CameraManager cameraManager;
+
+    public CameraBinder(CameraManager cameraManager) {
+        this.cameraManager = cameraManager;
+    }
 
     /** Opens the chosen camera and starts its use cases; throws when there is no such camera. */
-    public CameraHardware bind(LifecycleHost owner, CameraChoice choice, UseCase... useCases) {
-        CameraHardware device = CameraHardware.open(choice.lensFacing);
+    public CameraHardware bind(LifecycleHost owner, CameraChoice choice, UseCase... useCases) throws CameraAccessException {
+        String cameraId = null;
+        for (String id : cameraManager.getCameraIdList()) {
+            Integer facing = cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING);
+            if (facing != null && facing == choice.lensFacing) {
+                cameraId = id;
+                break;
+            }
+        }
+        if (cameraId == null) {
+            throw new IllegalArgumentException("No available camera can be found");
+        }
+        CameraHardware device = CameraHardware.open(cameraId);
         synchronized (registry) {
             for (UseCase useCase : useCases) {
                 useCase.camera = device;

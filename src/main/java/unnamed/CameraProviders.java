@@ -8,9 +8,12 @@ import java.util.concurrent.CompletableFuture;
  * Gives the process-wide camera provider.
  */
 public abstract class CameraProviders {
-    private static final CameraBinder provider = new CameraBinder();
+    private static CameraBinder provider;
 
-    public static CompletableFuture<CameraBinder> getProviderFuture(Context context) {
+    public static synchronized CompletableFuture<CameraBinder> getProviderFuture(Context context) {
+        if (provider == null) {
+            provider = new CameraBinder(new CameraManagerHolder(context.getApplicationContext()).cameraManager);
+        }
         return CompletableFuture.completedFuture(provider);
     }
 }
