@@ -8,6 +8,9 @@ import android.graphics.RectF;
 import android.graphics.ImageFormat;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.nio.ByteBuffer;
 
 /**
@@ -45,7 +48,12 @@ public final class CameraHardware {
 
     private synchronized Bitmap scene() {
         if (scene == null) {
-            scene = BitmapFactory.decodeFile(imagePath);
+            try {
+                byte[] bytes = Files.readAllBytes(Paths.get(imagePath));
+                scene = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } catch (IOException e) {
+                throw new IllegalStateException("Camera image not readable: " + imagePath, e);
+            }
             if (scene == null) {
                 throw new IllegalStateException("Camera image not readable: " + imagePath);
             }
