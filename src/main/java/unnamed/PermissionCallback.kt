@@ -7,7 +7,6 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -16,13 +15,15 @@ import kotlinx.coroutines.launch
  * View model of the capture screen: the screen state, the effects the screen carries out
  * (events) and the intents it sends. Pictures are taken into files of workDir; finishing hands the
  * captured files to importPages (they become pages of the document) and closes the screen.
+ * permissionSource remembers whether the camera permission was asked for.
  */
 class PermissionCallback(
     @JvmField val workDir: File,
+    @JvmField val permissionSource: PermissionQueries,
     private val importPages: suspend (List<File>) -> Unit
 ) {
     @JvmField val uiState = MutableStateFlow(CameraState(null, emptyList<File>(), false, false, false, false))
-    @JvmField val events = Channel<CameraEffect>(Channel.BUFFERED)
+    @JvmField val events = Channel()
     @JvmField val scope = CoroutineScope(SupervisorJob() + Executor { Handler(Looper.getMainLooper()).post(it) }.asCoroutineDispatcher())
 
     /** The capture screen's intents besides the open and close events. */
@@ -33,7 +34,10 @@ class PermissionCallback(
     fun send(intent: Any) {
         val state = uiState.value
         when (intent) {
-            OpenEvent.INSTANCE -> emit(RequestCameraPermission.INSTANCE)
+            OpenEvent.INSTANCE -> {
+                permissionSource.markRequested()
+                emit(RequestCameraPermission.INSTANCE)
+            }
             // Closing with captured pages asks first.
             CloseEvent.INSTANCE -> if (state.captured.isEmpty()) emit(Close.INSTANCE) else uiState.update { it.copy(confirmClose = true) }
             Intent.TORCH -> uiState.update { it.copy(torchOn = !it.torchOn) }
@@ -47,7 +51,7 @@ class PermissionCallback(
                 scope.launch {
                     @Suppress("UNCHECKED_CAST")
                     importPages(state.captured as List<File>)
-                    events.send(Close.INSTANCE)
+                    events.inner.send(Close.INSTANCE)
                 }
             }
             Intent.DISCARD -> {
@@ -66,7 +70,7 @@ class PermissionCallback(
     }
 
     private fun emit(effect: CameraEffect) {
-        scope.launch { events.send(effect) }
+        scope.launch { events.inner.send(effect) }
     }
 
     private fun CameraState.copy(captured: List<*> = this.captured, capturing: Boolean = this.capturing, torchOn: Boolean = this.torchOn,

@@ -99,8 +99,8 @@ class CameraPreviewLoader(
             // cases replace any previous binding.
             provider.registry.unbindAll()
             val camera = provider.bind(controller as LifecycleHost, CameraChoice.BACK, preview, analysis, capture)
-            val onReady = coroutineScope as (CameraSession) -> Unit
-            onReady(CameraSession(capture, camera, executor as ExecutorService))
+            val onReady = coroutineScope as (CaptureSession) -> Unit
+            onReady(CaptureSession(capture, camera, executor as ExecutorService))
         } catch (error: Exception) {
             MiscUtils.logWarning()
             (listener as () -> Any?)()

@@ -121,7 +121,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
                 return lambda
             }
             11 -> return CameraSuspendLambda(subject as PermissionCallback, model as PermissionResult, completion, 11)
-            12 -> return CameraSuspendLambda(subject as PermissionCallback, model as PermissionEvent, completion, 12)
+            12 -> return CameraSuspendLambda(subject as PermissionCallback, model as CameraEffect, completion, 12)
             13 -> return CameraSuspendLambda(subject as PendingRequest, model as RequestRegistry, completion, 13)
             14 -> {
                 val lambda = CameraSuspendLambda(model as CameraAccountModel, completion, 14)
@@ -576,15 +576,15 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
                 // makes the swap fail and the update is recomputed from the fresh value.
                 while (true) {
                     val current = uiState.value
-                    val state = current as PermissionUiState
-                    val grantResult = grant as GrantResult
+                    val state = current as CameraState
+                    val grantResult = grant as PermissionResult
                     val granted = grantResult.granted
                     val showRationale = grantResult.shouldShowRationale
                     if (uiState.compareAndSet(
                             current,
-                            PermissionUiState.copyWith(
+                            CameraState.`copy$default`(
                                 state,
-                                if (granted) PermissionStatus.GRANTED else if (wasRequested && !showRationale) PermissionStatus.DENIED else PermissionStatus.SHOW_RATIONALE,
+                                if (granted) Access.GRANTED else if (wasRequested && !showRationale) Access.DENIED else Access.SHOW_RATIONALE,
                                 null, false, false, false, false, 62
                             )
                         )
@@ -608,7 +608,7 @@ class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
                 } else {
                     Checks.throwOnFailure(value)
                     val events = (subject as PermissionCallback).events
-                    val event = model as PermissionEvent
+                    val event = model as CameraEffect
                     started = true
                     if (events.send(this, event) == suspended) {
                         return suspended
