@@ -11,7 +11,7 @@ private suspend fun TaskLaunchCoroutine(taskId: Byte, runnable: TaskOwner, targe
                         val executor = runnable.streams.secondary
                         executor.flow.collect(TaskRunnable(runnable, 1)) }
                     else -> {
-                        val pageRef = kotlin.jvm.internal.Ref.ObjectRef<Target2?>()
+                        val pageRef = Holder()
                         // Controller and page are read under one lock so they come from the same
                         // moment. Collection then runs outside the lock.
                         val ctrl = synchronized(runnable.lock) {
