@@ -15,7 +15,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 	val target:Any?
 	
 	constructor(delayMillis:Long,
-		disposableHandle: SessionController, continuation:ContinuationBase,
+		disposableHandle: SessionController, continuation:Continuation,
 	) : super(2, continuation) {
 		this.kind=1
 		this.target=disposableHandle
@@ -24,7 +24,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 
 	constructor(
 		target: Any?, delayMillis:Long,
-		continuation: ContinuationBase, kind: Byte
+		continuation: Continuation, kind: Byte
 		) : super(2, continuation) {
 		this.kind = kind
 		this.target=target
@@ -32,7 +32,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 	}
 	
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		return (create(p2 as ContinuationBase,
+		return (create(p2 as Continuation,
 			p1 as ScopeReceiver
 		) as
 			FlowCollectCoroutine
@@ -43,7 +43,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 	/**
 	 * The copy keeps kind, target and delayMillis so each invocation starts unstarted.
 	 */
-	override fun create(completion: ContinuationBase, value: Any?): ContinuationBase{
+	override fun create(completion: Continuation, value: Any?): Continuation{
 		return when (kind.toInt()) {
 			0 -> {
 				FlowCollectCoroutine(
@@ -70,9 +70,9 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 		when(kind.toInt()) {
 			0->{
 				if(started){
-					ResultHelpers.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 				}else{
-					ResultHelpers.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 					val clock =
 						(target as DelayOwner).clock
 					started = true
@@ -86,9 +86,9 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 			}
 			1 ->{
 				if(started){
-					ResultHelpers.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 				}else{
-					ResultHelpers.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 					started = true
 					if (Delays.delay(delayMillis,
 							this
@@ -111,9 +111,9 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 				return UnitValue.INSTANCE
 			}else ->{
 			if(started){
-				ResultHelpers.throwOnFailure(result)
+				ResultUtils.throwOnFailure(result)
 			}else{
-				ResultHelpers.throwOnFailure(result)
+				ResultUtils.throwOnFailure(result)
 				val animatable = target as AnimatableValue
 				// delayMillis is used here as the animation target value, not a delay.
 				val targetValue = TargetValue(

@@ -534,7 +534,7 @@ class MultiTypeHolder : ApproachAnimation, AsyncTransform, PlaneAccess, Position
 	override fun getBuffer2():ByteBuffer{
 		return (value as Image.Plane).buffer
 	}
-	override fun collect(collector: ValueCollector, continuation: ContinuationBase): Any? {
+	override fun collect(collector: ValueCollector, continuation: Continuation): Any? {
 		val u: CollectContinuation
 		// A set sign bit marks a continuation being resumed; clearing it restores the real label
 		// before dispatch.
@@ -547,7 +547,7 @@ class MultiTypeHolder : ApproachAnimation, AsyncTransform, PlaneAccess, Position
 		val result = u.result
 		when (u.label) {
 			0 -> {
-				ResultHelpers.throwOnFailure(result)
+				ResultUtils.throwOnFailure(result)
 				val state = ForwardingCollector(collector, 0.toByte())
 				u.label = 1
 				if ((value as UpstreamFlow).collect(state, u) === CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -556,7 +556,7 @@ class MultiTypeHolder : ApproachAnimation, AsyncTransform, PlaneAccess, Position
 			}
 			
 			1 -> {
-				ResultHelpers.throwOnFailure(result)
+				ResultUtils.throwOnFailure(result)
 			}
 			
 			else -> {

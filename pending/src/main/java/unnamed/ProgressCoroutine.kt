@@ -7,11 +7,11 @@ package unnamed
 class ProgressCoroutine(
 	val progress: Float,
 	val controller: ProgressController,
-	val key: StateKey, cg: ContinuationBase
+	val key: StateKey, cg: Continuation
 ) : SuspendLambdaBase(2, cg), TwoArgFunction {
 	var state:Byte=0
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		return (create(p2 as ContinuationBase,
+		return (create(p2 as Continuation,
 			p1 as ScopeReceiver
 		) as
 			ProgressCoroutine
@@ -19,14 +19,14 @@ class ProgressCoroutine(
 			UnitValue.INSTANCE
 		)
 	}
-	override fun create(completion: ContinuationBase, value: Any?): ContinuationBase{
+	override fun create(completion: Continuation, value: Any?): Continuation{
 		return ProgressCoroutine(progress,
 			controller, key,completion)
 	}
 	override fun invokeSuspend(result: Any?): Any? {
 		when(state.toInt()) {
 			0 -> {
-				ResultHelpers.throwOnFailure(
+				ResultUtils.throwOnFailure(
 					result
 				)
 				if (progress > 0.0f) {
@@ -45,13 +45,13 @@ class ProgressCoroutine(
 			}
 			
 			1 -> {
-				ResultHelpers.throwOnFailure(
+				ResultUtils.throwOnFailure(
 					result
 				)
 			}
 			
 			2 -> {
-				ResultHelpers.throwOnFailure(
+				ResultUtils.throwOnFailure(
 					result
 				)
 				return UnitValue.INSTANCE

@@ -13,7 +13,7 @@ class SuspendCollector : FlowSource {
 	}
 	override fun collect(
 		receiver: ValueCollector,
-		continuation: ContinuationBase
+		continuation: Continuation
 	): Any? {
 		when (kind.toInt()) {
 			0 -> {
@@ -31,7 +31,7 @@ class SuspendCollector : FlowSource {
 				val result = u.result
 				when (u.label) {
 					0 -> {
-						ResultHelpers.throwOnFailure(
+						ResultUtils.throwOnFailure(
 							result
 						)
 						val state = TransformingCollector(
@@ -50,7 +50,7 @@ class SuspendCollector : FlowSource {
 					}
 					
 					1 -> {
-						ResultHelpers.throwOnFailure(
+						ResultUtils.throwOnFailure(
 							result
 						)
 					}
@@ -79,7 +79,7 @@ class SuspendCollector : FlowSource {
 				val result = u.result
 				when (u.label) {
 					0 -> {
-						ResultHelpers.throwOnFailure(
+						ResultUtils.throwOnFailure(
 							result
 						)
 						val state = TransformingCollector(
@@ -98,7 +98,7 @@ class SuspendCollector : FlowSource {
 					}
 					
 					1 -> {
-						ResultHelpers.throwOnFailure(
+						ResultUtils.throwOnFailure(
 							result
 						)
 					}

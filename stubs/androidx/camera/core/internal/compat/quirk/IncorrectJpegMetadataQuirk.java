@@ -1,0 +1,9 @@
+package androidx.camera.core.internal.compat.quirk;
+
+/**
+ * Stand-in for CameraX's IncorrectJpegMetadataQuirk (a device quirk; the CameraX library isn't
+ * served here, and this code's renamed CameraX classes replace the rest of it). On its devices
+ * JPEGs carry bytes before the real start of image. The quirk registries here find no quirks for
+ * the Robolectric device.
+ */
+public final class IncorrectJpegMetadataQuirk {}
