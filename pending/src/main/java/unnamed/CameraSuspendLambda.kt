@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 /**
  * Shared suspend block for several coroutine bodies; [variant] selects which body runs.
  */
-class CameraSuspendLambda : SuspendBlockBase, TwoArgBlock {
+class CameraSuspendLambda : SuspendLambda, TwoArgFunction {
     /**
      * Set once a body has begun its first suspending call; on resumption every branch takes the
      * "already started" path and only rethrows a failed result instead of repeating the side

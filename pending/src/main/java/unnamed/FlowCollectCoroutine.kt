@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * kind picks the target: 0 waits on a DelayOwner's clock, 1 delays and then ends a session, and
  * any other value animates an AnimatableValue.
  */
-class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
+class FlowCollectCoroutine : SuspendLambda, TwoArgFunction {
 	/**
 	 * started separates the first entry from the resume after suspension, so the suspending call
 	 * runs only once.
@@ -15,7 +17,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 	val target:Any?
 	
 	constructor(delayMillis:Long,
-		disposableHandle: SessionController, continuation:Continuation,
+		disposableHandle: SessionController, continuation:Continuation?,
 	) : super(2, continuation) {
 		this.kind=1
 		this.target=disposableHandle
@@ -24,7 +26,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 
 	constructor(
 		target: Any?, delayMillis:Long,
-		continuation: Continuation, kind: Byte
+		continuation: Continuation?, kind: Byte
 		) : super(2, continuation) {
 		this.kind = kind
 		this.target=target
@@ -33,7 +35,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 	
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		return (create(p2 as Continuation,
-			p1 as ScopeReceiver
+			p1 as CoroutineScope
 		) as
 			FlowCollectCoroutine
 			).invokeSuspend(
@@ -43,7 +45,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 	/**
 	 * The copy keeps kind, target and delayMillis so each invocation starts unstarted.
 	 */
-	override fun create(completion: Continuation, value: Any?): Continuation{
+	override fun create(completion: Continuation?, value: Any?): Continuation{
 		return when (kind.toInt()) {
 			0 -> {
 				FlowCollectCoroutine(

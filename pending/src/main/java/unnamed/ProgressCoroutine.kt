@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * A positive progress animates to that progress; a progress of exactly 0 snaps toward key; a
  * negative progress does neither.
@@ -7,19 +9,19 @@ package unnamed
 class ProgressCoroutine(
 	val progress: Float,
 	val controller: ProgressController,
-	val key: StateKey, cg: Continuation
-) : SuspendLambdaBase(2, cg), TwoArgFunction {
+	val key: StateKey, cg: Continuation?
+) : SuspendLambda(2, cg), TwoArgFunction {
 	var state:Byte=0
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		return (create(p2 as Continuation,
-			p1 as ScopeReceiver
+			p1 as CoroutineScope
 		) as
 			ProgressCoroutine
 			).invokeSuspend(
 			UnitValue.INSTANCE
 		)
 	}
-	override fun create(completion: Continuation, value: Any?): Continuation{
+	override fun create(completion: Continuation?, value: Any?): Continuation{
 		return ProgressCoroutine(progress,
 			controller, key,completion)
 	}
