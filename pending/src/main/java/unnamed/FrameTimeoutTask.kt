@@ -8,7 +8,7 @@ class FrameTimeoutTask(
     suspend fun run() {
         QuadGeometry.isLoggable("CXCP", 3)
         // Completion waiting starts only after every task has finished.
-        awaitAll(tasks)
+        JsonUtils.awaitAll(tasks)
         QuadGeometry.isLoggable("CXCP", 3)
 
         if (waitForCompletion) {
