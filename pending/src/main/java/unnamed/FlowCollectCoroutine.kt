@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * kind picks the target: 0 waits on a DelayOwner's clock, 1 delays and then ends a session, and
  * any other value animates an AnimatableValue.
  */
-class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
+class FlowCollectCoroutine : SuspendLambda, TwoArgFunction {
 	/**
 	 * started separates the first entry from the resume after suspension, so the suspending call
 	 * runs only once.
@@ -15,7 +17,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 	val target:Any?
 	
 	constructor(delayMillis:Long,
-		disposableHandle: SessionController, continuation:ContinuationBase,
+		disposableHandle: SessionController, continuation:Continuation?,
 	) : super(2, continuation) {
 		this.kind=1
 		this.target=disposableHandle
@@ -24,7 +26,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 
 	constructor(
 		target: Any?, delayMillis:Long,
-		continuation: ContinuationBase, kind: Byte
+		continuation: Continuation?, kind: Byte
 		) : super(2, continuation) {
 		this.kind = kind
 		this.target=target
@@ -32,8 +34,8 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 	}
 	
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		return (create(p2 as ContinuationBase,
-			p1 as ScopeReceiver
+		return (create(p2 as Continuation,
+			p1 as CoroutineScope
 		) as
 			FlowCollectCoroutine
 			).invokeSuspend(
@@ -43,7 +45,7 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 	/**
 	 * The copy keeps kind, target and delayMillis so each invocation starts unstarted.
 	 */
-	override fun create(completion: ContinuationBase, value: Any?): ContinuationBase{
+	override fun create(completion: Continuation?, value: Any?): Continuation{
 		return when (kind.toInt()) {
 			0 -> {
 				FlowCollectCoroutine(
@@ -70,9 +72,9 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 		when(kind.toInt()) {
 			0->{
 				if(started){
-					ResultHelpers.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 				}else{
-					ResultHelpers.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 					val clock =
 						(target as DelayOwner).clock
 					started = true
@@ -86,9 +88,9 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 			}
 			1 ->{
 				if(started){
-					ResultHelpers.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 				}else{
-					ResultHelpers.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 					started = true
 					if (Delays.delay(delayMillis,
 							this
@@ -111,9 +113,9 @@ class FlowCollectCoroutine : SuspendLambdaBase, TwoArgFunction {
 				return UnitValue.INSTANCE
 			}else ->{
 			if(started){
-				ResultHelpers.throwOnFailure(result)
+				ResultUtils.throwOnFailure(result)
 			}else{
-				ResultHelpers.throwOnFailure(result)
+				ResultUtils.throwOnFailure(result)
 				val animatable = target as AnimatableValue
 				// delayMillis is used here as the animation target value, not a delay.
 				val targetValue = TargetValue(
