@@ -10,14 +10,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class MeasureConstraintsHolder : MeasureModifier, SizeProvider {
     var constraints: Long = 0L
-    lateinit var pendingResumes: ArrayList<Any?>
+    var pendingResumes = ArrayList<Any?>()
 
     override fun measure(scope: MeasureContext, measurable: MeasurableChild, value: Long): MeasureOutcome {
         setConstraints(value)
         val measured = measurable.measure(value)
         val width = measured.width
         val height = measured.height
-        val lines = EmptyLines.INSTANCE
+        val lines = emptyMap<Any?, Int>()
         val placement = PlacementBlock(measured, 3)
         return scope.layout(width, height, lines, placement)
     }
