@@ -19,6 +19,7 @@ public class ComposeView extends ViewGroup {
     public final RecomposeLoop loop = new RecomposeLoop();
     public final LayoutNode root = new LayoutNode();
     final MeasureScope measureScope;
+    private final ViewSettings viewSettings;
     private Function2 content;
     private Composer composer;
     private CompositionContext parentContext;
@@ -34,6 +35,7 @@ public class ComposeView extends ViewGroup {
         setWillNotDraw(false);
         float density = context.getResources().getDisplayMetrics().density;
         float fontScale = context.getResources().getConfiguration().fontScale;
+        viewSettings = new ViewSettings(context);
         measureScope = new MeasureScope(new Density(density, fontScale),
                 getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
     }
@@ -46,7 +48,7 @@ public class ComposeView extends ViewGroup {
     public void setContent(Function2 content) {
         this.content = content;
         if (composer != null) {
-            loop.setContent(composer, content);
+            loop.setContent(composer, this::composeContent);
         } else if (isAttachedToWindow()) {
             compose();
         }
@@ -55,7 +57,23 @@ public class ComposeView extends ViewGroup {
     private void compose() {
         root.attach(this);
         composer = loop.createComposition(new TreeApplier(root), root);
-        loop.setContent(composer, content);
+        loop.setContent(composer, this::composeContent);
+    }
+
+    /** The content under the locals this view provides. */
+    private Object composeContent(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        composer.startProvider(CompositionLocals.localContext, getContext());
+        composer.startProvider(CompositionLocals.localView, this);
+        composer.startProvider(CompositionLocals.localConfiguration, getResources().getConfiguration());
+        composer.startProvider(CompositionLocals.localDensity, measureScope.density);
+        composer.startProvider(CompositionLocals.localLayoutDirection, measureScope.layoutDirection);
+        composer.startProvider(CompositionLocals.viewConfiguration, viewSettings);
+        Object result = content.invoke(composer, changed);
+        for (int i = 0; i < 6; i++) {
+            composer.endProvider();
+        }
+        return result;
     }
 
     @Override
@@ -156,6 +174,37 @@ public class ComposeView extends ViewGroup {
         for (LayoutNode child : node.children) {
             collect(child, out);
         }
+    }
+
+    /** One line per node with semantics: its text (or description), "(click)" when it can be clicked, its bounds. */
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        for (LayoutNode node : semanticsNodes()) {
+            SemanticsReceiver semantics = node.semantics();
+            Object text = semantics.get(SemanticsHelpers.TEXT);
+            if (text == null) {
+                text = semantics.get(SemanticsHelpers.CONTENT_DESCRIPTION);
+            }
+            int[] b = node.boundsInRoot();
+            out.append(text == null ? "" : text)
+                    .append(semantics.get(SemanticsHelpers.ON_CLICK) != null ? " (click)" : "")
+                    .append(" [").append(b[0]).append(',').append(b[1]).append(' ').append(b[2]).append(',').append(b[3]).append("]\n");
+        }
+        return out.toString();
+    }
+
+    /** Runs the click of the first node whose text or description is text; false when there is none. */
+    public boolean performClick(String text) {
+        for (LayoutNode node : semanticsNodes()) {
+            SemanticsReceiver semantics = node.semantics();
+            Object click = semantics.get(SemanticsHelpers.ON_CLICK);
+            if (click instanceof kotlin.jvm.functions.Function0 && (text.equals(semantics.get(SemanticsHelpers.TEXT))
+                    || text.equals(semantics.get(SemanticsHelpers.CONTENT_DESCRIPTION)))) {
+                ((kotlin.jvm.functions.Function0) click).invoke();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Applies the composer's node changes to the LayoutNode tree. */

@@ -99,13 +99,13 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
             // still published for this frame.
             val detection: NormalizedQuad? = try {
                 val scan = (scanner as DocumentScanner).detectFromBuffer(frame)
-                scan?.value
+                scan?.corners
             } catch (e: Exception) {
                 Logger2.error()
                 null
             }
             val results1 = (results as NativeResultHolder).update(detection)
-            val state = pointerInput as MutableState
+            val state = pointerInput as MutableState<Any?>
             val rotated = if (results1 != null) Shape.rotate(results1, rotation) else null
             val rowStride = plane.getRowStride()
             // Average luminance sampled on an 8-pixel grid.
