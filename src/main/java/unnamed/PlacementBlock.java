@@ -1,20 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-/** The placement of a layout with one child: the child at the layout's origin. */
-public final class PlacementBlock implements Function0<Unit> {
-    public final Placeable placeable;
+/** The placement of a layout with one measured child: the child at the layout's origin. */
+public final class PlacementBlock implements Function1<Object, Unit> {
+    public final PlacedChild placeable;
     public final byte kind;
 
-    public PlacementBlock(Placeable placeable, byte kind) {
+    public PlacementBlock(PlacedChild placeable, byte kind) {
         this.placeable = placeable;
         this.kind = kind;
     }
 
     @Override
-    public Unit invoke() {
+    public Unit invoke(Object scope) {
         placeable.place(0, 0);
         return Unit.INSTANCE;
     }

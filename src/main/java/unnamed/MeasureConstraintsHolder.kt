@@ -8,8 +8,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Holds the latest measure constraints and lets awaitMeasure suspend until non-empty constraints
  * arrive.
  */
-class MeasureConstraintsHolder : MeasureModifier, SizeProvider {
-    var constraints: Long = 0L
+class MeasureConstraintsHolder : LayoutNodeModifier, SizeProvider {
+    @JvmField var constraints: Long = 0L
     var pendingResumes = ArrayList<Any?>()
 
     override fun measure(scope: MeasureContext, measurable: MeasurableChild, value: Long): MeasureOutcome {
@@ -25,7 +25,7 @@ class MeasureConstraintsHolder : MeasureModifier, SizeProvider {
     override suspend fun awaitMeasure(): TargetSize {
         // Suspends only while the constraints are empty; the finally removes this waiter even when
         // the coroutine is cancelled.
-        if (ResultUtils.isEmpty(constraints)) {
+        if (MeasureScope.maxWidth(constraints) == 0 || MeasureScope.maxHeight(constraints) == 0) {
             var waiter: Any? = null
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
@@ -37,19 +37,19 @@ class MeasureConstraintsHolder : MeasureModifier, SizeProvider {
             }
         }
         val current = constraints
-        val maxWidth = ResultUtils.maxWidth(current)
+        val maxWidth = MeasureScope.maxWidth(current)
         var height: SizeDimension = UndefinedDimension.INSTANCE
         val width: SizeDimension
-        // Int.MAX_VALUE means unbounded, so that axis is reported as undefined instead of a pixel
+        // MeasureScope.INFINITY means unbounded, so that axis is reported as undefined instead of a pixel
         // size.
-        if (maxWidth != Int.MAX_VALUE) {
+        if (maxWidth != MeasureScope.INFINITY) {
             PixelDimension.check(maxWidth)
             width = PixelDimension(maxWidth)
         } else {
             width = height
         }
-        val maxHeight = ResultUtils.maxHeight(current)
-        if (maxHeight != Int.MAX_VALUE) {
+        val maxHeight = MeasureScope.maxHeight(current)
+        if (maxHeight != MeasureScope.INFINITY) {
             PixelDimension.check(maxHeight)
             height = PixelDimension(maxHeight)
         }
@@ -59,7 +59,7 @@ class MeasureConstraintsHolder : MeasureModifier, SizeProvider {
     fun setConstraints(value: Long) {
         constraints = value
         // Empty constraints are stored but wake nobody.
-        if (ResultUtils.isEmpty(value)) return
+        if (MeasureScope.maxWidth(value) == 0 || MeasureScope.maxHeight(value) == 0) return
         val pending = pendingResumes
         if (pending.isEmpty()) return
         // The list is swapped out before resuming, so waiters added during a resume go to the new
