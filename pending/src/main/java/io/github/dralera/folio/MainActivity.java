@@ -72,7 +72,7 @@ import unnamed.ContextListener;
 import unnamed.BaseActivity;
 import unnamed.StringReplacer;
 import unnamed.SystemBarStyle;
-import unnamed.ActivityLifecycle;
+import unnamed.LifecycleRegistry;
 import unnamed.ComposeDefaults;
 import unnamed.StateHolder;
 import unnamed.ComponentOwner;
@@ -407,7 +407,7 @@ public final class MainActivity extends BaseActivity implements ComponentOwner {
         String key = "activity_rq#" + requestCodes.getAndIncrement();
 
         LinkedHashMap keyToRecord = registry.keyToRecord;
-        ActivityLifecycle lifecycle = this.lifecycleRegistry;
+        LifecycleRegistry lifecycle = this.lifecycleRegistry;
 
         // Registration has to happen before STARTED; calling it from the constructor meets that,
         // and a later state throws below.
