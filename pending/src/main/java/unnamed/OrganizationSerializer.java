@@ -3,39 +3,39 @@ package unnamed;
 /**
  * Serializer for Organization with two fields in order: name at index 0, url at index 1.
  */
-public final class OrganizationSerializer implements og1 {
+public final class OrganizationSerializer implements GeneratedSerializer {
 
    public static final OrganizationSerializer INSTANCE = new OrganizationSerializer();
-   private static final go3 descriptor;
+   private static final TypeInfo descriptor;
 
 
    static {
-      o03 elements = new o03("com.mikepenz.aboutlibraries.entity.Organization", INSTANCE, 2);
+      DescriptorBuilder elements = new DescriptorBuilder("com.mikepenz.aboutlibraries.entity.Organization", INSTANCE, 2);
       // Neither field is marked optional in the descriptor.
-      elements.j("name", false);
-      elements.j("url", false);
+      elements.addElement("name", false);
+      elements.addElement("url", false);
       descriptor = elements;
    }
 
-   public final void a(ii2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       Organization organization = (Organization)value;
       organization.getClass();
-      go3 descriptor = OrganizationSerializer.descriptor;
+      TypeInfo descriptor = OrganizationSerializer.descriptor;
       descriptor.getClass();
-      encoder.q(descriptor, 0, organization.name);
+      encoder.encodeStringElement(descriptor, 0, organization.name);
       // url is written through the nullable string serializer, so null is allowed there but not
       // for name.
-      encoder.l(descriptor, 1, qy3.a, organization.url);
+      encoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, organization.url);
    }
 
-   public final qv1[] b() {
-      qy3 stringSerializer = qy3.a;
+   public final SerializerType[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Child serializers in field order; the second is the nullable wrapper matching url.
-      return new qv1[]{stringSerializer, ib4.y(stringSerializer)};
+      return new SerializerType[]{stringSerializer, Checks.nullable(stringSerializer)};
    }
 
-   public final Object c(tg3 decoder) {
-      go3 descriptor = OrganizationSerializer.descriptor;
+   public final Object deserialize(Decoder decoder) {
+      TypeInfo descriptor = OrganizationSerializer.descriptor;
       descriptor.getClass();
       String name = null;
       boolean reading = true;
@@ -44,31 +44,31 @@ public final class OrganizationSerializer implements og1 {
       int seen = 0;
       String url = null;
       while(reading) {
-         int index = decoder.d(descriptor);
+         int index = decoder.decodeElementIndex(descriptor);
          switch(index) {
          // -1 signals the end of the object; fields may arrive in any order until then.
          case -1:
             reading = false;
             break;
          case 0:
-            name = decoder.j();
+            name = decoder.decodeStringElement();
             seen |= 1;
             break;
          case 1:
-            url = (String)decoder.g(descriptor, qy3.a);
+            url = (String)decoder.decodeNullableSerializableElement(descriptor, StringSerializer.INSTANCE);
             seen |= 2;
             break;
          default:
             // Any index besides 0 and 1 cannot match this descriptor and is rejected rather than
             // skipped.
-            throw new wc2(index);
+            throw new UnknownFieldException(index);
          }
       }
 
       return new Organization(seen, name, url);
    }
 
-   public final go3 d() {
+   public final TypeInfo getDescriptor() {
       return descriptor;
    }
 }
