@@ -64,4 +64,18 @@ public class ContractsTest {
         assertTrue(bundle.getSerializable("events") instanceof ArrayList);
         assertEquals(list, (List<?>) bundle.getSerializable("events"));
     }
+
+    @Test
+    public void routeWithDocumentAndPageGivesBackBothArguments() {
+        NavRoute route = new NavRoute("document/{documentId}/page/{pageId}", new java.util.HashMap<>());
+        java.util.Map<String, String> values = new java.util.LinkedHashMap<>();
+        values.put("documentId", "3f2c9a10-doc");
+        values.put("pageId", "page 7");
+        String filled = route.fill(values);
+        assertEquals("document/3f2c9a10-doc/page/page%207", filled);
+        Bundle arguments = route.match(filled);
+        assertEquals("3f2c9a10-doc", arguments.getString("documentId"));
+        assertEquals("page 7", arguments.getString("pageId"));
+        assertEquals(null, route.match("document/3f2c9a10-doc/settings/x"));
+    }
 }
