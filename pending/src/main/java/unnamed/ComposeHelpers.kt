@@ -44,7 +44,7 @@ fun canScrollTo(rules: RangeRules, from: Int, to: Int): Boolean {
     return rules.required && (exempt == null || !exempt.contains(from))
 }
 
-fun createOptions(configure: Consumer): Binder {
+fun createOptions(configure: Consumer): NavOptions {
     val options = Binder2()
     configure.invoke(options)
     val singleTop = options.singleTop
