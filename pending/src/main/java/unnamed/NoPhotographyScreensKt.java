@@ -255,7 +255,7 @@ public abstract class NoPhotographyScreensKt {
             // The pending request state is created once with null and survives recompositions.
             // Only the flow and result effects below read it or replace it.
             Object pendingValue = $composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            ComposerEmpty empty = RememberSentinel.EMPTY;
             if (pendingValue == empty) {
                 pendingValue = StateFactories.mutableStateOf(null);
                 $composer.updateRememberedValue(pendingValue);
@@ -440,7 +440,7 @@ public abstract class NoPhotographyScreensKt {
             int eventFlags = $dirty & 0x1c00;
             int closeChanged = eventFlags == 2048 ? 1 : 0;
             Object closeEvent = $composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            ComposerEmpty empty = RememberSentinel.EMPTY;
             // Each EventLambda carries a distinct selector byte from 0 to 6. The remembered slots
             // must stay in this call order, or an event will read another event's cached lambda.
             if (closeChanged != 0 || closeEvent == empty) {

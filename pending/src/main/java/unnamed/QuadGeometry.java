@@ -647,11 +647,11 @@ public abstract class QuadGeometry implements IndexNavigator {
 	 */
 	public static final void drawBadge(TabStyle style, Composer composer, int changed) {
 		InnerState innerState = style.innerState;
-		composer.W(-1339254271);
+		composer.startRestartGroup(-1339254271);
 		// Each parameter takes a bit group in the changed mask. 4 means the value changed, 2 means
 		// it did not. Bit 0 forces execution.
-		int dirty = (composer.f(style) ? 4 : 2) | changed;
-		if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+		int dirty = (composer.changed(style) ? 4 : 2) | changed;
+		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
 			WeakHashMap views = CacheStore.views;
 			ThemeColor primary = ThemeStore.current(composer).primary;
 			ThemeColor secondary = ThemeStore.current(composer).secondary;
@@ -663,19 +663,19 @@ public abstract class QuadGeometry implements IndexNavigator {
 			Modifier sized = SizeModifiers.size(badge, 32.0F, 4.0F);
 			innerState.getClass();
 			Modifier clipped = NodeUtils.clip(sized, DpFactory.rounded(2.0F));
-			composer.V(1466862500);
+			composer.startReplaceGroup(1466862500);
 			long handleColor = style.contentStyle.dragHandleColor;
 			// 16L marks an unspecified color.
 			long color = handleColor == 16L
-					? ColorOps.withAlpha(0.5F, ((ColorScheme) composer.j(ColorLocals.localColors)).A)
+					? ColorOps.withAlpha(0.5F, ((ColorScheme) composer.consume(ColorLocals.localColors)).A)
 					: handleColor;
-			composer.p(false);
+			composer.endReplaceGroup();
 			Divider.draw(Checks.background(clipped, color, ModifierHelpers.rectangle), composer, 0);
 		} else {
-			composer.Q();
+			composer.skipToGroupEnd();
 		}
 
-		RecompositionHost scope = composer.r();
+		RecomposeScopeImpl scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.block = new DrawBadgeFn(style, changed);
 		}
@@ -713,134 +713,134 @@ public abstract class QuadGeometry implements IndexNavigator {
 			int changed2) {
 		onDialogLicenseChange.getClass();
 		onSheetLicenseChange.getClass();
-		composer.W(-1919376111);
+		composer.startRestartGroup(-1919376111);
 		int dirty;
 		if ((changed & 0x6) == 0) {
-			dirty = changed | (composer.f(tabs) ? 4 : 2);
+			dirty = changed | (composer.changed(tabs) ? 4 : 2);
 		} else {
 			dirty = changed;
 		}
 
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.f(dialogLicense) ? 32 : 16;
+			dirty |= composer.changed(dialogLicense) ? 32 : 16;
 		}
 
 		if ((changed & 0x180) == 0) {
-			dirty |= composer.f(sheetLicense) ? 256 : 128;
+			dirty |= composer.changed(sheetLicense) ? 256 : 128;
 		}
 
 		if ((changed & 0xc00) == 0) {
-			dirty |= composer.h(onDialogLicenseChange) ? 2048 : 1024;
+			dirty |= composer.changedInstance(onDialogLicenseChange) ? 2048 : 1024;
 		}
 
 		if ((changed & 0x6000) == 0) {
-			dirty |= composer.h(onSheetLicenseChange) ? 16384 : 8192;
+			dirty |= composer.changedInstance(onSheetLicenseChange) ? 16384 : 8192;
 		}
 
 		if ((changed & 0x30000) == 0) {
-			dirty |= composer.f(modifier) ? 131072 : 65536;
+			dirty |= composer.changed(modifier) ? 131072 : 65536;
 		}
 
 		if ((changed & 0x180000) == 0) {
-			dirty |= composer.f(tabIndex) ? 1048576 : 524288;
+			dirty |= composer.changed(tabIndex) ? 1048576 : 524288;
 		}
 
 		// These bits are forced for a parameter that is not compared.
 		dirty |= 0xc00000;
 		if ((changed & 0x6000000) == 0) {
-			dirty |= composer.f(tabSize) ? 67108864 : 33554432;
+			dirty |= composer.changed(tabSize) ? 67108864 : 33554432;
 		}
 
 		if ((changed & 0x30000000) == 0) {
-			dirty |= composer.f(tabShape) ? 536870912 : 268435456;
+			dirty |= composer.changed(tabShape) ? 536870912 : 268435456;
 		}
 
 		int dirty1;
 		if ((changed1 & 0x6) == 0) {
-			dirty1 = changed1 | (composer.f(colorDefaults) ? 4 : 2);
+			dirty1 = changed1 | (composer.changed(colorDefaults) ? 4 : 2);
 		} else {
 			dirty1 = changed1;
 		}
 
 		if ((changed1 & 0x30) == 0) {
-			dirty1 |= composer.f(labelState) ? 32 : 16;
+			dirty1 |= composer.changed(labelState) ? 32 : 16;
 		}
 
 		if ((changed1 & 0x180) == 0) {
-			dirty1 |= composer.d(variant == null ? -1 : variant.ordinal()) ? 256 : 128;
+			dirty1 |= composer.changedInt(variant == null ? -1 : variant.ordinal()) ? 256 : 128;
 		}
 
 		if ((changed1 & 0xc00) == 0) {
-			dirty1 |= composer.d(density == null ? -1 : density.ordinal()) ? 2048 : 1024;
+			dirty1 |= composer.changedInt(density == null ? -1 : density.ordinal()) ? 2048 : 1024;
 		}
 
 		if ((changed1 & 0x6000) == 0) {
-			dirty1 |= composer.d(alignment == null ? -1 : alignment.ordinal()) ? 16384 : 8192;
+			dirty1 |= composer.changedInt(alignment == null ? -1 : alignment.ordinal()) ? 16384 : 8192;
 		}
 
 		if ((changed1 & 0x30000) == 0) {
-			dirty1 |= composer.d(layout == null ? -1 : layout.ordinal()) ? 131072 : 65536;
+			dirty1 |= composer.changedInt(layout == null ? -1 : layout.ordinal()) ? 131072 : 65536;
 		}
 
 		if ((changed1 & 0x180000) == 0) {
-			dirty1 |= composer.f(contentStyle) ? 1048576 : 524288;
+			dirty1 |= composer.changed(contentStyle) ? 1048576 : 524288;
 		}
 
 		if ((changed1 & 0xc00000) == 0) {
-			dirty1 |= composer.f(typography) ? 8388608 : 4194304;
+			dirty1 |= composer.changed(typography) ? 8388608 : 4194304;
 		}
 
 		if ((changed1 & 0x6000000) == 0) {
-			dirty1 |= composer.h(null) ? 67108864 : 33554432;
+			dirty1 |= composer.changedInstance(null) ? 67108864 : 33554432;
 		}
 
 		if ((changed1 & 0x30000000) == 0) {
-			dirty1 |= composer.h(null) ? 536870912 : 268435456;
+			dirty1 |= composer.changedInstance(null) ? 536870912 : 268435456;
 		}
 
 		int dirty2;
 		if ((changed2 & 0x6) == 0) {
-			dirty2 = changed2 | (composer.h(null) ? 4 : 2);
+			dirty2 = changed2 | (composer.changedInstance(null) ? 4 : 2);
 		} else {
 			dirty2 = changed2;
 		}
 
 		if ((changed2 & 0x30) == 0) {
-			dirty2 |= composer.h(null) ? 32 : 16;
+			dirty2 |= composer.changedInstance(null) ? 32 : 16;
 		}
 
 		if ((changed2 & 0x180) == 0) {
-			dirty2 |= composer.h(null) ? 256 : 128;
+			dirty2 |= composer.changedInstance(null) ? 256 : 128;
 		}
 
 		if ((changed2 & 0xc00) == 0) {
-			dirty2 |= composer.h(null) ? 2048 : 1024;
+			dirty2 |= composer.changedInstance(null) ? 2048 : 1024;
 		}
 
 		if ((changed2 & 0x6000) == 0) {
-			dirty2 |= composer.h(content) ? 16384 : 8192;
+			dirty2 |= composer.changedInstance(content) ? 16384 : 8192;
 		}
 
 		if ((changed2 & 0x30000) == 0) {
-			dirty2 |= composer.f(confirmText) ? 131072 : 65536;
+			dirty2 |= composer.changed(confirmText) ? 131072 : 65536;
 		}
 
 		if ((changed2 & 0x180000) == 0) {
-			dirty2 |= composer.f(icon) ? 1048576 : 524288;
+			dirty2 |= composer.changed(icon) ? 1048576 : 524288;
 		}
 
 		// Work is skipped only when every compared parameter is known unchanged and the composer
 		// allows skipping. The 0x...2493 masks test the "unchanged" bit of each group.
-		if (composer.N(dirty & 1,
+		if (composer.shouldExecute(dirty & 1,
 				(dirty & 0x12492493) != 306783378
 						|| (dirty1 & 0x12492493) != 306783378
 						|| (dirty2 & 0x92493) != 599186)) {
-			composer.S();
-			if ((changed & 1) != 0 && !composer.x()) {
-				composer.Q();
+			composer.startDefaults();
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 			}
 
-			composer.q();
+			composer.endDefaults();
 			List items;
 			if (tabs != null) {
 				items = tabs.items;
@@ -850,11 +850,11 @@ public abstract class QuadGeometry implements IndexNavigator {
 
 			List list = items == null ? EmptyLists.empty : items;
 			int variantBits = dirty1 & 0x380;
-			EmptyMarker empty = ComposerEmpty.marker;
+			ComposerEmpty empty = ComposerEmpty.marker;
 			// Remembered slots are read in a fixed order: paddings, inner state, shapes, style,
 			// click, sheet callback, dialog callback. Adding, removing or reordering any K()/f0
 			// pair shifts the slots seen by later recompositions.
-			Object paddingsSlot = composer.K();
+			Object paddingsSlot = composer.rememberedValue();
 			// The paddings and shapes depend only on the variant. They are rebuilt when the
 			// variant group reports a change or on first composition.
 			if (variantBits == 256 || paddingsSlot == empty) {
@@ -873,19 +873,19 @@ public abstract class QuadGeometry implements IndexNavigator {
 					paddingsSlot = TabsDefaults.paddings(null, null, 2047);
 				}
 
-				composer.f0(paddingsSlot);
+				composer.updateRememberedValue(paddingsSlot);
 			}
 
 			TabPaddings paddings = (TabPaddings) paddingsSlot;
-			Object innerSlot = composer.K();
+			Object innerSlot = composer.rememberedValue();
 			if (variantBits == 256 || innerSlot == empty) {
 				TabColorDefaults unusedDefaults = TabsDefaults.defaultColors;
 				innerSlot = new InnerState();
-				composer.f0(innerSlot);
+				composer.updateRememberedValue(innerSlot);
 			}
 
 			InnerState innerState = (InnerState) innerSlot;
-			Object shapesSlot = composer.K();
+			Object shapesSlot = composer.rememberedValue();
 			if (variantBits == 256 || shapesSlot == empty) {
 				int ordinal = variant.ordinal();
 				if (ordinal != 0) {
@@ -899,47 +899,47 @@ public abstract class QuadGeometry implements IndexNavigator {
 					shapesSlot = TabsDefaults.shapes(null, 255);
 				}
 
-				composer.f0(shapesSlot);
+				composer.updateRememberedValue(shapesSlot);
 			}
 
 			TabShapes shapes = (TabShapes) shapesSlot;
 			int styleFlags = dirty1 >> 15 & 0x70 | 6 | dirty1 >> 9 & 0xe000;
 			TabColorDefaults defaults = TabsDefaults.defaultColors;
 			contentStyle.getClass();
-			boolean styleChanged = ((styleFlags & 0x70 ^ 0x30) > 32 && composer.f(contentStyle) || (styleFlags & 0x30) == 32)
-					| composer.f(paddings) | composer.f(innerState);
-			boolean anyChanged = ((styleFlags & 0xe000 ^ 0x6000) > 16384 && composer.f(typography)
-					|| (styleFlags & 0x6000) == 16384) | styleChanged | composer.f(shapes);
-			Object styleSlot = composer.K();
+			boolean styleChanged = ((styleFlags & 0x70 ^ 0x30) > 32 && composer.changed(contentStyle) || (styleFlags & 0x30) == 32)
+					| composer.changed(paddings) | composer.changed(innerState);
+			boolean anyChanged = ((styleFlags & 0xe000 ^ 0x6000) > 16384 && composer.changed(typography)
+					|| (styleFlags & 0x6000) == 16384) | styleChanged | composer.changed(shapes);
+			Object styleSlot = composer.rememberedValue();
 			if (anyChanged || styleSlot == empty) {
 				TabStyle created = new TabStyle(contentStyle, paddings, innerState, typography, shapes);
-				composer.f0(created);
+				composer.updateRememberedValue(created);
 				styleSlot = created;
 			}
 
 			TabStyle style = (TabStyle) styleSlot;
-			Object clickSlot = composer.K();
+			Object clickSlot = composer.rememberedValue();
 			// The click handler slot always stores null. The slot still has to be consumed to keep
 			// later slot positions stable.
 			if ((dirty1 & 0xe000000) == 67108864 || clickSlot == empty) {
 				clickSlot = null;
-				composer.f0(null);
+				composer.updateRememberedValue(null);
 			}
 
 			Binder onTabClick = (Binder) clickSlot;
 			int sheetBits = dirty & 0xe000;
-			Object sheetSlot = composer.K();
+			Object sheetSlot = composer.rememberedValue();
 			if (sheetBits == 16384 || sheetSlot == empty) {
 				sheetSlot = new LicenseCallback(onSheetLicenseChange, (byte) 15);
-				composer.f0(sheetSlot);
+				composer.updateRememberedValue(sheetSlot);
 			}
 
 			Binder onSheetOpen = (Binder) sheetSlot;
 			int dialogBits = dirty & 0x1c00;
-			Object dialogSlot = composer.K();
+			Object dialogSlot = composer.rememberedValue();
 			if (dialogBits == 2048 || dialogSlot == empty) {
 				dialogSlot = new LicenseCallback(onDialogLicenseChange, (byte) 16);
-				composer.f0(dialogSlot);
+				composer.updateRememberedValue(dialogSlot);
 			}
 
 			Binder onDialogOpen = (Binder) dialogSlot;
@@ -957,47 +957,47 @@ public abstract class QuadGeometry implements IndexNavigator {
 			// The dialog needs both a licence and content. The else branch opens an empty group
 			// with its own key so the group structure still differs per branch.
 			if (dialogLicense != null && content != null) {
-				composer.V(-1229979719);
-				Object dismissSlot = composer.K();
+				composer.startReplaceGroup(-1229979719);
+				Object dismissSlot = composer.rememberedValue();
 				if (dialogBits == 2048 || dismissSlot == empty) {
 					dismissSlot = new LambdaWrapper(onDialogLicenseChange, (byte) 21);
-					composer.f0(dismissSlot);
+					composer.updateRememberedValue(dismissSlot);
 				}
 
 				drawLabel(dialogLicense, style, labelState, confirmText, content, (FrameSource2) dismissSlot, composer,
 						dirty >> 3 & 0xe | shifted1 & 0x380 | dirty2 >> 6 & 0x1c00 | dirty2 & 0xe000);
-				composer.p(false);
+				composer.endReplaceGroup();
 			} else {
-				composer.V(-1229710639);
-				composer.p(false);
+				composer.startReplaceGroup(-1229710639);
+				composer.endReplaceGroup();
 			}
 
 			if (sheetLicense != null) {
-				composer.V(-1229666960);
-				Object dismissSlot = composer.K();
+				composer.startReplaceGroup(-1229666960);
+				Object dismissSlot = composer.rememberedValue();
 				if (sheetBits == 16384 || dismissSlot == empty) {
 					dismissSlot = new LambdaWrapper(onSheetLicenseChange, (byte) 22);
-					composer.f0(dismissSlot);
+					composer.updateRememberedValue(dismissSlot);
 				}
 
 				FrameSource2 onDismiss = (FrameSource2) dismissSlot;
-				composer.V(-1979321140);
+				composer.startReplaceGroup(-1979321140);
 				// The sheet state is remembered inside its own group so it survives recompositions
 				// while the sheet is shown.
 				TabPageScope sheetState = TabBlock.rememberState(composer, 6, 2);
-				composer.p(false);
+				composer.endReplaceGroup();
 				drawIndicator(sheetLicense, onDismiss, style, null, layout, colorDefaults, sheetState, null, null, composer,
 						shifted & 0xe | shifted1Right & 0xe000 | dirty1 << 15 & 0x70000 | dirty1 & 0x70000000);
-				composer.p(false);
+				composer.endReplaceGroup();
 			} else {
-				composer.V(-1229296975);
-				composer.p(false);
+				composer.startReplaceGroup(-1229296975);
+				composer.endReplaceGroup();
 			}
 		} else {
-			composer.Q();
+			composer.skipToGroupEnd();
 		}
 
-		RecompositionHost scope = composer.r();
+		RecomposeScopeImpl scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.block = new TabRowUpdate(
 					tabs, dialogLicense, sheetLicense, onDialogLicenseChange, onSheetLicenseChange, modifier,
@@ -1031,10 +1031,10 @@ public abstract class QuadGeometry implements IndexNavigator {
 			TabIcon icon,
 			Composer composer,
 			int changed) {
-		composer.W(902590939);
+		composer.startRestartGroup(902590939);
 		// Only tabs and modifier are compared. The constant marks every other group as unchanged
 		// or not compared.
-		int dirty = changed | (composer.f(tabs) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | 0x36c92c80;
+		int dirty = changed | (composer.changed(tabs) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0x36c92c80;
 		TabIndex tabIndexValue;
 		TabSize tabSizeValue;
 		TabShape tabShapeValue;
@@ -1049,14 +1049,14 @@ public abstract class QuadGeometry implements IndexNavigator {
 		ComposableBlock contentValue;
 		String confirmTextValue;
 		TabIcon iconValue;
-		if (composer.N(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-			composer.S();
-			EmptyMarker empty = ComposerEmpty.marker;
+		if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+			composer.startDefaults();
+			ComposerEmpty empty = ComposerEmpty.marker;
 			int dirtyDefaults;
 			// A skipped default pass reuses the arguments as given rather than recomputing
 			// defaults.
-			if ((changed & 1) != 0 && !composer.x()) {
-				composer.Q();
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 				dirtyDefaults = dirty & ~0x3fe380;
 				tabSizeValue = tabSize;
 				tabShapeValue = tabShape;
@@ -1078,58 +1078,58 @@ public abstract class QuadGeometry implements IndexNavigator {
 				tabShapeValue = Keys.defaultShape;
 				colorDefaultsValue = TabsDefaults.defaultColors;
 				CompositionLocalKey colorsLocal = ColorLocals.localColors;
-				long background = ((ColorScheme) composer.j(colorsLocal)).n;
+				long background = ((ColorScheme) composer.consume(colorsLocal)).n;
 				ColorLocals.contentColorFor(background, composer);
 				TextTint backgroundTint = rememberColorDefaults(background, composer, 2);
 				TextTint defaultTint = rememberColorDefaults(0L, composer, 3);
-				long accent = ((ColorScheme) composer.j(colorsLocal)).f;
-				ColorLocals.contentColorFor(((ColorScheme) composer.j(colorsLocal)).f, composer);
+				long accent = ((ColorScheme) composer.consume(colorsLocal)).f;
+				ColorLocals.contentColorFor(((ColorScheme) composer.consume(colorsLocal)).f, composer);
 				TextTint accentTint = rememberColorDefaults(accent, composer, 0);
 				long contentColor = ColorLocals.contentColorFor(background, composer);
-				long primary = ((ColorScheme) composer.j(colorsLocal)).a;
+				long primary = ((ColorScheme) composer.consume(colorsLocal)).a;
 				TabLabelState labels = new TabLabelState(background, backgroundTint, defaultTint, accentTint,
 						background, contentColor, primary);
 				dirtyDefaults = dirty & ~0x3fe380;
 				contentStyleValue = ContentStyles.remember(composer);
 				CompositionLocalKey typographyLocal = TypographyLocal.localTypography;
-				TextStyle baseStyle = ((Typography) composer.j(typographyLocal)).i;
+				TextStyle baseStyle = ((Typography) composer.consume(typographyLocal)).i;
 				long fontSize = TextUnits.sp(14);
 				FontWeight weight = FontWeight.Y;
 				TextStyle style1 = TextStyle.a(baseStyle, 0L, fontSize, weight, null, 0L, TextUnits.em(1.2), null, 16646137);
-				TextStyle style2 = TextStyle.a(((Typography) composer.j(typographyLocal)).l, 0L, TextUnits.sp(11), null, null, 0L,
+				TextStyle style2 = TextStyle.a(((Typography) composer.consume(typographyLocal)).l, 0L, TextUnits.sp(11), null, null, 0L,
 						TextUnits.em(1.25), null, 16646141);
-				TextStyle style3 = TextStyle.a(((Typography) composer.j(typographyLocal)).o, 0L, TextUnits.sp(11), null, null, 0L,
+				TextStyle style3 = TextStyle.a(((Typography) composer.consume(typographyLocal)).o, 0L, TextUnits.sp(11), null, null, 0L,
 						0L, null, 16777213);
-				TextStyle style4 = TextStyle.a(((Typography) composer.j(typographyLocal)).o, 0L, TextUnits.sp(11), weight, null, 0L,
+				TextStyle style4 = TextStyle.a(((Typography) composer.consume(typographyLocal)).o, 0L, TextUnits.sp(11), weight, null, 0L,
 						0L, null, 16777209);
-				TextStyle style5 = TextStyle.a(((Typography) composer.j(typographyLocal)).l, 0L, TextUnits.sp(12), null, null, 0L,
+				TextStyle style5 = TextStyle.a(((Typography) composer.consume(typographyLocal)).l, 0L, TextUnits.sp(12), null, null, 0L,
 						TextUnits.em(1.5), null, 16646141);
-				TextStyle style6 = TextStyle.a(((Typography) composer.j(typographyLocal)).g, 0L, TextUnits.sp(20), weight, null,
+				TextStyle style6 = TextStyle.a(((Typography) composer.consume(typographyLocal)).g, 0L, TextUnits.sp(20), weight, null,
 						TextUnits.letterSpacingEm(-0.2), TextUnits.em(1.1), null, 16646009);
-				TextStyle style7 = TextStyle.a(((Typography) composer.j(typographyLocal)).k, 0L, TextUnits.sp(13), null, null, 0L,
+				TextStyle style7 = TextStyle.a(((Typography) composer.consume(typographyLocal)).k, 0L, TextUnits.sp(13), null, null, 0L,
 						0L, null, 16777213);
-				TextStyle style8 = TextStyle.a(((Typography) composer.j(typographyLocal)).n, 0L, TextUnits.sp(11), weight, null, 0L,
+				TextStyle style8 = TextStyle.a(((Typography) composer.consume(typographyLocal)).n, 0L, TextUnits.sp(11), weight, null, 0L,
 						0L, null, 16777209);
-				TextStyle style9 = TextStyle.a(((Typography) composer.j(typographyLocal)).o, 0L, TextUnits.sp(10), null, null, 0L,
+				TextStyle style9 = TextStyle.a(((Typography) composer.consume(typographyLocal)).o, 0L, TextUnits.sp(10), null, null, 0L,
 						0L, null, 16777213);
-				TextStyle style10 = TextStyle.a(((Typography) composer.j(typographyLocal)).g, 0L, TextUnits.sp(22), FontWeight.Z,
+				TextStyle style10 = TextStyle.a(((Typography) composer.consume(typographyLocal)).g, 0L, TextUnits.sp(22), FontWeight.Z,
 						null, 0L, 0L, TextEmphasis.defaultEmphasis, 15728633);
-				TextStyle style11 = TextStyle.a(((Typography) composer.j(typographyLocal)).k, 0L, TextUnits.sp(13), null, null, 0L,
+				TextStyle style11 = TextStyle.a(((Typography) composer.consume(typographyLocal)).k, 0L, TextUnits.sp(13), null, null, 0L,
 						0L, null, 16777213);
-				TextStyle style12 = TextStyle.a(((Typography) composer.j(typographyLocal)).k, 0L, TextUnits.sp(14), null, null, 0L,
+				TextStyle style12 = TextStyle.a(((Typography) composer.consume(typographyLocal)).k, 0L, TextUnits.sp(14), null, null, 0L,
 						TextUnits.em(1.5), null, 16646141);
-				TextStyle style13 = TextStyle.a(((Typography) composer.j(typographyLocal)).m, 0L, TextUnits.sp(12), weight, null, 0L,
+				TextStyle style13 = TextStyle.a(((Typography) composer.consume(typographyLocal)).m, 0L, TextUnits.sp(12), weight, null, 0L,
 						0L, null, 16777209);
-				TextStyle style14 = TextStyle.a(((Typography) composer.j(typographyLocal)).m, 0L, TextUnits.sp(12), weight, null, 0L,
+				TextStyle style14 = TextStyle.a(((Typography) composer.consume(typographyLocal)).m, 0L, TextUnits.sp(12), weight, null, 0L,
 						0L, null, 16777209);
 				// The typography bundle is rebuilt only if one of the fourteen derived styles
 				// differs. Otherwise the remembered instance keeps its identity for downstream
 				// comparisons.
-				boolean stylesChanged = composer.f(style1) | composer.f(style2) | composer.f(style3) | composer.f(style4)
-						| composer.f(style5) | composer.f(style6) | composer.f(style7) | composer.f(style8)
-						| composer.f(style9) | composer.f(style10) | composer.f(style11) | composer.f(style12)
-						| composer.f(style13) | composer.f(style14);
-				Object stylesSlot = composer.K();
+				boolean stylesChanged = composer.changed(style1) | composer.changed(style2) | composer.changed(style3) | composer.changed(style4)
+						| composer.changed(style5) | composer.changed(style6) | composer.changed(style7) | composer.changed(style8)
+						| composer.changed(style9) | composer.changed(style10) | composer.changed(style11) | composer.changed(style12)
+						| composer.changed(style13) | composer.changed(style14);
+				Object stylesSlot = composer.rememberedValue();
 				if (stylesChanged || stylesSlot == empty) {
 					stylesSlot = new TypographyStyles(
 							style1,
@@ -1146,7 +1146,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 							style12,
 							style13,
 							style14);
-					composer.f0(stylesSlot);
+					composer.updateRememberedValue(stylesSlot);
 				}
 
 				typographyValue = (TypographyStyles) stylesSlot;
@@ -1162,18 +1162,18 @@ public abstract class QuadGeometry implements IndexNavigator {
 				contentValue = labelContent;
 			}
 
-			composer.q();
-			Object dialogStateSlot = composer.K();
+			composer.endDefaults();
+			Object dialogStateSlot = composer.rememberedValue();
 			if (dialogStateSlot == empty) {
 				dialogStateSlot = StateFactory.mutableStateOf(null);
-				composer.f0(dialogStateSlot);
+				composer.updateRememberedValue(dialogStateSlot);
 			}
 
 			MutableState dialogState = (MutableState) dialogStateSlot;
-			Object sheetStateSlot = composer.K();
+			Object sheetStateSlot = composer.rememberedValue();
 			if (sheetStateSlot == empty) {
 				sheetStateSlot = StateFactory.mutableStateOf(null);
-				composer.f0(sheetStateSlot);
+				composer.updateRememberedValue(sheetStateSlot);
 			}
 
 			MutableState sheetState = (MutableState) sheetStateSlot;
@@ -1181,17 +1181,17 @@ public abstract class QuadGeometry implements IndexNavigator {
 			// and opens the matching dialog or sheet.
 			License dialogLicense = (License) dialogState.getValue();
 			License sheetLicense = (License) sheetState.getValue();
-			Object dialogSetterSlot = composer.K();
+			Object dialogSetterSlot = composer.rememberedValue();
 			if (dialogSetterSlot == empty) {
 				dialogSetterSlot = new StateSetter(dialogState, (byte) 10);
-				composer.f0(dialogSetterSlot);
+				composer.updateRememberedValue(dialogSetterSlot);
 			}
 
 			Binder onDialogLicenseChange = (Binder) dialogSetterSlot;
-			Object sheetSetterSlot = composer.K();
+			Object sheetSetterSlot = composer.rememberedValue();
 			if (sheetSetterSlot == empty) {
 				sheetSetterSlot = new StateSetter(sheetState, (byte) 11);
-				composer.f0(sheetSetterSlot);
+				composer.updateRememberedValue(sheetSetterSlot);
 			}
 
 			drawTabRow(tabs, dialogLicense, sheetLicense, onDialogLicenseChange, (Binder) sheetSetterSlot, modifier,
@@ -1200,7 +1200,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 					confirmTextValue, iconValue, composer,
 					dirtyDefaults & 0xe | 0x6c00 | dirtyDefaults << 12 & 0x70000 | 0x6000000, 906194304, 224694);
 		} else {
-			composer.Q();
+			composer.skipToGroupEnd();
 			tabIndexValue = tabIndex;
 			tabSizeValue = tabSize;
 			tabShapeValue = tabShape;
@@ -1217,7 +1217,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			iconValue = icon;
 		}
 
-		RecompositionHost scope = composer.r();
+		RecomposeScopeImpl scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.block = new TabsUpdate(
 					tabs, modifier, tabIndexValue, tabSizeValue, tabShapeValue, colorDefaultsValue,
@@ -1244,44 +1244,44 @@ public abstract class QuadGeometry implements IndexNavigator {
 		license.getClass();
 		onDismiss.getClass();
 		ContentStyle contentStyle = style.contentStyle;
-		composer.W(1907609118);
+		composer.startRestartGroup(1907609118);
 		int dirty;
 		if ((changed & 0x6) == 0) {
-			dirty = (composer.f(license) ? 4 : 2) | changed;
+			dirty = (composer.changed(license) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.h(onDismiss) ? 32 : 16;
+			dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
 		}
 
-		int dirtyStyle = ((changed & 0x180) == 0 ? dirty | (composer.f(style) ? 256 : 128) : dirty) | 0xc00;
+		int dirtyStyle = ((changed & 0x180) == 0 ? dirty | (composer.changed(style) ? 256 : 128) : dirty) | 0xc00;
 		if ((changed & 0x6000) == 0) {
-			dirtyStyle |= composer.d(layout == null ? -1 : layout.ordinal()) ? 16384 : 8192;
+			dirtyStyle |= composer.changedInt(layout == null ? -1 : layout.ordinal()) ? 16384 : 8192;
 		}
 
 		if ((0x30000 & changed) == 0) {
-			dirtyStyle |= composer.f(colorDefaults) ? 131072 : 65536;
+			dirtyStyle |= composer.changed(colorDefaults) ? 131072 : 65536;
 		}
 
 		if ((0x180000 & changed) == 0) {
-			dirtyStyle |= composer.f(sheetState) ? 1048576 : 524288;
+			dirtyStyle |= composer.changed(sheetState) ? 1048576 : 524288;
 		}
 
 		int dirtyAll = ((0xc00000 & changed) == 0 ? dirtyStyle | 0x400000 : dirtyStyle) | 0x6000000;
 		if ((0x30000000 & changed) == 0) {
-			dirtyAll |= composer.h(null) ? 536870912 : 268435456;
+			dirtyAll |= composer.changedInstance(null) ? 536870912 : 268435456;
 		}
 
 		ComposableBlock3 dragHandleValue;
 		ComposableBlock3 windowInsetsValue;
 		Modifier modifierValue;
-		if (composer.N(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
-			composer.S();
+		if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+			composer.startDefaults();
 			int dirtyDefaults;
-			if ((changed & 1) != 0 && !composer.x()) {
-				composer.Q();
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 				modifierValue = modifier;
 				dragHandleValue = dragHandle;
 				dirtyDefaults = dirtyAll & 0xfe3fffff;
@@ -1295,7 +1295,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 				modifierValue = defaultModifier;
 			}
 
-			composer.q();
+			composer.endDefaults();
 			WeakHashMap views = CacheStore.views;
 			ThemeColor primary = ThemeStore.current(composer).primary;
 			ThemeColor secondary = ThemeStore.current(composer).secondary;
@@ -1303,17 +1303,17 @@ public abstract class QuadGeometry implements IndexNavigator {
 			Modifier sheetModifier = LambdaFactory.withElement(modifierValue, new GradientBrushFactory(brush, 15));
 			SheetShape shape = style.shapes.sheetShape;
 			int shiftedFlags = dirtyDefaults >> 15;
-			composer.V(-1311597361);
+			composer.startReplaceGroup(-1311597361);
 			if (shape instanceof CornerShape) {
 				// 32 dp is converted to pixels with the current density to serve as the
 				// corner-scaling threshold.
-				float threshold = ((Density) composer.j(CompositionLocals.localDensity)).B(32.0F);
-				boolean inputsChanged = ((shiftedFlags & 0x70 ^ 0x30) > 32 && composer.f(sheetState)
-						|| (shiftedFlags & 0x30) == 32) | composer.c(threshold);
-				Object fractionSlot = composer.K();
+				float threshold = ((Density) composer.consume(CompositionLocals.localDensity)).B(32.0F);
+				boolean inputsChanged = ((shiftedFlags & 0x70 ^ 0x30) > 32 && composer.changed(sheetState)
+						|| (shiftedFlags & 0x30) == 32) | composer.changedFloat(threshold);
+				Object fractionSlot = composer.rememberedValue();
 				if (inputsChanged || fractionSlot == ComposerEmpty.marker) {
 					fractionSlot = DerivedStateFactory.derivedStateOf(new CornerFraction(threshold, sheetState));
-					composer.f0(fractionSlot);
+					composer.updateRememberedValue(fractionSlot);
 				}
 
 				ValueState fraction = (ValueState) fractionSlot;
@@ -1326,22 +1326,22 @@ public abstract class QuadGeometry implements IndexNavigator {
 				}
 			}
 
-			composer.p(false);
-			composer.V(-738640965);
+			composer.endReplaceGroup();
+			composer.startReplaceGroup(-738640965);
 			long containerColor = contentStyle.containerColor;
 			// 16L is the unspecified color value, as in drawBadge.
-			long container = containerColor == 16L ? ((ColorScheme) composer.j(ColorLocals.localColors)).G : containerColor;
-			composer.p(false);
-			composer.V(-738637296);
+			long container = containerColor == 16L ? ((ColorScheme) composer.consume(ColorLocals.localColors)).G : containerColor;
+			composer.endReplaceGroup();
+			composer.startReplaceGroup(-738637296);
 			long contentColor = contentStyle.contentColor;
-			long content = contentColor == 16L ? ((ColorScheme) composer.j(ColorLocals.localColors)).q : contentColor;
-			composer.p(false);
-			composer.V(-738634177);
+			long content = contentColor == 16L ? ((ColorScheme) composer.consume(ColorLocals.localColors)).q : contentColor;
+			composer.endReplaceGroup();
+			composer.startReplaceGroup(-738634177);
 			long scrimColor = contentStyle.scrimColor;
 			long scrim = scrimColor == 16L
-					? ColorOps.withAlpha(0.4F, ((ColorScheme) composer.j(ColorLocals.localColors)).C)
+					? ColorOps.withAlpha(0.4F, ((ColorScheme) composer.consume(ColorLocals.localColors)).C)
 					: scrimColor;
-			composer.p(false);
+			composer.endReplaceGroup();
 			TabBlock.sheet(onDismiss, sheetModifier, sheetState, 0.0F, false, shape, container, content, scrim,
 					dragHandleValue, windowInsetsValue, null,
 					LambdaFactory.remember(1369378812, new IndicatorContent(license, layout, style, colorDefaults, (byte) 2),
@@ -1349,13 +1349,13 @@ public abstract class QuadGeometry implements IndexNavigator {
 					composer, dirtyDefaults >> 3 & 0xe | dirtyDefaults >> 12 & 0x380,
 					dirtyDefaults >> 24 & 0xe | 0xc00, 4376);
 		} else {
-			composer.Q();
+			composer.skipToGroupEnd();
 			modifierValue = modifier;
 			windowInsetsValue = windowInsets;
 			dragHandleValue = dragHandle;
 		}
 
-		RecompositionHost scope = composer.r();
+		RecomposeScopeImpl scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.block = new TabIndicatorUpdate(
 					license, onDismiss, style, modifierValue, layout, colorDefaults, sheetState, windowInsetsValue,
@@ -1377,38 +1377,38 @@ public abstract class QuadGeometry implements IndexNavigator {
 			int changed) {
 		license.getClass();
 		onDismiss.getClass();
-		composer.W(-537064783);
+		composer.startRestartGroup(-537064783);
 		int dirty;
 		if ((changed & 0x6) == 0) {
-			dirty = (composer.f(license) ? 4 : 2) | changed;
+			dirty = (composer.changed(license) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.f(style) ? 32 : 16;
+			dirty |= composer.changed(style) ? 32 : 16;
 		}
 
 		if ((changed & 0x180) == 0) {
-			dirty |= composer.f(labelState) ? 256 : 128;
+			dirty |= composer.changed(labelState) ? 256 : 128;
 		}
 
 		if ((changed & 0xc00) == 0) {
-			dirty |= composer.f(confirmText) ? 2048 : 1024;
+			dirty |= composer.changed(confirmText) ? 2048 : 1024;
 		}
 
 		if ((changed & 0x6000) == 0) {
-			dirty |= composer.h(content) ? 16384 : 8192;
+			dirty |= composer.changedInstance(content) ? 16384 : 8192;
 		}
 
-		int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.h(onDismiss) ? 131072 : 65536) : dirty;
-		if (composer.N(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-			composer.S();
-			if ((changed & 1) != 0 && !composer.x()) {
-				composer.Q();
+		int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 131072 : 65536) : dirty;
+		if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+			composer.startDefaults();
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 			}
 
-			composer.q();
+			composer.endDefaults();
 			InteractionSource interactionSource = LambdaFactory.rememberInteractionSource(composer);
 			Checks2.dialog(onDismiss, new WrapParams(3, false, false),
 					LambdaFactory.remember(1975290362,
@@ -1416,10 +1416,10 @@ public abstract class QuadGeometry implements IndexNavigator {
 							composer),
 					composer, dirtyAll >> 15 & 0xe | 0x1b0);
 		} else {
-			composer.Q();
+			composer.skipToGroupEnd();
 		}
 
-		RecompositionHost scope = composer.r();
+		RecomposeScopeImpl scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.block = new LabelUpdate(license, style, labelState, confirmText, content, onDismiss, changed);
 		}
@@ -1437,56 +1437,56 @@ public abstract class QuadGeometry implements IndexNavigator {
 			ComposableLambdaImpl content,
 			Composer composer,
 			int changed) {
-		composer.W(766784632);
+		composer.startRestartGroup(766784632);
 		int dirty;
 		if ((changed & 0x6) == 0) {
-			dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+			dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.e(position) ? 32 : 16;
+			dirty |= composer.changedLong(position) ? 32 : 16;
 		}
 
 		if ((changed & 0x180) == 0) {
-			dirty |= composer.f(params) ? 256 : 128;
+			dirty |= composer.changed(params) ? 256 : 128;
 		}
 
 		if ((changed & 0xc00) == 0) {
-			dirty |= ((changed & 0x1000) == 0 ? composer.f(behavior) : composer.h(behavior)) ? 2048 : 1024;
+			dirty |= ((changed & 0x1000) == 0 ? composer.changed(behavior) : composer.changedInstance(behavior)) ? 2048 : 1024;
 		}
 
 		if ((changed & 0x6000) == 0) {
-			dirty |= composer.h(content) ? 16384 : 8192;
+			dirty |= composer.changedInstance(content) ? 16384 : 8192;
 		}
 
-		if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
-			View view = (View) composer.j(AndroidLocals.view);
-			Density density = (Density) composer.j(CompositionLocals.localDensity);
-			LayoutDirection layoutDirection = (LayoutDirection) composer.j(CompositionLocals.localLayoutDirection);
+		if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+			View view = (View) composer.consume(AndroidLocals.view);
+			Density density = (Density) composer.consume(CompositionLocals.localDensity);
+			LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.localLayoutDirection);
 			CompositionContext context = EffectUtils.rememberContext(composer);
 			MutableState currentContent = StateFactory.rememberUpdated(content, composer);
 			Object[] inputs = new Object[0];
-			Object idFactorySlot = composer.K();
-			EmptyMarker empty = ComposerEmpty.marker;
+			Object idFactorySlot = composer.rememberedValue();
+			ComposerEmpty empty = ComposerEmpty.marker;
 			if (idFactorySlot == empty) {
 				idFactorySlot = new LazySingletonFactory((byte) 6);
-				composer.f0(idFactorySlot);
+				composer.updateRememberedValue(idFactorySlot);
 			}
 
 			// The id is saveable, so the hosted view keeps the same UUID across configuration
 			// changes and process restore.
 			UUID id = (UUID) SaveableState.rememberSaveable(inputs, (FrameSource2) idFactorySlot, composer, 48);
-			Object scopeSlot = composer.K();
+			Object scopeSlot = composer.rememberedValue();
 			if (scopeSlot == empty) {
 				scopeSlot = EffectUtils.createScope(composer);
-				composer.f0(scopeSlot);
+				composer.updateRememberedValue(scopeSlot);
 			}
 
 			CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-			boolean hostChanged = composer.f(view) | composer.f(density);
-			Object hostSlot = composer.K();
+			boolean hostChanged = composer.changed(view) | composer.changed(density);
+			Object hostSlot = composer.rememberedValue();
 			LayoutDirection direction;
 			if (!hostChanged && hostSlot != empty) {
 				direction = layoutDirection;
@@ -1503,34 +1503,34 @@ public abstract class QuadGeometry implements IndexNavigator {
 				composeView.content.setValue(hostedContent);
 				composeView.contentReady = true;
 				composeView.createComposition();
-				composer.f0(hostSlot);
+				composer.updateRememberedValue(hostSlot);
 			}
 
 			HostedView hostedView = (HostedView) hostSlot;
-			boolean viewChanged = composer.h(hostedView);
-			Object disposeSlot = composer.K();
+			boolean viewChanged = composer.changedInstance(hostedView);
+			Object disposeSlot = composer.rememberedValue();
 			if (viewChanged || disposeSlot == empty) {
 				disposeSlot = new DisposeCallback(hostedView, (byte) 5);
-				composer.f0(disposeSlot);
+				composer.updateRememberedValue(disposeSlot);
 			}
 
 			EffectUtils.disposableEffect(hostedView, (Binder) disposeSlot, composer);
 			// Layout is reapplied when the view, the dismiss callback, the params, the position or
 			// the layout direction changes.
-			boolean layoutChanged = composer.h(hostedView) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256
-					| (dirty & 0x70) == 32 | composer.d(direction.ordinal());
-			Object layoutSlot = composer.K();
+			boolean layoutChanged = composer.changedInstance(hostedView) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256
+					| (dirty & 0x70) == 32 | composer.changedInt(direction.ordinal());
+			Object layoutSlot = composer.rememberedValue();
 			if (layoutChanged || layoutSlot == empty) {
 				layoutSlot = new HostLayout(hostedView, onDismiss, params, position, direction);
-				composer.f0(layoutSlot);
+				composer.updateRememberedValue(layoutSlot);
 			}
 
 			EffectUtils.sideEffect((FrameSource2) layoutSlot, composer);
 		} else {
-			composer.Q();
+			composer.skipToGroupEnd();
 		}
 
-		RecompositionHost scope = composer.r();
+		RecomposeScopeImpl scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.block = new HostedContentUpdate(onDismiss, position, params, behavior, content, changed);
 		}
@@ -1579,36 +1579,36 @@ public abstract class QuadGeometry implements IndexNavigator {
 		state.getClass();
 		controller.getClass();
 		key.getClass();
-		composer.W(-952947733);
+		composer.startRestartGroup(-952947733);
 		int dirty;
 		if ((changed & 0x6) == 0) {
-			dirty = (composer.f(state) ? 4 : 2) | changed;
+			dirty = (composer.changed(state) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.f(controller) ? 32 : 16;
+			dirty |= composer.changed(controller) ? 32 : 16;
 		}
 
-		int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.h(key) ? 256 : 128) : dirty) | 0x6c00;
+		int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(key) ? 256 : 128) : dirty) | 0x6c00;
 		Modifier toggleModifier = handleModifier;
 		if ((0x30000 & changed) == 0) {
-			dirtyAll |= composer.f(handleModifier) ? 131072 : 65536;
+			dirtyAll |= composer.changed(handleModifier) ? 131072 : 65536;
 		}
 
 		if ((0x180000 & changed) == 0) {
-			dirtyAll |= composer.h(content) ? 1048576 : 524288;
+			dirtyAll |= composer.changedInstance(content) ? 1048576 : 524288;
 		}
 
 		Modifier modifierValue;
-		if ((0x92493 & dirtyAll) == 599186 && composer.z()) {
-			composer.Q();
+		if ((0x92493 & dirtyAll) == 599186 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 			modifierValue = modifier;
 		} else {
-			composer.S();
-			if ((changed & 1) != 0 && !composer.x()) {
-				composer.Q();
+			composer.startDefaults();
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 				modifierValue = modifier;
 			} else {
 				// Without caller-supplied defaults, the modifier and the enabled flag are reset to
@@ -1617,52 +1617,52 @@ public abstract class QuadGeometry implements IndexNavigator {
 				enabled = true;
 			}
 
-			composer.q();
+			composer.endDefaults();
 			// The visibility is derived again on every composition, so the key and controller are
 			// read fresh.
 			DerivedState visible = DerivedStateFactory.derivedStateOf(new BooleanDerived(key, controller, (byte) 1));
 			boolean isVisible = (Boolean) visible.getValue();
-			EmptyMarker empty = ComposerEmpty.marker;
+			ComposerEmpty empty = ComposerEmpty.marker;
 			if (isVisible) {
-				composer.V(-16669332);
+				composer.startReplaceGroup(-16669332);
 				InteractionSourceHolder holder = new InteractionSourceHolder();
-				composer.V(-1663103542);
+				composer.startReplaceGroup(-1663103542);
 				int controllerChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
-				Object callbackSlot = composer.K();
+				Object callbackSlot = composer.rememberedValue();
 				if (controllerChanged != 0 || callbackSlot == empty) {
 					callbackSlot = new ToggleCallback(controller, (byte) 0);
-					composer.f0(callbackSlot);
+					composer.updateRememberedValue(callbackSlot);
 				}
 
 				Binder callback = (Binder) callbackSlot;
-				composer.p(false);
+				composer.endReplaceGroup();
 				toggleModifier = ModifierHelpers.withCallback(holder, callback);
-				composer.p(false);
+				composer.endReplaceGroup();
 			} else if (key.equals(controller.draggedKey.getValue())) {
-				composer.V(-16414264);
+				composer.startReplaceGroup(-16414264);
 				InteractionSourceHolder holder = new InteractionSourceHolder();
-				composer.V(-1663095314);
+				composer.startReplaceGroup(-1663095314);
 				int controllerChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
-				Object callbackSlot = composer.K();
+				Object callbackSlot = composer.rememberedValue();
 				if (controllerChanged != 0 || callbackSlot == empty) {
 					callbackSlot = new ToggleCallback(controller, (byte) 1);
-					composer.f0(callbackSlot);
+					composer.updateRememberedValue(callbackSlot);
 				}
 
 				Binder callback = (Binder) callbackSlot;
-				composer.p(false);
+				composer.endReplaceGroup();
 				toggleModifier = ModifierHelpers.withCallback(holder, callback);
-				composer.p(false);
+				composer.endReplaceGroup();
 			} else {
-				composer.V(-16142952);
-				composer.p(false);
+				composer.startReplaceGroup(-16142952);
+				composer.endReplaceGroup();
 			}
 
 			ToggleControl.draw(controller, key, modifierValue.f(toggleModifier), enabled, (Boolean) visible.getValue(),
 					content, composer, dirtyAll >> 3 & 0x71c7e);
 		}
 
-		RecompositionHost scope = composer.r();
+		RecomposeScopeImpl scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.block = new VisibilityUpdate(state, controller, key, modifierValue, enabled, handleModifier, content,
 					changed);
@@ -1677,11 +1677,11 @@ public abstract class QuadGeometry implements IndexNavigator {
 			Composer composer, int changed) {
 		onConfirm.getClass();
 		onDismiss.getClass();
-		composer.W(-1081601399);
-		int dirty = changed | (composer.d(mode.ordinal()) ? 4 : 2) | (composer.h(onConfirm) ? 32 : 16)
-				| (composer.h(onDismiss) ? 256 : 128);
+		composer.startRestartGroup(-1081601399);
+		int dirty = changed | (composer.changedInt(mode.ordinal()) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16)
+				| (composer.changedInstance(onDismiss) ? 256 : 128);
 		boolean dismissUnchanged = false;
-		if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+		if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
 			boolean required;
 			if (mode == RequirementMode.REQUIRE) {
 				required = true;
@@ -1693,20 +1693,20 @@ public abstract class QuadGeometry implements IndexNavigator {
 			WrapParams properties = new WrapParams(4, dismissable = !required, dismissable);
 			ComposableLambdaImpl dismissButton;
 			if (required) {
-				composer.V(-1141863020);
-				composer.p(false);
+				composer.startReplaceGroup(-1141863020);
+				composer.endReplaceGroup();
 				dismissButton = null;
 			} else {
-				composer.V(-1141850588);
+				composer.startReplaceGroup(-1141850588);
 				dismissButton = LambdaFactory.remember(-2133628554, new DialogButton(onDismiss, (byte) 3), composer);
-				composer.p(false);
+				composer.endReplaceGroup();
 			}
 
-			boolean handlerChanged = composer.g(required) | ((dirty & 0x380) == 256 ? true : dismissUnchanged);
-			Object handlerSlot = composer.K();
+			boolean handlerChanged = composer.changedBoolean(required) | ((dirty & 0x380) == 256 ? true : dismissUnchanged);
+			Object handlerSlot = composer.rememberedValue();
 			if (handlerChanged || handlerSlot == ComposerEmpty.marker) {
 				handlerSlot = new DismissHandler(required, onDismiss, (byte) 1);
-				composer.f0(handlerSlot);
+				composer.updateRememberedValue(handlerSlot);
 			}
 
 			Keys.alertDialog((FrameSource2) handlerSlot,
@@ -1716,10 +1716,10 @@ public abstract class QuadGeometry implements IndexNavigator {
 					LambdaFactory.remember(1767407068, new RequirementLambda((byte) 2, required), composer), null,
 					0L, 0L, 0L, 0L, properties, composer, 1794096, 8068);
 		} else {
-			composer.Q();
+			composer.skipToGroupEnd();
 		}
 
-		RecompositionHost scope = composer.r();
+		RecomposeScopeImpl scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.block = new RequirementUpdate(mode, onConfirm, onDismiss, changed, (byte) 14);
 		}
@@ -1743,27 +1743,27 @@ public abstract class QuadGeometry implements IndexNavigator {
 			Composer composer) {
 		Float startValue = start;
 		Float endValue = end;
-		Object stateSlot = composer.K();
-		EmptyMarker empty = ComposerEmpty.marker;
+		Object stateSlot = composer.rememberedValue();
+		ComposerEmpty empty = ComposerEmpty.marker;
 		if (stateSlot == empty) {
 			stateSlot = new HandleState(animation, startValue, endValue, config);
-			composer.f0(stateSlot);
+			composer.updateRememberedValue(stateSlot);
 		}
 
 		HandleState handleState = (HandleState) stateSlot;
-		boolean configChanged = composer.h(config);
-		Object updaterSlot = composer.K();
+		boolean configChanged = composer.changedInstance(config);
+		Object updaterSlot = composer.rememberedValue();
 		if (configChanged || updaterSlot == empty) {
 			updaterSlot = new HandleUpdater(startValue, handleState, endValue, config, (byte) 4);
-			composer.f0(updaterSlot);
+			composer.updateRememberedValue(updaterSlot);
 		}
 
 		EffectUtils.sideEffect((FrameSource2) updaterSlot, composer);
-		boolean animationChanged = composer.h(animation);
-		Object disposerSlot = composer.K();
+		boolean animationChanged = composer.changedInstance(animation);
+		Object disposerSlot = composer.rememberedValue();
 		if (animationChanged || disposerSlot == empty) {
 			disposerSlot = new HandleDisposer(animation, handleState, (byte) 17);
-			composer.f0(disposerSlot);
+			composer.updateRememberedValue(disposerSlot);
 		}
 
 		EffectUtils.disposableEffect(handleState, (Binder) disposerSlot, composer);
@@ -1817,7 +1817,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			Composer composer,
 			int defaults) {
 		if ((defaults & 1) != 0) {
-			color = ((ColorScheme) composer.j(ColorLocals.localColors)).a;
+			color = ((ColorScheme) composer.consume(ColorLocals.localColors)).a;
 		}
 
 		if ((defaults & 2) != 0) {

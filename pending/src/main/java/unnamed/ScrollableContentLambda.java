@@ -47,7 +47,7 @@ public final class ScrollableContentLambda implements Function2 {
                     // Remembered values are read in a fixed order each pass; moving, adding or
                     // removing a read shifts every later slot.
                     Object object2 = composer.rememberedValue();
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    ComposerEmpty empty = ComposerDefaults.EMPTY;
                     if (object2 == empty) {
                         object2 = new ByteTaggedFunction((byte) 6);
                         composer.updateRememberedValue(object2);
