@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -111,7 +112,7 @@ public final class ComposeLambda implements Dispatcher2 {
                 }
             case 3:
                 {
-                    ComposableBlock actions = (ComposableBlock) first;
+                    Function3 actions = (Function3) first;
                     String title = (String) second;
                     RowContentScope scope = (RowContentScope) p1;
                     Composer composer = (Composer) p2;
@@ -179,7 +180,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        ComposableBlock label = SharedBlocks.PRIMARY_BLOCK;
+                        Function3 label = SharedBlocks.PRIMARY_BLOCK;
                         boolean changedTarget = composer.changed(target);
                         Object cached = composer.rememberedValue();
                         if (changedTarget || cached == empty) {

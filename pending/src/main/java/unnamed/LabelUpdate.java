@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,11 +10,11 @@ public final class LabelUpdate implements Function2 {
     public final TabStyle style;
     public final TabLabelState labelState;
     public final String confirmText;
-    public final ComposableBlock content;
+    public final Function3 content;
     public final FrameSource2 onDismiss;
     public final int changed;
 
-    public LabelUpdate(License license, TabStyle style, TabLabelState labelState, String confirmText, ComposableBlock content, FrameSource2 onDismiss, int changed) {
+    public LabelUpdate(License license, TabStyle style, TabLabelState labelState, String confirmText, Function3 content, FrameSource2 onDismiss, int changed) {
         this.license = license;
         this.style = style;
         this.labelState = labelState;

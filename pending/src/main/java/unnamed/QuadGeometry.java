@@ -23,6 +23,8 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -704,7 +706,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			TabLayout layout,
 			ContentStyle contentStyle,
 			TypographyStyles typography,
-			ComposableBlock content,
+			Function3 content,
 			String confirmText,
 			TabIcon icon,
 			Composer composer,
@@ -1026,7 +1028,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			TabLayout layout,
 			ContentStyle contentStyle,
 			TypographyStyles typography,
-			ComposableBlock content,
+			Function3 content,
 			String confirmText,
 			TabIcon icon,
 			Composer composer,
@@ -1046,7 +1048,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 		TabLayout layoutValue;
 		ContentStyle contentStyleValue;
 		TypographyStyles typographyValue;
-		ComposableBlock contentValue;
+		Function3 contentValue;
 		String confirmTextValue;
 		TabIcon iconValue;
 		if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
@@ -1237,8 +1239,8 @@ public abstract class QuadGeometry implements IndexNavigator {
 			TabLayout layout,
 			TabColorDefaults colorDefaults,
 			TabPageScope sheetState,
-			ComposableBlock3 windowInsets,
-			ComposableBlock3 dragHandle,
+			Function2 windowInsets,
+			Function2 dragHandle,
 			Composer composer,
 			int changed) {
 		license.getClass();
@@ -1274,8 +1276,8 @@ public abstract class QuadGeometry implements IndexNavigator {
 			dirtyAll |= composer.changedInstance(null) ? 536870912 : 268435456;
 		}
 
-		ComposableBlock3 dragHandleValue;
-		ComposableBlock3 windowInsetsValue;
+		Function2 dragHandleValue;
+		Function2 windowInsetsValue;
 		Modifier modifierValue;
 		if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
 			composer.startDefaults();
@@ -1371,7 +1373,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			TabStyle style,
 			TabLabelState labelState,
 			String confirmText,
-			ComposableBlock content,
+			Function3 content,
 			FrameSource2 onDismiss,
 			Composer composer,
 			int changed) {

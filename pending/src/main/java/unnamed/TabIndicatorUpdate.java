@@ -12,11 +12,11 @@ public final class TabIndicatorUpdate implements Function2 {
     public final TabLayout layout;
     public final TabColorDefaults colorDefaults;
     public final TabPageScope sheetState;
-    public final ComposableBlock3 windowInsets;
-    public final ComposableBlock3 dragHandle;
+    public final Function2 windowInsets;
+    public final Function2 dragHandle;
     public final int changed;
 
-    public TabIndicatorUpdate(License license, FrameSource2 onDismiss, TabStyle style, Modifier modifier, TabLayout layout, TabColorDefaults colorDefaults, TabPageScope sheetState, ComposableBlock3 windowInsets, ComposableBlock3 dragHandle, int changed) {
+    public TabIndicatorUpdate(License license, FrameSource2 onDismiss, TabStyle style, Modifier modifier, TabLayout layout, TabColorDefaults colorDefaults, TabPageScope sheetState, Function2 windowInsets, Function2 dragHandle, int changed) {
         this.license = license;
         this.onDismiss = onDismiss;
         this.style = style;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,14 +23,14 @@ public final class TabRowUpdate implements Function2 {
     public final TabLayout layout;
     public final ContentStyle contentStyle;
     public final TypographyStyles typography;
-    public final ComposableBlock content;
+    public final Function3 content;
     public final String confirmText;
     public final TabIcon icon;
     public final int changed;
     public final int changed1;
     public final int changed2;
 
-    public TabRowUpdate(TabList tabs, License dialogLicense, License sheetLicense, Binder onDialogLicenseChange, Binder onSheetLicenseChange, Modifier modifier, TabIndex tabIndex, TabSize tabSize, TabShape tabShape, TabColorDefaults colorDefaults, TabLabelState labelState, TabVariant variant, TabDensity density, TabAlignment alignment, TabLayout layout, ContentStyle contentStyle, TypographyStyles typography, ComposableBlock content, String confirmText, TabIcon icon, int changed, int changed1, int changed2) {
+    public TabRowUpdate(TabList tabs, License dialogLicense, License sheetLicense, Binder onDialogLicenseChange, Binder onSheetLicenseChange, Modifier modifier, TabIndex tabIndex, TabSize tabSize, TabShape tabShape, TabColorDefaults colorDefaults, TabLabelState labelState, TabVariant variant, TabDensity density, TabAlignment alignment, TabLayout layout, ContentStyle contentStyle, TypographyStyles typography, Function3 content, String confirmText, TabIcon icon, int changed, int changed1, int changed2) {
         this.tabs = tabs;
         this.dialogLicense = dialogLicense;
         this.sheetLicense = sheetLicense;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,12 +19,12 @@ public final class TabsUpdate implements Function2 {
     public final TabLayout layout;
     public final ContentStyle contentStyle;
     public final TypographyStyles typography;
-    public final ComposableBlock content;
+    public final Function3 content;
     public final String confirmText;
     public final TabIcon icon;
     public final int changed;
 
-    public TabsUpdate(TabList tabs, Modifier modifier, TabIndex tabIndex, TabSize tabSize, TabShape tabShape, TabColorDefaults colorDefaults, TabLabelState labelState, TabVariant variant, TabDensity density, TabAlignment alignment, TabLayout layout, ContentStyle contentStyle, TypographyStyles typography, ComposableBlock content, String confirmText, TabIcon icon, int changed) {
+    public TabsUpdate(TabList tabs, Modifier modifier, TabIndex tabIndex, TabSize tabSize, TabShape tabShape, TabColorDefaults colorDefaults, TabLabelState labelState, TabVariant variant, TabDensity density, TabAlignment alignment, TabLayout layout, ContentStyle contentStyle, TypographyStyles typography, Function3 content, String confirmText, TabIcon icon, int changed) {
         this.tabs = tabs;
         this.modifier = modifier;
         this.tabIndex = tabIndex;
