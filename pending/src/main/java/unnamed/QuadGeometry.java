@@ -660,7 +660,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			GradientBrush brush = new GradientBrush(primary, secondary);
 			GradientBrushFactory brushFactory = new GradientBrushFactory(brush, 16);
 			Modifier badge = ModifierFactory.padding(
-					LambdaFactory.withElement(ModifierCompanion.instance, brushFactory), 0.0F, 12.0F, 0.0F, 16.0F, 5);
+					LambdaFactory.withElement(EmptyModifier.INSTANCE, brushFactory), 0.0F, 12.0F, 0.0F, 16.0F, 5);
 			innerState.getClass();
 			Modifier sized = SizeModifiers.size(badge, 32.0F, 4.0F);
 			innerState.getClass();
@@ -1079,7 +1079,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 				PaddingValuesImpl padding = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
 				tabShapeValue = Keys.defaultShape;
 				colorDefaultsValue = TabsDefaults.defaultColors;
-				CompositionLocalKey colorsLocal = ColorLocals.localColors;
+				CompositionLocal colorsLocal = ColorLocals.localColors;
 				long background = ((ColorScheme) composer.consume(colorsLocal)).n;
 				ColorLocals.contentColorFor(background, composer);
 				TextTint backgroundTint = rememberColorDefaults(background, composer, 2);
@@ -1093,7 +1093,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 						background, contentColor, primary);
 				dirtyDefaults = dirty & ~0x3fe380;
 				contentStyleValue = ContentStyles.remember(composer);
-				CompositionLocalKey typographyLocal = TypographyLocal.localTypography;
+				CompositionLocal typographyLocal = TypographyLocal.localTypography;
 				TextStyle baseStyle = ((Typography) composer.consume(typographyLocal)).i;
 				long fontSize = TextUnits.sp(14);
 				FontWeight weight = FontWeight.Y;
@@ -1291,7 +1291,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			} else {
 				InsetsSlot defaultInsets = new InsetsSlot((byte) 13);
 				dragHandleValue = LambdaFactory.remember(-68067672, new DrawBadgeFn(style), composer);
-				ModifierCompanion defaultModifier = ModifierCompanion.instance;
+				EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
 				dirtyDefaults = dirtyAll & 0xfe3fffff;
 				windowInsetsValue = defaultInsets;
 				modifierValue = defaultModifier;
@@ -1615,7 +1615,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			} else {
 				// Without caller-supplied defaults, the modifier and the enabled flag are reset to
 				// their defaults here.
-				modifierValue = ModifierCompanion.instance;
+				modifierValue = EmptyModifier.INSTANCE;
 				enabled = true;
 			}
 
