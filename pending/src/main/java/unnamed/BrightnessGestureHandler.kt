@@ -106,7 +106,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
             }
             val results1 = (results as NativeResultHolder).update(detection)
             val state = pointerInput as MutableState
-            val rotated = if (results1 != null) Shape.rotate(results1, rotation) else null
+            val rotated = if (results1 != null) rotateQuad(results1, rotation) else null
             val rowStride = plane.getRowStride()
             // Average luminance sampled on an 8-pixel grid.
             var sum = 0L

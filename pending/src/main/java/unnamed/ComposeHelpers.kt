@@ -225,16 +225,16 @@ fun resolveOffset(change: PointerChange, axis: ScrollAxis?, scale: Scale): Long 
     return high or (0xffffffffL and low)
 }
 
-fun rotateQuad(quad: Quad, degrees: Int): Quad {
+fun rotateQuad(quad: NormalizedQuad, degrees: Int): NormalizedQuad {
     val rotated = listOf(quad.topLeft, quad.topRight, quad.bottomRight, quad.bottomLeft).map {
         // The angle is normalised into [0, 360), so -90 acts as 270 and 450 as 90. Any angle that
         // is not a multiple of 90 leaves the points unchanged.
         when ((degrees % 360 + 360) % 360) {
             // Points are in unit coordinates, so each rotation maps the unit square onto itself.
             // Example: 90 turns (0.2, 0.0) into (1.0, 0.2).
-            90 -> Point2(1.0f - it.y, it.x)
-            180 -> Point2(1.0f - it.x, 1.0f - it.y)
-            270 -> Point2(it.y, 1.0f - it.x)
+            90 -> NormalizedPoint(1.0f - it.y, it.x)
+            180 -> NormalizedPoint(1.0f - it.x, 1.0f - it.y)
+            270 -> NormalizedPoint(it.y, 1.0f - it.x)
             else -> it
         }
     }
@@ -242,7 +242,7 @@ fun rotateQuad(quad: Quad, degrees: Int): Quad {
     val first = rotated.indices.minBy { rotated[it].x + rotated[it].y }
     // The order is rotated cyclically rather than sorted, so the corners keep their winding. On a
     // tie in x + y, the earliest corner in the list wins.
-    return Quad(
+    return NormalizedQuad(
         rotated[first],
         rotated[(first + 1) % 4],
         rotated[(first + 2) % 4],
