@@ -21,6 +21,8 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.math.abs
 import kotlin.math.ceil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Each constructor fixes kind and what the three slots hold. Every method casts the slots to one
@@ -71,7 +73,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         this.secondary = o2
     }
 
-    constructor(jo1: jo2, y: y51, z: z21) {
+    constructor(jo1: Context2, y: FileLocator, z: ExportOptions) {
         this.kind = 3
         this.primary = jo1
         this.secondary = y
@@ -395,9 +397,9 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
     }
 
     suspend fun duplicatePage(s: String, list: List<*>): String? {
-        var ds1: ds2? = null
+        var ds1: Page? = null
         for (o1 in list) {
-            if ((o1 as ds2).a == s) {
+            if ((o1 as Page).id == s) {
                 ds1 = o1
                 break
             }
@@ -406,35 +408,35 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
             return null
         }
         val s1 = UUID.randomUUID().toString()
-        val ds = ds2.a(ds1, s1, null, null, System.currentTimeMillis(), 1022)
-        // Ids are taken in db1-sorted order and the copy's id goes right after the source id.
+        val ds = Page.copy(ds1, s1, null, null, System.currentTimeMillis(), 1022)
+        // Ids are taken in page order and the copy's id goes right after the source id.
         // indexOf always finds it, because the source was found in the same list.
-        val iterable = n80.D0(list, db1(7.toByte())) as Iterable<*>
-        val list1 = ArrayList<iu2>(o80.Z(iterable, 10))
+        val iterable = list.sortedBy { (it as Page).order } as Iterable<*>
+        val list1 = ArrayList<PageId>(o80.Z(iterable, 10))
         for (ds3 in iterable) {
-            list1.add(iu2((ds3 as ds2).a))
+            list1.add(PageId((ds3 as Page).id))
         }
         // the copy is placed right after the original
-        val list2 = ArrayList<iu2>(list1)
-        val i1 = list2.indexOf(iu2(s)) + 1
-        list2.add(i1, iu2(ds.a))
+        val list2 = ArrayList<PageId>(list1)
+        val i1 = list2.indexOf(PageId(s)) + 1
+        list2.add(i1, PageId(ds.id))
         val t = this.primary as t6
         val ls = t.U as ls2
         val vt = zf4.e0(ds)
         val list3 = ArrayList<Any?>(o80.Z(list2, 10))
         for (o2 in list2) {
-            list3.add(o2.a)
+            list3.add(o2.value)
         }
         val a1 = ls.a
         ib4.D(u5(ls, vt, list3, null, 1.toByte()), a1)
-        (this.secondary as t6).N(ds1.b)
-        return ds.a
+        (this.secondary as t6).N(ds1.documentId)
+        return ds.id
     }
 
     suspend fun applyBwFilter(s: String) {
-        val vr = (this.primary as t6).s(s) as vr0? ?: return
-        val g = g4()
-        val vz = vz0(wz0.BW, g)
+        val vr = (this.primary as t6).s(s) as Document? ?: return
+        val g = EnhanceOptions()
+        val vz = PageSettings(EnhanceMode.BW, g)
         val t = this.secondary as t6
         val tf = t.E(s)
         val iterable = ib4.s(tf) as Iterable<*>
@@ -443,10 +445,10 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         val i2 = if (i1 < 16) 16 else i1
         val map = LinkedHashMap<Any?, Any?>(i2)
         for (ds in iterable) {
-            map[iu2((ds as ds2).a)] = vz
+            map[PageId((ds as Page).id)] = vz
         }
         t.K(map)
-        (this.tertiary as ar1).q(s, vr.f)
+        (this.tertiary as ar1).q(s, vr.format)
     }
 
     // True when the observed value differs from the stored one, or the parent has changed.
@@ -546,21 +548,21 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         }
     }
 
-    suspend fun renderThumbnail(ds: ds2, i1: Int): jo {
-        val z = this.tertiary as z21
-        var b = z.b
+    suspend fun renderThumbnail(ds: Page, i1: Int): PreviewBitmap {
+        val z = this.tertiary as ExportOptions
+        var b = z.paperSize
         // FIT has no fixed page size, so A4 dimensions stand in for sizing.
-        if (b == ku2.FIT) {
-            b = ku2.A4
+        if (b == PageSize.FIT) {
+            b = PageSize.A4
         }
         // Dimensions are treated as 1/72-inch units and i1 as dots per inch. Example: a longest
         // side of 842 with a margin of 36 at i1=150 gives ceil(770/72*150) = 1605.
-        val i3 = ceil((Math.max(b.T, b.U) - 2.0f * z.d.T) / 72.0f * i1).toInt()
-        val file: File = (this.secondary as y51).f(ds.b, ds.d)
-        val jo1 = this.primary as jo2
-        val eb = eb3(ds, file, i3, true)
-        val bitmap = Launcher.runIn(jo1.c, rj(jo1, eb, null, 12.toByte())) as Bitmap
-        return jo(bitmap)
+        val i3 = ceil((Math.max(b.width, b.height) - 2.0f * z.margin.value) / 72.0f * i1).toInt()
+        val file: File = (this.secondary as FileLocator).getSourceFile(ds.documentId, ds.sourceId)
+        val jo1 = this.primary as Context2
+        val eb = DecodeRequest(ds, file, i3, true)
+        val bitmap = withContext(jo1.dispatcher, TaskContinuation(jo1, eb, null, 12.toByte()) as suspend CoroutineScope.() -> Any?) as Bitmap
+        return PreviewBitmap(bitmap)
     }
 
     fun performImeAction(i1: Int): Boolean {
