@@ -7,6 +7,8 @@ import android.view.MotionEvent
 import java.util.Objects
 import kotlin.math.exp
 import kotlin.math.sign
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * One class serves several unrelated roles; each constructor decides what the four untyped fields
@@ -39,9 +41,9 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
     constructor(docScanner: DocumentScanner) {
         scanner = docScanner
         results = NativeResultHolder(0, 0)
-        val state = MutableStates.create(ViewDelegate2())
+        val state = MutableStateFlow(ViewDelegate2())
         pointerInput = state
-        movementEventCaptor = ReadOnlyStates.wrap(state)
+        movementEventCaptor = state.asStateFlow()
     }
 
     constructor(first: Any?, second: Any?, third: Any?, handler: SelectionHandler?) {
@@ -105,7 +107,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
                 null
             }
             val results1 = (results as NativeResultHolder).update(detection)
-            val state = pointerInput as MutableState
+            val state = pointerInput as MutableStateFlow<ViewDelegate2>
             val rotated = if (results1 != null) rotateQuad(results1, rotation) else null
             val rowStride = plane.getRowStride()
             // Average luminance sampled on an 8-pixel grid.
@@ -119,7 +121,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
             }
             // An empty frame counts as an average of 0 and is therefore reported as dark.
             val isDark = (if (count == 0) 0.0 else sum.toDouble() / count) < 45.0
-            state.updateState(null, ViewDelegate2(rotated, isDark, rotation))
+            state.value = ViewDelegate2(rotated, isDark, rotation)
         } finally {
             image.close()
         }
