@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.SharingStarted;
+
 /**
  * Editor view model for a single page of a document, with crop, adjustment and undo operations.
  */
@@ -49,7 +51,7 @@ public final class PageViewModel extends ViewModelBase {
                 final FileStream queryPage = pageStore.queryPage(documentId);
                 // Sharing stops 5000 ms after the last subscriber leaves; until the first
                 // emission, the state is an empty page list at index 0 with the crop tool.
-                this.uiState = Helpers.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModels.viewModelScope(this), new Timeout(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null));
+                this.uiState = Helpers.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModels.viewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null));
                 // Capacity -2 requests the default buffered channel; effects are exposed only as a
                 // receive flow.
                 this.effectChannel = new ReceiveFlow((this.effects = Launcher.channel(-2, null, null, 6)));
@@ -91,12 +93,12 @@ public final class PageViewModel extends ViewModelBase {
             stateHolder = this.state;
             compareAndSet = stateHolder.getValue();
             editorState = (EditorState)compareAndSet;
-        } while (!stateHolder.compareAndSet(compareAndSet, EditorState.copy(editorState, null, null, new FrameState2(new PageId(id), transition), 3)));
+        } while (!stateHolder.compareAndSet(compareAndSet, EditorState.copy(editorState, null, null, new Pair(new PageId(id), transition), 3)));
         if (persist) {
             this.launchInScope(new ActionSuspendLambda(this, page, transition, null, (byte)2));
             return;
         }
-        this.events.send(new FrameState2(new PageId(id), transition));
+        this.events.send(new Pair(new PageId(id), transition));
     }
 
     public final void launchInScope(final UnaryFunction block) {

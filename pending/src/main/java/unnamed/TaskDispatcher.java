@@ -271,7 +271,7 @@ public final class TaskDispatcher implements FrameSource2 {
             PageStore store = ((Holder4)this.payload).store;
             Object result = null;
             if (store != null) {
-               Bundle bundle = Pending.of(Arrays.copyOf(new FrameState2[0], 0));
+               Bundle bundle = Pending.of(Arrays.copyOf(new Pair[0], 0));
                store.saveState(bundle);
                // An empty bundle yields null, so nothing is saved when the store wrote no state.
                if (!bundle.isEmpty()) {
