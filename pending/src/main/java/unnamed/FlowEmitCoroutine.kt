@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.sequences.SequenceScope
+
 /**
  * Walks the linked entries of the flow's backing store from head, emitting one element per
  * resumption; state is saved in fields so the next resume continues at the following link.
@@ -13,7 +15,7 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
     @JvmField var savedIndex: Int = 0
 
     override fun f(p1: Any?, p2: Any?): Any? {
-        val ao = p1 as IteratorWrapper
+        val ao = p1 as SequenceScope<Any?>
         return (q(p2 as cg0, ao) as FlowEmitCoroutine).t(Unit)
         return (q(p2 as Continuation, ao) as FlowEmitCoroutine).t(ld4.a)
     }
@@ -30,7 +32,7 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
         val ls: LongArray
         val cg: SetView
         val bg: SetIteratorCursor
-        val ao: IteratorWrapper
+        val ao: SequenceScope<Any?>
         // On resume the position comes from the saved fields; the first run reads head and links
         // from the backing store.
         if (z) {
@@ -42,11 +44,11 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
             ls = savedLongs
             cg = savedFlow
             bg = savedOutput
-            ao = collector as IteratorWrapper
+            ao = collector as SequenceScope<Any?>
             Checks.rethrowFailure(o)
         } else {
             Checks.rethrowFailure(o)
-            ao = collector as IteratorWrapper
+            ao = collector as SequenceScope<Any?>
             cg = flow
             val zf = cg.backing
             ls = zf.links
@@ -68,7 +70,8 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
             // State must be stored before emit, because emit may resume this coroutine before
             // returning.
             started = true
-            ao.emit(this, o1)
+            // yield(o1) with this coroutine as its continuation
+            (ao::yield as Function2<Any?, Any?, Any?>).invoke(o1, this)
             return th0.COROUTINE_SUSPENDED
         }
         return Unit
