@@ -79,7 +79,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
     /**
      * The camera is idle only while the lazy flag evaluates to false.
      */
-    override fun isIdle(): Boolean = !((movementEventCaptor as Lazy2<*>).getValue() as Boolean)
+    override fun isIdle(): Boolean = !((movementEventCaptor as Lazy<*>).value as Boolean)
 
     /**
      * The image is always closed in the finally block, even when copying the buffer or updating
@@ -172,10 +172,10 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
      * angle that cannot be computed) makes this return true.
      */
     override suspend fun checkActiveCamera(session: CameraSession): Boolean {
-        val enabled = movementEventCaptor as Lazy2<*>
+        val enabled = movementEventCaptor as Lazy<*>
         var wide: Boolean? = null
         val fallback = true
-        if (!(enabled.getValue() as Boolean)) {
+        if (!(enabled.value as Boolean)) {
             return true
         }
         if (Build.VERSION.SDK_INT < 29) {

@@ -6,16 +6,16 @@ class ImageCaptureRequestProcessor(cameraProperties: CameraProperties, cameraInf
     CaptureRequestHandler {
     val cameraInfo: CaptureInfo
     val dispatchers: ThreadingConfig
-    val processor: Lazy2<FrameTimer>
+    val processor: Lazy<FrameTimer>
     val settings: ArrayUtil
-    val torchEnabled: Lazy2<Boolean>
+    val torchEnabled: Lazy<Boolean>
 
     init {
         this.cameraInfo = cameraInfo
         this.dispatchers = dispatchers
         this.settings = settings
-        this.torchEnabled = Lazy2(CameraFlagLambda(cameraProperties, 1))
-        this.processor = Lazy2(Action(this, 12))
+        this.torchEnabled = lazy(CameraFlagLambda(cameraProperties, 1) as () -> Boolean)
+        this.processor = lazy(Action(this, 12) as () -> FrameTimer)
     }
 
     override fun setMode(i: Int) {

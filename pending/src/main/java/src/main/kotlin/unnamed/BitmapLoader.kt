@@ -44,7 +44,7 @@ class BitmapLoader private constructor(
                 val flag = DecodeFlag()
                 val bitmap: Bitmap =
                     ImageDecoder.decodeBitmap(source as ImageDecoder.Source, HeaderListener(this, flag))
-                DecodedResult(DecodedBitmap(bitmap), flag.value)
+                DecodedResult(BitmapResource(bitmap), flag.value)
             }
         }
     }
