@@ -19,6 +19,10 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.coroutines.CoroutineContext;
+
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
 import org.opencv.core.CvType;
@@ -184,7 +188,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 case 10: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     ResultChecks.throwOnFailure(obj);
-                    ScopeContext context = coroutineScope.getCoroutineContext();
+                    CoroutineContext context = coroutineScope.getCoroutineContext();
                     Action action = (Action) this.second;
                     // Runs the action on the calling thread while watching the parent job for cancellation.
                     try {
@@ -335,7 +339,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
-                                            throw new NoBranchMatchedException(0);
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                     } else {
                                         rotateCode = 1;
