@@ -122,7 +122,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     // so each old job is passed on once even if several tasks race here.
                     Job2 job2 = (Job2) slot.current.getAndSet(null);
                     AtomicReference current = slot.current;
-                    LaunchedJob launched = CoroutineBuilders.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
+                    kotlinx.coroutines.Job launched = CoroutineBuilders.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
                     while (true) {
                         boolean z;
                         // Returns true only if the new job was installed into an empty slot; if
