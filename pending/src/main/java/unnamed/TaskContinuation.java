@@ -22,6 +22,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
@@ -156,7 +158,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     FileInputStream fileInputStream = new FileInputStream(file);
                     Long l;
                     try {
-                        long copied = StreamCopy.copy(fileInputStream, outputStream);
+                        long copied = ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                         // The copied byte count is returned boxed, because invokeSuspend returns
                         // Object.
                         l = new Long(copied);
@@ -173,9 +175,9 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 case 8: {
                     ResultChecks.throwOnFailure(obj);
                     File filesDir = ((FileLocator) this.first).context.getFilesDir();
-                    // Document paths always resolve under the "documents" folder inside the app's
-                    // files directory.
-                    return FileStore.resolve(new File(new File(filesDir, "documents"), (String) this.second));
+                    // Deletes the document's folder under "documents" inside the app's files
+                    // directory, with everything in it.
+                    return FilesKt.deleteRecursively(new File(new File(filesDir, "documents"), (String) this.second));
                 }
                 case 9: {
                     ResultChecks.throwOnFailure(obj);
