@@ -375,9 +375,9 @@ public abstract class QuadGeometry implements IndexNavigator {
 	/**
 	 * The key is dereferenced first, so a null key fails before anything is parsed or stored.
 	 */
-	public static final Object parseAndPut(NavArgType type, Bundle bundle, String key, String value) {
+	public static final Object parseAndPut(NavType type, Bundle bundle, String key, String value) {
 		key.getClass();
-		Object parsed = type.parse(value);
+		Object parsed = type.parseValue(value);
 		type.put(bundle, key, parsed);
 		return parsed;
 	}
@@ -386,9 +386,9 @@ public abstract class QuadGeometry implements IndexNavigator {
 	 * parseOver combines the new text with the previous value. It is only valid when the bundle
 	 * already holds the key; otherwise the call fails and returns null.
 	 */
-	public static final Object parseAndReplace(NavArgType type, Bundle bundle, String key, String value, Object previous) {
+	public static final Object parseAndReplace(NavType type, Bundle bundle, String key, String value, Object previous) {
 		if (bundle.containsKey(key)) {
-			Object parsed = type.parseOver(previous, value);
+			Object parsed = type.parseValue(previous, value);
 			type.put(bundle, key, parsed);
 			return parsed;
 		}
