@@ -26,6 +26,8 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.math.MathKt;
@@ -1845,18 +1847,18 @@ public abstract class QuadGeometry implements IndexNavigator {
 	public static final void throwUnsupported(TabModel model, ModuleHolder holder, Object value) {
 		value.getClass();
 		Kind1 module = (Kind1) holder.module;
-		TypeRef baseType = model.baseType;
+		KClass baseType = model.baseType;
 		module.getClass();
 		baseType.isInstance(value);
-		TypeRef valueType = TypeUtils.typeOf(value.getClass());
-		String name = valueType.simpleName();
+		KClass valueType = Reflection.getOrCreateKotlinClass(value.getClass());
+		String name = valueType.getSimpleName();
 		Messages.reportUnsupported(baseType, name == null ? String.valueOf(valueType) : name);
 		throw null;
 	}
 
 	public static final void throwUnsupportedString(TabModel model, Tag3 tag, String msg) {
 		Kind1 module = tag.module;
-		TypeRef baseType = model.baseType;
+		KClass baseType = model.baseType;
 		module.getClass();
 		Messages.reportUnsupported(baseType, msg);
 		throw null;
