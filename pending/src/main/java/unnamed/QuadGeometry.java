@@ -23,7 +23,11 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.math.MathKt;
@@ -373,9 +377,9 @@ public abstract class QuadGeometry implements IndexNavigator {
 	/**
 	 * The key is dereferenced first, so a null key fails before anything is parsed or stored.
 	 */
-	public static final Object parseAndPut(NavArgType type, Bundle bundle, String key, String value) {
+	public static final Object parseAndPut(NavType type, Bundle bundle, String key, String value) {
 		key.getClass();
-		Object parsed = type.parse(value);
+		Object parsed = type.parseValue(value);
 		type.put(bundle, key, parsed);
 		return parsed;
 	}
@@ -384,9 +388,9 @@ public abstract class QuadGeometry implements IndexNavigator {
 	 * parseOver combines the new text with the previous value. It is only valid when the bundle
 	 * already holds the key; otherwise the call fails and returns null.
 	 */
-	public static final Object parseAndReplace(NavArgType type, Bundle bundle, String key, String value, Object previous) {
+	public static final Object parseAndReplace(NavType type, Bundle bundle, String key, String value, Object previous) {
 		if (bundle.containsKey(key)) {
-			Object parsed = type.parseOver(previous, value);
+			Object parsed = type.parseValue(previous, value);
 			type.put(bundle, key, parsed);
 			return parsed;
 		}
@@ -670,6 +674,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 					? ColorOps.withAlpha(0.5F, ((ColorScheme) composer.consume(ColorLocals.localColors)).A)
 					: handleColor;
 			composer.endGroup(false);
+			composer.endReplaceGroup();
 			Divider.draw(Checks.background(clipped, color, ModifierHelpers.rectangle), composer, 0);
 		} else {
 			composer.skipToGroupEnd();
@@ -704,7 +709,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			TabLayout layout,
 			ContentStyle contentStyle,
 			TypographyStyles typography,
-			ComposableBlock content,
+			Function3 content,
 			String confirmText,
 			TabIcon icon,
 			Composer composer,
@@ -970,6 +975,10 @@ public abstract class QuadGeometry implements IndexNavigator {
 			} else {
 				composer.startReplaceGroup(-1229710639);
 				composer.endGroup(false);
+				composer.endReplaceGroup();
+			} else {
+				composer.startReplaceGroup(-1229710639);
+				composer.endReplaceGroup();
 			}
 
 			if (sheetLicense != null) {
@@ -992,6 +1001,13 @@ public abstract class QuadGeometry implements IndexNavigator {
 			} else {
 				composer.startReplaceGroup(-1229296975);
 				composer.endGroup(false);
+				composer.endReplaceGroup();
+				drawIndicator(sheetLicense, onDismiss, style, null, layout, colorDefaults, sheetState, null, null, composer,
+						shifted & 0xe | shifted1Right & 0xe000 | dirty1 << 15 & 0x70000 | dirty1 & 0x70000000);
+				composer.endReplaceGroup();
+			} else {
+				composer.startReplaceGroup(-1229296975);
+				composer.endReplaceGroup();
 			}
 		} else {
 			composer.skipToGroupEnd();
@@ -1026,7 +1042,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			TabLayout layout,
 			ContentStyle contentStyle,
 			TypographyStyles typography,
-			ComposableBlock content,
+			Function3 content,
 			String confirmText,
 			TabIcon icon,
 			Composer composer,
@@ -1046,7 +1062,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 		TabLayout layoutValue;
 		ContentStyle contentStyleValue;
 		TypographyStyles typographyValue;
-		ComposableBlock contentValue;
+		Function3 contentValue;
 		String confirmTextValue;
 		TabIcon iconValue;
 		if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
@@ -1237,8 +1253,8 @@ public abstract class QuadGeometry implements IndexNavigator {
 			TabLayout layout,
 			TabColorDefaults colorDefaults,
 			TabPageScope sheetState,
-			ComposableBlock3 windowInsets,
-			ComposableBlock3 dragHandle,
+			Function2 windowInsets,
+			Function2 dragHandle,
 			Composer composer,
 			int changed) {
 		license.getClass();
@@ -1274,8 +1290,8 @@ public abstract class QuadGeometry implements IndexNavigator {
 			dirtyAll |= composer.changedInstance(null) ? 536870912 : 268435456;
 		}
 
-		ComposableBlock3 dragHandleValue;
-		ComposableBlock3 windowInsetsValue;
+		Function2 dragHandleValue;
+		Function2 windowInsetsValue;
 		Modifier modifierValue;
 		if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
 			composer.startDefaults();
@@ -1327,6 +1343,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			}
 
 			composer.endGroup(false);
+			composer.endReplaceGroup();
 			composer.startReplaceGroup(-738640965);
 			long containerColor = contentStyle.containerColor;
 			// 16L is the unspecified color value, as in drawBadge.
@@ -1336,12 +1353,18 @@ public abstract class QuadGeometry implements IndexNavigator {
 			long contentColor = contentStyle.contentColor;
 			long content = contentColor == 16L ? ((ColorScheme) composer.consume(ColorLocals.localColors)).q : contentColor;
 			composer.endGroup(false);
+			composer.endReplaceGroup();
+			composer.startReplaceGroup(-738637296);
+			long contentColor = contentStyle.contentColor;
+			long content = contentColor == 16L ? ((ColorScheme) composer.consume(ColorLocals.localColors)).q : contentColor;
+			composer.endReplaceGroup();
 			composer.startReplaceGroup(-738634177);
 			long scrimColor = contentStyle.scrimColor;
 			long scrim = scrimColor == 16L
 					? ColorOps.withAlpha(0.4F, ((ColorScheme) composer.consume(ColorLocals.localColors)).C)
 					: scrimColor;
 			composer.endGroup(false);
+			composer.endReplaceGroup();
 			TabBlock.sheet(onDismiss, sheetModifier, sheetState, 0.0F, false, shape, container, content, scrim,
 					dragHandleValue, windowInsetsValue, null,
 					LambdaFactory.remember(1369378812, new IndicatorContent(license, layout, style, colorDefaults, (byte) 2),
@@ -1371,7 +1394,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			TabStyle style,
 			TabLabelState labelState,
 			String confirmText,
-			ComposableBlock content,
+			Function3 content,
 			FrameSource2 onDismiss,
 			Composer composer,
 			int changed) {
@@ -1463,6 +1486,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 
 		if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
 			View view = (View) composer.consume(CompositionLocals.localView);
+			View view = (View) composer.consume(AndroidLocals.view);
 			Density density = (Density) composer.consume(CompositionLocals.localDensity);
 			LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.localLayoutDirection);
 			CompositionContext context = EffectUtils.rememberContext(composer);
@@ -1638,6 +1662,9 @@ public abstract class QuadGeometry implements IndexNavigator {
 				composer.endGroup(false);
 				toggleModifier = ModifierHelpers.withCallback(holder, callback);
 				composer.endGroup(false);
+				composer.endReplaceGroup();
+				toggleModifier = ModifierHelpers.withCallback(holder, callback);
+				composer.endReplaceGroup();
 			} else if (key.equals(controller.draggedKey.getValue())) {
 				composer.startReplaceGroup(-16414264);
 				InteractionSourceHolder holder = new InteractionSourceHolder();
@@ -1656,6 +1683,12 @@ public abstract class QuadGeometry implements IndexNavigator {
 			} else {
 				composer.startReplaceGroup(-16142952);
 				composer.endGroup(false);
+				composer.endReplaceGroup();
+				toggleModifier = ModifierHelpers.withCallback(holder, callback);
+				composer.endReplaceGroup();
+			} else {
+				composer.startReplaceGroup(-16142952);
+				composer.endReplaceGroup();
 			}
 
 			ToggleControl.draw(controller, key, modifierValue.f(toggleModifier), enabled, (Boolean) visible.getValue(),
@@ -1695,11 +1728,13 @@ public abstract class QuadGeometry implements IndexNavigator {
 			if (required) {
 				composer.startReplaceGroup(-1141863020);
 				composer.endGroup(false);
+				composer.endReplaceGroup();
 				dismissButton = null;
 			} else {
 				composer.startReplaceGroup(-1141850588);
 				dismissButton = LambdaFactory.remember(-2133628554, new DialogButton(onDismiss, (byte) 3), composer);
 				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 
 			boolean handlerChanged = composer.changedBoolean(required) | ((dirty & 0x380) == 256 ? true : dismissUnchanged);
@@ -1843,18 +1878,18 @@ public abstract class QuadGeometry implements IndexNavigator {
 	public static final void throwUnsupported(TabModel model, ModuleHolder holder, Object value) {
 		value.getClass();
 		Kind1 module = (Kind1) holder.module;
-		TypeRef baseType = model.baseType;
+		KClass baseType = model.baseType;
 		module.getClass();
 		baseType.isInstance(value);
-		TypeRef valueType = TypeUtils.typeOf(value.getClass());
-		String name = valueType.simpleName();
+		KClass valueType = Reflection.getOrCreateKotlinClass(value.getClass());
+		String name = valueType.getSimpleName();
 		Messages.reportUnsupported(baseType, name == null ? String.valueOf(valueType) : name);
 		throw null;
 	}
 
 	public static final void throwUnsupportedString(TabModel model, Tag3 tag, String msg) {
 		Kind1 module = tag.module;
-		TypeRef baseType = model.baseType;
+		KClass baseType = model.baseType;
 		module.getClass();
 		Messages.reportUnsupported(baseType, msg);
 		throw null;
