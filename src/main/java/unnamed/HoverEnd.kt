@@ -1,0 +1,4 @@
+package unnamed
+
+/** The hover that start began has ended. */
+class HoverEnd(@JvmField val start: HoverStart) : InteractionEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A pointer entered the component. */
+class HoverStart : InteractionEvent
