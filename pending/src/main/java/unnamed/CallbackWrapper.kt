@@ -87,9 +87,9 @@ public class CallbackWrapper(
             }
 
             2.toByte() -> {
-                val frame: LookupContinuation
+                val frame: ChainedContinuation
                 // a resumed call comes back with the high bit of its label set
-                if (continuation is LookupContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                if (continuation is ChainedContinuation && continuation.label and Int.MIN_VALUE != 0) {
                     // Clearing the flag bit restores the real resume label before the label
                     // dispatch below.
                     continuation.label -= Int.MIN_VALUE
@@ -97,7 +97,7 @@ public class CallbackWrapper(
                 } else {
                     // A fresh frame starts at label 0, so a first call always takes the initial
                     // path.
-                    frame = LookupContinuation(this, continuation)
+                    frame = ChainedContinuation(this, continuation)
                 }
                 val result = frame.result
                 val suspended = COROUTINE_SUSPENDED
@@ -145,12 +145,12 @@ public class CallbackWrapper(
             }
 
             4.toByte() -> {
-                val frame: CatchingContinuation
-                if (continuation is CatchingContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                val frame: ChainedContinuation
+                if (continuation is ChainedContinuation && continuation.label and Int.MIN_VALUE != 0) {
                     continuation.label -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = CatchingContinuation(this, continuation)
+                    frame = ChainedContinuation(this, continuation)
                 }
                 val result = frame.result
                 val suspended = COROUTINE_SUSPENDED
@@ -307,12 +307,12 @@ public class CallbackWrapper(
             8.toByte() -> {
                 val tracker = source as PressTracker
                 val pressMap = tracker.pressMap
-                val frame: MappingContinuation
-                if (continuation is MappingContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                val frame: ChainedContinuation
+                if (continuation is ChainedContinuation && continuation.label and Int.MIN_VALUE != 0) {
                     continuation.label -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = MappingContinuation(this, continuation)
+                    frame = ChainedContinuation(this, continuation)
                 }
                 val result = frame.result
                 val suspended = COROUTINE_SUSPENDED
@@ -481,12 +481,12 @@ public class CallbackWrapper(
             }
 
             11.toByte() -> {
-                val frame: ExportLookupContinuation
-                if (continuation is ExportLookupContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                val frame: ChainedContinuation
+                if (continuation is ChainedContinuation && continuation.label and Int.MIN_VALUE != 0) {
                     continuation.label -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = ExportLookupContinuation(this, continuation)
+                    frame = ChainedContinuation(this, continuation)
                 }
                 val result = frame.result
                 val suspended = COROUTINE_SUSPENDED
