@@ -407,7 +407,7 @@ public class CallbackWrapper(
 
 
 
-                    val settings = options?.settings
+                    val settings = options?.scaling
 
 
                     val numerator = completed.toFloat()

@@ -6,6 +6,6 @@ class ExportOptions(
     @JvmField val paperSize: PageSize,
     @JvmField val orientation: PageOrientation,
     @JvmField val margin: Margins,
-    @JvmField val settings: ImageSpec,
+    @JvmField val scaling: ImageSpec,
     @JvmField val sizeLimit: SizeLimit?,
 )

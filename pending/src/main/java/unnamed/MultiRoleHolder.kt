@@ -463,7 +463,7 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
                 val dao = holder.source as DocumentDao
                 val limit = config!!.sizeLimit
                 val limitValue: Long? = if (limit != null) limit.bytes else null
-                val block = SaveSessionBlock(config.paperSize.name, config.settings.name, config.format.name, config.orientation.name, config.margin.name, limitValue, sessionId!!)
+                val block = SaveSessionBlock(config.paperSize.name, config.scaling.name, config.format.name, config.orientation.name, config.margin.name, limitValue, sessionId!!)
                 // The session settings are saved first; the job is only started after this write
                 // completes.
                 var outcome: Any = KotlinInterop.performSuspending(frame, block, dao.database, false, true)

@@ -48,7 +48,7 @@ class PageCache(
         )
         encoder.encodeImages(
             pages,
-            params.settings,
+            params.scaling,
             pixels,
             params.format == ExportFormat.JPG,
             { page ->
@@ -167,12 +167,12 @@ class PageCache(
                 // limit).
                 null
             }
-            val record = DocumentInfo(
+            val record = ScanInfo(
                 params.format,
                 files.map { it.path },
                 totalBytes,
                 readyPages.size,
-                sizeLimit,
+                sizeLimit?.let { ByteSize(it.bytes) },
                 withinLimit,
                 Instant.ofEpochMilli(clock.currentTimeMillis()),
             )

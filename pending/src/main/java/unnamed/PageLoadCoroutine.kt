@@ -44,7 +44,7 @@ internal class PageLoadCoroutine(
                 val current = state.value
                 // Built without reading current, so each retry writes the same PREPARING state
                 // with zeroed counters.
-                val next = LoadingState(format.format, ExportPhase.PREPARING, 0, 0, format.settings, 0.0f)
+                val next = LoadingState(format.format, ExportPhase.PREPARING, 0, 0, format.scaling, 0.0f)
             } while (!state.compareAndSet(current, next))
             // Runs only after PREPARING is published.
             val e = h.prefetcher
