@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Matcher
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -610,11 +611,11 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
 
     suspend fun resolveFiles(versionName: String, cacheKey: String): OperationResult {
         val store = secondary as PageStore
-        val workContext = store.workContext as WorkContext
-        val entry = (primary as PageStore).find(versionName) as StoredEntry?
-        val document = entry?.document() ?: return FailureResult(MissingFileError)
-        val paths = document.paths()
-        val files = ArrayList<File>(IterableUtils.sizeOrDefault(paths, 10))
+        val workContext = store.workContext as CoroutineContext
+        val entry = (primary as PageStore).findDocument(versionName)
+        val document = entry?.scan ?: return FailureResult(MissingFileError)
+        val paths = document.paths
+        val files = ArrayList<File>(CollectionSizes.collectionSizeOrDefault(paths, 10))
         for (path in paths as Iterable<String>) {
             files.add(File(path))
         }
@@ -625,11 +626,11 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
                 }
             }
         }
-        when (document.type().ordinal) {
+        when (document.type.ordinal) {
             0 -> {
                 val file = ListUtils.first(files) as File
                 val task = SingleFileTask(store, file, cacheKey, 3.toByte())
-                val result = CoroutineUtils.runIn(workContext, SuspendTask(task, null, 0.toByte())) as OperationResult
+                val result = Launcher.runOn(workContext, SuspendTask(task, null, 0.toByte())) as OperationResult
                 // A single-file success is returned without its payload.
                 if (result is SuccessResult) {
                     return SuccessResult(null)
@@ -640,9 +641,9 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
                 throw NoWhenBranchMatchedException()
             }
             1 -> {
-                val typeName = DocumentTypes.nameOf(document.type())
+                val typeName = DocumentTypes.nameOf(document.type)
                 val task = MultiFileTask(cacheKey, files, store, typeName, 3.toByte())
-                val result = CoroutineUtils.runIn(workContext, SuspendTask(task, null, 0.toByte())) as OperationResult
+                val result = Launcher.runOn(workContext, SuspendTask(task, null, 0.toByte())) as OperationResult
                 // The factory is edited under cacheKey only after a multi-file task succeeds.
                 if (result is SuccessResult) {
                     (tertiary as Factory).edit(KeyedAction(cacheKey, 18.toByte()))

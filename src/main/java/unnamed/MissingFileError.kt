@@ -1,0 +1,4 @@
+package unnamed
+
+/** The exported file no longer exists. */
+object MissingFileError

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How saving or sharing an export ended. */
+interface OperationResult
