@@ -466,7 +466,7 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
                 val block = SaveSessionBlock(config.paperSize.name, config.scaling.name, config.format.name, config.orientation.name, config.margin.name, limitValue, sessionId!!)
                 // The session settings are saved first; the job is only started after this write
                 // completes.
-                var outcome: Any = KotlinInterop.performSuspending(frame, block, dao.database, false, true)
+                var outcome: Any = FlowUtils.runQuery(frame, block, dao.database, false, true)
                 if (outcome !== suspended) outcome = done
                 if ((if (outcome === suspended) outcome else done) === suspended) return suspended
                 id = sessionId

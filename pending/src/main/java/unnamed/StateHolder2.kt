@@ -833,12 +833,12 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
     }
 
     suspend fun prefetch(versionName: String) {
-        (tertiary as PageCache).evict(versionName)
+        (tertiary as PageCache).cancelJob(versionName)
         val store = primary as PageStore
         val database = (store.source as DatabaseHolder).database
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             FlowUtils.runQuery(continuation, KeyedAction(versionName, 7.toByte()), database, false, true)
         }
-        (secondary as FileLocator).delete(versionName)
+        (secondary as FileLocator).deleteDocument(versionName)
     }
 }
