@@ -810,7 +810,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
                     FileLocator fileLocator = (FileLocator) this.arg0;
 
                     // Returns whether the located file was deleted.
-                    return fileLocator.locate((String) this.arg2, (String) this.arg1).delete();
+                    return fileLocator.getSourceFile((String) this.arg2, (String) this.arg1).delete();
                 }
 
 

@@ -57,7 +57,7 @@ class PageCache(
                 paths.add(ConvertedPage(page, file))
             },
             { stage, done ->
-                StateUpdateContinuation(this, cacheKey, pages, null).invoke(stage, done, Continuation(coroutineContext) {})
+                StateUpdateContinuation(this, cacheKey, pages, null).invoke(stage, done, Continuation<Any?>(coroutineContext) {})
             },
         )
         // Pages may arrive from the encoder out of order, so they are sorted by index before
