@@ -84,7 +84,7 @@ fun styledList(
     onSecond: (Any?) -> Any?,
     onThird: (Any?) -> Any?,
     extra: ExtraModifier,
-    composer: Composer2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int
