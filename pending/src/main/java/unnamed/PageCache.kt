@@ -48,7 +48,7 @@ class PageCache(
         )
         encoder.encodeImages(
             pages,
-            params.settings,
+            params.scaling,
             pixels,
             params.format == ExportFormat.JPG,
             { page ->
@@ -57,7 +57,7 @@ class PageCache(
                 paths.add(ConvertedPage(page, file))
             },
             { stage, done ->
-                StateUpdateContinuation(this, cacheKey, pages, null).invoke(stage, done, Continuation(coroutineContext) {})
+                StateUpdateContinuation(this, cacheKey, pages, null).invoke(stage, done, Continuation<Any?>(coroutineContext) {})
             },
         )
         // Pages may arrive from the encoder out of order, so they are sorted by index before
@@ -167,12 +167,12 @@ class PageCache(
                 // limit).
                 null
             }
-            val record = DocumentInfo(
+            val record = ScanInfo(
                 params.format,
                 files.map { it.path },
                 totalBytes,
                 readyPages.size,
-                sizeLimit,
+                sizeLimit?.let { ByteSize(it.bytes) },
                 withinLimit,
                 Instant.ofEpochMilli(clock.currentTimeMillis()),
             )
