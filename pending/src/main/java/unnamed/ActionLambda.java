@@ -53,7 +53,7 @@ public final class ActionLambda implements Consumer {
                 Frame frame = (Frame) obj;
 
                 ChangeUtils.syncState(frame, core.state);
-                MutableBool current = frame.state;
+                MutableState current = frame.state;
                 Object next = core.transform(current.getValue());
 
                 // callback runs on both paths; only a changed value also notifies the frame and

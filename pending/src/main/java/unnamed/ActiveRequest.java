@@ -5,11 +5,11 @@ public final class ActiveRequest {
     public final Object key;
     public final long id;
     public final FrameSource2 onRelease;
-    public final MutableBool data;
+    public final MutableState data;
     public Offset callback;
     public long startTime;
     public long endTime;
-    public final MutableBool isActive;
+    public final MutableState isActive;
 
     public ActiveRequest(Object obj, Descriptor descriptor, Offset offset, long j, Object obj2, long j2, FrameSource2 frameSource2) {
         this.descriptor = descriptor;

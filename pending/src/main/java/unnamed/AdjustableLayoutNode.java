@@ -28,7 +28,7 @@ public final class AdjustableLayoutNode extends UiNode implements LayoutNodeModi
             Object obj = frameState2.second;
             // Work is done only when the target frame changes.
             if(!Equality.areEqual(animatedValue.currentTarget(), frame)) {
-                ((MutableBool)animatedValue.targetState).setValue(frame);
+                ((MutableState)animatedValue.targetState).setValue(frame);
                 SlotLock lock = ((AtomicSlot)animatedValue.slot).lock;
                 // If the lock is busy, the value is stored as pending instead of applied now.
                 boolean isLocked = lock.tryLock();

@@ -36,8 +36,8 @@ public abstract class AnimationSpecs {
         }
         // Skips the body when the composer allows it and no argument changed.
         if (composer.shouldExecute((i2 & 0x1/*1*/), ((i2 & 0x13/*19*/) != 18))) {
-            MutableBool pending = state.pending;
-            MutableBool target = state.target;
+            MutableState pending = state.pending;
+            MutableState target = state.target;
             boolean boolean1;
             if (pending.getValue() != null) {
                 boolean1 = true;

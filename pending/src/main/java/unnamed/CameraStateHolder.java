@@ -10,28 +10,28 @@ public final class CameraStateHolder {
     public final ConfigStore config;
 
     public CameraInfo cameraInfo;
-    public final MutableBool cameraState;
+    public final MutableState cameraState;
     public final ActionTask focusTask;
 
-    public final MutableBool isLocked;
+    public final MutableState isLocked;
 
-    public final MutableBool isPaused;
+    public final MutableState isPaused;
 
-    public final MutableBool isRecording;
-    public final MutableBool isVisible;
+    public final MutableState isRecording;
+    public final MutableState isVisible;
 
-    public final MutableBool lastOffset;
-    public final MutableBool pendingOffset;
+    public final MutableState lastOffset;
+    public final MutableState pendingOffset;
     public final Scheduler scheduler;
     public final TaskRunner taskRunner;
 
-    public final MutableBool flashEnabled;
-    public final MutableBool zoomLevel;
-    public final MutableBool surface;
-    public final MutableBool isPreviewing;
-    public final MutableBool isFocused;
+    public final MutableState flashEnabled;
+    public final MutableState zoomLevel;
+    public final MutableState surface;
+    public final MutableState isPreviewing;
+    public final MutableState isFocused;
     public boolean refreshPending;
-    public final MutableBool isReady;
+    public final MutableState isReady;
     public final RunnerTask runnerTask;
     public Binder binder;
     public final ActionTask zoomTask;

@@ -233,7 +233,7 @@ public final class Collector implements Consumer {
         Node2 node22 = (Node2) this.second;
         Painter painter = (Painter) obj;
         Source source3 = slot2.source;
-        MutableBool mutableBool = slot2.flag;
+        MutableState mutableBool = slot2.flag;
         LayoutResult layoutResult = (LayoutResult) mutableBool.getValue();
         Info info;
         Source layoutSource;

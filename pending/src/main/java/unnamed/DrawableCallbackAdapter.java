@@ -19,7 +19,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
     public void invalidateDrawable(Drawable who) {
         who.getClass();
         // Bumps the tick so observers see each invalidation, then republishes the current size.
-        MutableBool tick = this.owner.invalidateTick;
+        MutableState tick = this.owner.invalidateTick;
         int count = ((Number)tick.getValue()).intValue() + 1;
         tick.setValue(count);
 

@@ -69,7 +69,7 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
             // returning.
             started = true
             ao.emit(this, o1)
-            return th0.COROUTINE_SUSPENDED
+            return CoroutineSingletons.COROUTINE_SUSPENDED
         }
         return Unit
     }

@@ -483,9 +483,9 @@ public final class IconPreviewLambda implements BiBinder {
             case 28:
                 {
                     Scope scope = (Scope) first;
-                    // Casts will throw if the state holder does not hold a MutableBool whose value
+                    // Casts will throw if the state holder does not hold a MutableState whose value
                     // is Bounds.
-                    return (Bounds) ((MutableBool) ((StateRef) second).holder.state).getValue();
+                    return (Bounds) ((MutableState) ((StateRef) second).holder.state).getValue();
                 }
             default:
                 {

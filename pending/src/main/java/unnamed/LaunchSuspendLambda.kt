@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * One class holding two gesture bodies chosen by caseIndex: 0 waits for a press and hands it to
  * handleGesture, 1 tracks a press and release.
@@ -149,10 +151,10 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                 val taskScope = arg as TaskScope?
                 val itemSource = third as ItemSource?
                 val current = this.state.toInt()
-                val job: Job2?
+                val job: Job?
                 val released: Any?
                 if (current == 2) {
-                    job = this.scope as Job2?
+                    job = this.scope as Job?
                     Checks.throwIfFailure(result)
                     released = result
                 } else {

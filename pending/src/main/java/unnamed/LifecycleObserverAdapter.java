@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Cancels the job when the lifecycle is destroyed; stop must pair with start to unregister.
  * Built with an owner and an observer instead, it forwards start, stop and destroy events to
@@ -19,9 +21,9 @@ public final class LifecycleObserverAdapter implements Observer2, LifecycleListe
 
     public final LifecycleRegistry registry;
 
-    public final Job2 job;
+    public final Job job;
 
-    public LifecycleObserverAdapter(LifecycleRegistry registry, Job2 job) {
+    public LifecycleObserverAdapter(LifecycleRegistry registry, Job job) {
         this.registry = registry;
         this.job = job;
         this.owner = null;

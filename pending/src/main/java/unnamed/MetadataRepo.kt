@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 import android.graphics.Typeface
 import java.nio.ByteBuffer
 import java.util.ArrayList
@@ -37,7 +39,7 @@ class MetadataRepo : VectorAnimationSpec {
         this.target = or
         this.cache = Launcher.create(Integer.MAX_VALUE, null, null, 6)
         this.extra = KeyHolder(5.toByte())
-        val ou = sh.scopeContext().lookup(ContextKeys.JOB) as Job2?
+        val ou = sh.scopeContext().lookup(ContextKeys.JOB) as Job?
         ou?.onCompletion(CompletionCallback(f, this, rb, 3.toByte()))
     }
 

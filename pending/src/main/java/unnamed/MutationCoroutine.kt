@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun Selector.mutateSlot(scope: CoroutineScope, source: AtomicSlot, binder: Binder): Any? {
-    val job = scope.coroutineContext[ContextKeys.JobKey] as Job2
+    val job = scope.coroutineContext[ContextKeys.JobKey] as Job
     val curTick = Ticket(this, job)
     val reference = source.reference
     while (true) {
@@ -43,7 +45,7 @@ suspend fun Selector.mutateSlot(scope: CoroutineScope, source: AtomicSlot, binde
 }
 
 suspend fun Selector.mutateLock(scope: CoroutineScope, source: Lock, binder: Binder): Any? {
-    val job = scope.coroutineContext[ContextKeys.JobKey] as Job2
+    val job = scope.coroutineContext[ContextKeys.JobKey] as Job
     val token = LockToken(this, job)
     source.claim(token)
     val semaphore = source.lock

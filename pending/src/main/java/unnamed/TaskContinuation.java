@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.camera2.CaptureRequest;
@@ -116,7 +118,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     Slot slot = (Slot) this.second;
                     // The slot's previous job is taken out atomically and handed to the new job,
                     // so each old job is passed on once even if several tasks race here.
-                    Job2 job2 = (Job2) slot.current.getAndSet(null);
+                    Job job2 = (Job) slot.current.getAndSet(null);
                     AtomicReference current = slot.current;
                     LaunchedJob launched = CoroutineBuilders.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
                     while (true) {

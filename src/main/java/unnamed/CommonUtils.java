@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.util.Log;
+import java.util.Objects;
+
+/** Small shared helpers: equality, hash-map capacity, log-level checks. */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** The capacity a hash map needs to hold size entries without growing (load factor 0.75). */
+    public static int mapCapacity(int size) {
+        if (size < 0) {
+            return size;
+        }
+        if (size < 3) {
+            return size + 1;
+        }
+        return size < (1 << 30) ? (int) (size / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+
+    public static boolean isLoggable(String tag, int level) {
+        return Log.isLoggable(tag, level);
+    }
+}
