@@ -7,9 +7,9 @@ package unnamed;
 public final class BorderStroke {
 
    public final float width;
-   public final xv3 brush;
+   public final Brush brush;
 
-   public BorderStroke(float width, xv3 brush) {
+   public BorderStroke(float width, Brush brush) {
       this.width = width;
       this.brush = brush;
    }
@@ -40,7 +40,7 @@ public final class BorderStroke {
 
    public final String toString() {
       String widthText = DpMath.toString(this.width);
-      xv3 brush = this.brush;
+      Brush brush = this.brush;
       StringBuilder builder = new StringBuilder("BorderStroke(width=");
       builder.append(widthText);
       builder.append(", brush=");
