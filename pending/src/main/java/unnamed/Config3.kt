@@ -56,7 +56,7 @@ class Config3 {
         this.draggableHandler = DragStep(this)
     }
 
-    suspend fun fling(selector: Selector, block: ProcessingCoroutine) {
+    suspend fun fling(selector: ScrollPriority, block: ProcessingCoroutine) {
         var binder = anchors as Binder
         var offsetFw = offsetValue as FloatState
         try {
@@ -69,7 +69,7 @@ class Config3 {
         }
     }
 
-    suspend fun settle(target: Any?, selector: Selector, action: AnchorDragAction) {
+    suspend fun settle(target: Any?, selector: ScrollPriority, action: AnchorDragAction) {
         val binder = anchors as Binder
         val offsetFw = offsetValue as FloatState
         // A target without an anchor position is taken over directly.

@@ -6,7 +6,7 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun Selector.mutateSlot(scope: CoroutineScope, source: AtomicSlot, binder: Binder): Any? {
+suspend fun ScrollPriority.mutateSlot(scope: CoroutineScope, source: AtomicSlot, binder: Binder): Any? {
     val job = scope.coroutineContext[ContextKeys.JobKey] as Job
     val curTick = Ticket(this, job)
     val reference = source.reference
@@ -44,7 +44,7 @@ suspend fun Selector.mutateSlot(scope: CoroutineScope, source: AtomicSlot, binde
     }
 }
 
-suspend fun Selector.mutateLock(scope: CoroutineScope, source: Lock, binder: Binder): Any? {
+suspend fun ScrollPriority.mutateLock(scope: CoroutineScope, source: Lock, binder: Binder): Any? {
     val job = scope.coroutineContext[ContextKeys.JobKey] as Job
     val token = LockToken(this, job)
     source.claim(token)

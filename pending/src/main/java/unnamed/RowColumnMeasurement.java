@@ -87,7 +87,7 @@ public final class RowColumnMeasurement {
                 } else {
                     // A missing alignment stops placement, so later positions stay at their
                     // earlier values.
-                    uq1.b("null verticalAlignment");
+                    Preconditions.requireArgument("null verticalAlignment");
                     Logger.unreachable();
                     return;
                 }

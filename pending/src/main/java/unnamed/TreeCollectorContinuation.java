@@ -4,7 +4,7 @@ package unnamed;
  * Saved state for one suspended call to the owner's collect, resumed by re-entering that method.
  */
 public final class TreeCollectorContinuation extends Continuation2 {
-    public Selector selector;
+    public ScrollPriority selector;
     public SuspendLambda3 pendingLambda;
     public Object result;
     public int label;

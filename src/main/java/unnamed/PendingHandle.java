@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The end of a hover (the pointer left): the interaction emitted on exit, naming the enter it ends. */
+public final class PendingHandle {
+    public final PendingState enter;
+
+    public PendingHandle(PendingState enter) {
+        this.enter = enter;
+    }
+}
