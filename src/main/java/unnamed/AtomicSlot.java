@@ -7,6 +7,6 @@ public final class AtomicSlot {
      * Starts empty; the lock sits beside the reference so callers can pair atomic reads with
      * locked updates.
      */
-    public final AtomicReference<Object> reference = new AtomicReference(null);
+    public final AtomicReference<Ticket> reference = new AtomicReference(null);
     public final MonitorLock lock = new MonitorLock();
 }
