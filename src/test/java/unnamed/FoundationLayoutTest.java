@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** The first commit's size modifier (SizeModifierElement, IntrinsicRangeLayout) sizes a layout node. */
+public class FoundationLayoutTest {
+
+    private static LayoutNode measured(Modifier modifier, int maxWidth, int maxHeight) {
+        LayoutNode root = new LayoutNode();
+        LayoutNode child = new LayoutNode();
+        child.setModifier(modifier);
+        root.insertAt(0, child);
+        root.measure(MeasureScope.constraints(0, maxWidth, 0, maxHeight)).place(0, 0);
+        return child;
+    }
+
+    @Test
+    public void fixedSizeWinsOverRoomyConstraints() {
+        LayoutNode child = measured(new SizeModifierElement(40f, 30f, 40f, 30f, true), 200, 200);
+        assertEquals(40, child.width);
+        assertEquals(30, child.height);
+    }
+
+    @Test
+    public void enforcedSizeIsCoercedIntoIncomingConstraints() {
+        LayoutNode child = measured(new SizeModifierElement(40f, 30f, 40f, 30f, true), 20, 200);
+        assertEquals(20, child.width);
+        assertEquals(30, child.height);
+    }
+
+    @Test
+    public void unspecifiedSidesTakeTheIncomingConstraints() {
+        // Only the max height is given (bits 1, 2 and 4 mark min width, min height and max width unset).
+        LayoutNode child = measured(new SizeModifierElement(0f, 0f, 0f, 50f, 1 | 2 | 4), 120, 200);
+        assertEquals(0, child.width);
+        assertEquals(0, child.height);
+        LayoutNode filled = measured(new SizeModifierElement(120f, 0f, 0f, 50f, 2 | 4).then(new SizeModifierElement(0f, 80f, 0f, 0f, 1 | 4 | 8)), 300, 300);
+        assertEquals(120, filled.width);
+        assertEquals(50, filled.height);
+    }
+}
