@@ -22,6 +22,9 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend block per stateIndex value; receiver holds the object that block acts on and is cast
@@ -32,7 +35,7 @@ public final class ActionContinuation extends SuspendLambda3
     public final byte stateIndex;
     public final Object receiver;
 
-    public ActionContinuation(final Completion completion, final Object receiver, final byte stateIndex) {
+    public ActionContinuation(final Continuation completion, final Object receiver, final byte stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.receiver = receiver;
@@ -45,64 +48,65 @@ public final class ActionContinuation extends SuspendLambda3
     @Override
     public final Object invoke(final Object scope, final Object completion) {
         final byte stateIndex = this.stateIndex;
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         switch (stateIndex) {
             case 0: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 1: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 2: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 3: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 4: {
-                return ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
             }
             case 5: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 6: {
-                return ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
             }
             case 7: {
-                return ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
             }
-            // Case 8 is the only one whose scope argument is cast to UnitValue rather than
+            // Case 8 is the only one whose scope argument is cast to Unit rather than
             // LaunchScope.
             case 8: {
-                ((ActionContinuation) this.create((Completion) completion, (UnitValue) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Completion) completion, (Unit) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (UnitValue) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 9: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 10: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 11: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             default: {
-                ((ActionContinuation) this.create((Completion) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
                 return instance;
             }
         }
     }
 
     @Override
-    public final Completion create(final Completion completion, final Object input) {
+    public final Continuation create(final Continuation completion, final Object input) {
         // Any stateIndex above 11 falls to the default and is rebuilt with index 12, so receiver
         // must be a Host there.
         switch (this.stateIndex) {
@@ -451,7 +455,7 @@ public final class ActionContinuation extends SuspendLambda3
         }
     }
 
-    public ActionContinuation(final Object receiver, final Completion completion, final byte stateIndex) {
+    public ActionContinuation(final Object receiver, final Continuation completion, final byte stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.receiver = receiver;

@@ -27,7 +27,7 @@ class ActionSuspendLambda(
 
             1 -> {
                 val loader = receiver as BatchLoader
-                val target = argument as LoadTarget
+                val target = argument as PageRecord
                 val list = extra as ArrayList<Any?>
                 BatchLoader.loadAll(loader, target, list)
                 return Unit
@@ -39,7 +39,7 @@ class ActionSuspendLambda(
                 val content = extra as PageContent
                 val store = repository.store
                 val map = Collections.singletonMap(PageId(id), content)
-                store.insertPagesSuspend2(map)
+                store.insertPages(map)
                 return Unit
             }
 
