@@ -1,0 +1,6 @@
+package unnamed
+
+/** A function of three arguments under its shrunk member name (Function3.invoke as c). */
+interface ye1 {
+    fun c(first: Any?, second: Any?, third: Any?): Any?
+}
