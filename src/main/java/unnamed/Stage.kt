@@ -18,6 +18,10 @@ class Stage private constructor(private val index: Int) {
 
     fun tryEmit(interaction: Any): Boolean = interactions.tryEmit(interaction)
 
+    /** Java callers that can't suspend emit without waiting, as tryEmit. */
+    @JvmName("emit")
+    fun emitNow(interaction: Any): Boolean = tryEmit(interaction)
+
     companion object {
         @JvmField val PLANNING = Stage(0)
         @JvmField val ENCODING = Stage(1)

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.math.abs
+
+/** The anchors of a draggable: each value with its position in pixels along the drag axis. */
+class Frame(@JvmField val positions: Map<Any?, Float>) {
+    /** The value's position, or NaN when it has no anchor. */
+    fun positionOf(value: Any?): Float = positions[value] ?: Float.NaN
+
+    fun closest(offset: Float): Any? = positions.minByOrNull { abs(offset - it.value) }?.key
+
+    /** The closest anchor at or above the offset (searchUpwards), or at or below it. */
+    fun closestInDirection(offset: Float, searchUpwards: Boolean): Any? =
+        positions.filter { if (searchUpwards) it.value >= offset else it.value <= offset }
+            .minByOrNull { abs(offset - it.value) }?.key
+
+    fun minPosition(): Float = positions.values.minOrNull() ?: Float.NaN
+}
