@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
-
 public final class IntrinsicRangeLayout extends ModifierNodeBase implements LayoutNodeModifier {
    public float minWidth;
    public float minHeight;
@@ -157,7 +155,7 @@ public final class IntrinsicRangeLayout extends ModifierNodeBase implements Layo
       int width = placeable.width;
       int height = placeable.height;
       PlaceLambda placement = new PlaceLambda(placeable, (byte)5);
-      return context.layout(width, height, Collections.emptyMap(), placement);
+      return context.layout(width, height, EmptyState.EMPTY, placement);
    }
 
    @Override

@@ -1,0 +1,47 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+
+/**
+ * A modifier node: the long-lived part of a modifier element in a layout node's chain. It is
+ * attached while its layout node is shown (onAttach), detached after (onDetach), and has a
+ * coroutine scope on the main thread for the while it is attached.
+ */
+open class BaseController {
+    /** The node itself (a delegating node's delegates point at it). */
+    @JvmField var node: BaseController = this
+    @JvmField var parent: BaseController? = null
+    @JvmField var child: BaseController? = null
+    /** The kinds of node this is (layout, draw, pointer input, traversable...), as bits. */
+    @JvmField var kindSet: Int = 0
+    @JvmField var aggregateChildKindSet: Int = 0
+    @JvmField var isAttached: Boolean = false
+    private var scope: CoroutineScope? = null
+
+    fun coroutineScope(): CoroutineScope =
+        scope ?: CoroutineScope(RecomposeLoop.main + Job()).also { scope = it }
+
+    fun scope(): CoroutineScope = coroutineScope()
+
+    fun markAttached() {
+        isAttached = true
+        onAttach()
+    }
+
+    fun markDetached() {
+        onDetach()
+        isAttached = false
+        scope?.cancel()
+        scope = null
+    }
+
+    open fun onAttach() {}
+
+    open fun onDetach() {}
+
+    open fun onReset() {}
+
+    open fun onDispose() {}
+}
