@@ -1,0 +1,4 @@
+package unnamed
+
+/** A mutable int. */
+class IntCounter(@JvmField var value: Int)
