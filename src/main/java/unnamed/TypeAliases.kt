@@ -1,0 +1,3 @@
+package unnamed
+
+// Short renamed type names that the Kotlin files use, each pointed at the type it stands for.
