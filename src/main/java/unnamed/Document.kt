@@ -8,6 +8,6 @@ data class Document(
     val createdAt: Long,
     val updatedAt: Long,
     val format: ExportOptions,
-    val scan: DocumentInfo?,
+    val scan: ScanInfo?,
     val exportInterrupted: Boolean,
 )

@@ -32,7 +32,7 @@ object Mappers {
     @JvmStatic
     fun newDocumentEntity(id: String, title: String, options: ExportOptions, now: Long) = DocumentEntity(
         id, title, ExportStatus.DRAFT.name, now, now, options.format.name, options.paperSize.name, options.orientation.name,
-        options.margin.name, options.settings.name, options.sizeLimit?.bytes,
+        options.margin.name, options.scaling.name, options.sizeLimit?.bytes,
         null, null, null, null, null, null, null, false,
     )
 
@@ -42,7 +42,7 @@ object Mappers {
             ExportFormat.valueOf(e.expFormat), PageSize.valueOf(e.expPageSize), PageOrientation.valueOf(e.expOrientation),
             Margins.valueOf(e.expMargin), ImageSpec.valueOf(e.expQuality), e.expTargetBytes?.let { SizeLimit(it) },
         )
-        val scan = if (e.outFormat == null || e.outPath == null) null else DocumentInfo(
+        val scan = if (e.outFormat == null || e.outPath == null) null else ScanInfo(
             ExportFormat.valueOf(e.outFormat), e.outPath.split("\n"), e.outSize ?: 0L, e.outPages ?: 0,
             e.outTarget?.let { SizeLimit(it) }, e.outTargetMet, Instant.ofEpochMilli(e.outAt ?: 0L),
         )

@@ -22,13 +22,13 @@ public final class AdjustableLayoutNode extends UiNode implements LayoutNodeModi
         if(!scope.isLookingAhead() || !this.hasMeasured) {
             // Width goes in the high 32 bits, height in the low 32; e.g. 3x4 packs to
             // 0x0000000300000004.
-            FrameState2 frameState2 = (FrameState2)this.contentLambda.invoke(new PackedSize(((long)placeable.width) << 32 | ((long)placeable.height) & 0xFFFF_FFFFL), new ConstraintsValue(constraints));
+            Pair frameState2 = (Pair)this.contentLambda.invoke(new PackedSize(((long)placeable.width) << 32 | ((long)placeable.height) & 0xFFFF_FFFFL), new ConstraintsValue(constraints));
             Config3 animatedValue = this.animatedValue;
             Frame frame = (Frame)frameState2.first;
             Object obj = frameState2.second;
             // Work is done only when the target frame changes.
             if(!Equality.areEqual(animatedValue.currentTarget(), frame)) {
-                ((MutableBool)animatedValue.targetState).setValue(frame);
+                ((MutableState)animatedValue.targetState).setValue(frame);
                 SlotLock lock = ((AtomicSlot)animatedValue.slot).lock;
                 // If the lock is busy, the value is stored as pending instead of applied now.
                 boolean isLocked = lock.tryLock();

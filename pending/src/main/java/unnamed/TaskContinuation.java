@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.camera2.CaptureRequest;
@@ -18,6 +20,12 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
@@ -117,9 +125,10 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     Slot slot = (Slot) this.second;
                     // The slot's previous job is taken out atomically and handed to the new job,
                     // so each old job is passed on once even if several tasks race here.
-                    Job2 job2 = (Job2) slot.current.getAndSet(null);
+                    Job job2 = (Job) slot.current.getAndSet(null);
                     AtomicReference current = slot.current;
                     LaunchedJob launched = Launcher.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
+                    kotlinx.coroutines.Job launched = CoroutineBuilders.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
                     while (true) {
                         boolean z;
                         // Returns true only if the new job was installed into an empty slot; if
@@ -153,7 +162,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     FileInputStream fileInputStream = new FileInputStream(file);
                     Long l;
                     try {
-                        long copied = StreamCopy.copy(fileInputStream, outputStream);
+                        long copied = ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                         // The copied byte count is returned boxed, because invokeSuspend returns
                         // Object.
                         l = new Long(copied);
@@ -170,9 +179,9 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 case 8: {
                     ResultChecks.throwOnFailure(obj);
                     File filesDir = ((FileLocator) this.first).context.getFilesDir();
-                    // Document paths always resolve under the "documents" folder inside the app's
-                    // files directory.
-                    return FileStore.resolve(new File(new File(filesDir, "documents"), (String) this.second));
+                    // Deletes the document's folder under "documents" inside the app's files
+                    // directory, with everything in it.
+                    return FilesKt.deleteRecursively(new File(new File(filesDir, "documents"), (String) this.second));
                 }
                 case 9: {
                     ResultChecks.throwOnFailure(obj);
@@ -185,7 +194,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 case 10: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     ResultChecks.throwOnFailure(obj);
-                    ScopeContext context = coroutineScope.getCoroutineContext();
+                    CoroutineContext context = coroutineScope.getCoroutineContext();
                     Action action = (Action) this.second;
                     // Runs the action on the calling thread while watching the parent job for cancellation.
                     try {
@@ -336,7 +345,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
-                                            throw new NoBranchMatchedException(0);
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                     } else {
                                         rotateCode = 1;
