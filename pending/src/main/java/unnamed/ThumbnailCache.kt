@@ -411,10 +411,8 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         val ds = Page.copy(ds1, s1, null, null, System.currentTimeMillis(), 1022)
         // Ids are taken in page order and the copy's id goes right after the source id.
         // indexOf always finds it, because the source was found in the same list.
-        val iterable = n80.D0(list, db1(7.toByte())) as Iterable<*>
-        val list1 = ArrayList<iu2>(Iterables.sizeOrDefault(iterable, 10))
         val iterable = list.sortedBy { (it as Page).order } as Iterable<*>
-        val list1 = ArrayList<PageId>(o80.Z(iterable, 10))
+        val list1 = ArrayList<PageId>(Iterables.sizeOrDefault(iterable, 10))
         for (ds3 in iterable) {
             list1.add(PageId((ds3 as Page).id))
         }
