@@ -47,7 +47,7 @@ class ResumeDispatcher(
                 value as Set<*>
                 val database = second as Database
                 val block = third as (Any?) -> Any?
-                downstream.collect(Checks.perform(block, database, true, false))
+                downstream.collect(RoomUtil.performSuspending(block, database, true, false))
             }
 
             else -> {
