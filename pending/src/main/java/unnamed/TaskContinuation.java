@@ -119,7 +119,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     // so each old job is passed on once even if several tasks race here.
                     Job2 job2 = (Job2) slot.current.getAndSet(null);
                     AtomicReference current = slot.current;
-                    LaunchedJob launched = CoroutineBuilders.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
+                    LaunchedJob launched = Launcher.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
                     while (true) {
                         boolean z;
                         // Returns true only if the new job was installed into an empty slot; if
@@ -265,7 +265,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                             if (outWidth <= 0) {
                                 throw new FileNotFoundException("Unreadable source");
                             }
-                            Shape shape = page.corners;
+                            NormalizedQuad shape = page.corners;
                             int outHeight = options.outHeight;
                             int max;
                             if (shape != null) {
@@ -324,7 +324,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                             Mat mat2 = new Mat();
                             arrayList2.add(mat2);
                             Imgproc.cvtColor(mat, mat2, 1);
-                            Shape shape = page.corners;
+                            NormalizedQuad shape = page.corners;
                             if (shape != null) {
                                 mat2 = MatWarpCoroutine.warp(disposer, mat2, shape);
                             }
