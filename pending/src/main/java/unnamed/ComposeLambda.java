@@ -30,10 +30,8 @@ public final class ComposeLambda implements Dispatcher2 {
         byte variant = this.variant;
         Function0 nodeFactory = LayoutNode.constructor;
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-        EmptySentinel empty = ComposerConstants.EMPTY;
-        Unit unit = Unit.INSTANCE;
         ComposerEmpty empty = ComposerEmpty.marker;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = 0;
         Object second = this.second;
         Object first = this.first;
