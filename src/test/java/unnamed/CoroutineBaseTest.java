@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -116,6 +117,21 @@ public class CoroutineBaseTest {
         assertTrue(((Job) result).isCompleted());
         assertTrue(receiver.get() instanceof CoroutineScope);
         assertNotEquals(null, receiver.get());
+    }
+
+    /** Starts a PositiveValueCheck lambda as a coroutine with the given receiver and waits for it. */
+    private static Object startPositiveValueCheck(float value) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+            ContinuationKt.startCoroutine(new PositiveValueCheck(2, null), value, (Continuation<Object>) cont);
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        });
+    }
+
+    @Test
+    public void aStartedSuspendLambdaRunsInAFreshFrameToItsResult() throws Exception {
+        assertEquals(Boolean.TRUE, startPositiveValueCheck(2.5f));
+        assertEquals(Boolean.FALSE, startPositiveValueCheck(0f));
+        assertEquals(Boolean.FALSE, startPositiveValueCheck(Float.NaN));
     }
 
     @Test
