@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One class serves two cancellation callbacks of a channel; variant selects which method name and
  * signature the reference reports and which branch runs.
  */
-public final class CancellationAdapter extends FunctionReferenceBase implements Dispatcher2 {
+public final class CancellationAdapter extends FunctionReferenceImpl implements Dispatcher2 {
     public final byte variant;
 
     public CancellationAdapter(final Channel2 channel2, byte variant) {
