@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 import android.content.Context
 import android.content.ContextWrapper

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class NestedScrollNode(
     var connection: ScrollConnection,

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * kind picks the action. 0 runs a MoveEvent through the scroll handler at UserInput priority; 1
