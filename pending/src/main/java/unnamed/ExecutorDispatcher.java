@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -61,7 +63,7 @@ implements Delay {
         }
         catch (RejectedExecutionException rejectedExecutionException) {
             Launcher.reject(context, Errors.withMessage("The task was rejected", rejectedExecutionException));
-            DefaultDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
             IO.dispatcher.dispatch(context, runnable);
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.os.StatFs;
 
 import java.io.File;
@@ -161,7 +163,7 @@ implements FrameSource2 {
                 return null;
             }
             case 9: {
-                DefaultDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
                 return IO.dispatcher;
             }
             case 8: {

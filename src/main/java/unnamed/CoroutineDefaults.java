@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Holds the default coroutine context.
  */
 public abstract class CoroutineDefaults {
-    public static final DefaultContext DEFAULT;
+    public static final CoroutineDispatcher DEFAULT;
 
     static {
-        // loads CoroutineDispatchers before the main dispatcher is read
-        final DefaultScheduler scheduler = CoroutineDispatchers.scheduler;
+        // loads DispatcherDefaults before the main dispatcher is read
+        final CoroutineDispatcher scheduler = DispatcherDefaults.defaultDispatcher;
         // The scheduler read above happens first so that its class is initialised before the
         // dispatcher.
         DEFAULT = Dispatchers3.dispatcher;
