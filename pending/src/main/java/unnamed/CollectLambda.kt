@@ -230,7 +230,7 @@ class CollectLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         1
                     )
                     label = true
-                    if (Coroutines.withContext(dispatcher, block, this) === suspended) {
+                    if (Launcher.withContext(dispatcher, block, this) === suspended) {
                         return suspended
                     }
                 }
@@ -259,13 +259,13 @@ class CollectLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // session context before the block starts.
                     val holder = (value as SessionRef).holder as ScopeHolder?
                     if (holder != null) {
-                        holder.scope = Coroutines.createScope(session.context)
+                        holder.scope = Launcher.scopeOf(session.context)
                     }
                     try {
                         label = true
                         val block = SessionBlock(session, null)
                         val job = FlowOps.jobOf(context)
-                        var outcome: Any? = Coroutines.withContext(session.dispatcher, SessionLambda(session, block, job, null), this)
+                        var outcome: Any? = Launcher.withContext(session.dispatcher, SessionLambda(session, block, job, null), this)
                         if (outcome !== suspended) {
                             outcome = unit
                         }
