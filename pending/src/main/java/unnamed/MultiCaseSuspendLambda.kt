@@ -615,7 +615,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     captured = scope
                     started = true
                     // Uses the context of this lambda.
-                    val context = U
+                    val context = this.context
                     if (wb1.E(context).a(this, block) === coroutineSuspended) {
                         outcome = coroutineSuspended
                         break

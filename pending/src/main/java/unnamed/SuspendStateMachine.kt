@@ -102,7 +102,7 @@ class SuspendStateMachine : q14, xe1 {
                         val frameAction = Scope2(5)
                         state = 1
                         // wait for the next frame before collecting
-                        if (wb1.E(U!!).a(this, FrameCallback(frameAction, 3)) === COROUTINE_SUSPENDED) {
+                        if (wb1.E(context).a(this, FrameCallback(frameAction, 3)) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
