@@ -7,6 +7,8 @@ import android.view.MotionEvent
 import java.util.Objects
 import kotlin.math.exp
 import kotlin.math.sign
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * One class serves several unrelated roles; each constructor decides what the four untyped fields
@@ -39,9 +41,9 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
     constructor(docScanner: DocumentScanner) {
         scanner = docScanner
         results = NativeResultHolder(0, 0)
-        val state = MutableStates.create(ViewDelegate2())
+        val state = MutableStateFlow(ViewDelegate2())
         pointerInput = state
-        movementEventCaptor = ReadOnlyStates.wrap(state)
+        movementEventCaptor = state.asStateFlow()
     }
 
     constructor(first: Any?, second: Any?, third: Any?, handler: SelectionHandler?) {
@@ -77,7 +79,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
     /**
      * The camera is idle only while the lazy flag evaluates to false.
      */
-    override fun isIdle(): Boolean = !((movementEventCaptor as Lazy2<*>).getValue() as Boolean)
+    override fun isIdle(): Boolean = !((movementEventCaptor as Lazy<*>).value as Boolean)
 
     /**
      * The image is always closed in the finally block, even when copying the buffer or updating
@@ -106,6 +108,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
             }
             val results1 = (results as NativeResultHolder).update(detection)
             val state = pointerInput as MutableState<Any?>
+            val state = pointerInput as MutableStateFlow<ViewDelegate2>
             val rotated = if (results1 != null) rotateQuad(results1, rotation) else null
             val rowStride = plane.getRowStride()
             // Average luminance sampled on an 8-pixel grid.
@@ -119,7 +122,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
             }
             // An empty frame counts as an average of 0 and is therefore reported as dark.
             val isDark = (if (count == 0) 0.0 else sum.toDouble() / count) < 45.0
-            state.updateState(null, ViewDelegate2(rotated, isDark, rotation))
+            state.value = ViewDelegate2(rotated, isDark, rotation)
         } finally {
             image.close()
         }
@@ -170,10 +173,10 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
      * angle that cannot be computed) makes this return true.
      */
     override suspend fun checkActiveCamera(session: CameraSession): Boolean {
-        val enabled = movementEventCaptor as Lazy2<*>
+        val enabled = movementEventCaptor as Lazy<*>
         var wide: Boolean? = null
         val fallback = true
-        if (!(enabled.getValue() as Boolean)) {
+        if (!(enabled.value as Boolean)) {
             return true
         }
         if (Build.VERSION.SDK_INT < 29) {

@@ -56,7 +56,7 @@ class Config3 {
         this.draggableHandler = DragStep(this)
     }
 
-    suspend fun fling(selector: Selector, block: ProcessingCoroutine) {
+    suspend fun fling(selector: ScrollPriority, block: ProcessingCoroutine) {
         var binder = anchors as Binder
         var offsetFw = offsetValue as FloatState
         try {
@@ -69,7 +69,7 @@ class Config3 {
         }
     }
 
-    suspend fun settle(target: Any?, selector: Selector, action: AnchorDragAction) {
+    suspend fun settle(target: Any?, selector: ScrollPriority, action: AnchorDragAction) {
         val binder = anchors as Binder
         val offsetFw = offsetValue as FloatState
         // A target without an anchor position is taken over directly.
@@ -135,7 +135,7 @@ class Config3 {
         }
     }
 
-    fun getAnchors(): Frame = (anchorState as MutableBool).getValue() as Frame
+    fun getAnchors(): Frame = (anchorState as MutableState<Any?>).getValue() as Frame
 
     fun clampOffset(delta: Float): Float {
         val offset = offsetValue as FloatState
@@ -160,10 +160,10 @@ class Config3 {
     }
 
     fun setCurrentValue(value: Any?) {
-        (currentValue as MutableBool).setValue(value)
+        (currentValue as MutableState<Any?>).setValue(value)
     }
 
     fun setTargetValue(value: Any?) {
-        (targetValue as MutableBool).setValue(value)
+        (targetValue as MutableState<Any?>).setValue(value)
     }
 }
