@@ -17,6 +17,8 @@ public class Composer {
     public long compositeKeyHash;
 
     public final RecomposeLoop recomposer;
+    /** The content last composed (for subcompositions, to know when it is new). */
+    Object content;
     final NodeApplier applier;
     final Group root = new Group(0, null);
     Frame frame;
@@ -384,6 +386,7 @@ public class Composer {
 
     /** Runs content as the whole composition under the root group. */
     void composeRoot(kotlin.jvm.functions.Function2 content) {
+        this.content = content;
         frame = new Frame(null, root, false);
         inserting = false;
         compositeKeyHash = 0;

@@ -50,6 +50,9 @@ public class LayoutNode implements Placeable.Measurable {
     public int y;
     public int width;
     public int height;
+    /** Compositions of slots composed while measuring (subcompose), and the slots the last pass used. */
+    java.util.LinkedHashMap<Object, Composer> slots;
+    final ArrayList<Object> usedSlots = new ArrayList<>();
 
     // --- tree
 
@@ -94,7 +97,64 @@ public class LayoutNode implements Placeable.Measurable {
         }
     }
 
+    /**
+     * SubcomposeLayout's subcompose, for a measure policy: composes content for slotId (again, when
+     * it is a new content) and gives the nodes it makes, which become children of this node.
+     */
+    public List<LayoutNode> subcompose(Object slotId, kotlin.jvm.functions.Function2 content) {
+        if (slots == null) {
+            slots = new java.util.LinkedHashMap<>();
+        }
+        Composer composer = slots.get(slotId);
+        LayoutNode container;
+        if (composer == null) {
+            // The slot's nodes are composed under a container that is never in the tree itself.
+            container = new LayoutNode();
+            container.owner = owner;
+            composer = owner.loop.createComposition(new ComposeView.TreeApplier(container), container);
+            slots.put(slotId, composer);
+        }
+        container = (LayoutNode) composer.root.node;
+        composer.root.locals = localMap;
+        if (composer.content != content) {
+            owner.loop.setContent(composer, content);
+        }
+        if (!usedSlots.contains(slotId)) {
+            usedSlots.add(slotId);
+        }
+        for (LayoutNode child : container.children) {
+            child.parent = this;
+        }
+        return container.children;
+    }
+
+    /** After a measure pass: the children are the nodes of the slots it used; the others are disposed. */
+    private void takeSlotNodes() {
+        children.clear();
+        for (java.util.Iterator<java.util.Map.Entry<Object, Composer>> it = slots.entrySet().iterator(); it.hasNext(); ) {
+            java.util.Map.Entry<Object, Composer> slot = it.next();
+            if (!usedSlots.contains(slot.getKey())) {
+                slot.getValue().dispose();
+                ((LayoutNode) slot.getValue().root.node).detach();
+                it.remove();
+            }
+        }
+        for (Object slotId : usedSlots) {
+            for (LayoutNode child : ((LayoutNode) slots.get(slotId).root.node).children) {
+                child.parent = this;
+                children.add(child);
+            }
+        }
+    }
+
     void detach() {
+        if (slots != null) {
+            for (Composer composer : slots.values()) {
+                composer.dispose();
+                ((LayoutNode) composer.root.node).detach();
+            }
+            slots = null;
+        }
         for (Modifier element : elements) {
             if (element instanceof InputNode) {
                 ((InputNode) element).stop();
@@ -158,8 +218,14 @@ public class LayoutNode implements Placeable.Measurable {
 
     // --- measuring and placing
 
+    private MeasureScope scope;
+
     MeasureScope scope() {
-        return owner != null ? owner.measureScope : new MeasureScope(new Density(1f, 1f), LayoutDirection.Ltr);
+        MeasureScope shared = owner != null ? owner.measureScope : new MeasureScope(new Density(1f, 1f), LayoutDirection.Ltr);
+        if (scope == null || scope.density != shared.density) {
+            scope = new MeasureScope(shared.density, shared.layoutDirection, this);
+        }
+        return scope;
     }
 
     @Override
@@ -187,7 +253,11 @@ public class LayoutNode implements Placeable.Measurable {
         MeasureScope scope = scope();
         MeasureScope.Result result;
         if (index == elements.size()) {
+            usedSlots.clear();
             result = measurePolicy.measure(scope, children, constraints);
+            if (slots != null) {
+                takeSlotNodes();
+            }
         } else if (elements.get(index) instanceof Modifier.Layout) {
             result = ((Modifier.Layout) elements.get(index)).measure(scope, c -> measureFrom(index + 1, c), constraints);
         } else {

@@ -11,10 +11,22 @@ public final class MeasureScope {
     public static final int INFINITY = 0xFFFF;
     public final Density density;
     public final LayoutDirection layoutDirection;
+    /** The node being measured, when there is one. */
+    public final LayoutNode node;
 
     public MeasureScope(Density density, LayoutDirection layoutDirection) {
+        this(density, layoutDirection, null);
+    }
+
+    public MeasureScope(Density density, LayoutDirection layoutDirection, LayoutNode node) {
         this.density = density;
         this.layoutDirection = layoutDirection;
+        this.node = node;
+    }
+
+    /** SubcomposeLayout: composes content for slotId into the node being measured; gives its nodes. */
+    public java.util.List<LayoutNode> subcompose(Object slotId, kotlin.jvm.functions.Function2 content) {
+        return node.subcompose(slotId, content);
     }
 
     public Result layout(int width, int height, Function0 placeChildren) {

@@ -256,4 +256,67 @@ public class ComposeViewTest {
         assertEquals(0xFF0000FF, bitmap.getPixel(20, 20));
         assertEquals(0xFFFF0000, bitmap.getPixel(35, 35));
     }
+
+    @Test
+    public void subcomposeComposesOnlyTheSlotsAMeasurePassUses() {
+        List<String> events = new ArrayList<>();
+        MutableValue label = StateRuntime.mutableStateOf("a");
+        // Like a lazy column: items of 100 px are composed while they fit.
+        MeasurePolicy lazy = (scope, measurables, constraints) -> {
+            List<Placeable> placed = new ArrayList<>();
+            int y = 0;
+            for (int i = 0; y < MeasureScope.maxHeight(constraints); i++) {
+                int item = i;
+                Function2 itemContent = itemContents.computeIfAbsent(item, k -> (c, changed) -> {
+                    Composer composer = (Composer) c;
+                    events.add("compose " + item + " " + (item == 0 ? label.getValue() : ""));
+                    composer.disposableEffect((Function0) () -> (Function0) () -> {
+                        events.add("dispose " + item);
+                        return Unit.INSTANCE;
+                    }, item);
+                    emitNode(composer, LayoutNode.defaultPolicy, new Size(50, 100), () -> { });
+                    return Unit.INSTANCE;
+                });
+                for (LayoutNode node : scope.subcompose(item, new ComposableLambdaImpl(500 + item, true, itemContent))) {
+                    Placeable placeable = node.measure(constraints);
+                    placed.add(placeable);
+                    y += placeable.height;
+                }
+            }
+            return scope.layout(50, MeasureScope.maxHeight(constraints), () -> {
+                int top = 0;
+                for (Placeable placeable : placed) {
+                    placeable.place(0, top);
+                    top += placeable.height;
+                }
+                return Unit.INSTANCE;
+            });
+        };
+        Function2 block = (c, changed) -> {
+            emitNode((Composer) c, lazy, EmptyModifier.INSTANCE, () -> { });
+            return Unit.INSTANCE;
+        };
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambdaImpl(80, true, block));
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        LayoutNode host = view.root.children.get(0);
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(250, android.view.View.MeasureSpec.EXACTLY));
+        assertEquals(List.of("compose 0 a", "compose 1 ", "compose 2 "), events.subList(0, 3));
+        assertEquals(3, host.children.size());
+        assertArrayEquals(new int[] {0, 200, 50, 300}, host.children.get(2).boundsInRoot());
+
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(150, android.view.View.MeasureSpec.EXACTLY));
+        assertEquals(2, host.children.size());
+        assertEquals(true, events.contains("dispose 2"));
+
+        label.setValue("b");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, events.contains("compose 0 b"));
+    }
+
+    final java.util.HashMap<Integer, Function2> itemContents = new java.util.HashMap<>();
 }
