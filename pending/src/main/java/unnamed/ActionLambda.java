@@ -53,7 +53,7 @@ public final class ActionLambda implements Consumer {
                 Frame frame = (Frame) obj;
 
                 ChangeUtils.syncState(frame, core.state);
-                MutableBool current = frame.state;
+                MutableState current = frame.state;
                 Object next = core.transform(current.getValue());
 
                 // callback runs on both paths; only a changed value also notifies the frame and
@@ -118,7 +118,7 @@ public final class ActionLambda implements Consumer {
                 ObservableState _scale = (MutableState) arg3;
                 DrawScope s = (DrawScope) obj;
 
-                Shape value = (Shape) _player.getValue();
+                NormalizedQuad value = (NormalizedQuad) _player.getValue();
 
                 if (_map != null) {
                     // Position and size are packed as two ints, x or width in the high 32 bits and

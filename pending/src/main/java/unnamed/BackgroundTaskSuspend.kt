@@ -12,7 +12,7 @@ internal suspend fun backgroundTaskCamera(session: CameraSession) {
 internal suspend fun backgroundTaskSink(sink: Sink) {
     val current = sink.id
     // An entry that is already stored only produces an event.
-    if (sink.library.index.entries.value[MediaKey(current)] is StoredEntry) {
+    if (sink.library.index.entries.value[CacheKey(current)] is StoredEntry) {
         sink.events.send(EntryExistsEvent)
         return
     }
@@ -21,8 +21,8 @@ internal suspend fun backgroundTaskSink(sink: Sink) {
     val fileSize = item.size
 
     // A preset matches only when its byte count equals the file size exactly.
-    val preset = SizeOption.presets.firstOrNull { fileSize != null && it.presetBytes == fileSize.bytes }
-    val option = if (fileSize == null) NoSizeOption else preset ?: CustomSizeOption
+    val preset = (StepTables.combinedSteps as List<Preset>).firstOrNull { fileSize != null && it.size == fileSize.bytes }
+    val option = if (fileSize == null) StartStep.instance else preset ?: EndStep.instance
     // Sizes without a matching preset are shown as text in KB or MB.
     val unit = if (fileSize != null && preset == null && fileSize.bytes >= 1000000) SizeUnit.MB else SizeUnit.KB
     val size = if (fileSize != null && preset == null) {

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.camera.camera2.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
 import java.nio.BufferUnderflowException
 import java.util.TreeMap
+import java.util.Locale
 import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -43,7 +44,7 @@ fun canScrollTo(rules: RangeRules, from: Int, to: Int): Boolean {
     return rules.required && (exempt == null || !exempt.contains(from))
 }
 
-fun createOptions(configure: Consumer): Binder {
+fun createOptions(configure: Consumer): NavOptions {
     val options = Binder2()
     configure.invoke(options)
     val singleTop = options.singleTop
@@ -140,12 +141,12 @@ fun applyShadow(
 /**
  * True only on the frame a pointer goes down, from not pressed to pressed.
  */
-fun isBeforeEdge(change: PointerChange) = !change.previousPressed && change.pressed
+fun isBeforeEdge(change: Change) = !change.previousPressed && change.pressed
 
 /**
  * True only on the frame a pointer is released, from pressed to not pressed.
  */
-fun isAfterEdge(change: PointerChange) = change.previousPressed && !change.pressed
+fun isAfterEdge(change: Change) = change.previousPressed && !change.pressed
 
 /**
  * A random (version 4) UUID in its 36-character text form.
@@ -159,7 +160,7 @@ fun newContinuation(provider: NavProvider, target: ResetTarget): TargetBinding {
 fun applyModifier(modifier: Modifier, callback: LayoutCallback): Modifier = modifier.then(ModifierChain(callback))
 
 fun resolveScaledOffset(
-    change: PointerChange,
+    change: Change,
     axis: ScrollAxis?,
     scale: Scale,
     includeConsumed: Boolean,
@@ -202,7 +203,7 @@ fun resolveScaledOffset(
 /**
  * A null axis, or a scale kind other than 1 or 2, returns the packed position unprojected.
  */
-fun resolveOffset(change: PointerChange, axis: ScrollAxis?, scale: Scale): Long {
+fun resolveOffset(change: Change, axis: ScrollAxis?, scale: Scale): Long {
     if (axis == null) {
         return change.position
     }
@@ -225,16 +226,16 @@ fun resolveOffset(change: PointerChange, axis: ScrollAxis?, scale: Scale): Long 
     return high or (0xffffffffL and low)
 }
 
-fun rotateQuad(quad: Quad, degrees: Int): Quad {
+fun rotateQuad(quad: NormalizedQuad, degrees: Int): NormalizedQuad {
     val rotated = listOf(quad.topLeft, quad.topRight, quad.bottomRight, quad.bottomLeft).map {
         // The angle is normalised into [0, 360), so -90 acts as 270 and 450 as 90. Any angle that
         // is not a multiple of 90 leaves the points unchanged.
         when ((degrees % 360 + 360) % 360) {
             // Points are in unit coordinates, so each rotation maps the unit square onto itself.
             // Example: 90 turns (0.2, 0.0) into (1.0, 0.2).
-            90 -> Point2(1.0f - it.y, it.x)
-            180 -> Point2(1.0f - it.x, 1.0f - it.y)
-            270 -> Point2(it.y, 1.0f - it.x)
+            90 -> NormalizedPoint(1.0f - it.y, it.x)
+            180 -> NormalizedPoint(1.0f - it.x, 1.0f - it.y)
+            270 -> NormalizedPoint(it.y, 1.0f - it.x)
             else -> it
         }
     }
@@ -242,7 +243,7 @@ fun rotateQuad(quad: Quad, degrees: Int): Quad {
     val first = rotated.indices.minBy { rotated[it].x + rotated[it].y }
     // The order is rotated cyclically rather than sorted, so the corners keep their winding. On a
     // tie in x + y, the earliest corner in the list wins.
-    return Quad(
+    return NormalizedQuad(
         rotated[first],
         rotated[(first + 1) % 4],
         rotated[(first + 2) % 4],
@@ -1594,7 +1595,7 @@ fun ListRow(
 fun floatOrElse(value: Float, fallback: FloatSource): Float =
     if (value.isNaN()) (fallback.get() as Number).toFloat() else value
 
-fun rememberState(key: InteractionKey, composer: Composer, changed: Int): MutableFlag {
+fun rememberState(key: InteractionKey, composer: Composer, changed: Int): MutableState<Any?> {
     var stored = composer.rememberedValue()
     val empty = ComposerEmpty.marker
     // The flag is created once per call site and never replaced, so it keeps its value across key
@@ -1603,7 +1604,7 @@ fun rememberState(key: InteractionKey, composer: Composer, changed: Int): Mutabl
         stored = StateFactory.mutableStateOf(java.lang.Boolean.FALSE)
         composer.updateRememberedValue(stored)
     }
-    val state = stored as MutableFlag
+    val state = stored as MutableState<Any?>
     // The task is rebuilt when the caller marks the key slot as different (4), or marks it
     // uncertain and the composer then sees a new key. A slot the caller marks as same or static
     // skips the composer check.
@@ -1649,7 +1650,7 @@ fun deliverElement(
         // wrapper reports every failing element. An exception that is already the wrapper's cause
         // is not attached to it again; a new wrapper is returned instead.
         if (previous != null && previous.cause !== e) {
-            ExceptionSupport.addSuppressed(previous, e)
+            previous.addSuppressed(e)
             return previous
         }
         return IllegalStateFail("Exception in undelivered element handler for $element", e, 0)

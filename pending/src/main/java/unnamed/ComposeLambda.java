@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -8,6 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class ComposeLambda implements Dispatcher2 {
     public final byte variant;
@@ -29,6 +31,8 @@ public final class ComposeLambda implements Dispatcher2 {
         byte variant = this.variant;
         Function0 nodeFactory = LayoutNode.constructor;
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+        EmptySentinel empty = ComposerConstants.EMPTY;
+        Unit unit = Unit.INSTANCE;
         ComposerEmpty empty = ComposerEmpty.marker;
         UnitValue unit = UnitValue.INSTANCE;
         int mode = 0;
@@ -112,7 +116,7 @@ public final class ComposeLambda implements Dispatcher2 {
                 }
             case 3:
                 {
-                    ComposableBlock actions = (ComposableBlock) first;
+                    Function3 actions = (Function3) first;
                     String title = (String) second;
                     RowContentScope scope = (RowContentScope) p1;
                     Composer composer = (Composer) p2;
@@ -180,7 +184,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        ComposableBlock label = SharedBlocks.PRIMARY_BLOCK;
+                        Function3 label = SharedBlocks.PRIMARY_BLOCK;
                         boolean changedTarget = composer.changed(target);
                         Object cached = composer.rememberedValue();
                         if (changedTarget || cached == empty) {

@@ -23,7 +23,7 @@ public final class IconPreviewLambda implements BiBinder {
         // Kinds 0 to 28 each have their own case; any other kind falls through to the default
         // branch, which renders a resource.
         byte k = kind;
-        SizeUnit sizeUnit = SizeUnit.DEFAULT;
+        Modifier sizeUnit = EmptyModifier.INSTANCE;
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         switch (k) {
@@ -483,9 +483,9 @@ public final class IconPreviewLambda implements BiBinder {
             case 28:
                 {
                     Scope scope = (Scope) first;
-                    // Casts will throw if the state holder does not hold a MutableBool whose value
+                    // Casts will throw if the state holder does not hold a MutableState whose value
                     // is Bounds.
-                    return (Bounds) ((MutableBool) ((StateRef) second).holder.state).getValue();
+                    return (Bounds) ((MutableState) ((StateRef) second).holder.state).getValue();
                 }
             default:
                 {

@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,7 +60,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
 
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
@@ -377,7 +379,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
                     // binder maps the current EXIF values to the updated ones; a null field in the
                     // result removes the matching tag.
                     ExifResult updated = (ExifResult) binder.invoke(current);
-                    ExifOrientation exifOrientation = updated.orientation;
+                    PageSize exifOrientation = updated.orientation;
                     String name;
                     if (exifOrientation != null) {
                         name = exifOrientation.name();
@@ -691,7 +693,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
 
 
                     // Kids lists the page object of every page, in list order.
-                    pdfWriter.writeText("2 0 obj\n<< /Type /Pages /Kids [" + CollectionJoiner.join(ArrayUtils.asIterable(arrayList), " ", null, null, new ByteMapper((byte) 16), 30) + "] ");
+                    pdfWriter.writeText("2 0 obj\n<< /Type /Pages /Kids [" + CollectionJoiner.join(CollectionsKt.getIndices(arrayList), " ", null, null, new ByteMapper((byte) 16), 30) + "] ");
 
 
                     StringBuilder sb7 = new StringBuilder();
@@ -808,7 +810,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
                     FileLocator fileLocator = (FileLocator) this.arg0;
 
                     // Returns whether the located file was deleted.
-                    return fileLocator.locate((String) this.arg2, (String) this.arg1).delete();
+                    return fileLocator.getSourceFile((String) this.arg2, (String) this.arg1).delete();
                 }
 
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
 /**
  * One class holding two gesture bodies chosen by caseIndex: 0 waits for a press and hands it to
  * handleGesture, 1 tracks a press and release.
@@ -41,7 +44,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
     }
 
     constructor(
-        taskScope: TaskScope?,
+        taskScope: CoroutineScope?,
         syncCollector: SyncCollector?,
         stateSetter: StateSetter?,
         itemSource: ItemSource?,
@@ -84,7 +87,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
             }
             else -> {
                 val lambda = LaunchSuspendLambda(
-                    (arg as TaskScope?),
+                    (arg as CoroutineScope?),
                     (first as SyncCollector?),
                     (second as StateSetter?),
                     (third as ItemSource?),
@@ -98,7 +101,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val third = thirdHolder
         val second = secondHolder
         val first = firstHolder
@@ -132,7 +135,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                val change = down as PointerChange?
+                val change = down as Change?
                 val config = owner as GestureConfig?
                 val gestureState = arg as GestureState?
                 val switchLambda = first as SwitchLambda?
@@ -146,13 +149,13 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                 suspended
             }
             else -> {
-                val taskScope = arg as TaskScope?
+                val taskScope = arg as CoroutineScope?
                 val itemSource = third as ItemSource?
                 val current = this.state.toInt()
-                val job: Job2?
+                val job: Job?
                 val released: Any?
                 if (current == 2) {
-                    job = this.scope as Job2?
+                    job = this.scope as Job?
                     Checks.throwIfFailure(result)
                     released = result
                 } else {
@@ -163,7 +166,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                             Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        job = owner as LaunchedJob?
+                        job = owner as kotlinx.coroutines.Job?
                         pointerScope = this.scope as PointerScope?
                         Checks.throwIfFailure(result)
                         pressed = result
@@ -185,7 +188,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                             return suspended
                         }
                     }
-                    val change = pressed as PointerChange
+                    val change = pressed as Change
                     change.consume()
                     val onPress = first as SyncCollector?
                     if (onPress != ModernStore.NO_OP) {
@@ -201,7 +204,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                val up = released as PointerChange?
+                val up = released as Change?
                 if (up == null) {
                     ModernStore.launchInScope(taskScope, job, ReleaseLambda(itemSource, null, 0.toByte()))
                 } else {

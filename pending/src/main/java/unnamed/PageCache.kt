@@ -22,12 +22,12 @@ class PageCache(
     private val source: PageStore,
     private val renderer: PageStore,
     private val clock: Clock,
-    private val tracker: CoroutineScope,
+    val tracker: CoroutineScope,
     private val dispatchers: DispatcherProvider,
 ) {
     private val stateFlow = MutableStateFlow<Map<CacheKey, CacheEntry>>(emptyMap())
     val state: StateFlow<Map<CacheKey, CacheEntry>> = stateFlow.asStateFlow()
-    private val jobs = mutableMapOf<CacheKey, Job>()
+    val jobs = mutableMapOf<CacheKey, Job>()
     private suspend fun requestPages(
         cacheKey: String,
         pages: List<Page>,
@@ -57,7 +57,7 @@ class PageCache(
                 paths.add(ConvertedPage(page, file))
             },
             { stage, done ->
-                StateUpdateContinuation(this, cacheKey, pages, null).invoke(stage, done, Continuation(coroutineContext) {})
+                StateUpdateContinuation(this, cacheKey, pages, null).invoke(stage, done, Continuation<Any?>(coroutineContext) {})
             },
         )
         // Pages may arrive from the encoder out of order, so they are sorted by index before
@@ -172,7 +172,7 @@ class PageCache(
                 files.map { it.path },
                 totalBytes,
                 readyPages.size,
-                sizeLimit,
+                sizeLimit?.let { ByteSize(it.bytes) },
                 withinLimit,
                 Instant.ofEpochMilli(clock.currentTimeMillis()),
             )

@@ -45,7 +45,7 @@ class PressReleaseHandler(
             // result.
             started = true
             result = gestureScope.g(this)
-            val suspended = th0.COROUTINE_SUSPENDED
+            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -54,8 +54,6 @@ class PressReleaseHandler(
         // or false.
         val released = result as Boolean
         Launcher.launch(scope, null, null, du3(interactionSource, released, pressState, null), 3)
-        return ld4.a
-        of3.N(scope, null, null, du3(interactionSource, released, pressState, null), 3)
         return Unit
     }
 }

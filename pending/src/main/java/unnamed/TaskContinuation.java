@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.camera2.CaptureRequest;
@@ -19,6 +21,12 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
 import org.opencv.core.CvType;
@@ -30,6 +38,7 @@ import sun.misc.Unsafe;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One coroutine body class serving nineteen unrelated tasks; kind selects the branch in
@@ -116,9 +125,10 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     Slot slot = (Slot) this.second;
                     // The slot's previous job is taken out atomically and handed to the new job,
                     // so each old job is passed on once even if several tasks race here.
-                    Job2 job2 = (Job2) slot.current.getAndSet(null);
+                    Job job2 = (Job) slot.current.getAndSet(null);
                     AtomicReference current = slot.current;
                     LaunchedJob launched = Launcher.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
+                    kotlinx.coroutines.Job launched = CoroutineBuilders.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
                     while (true) {
                         boolean z;
                         // Returns true only if the new job was installed into an empty slot; if
@@ -152,7 +162,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     FileInputStream fileInputStream = new FileInputStream(file);
                     Long l;
                     try {
-                        long copied = StreamCopy.copy(fileInputStream, outputStream);
+                        long copied = ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                         // The copied byte count is returned boxed, because invokeSuspend returns
                         // Object.
                         l = new Long(copied);
@@ -169,9 +179,9 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 case 8: {
                     ResultChecks.throwOnFailure(obj);
                     File filesDir = ((FileLocator) this.first).context.getFilesDir();
-                    // Document paths always resolve under the "documents" folder inside the app's
-                    // files directory.
-                    return FileStore.resolve(new File(new File(filesDir, "documents"), (String) this.second));
+                    // Deletes the document's folder under "documents" inside the app's files
+                    // directory, with everything in it.
+                    return FilesKt.deleteRecursively(new File(new File(filesDir, "documents"), (String) this.second));
                 }
                 case 9: {
                     ResultChecks.throwOnFailure(obj);
@@ -184,7 +194,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 case 10: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     ResultChecks.throwOnFailure(obj);
-                    ScopeContext context = coroutineScope.getCoroutineContext();
+                    CoroutineContext context = coroutineScope.getCoroutineContext();
                     Action action = (Action) this.second;
                     // Runs the action on the calling thread while watching the parent job for cancellation.
                     try {
@@ -239,7 +249,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 case 12: {
                     ResultChecks.throwOnFailure(obj);
                     Context2 context2 = (Context2) this.first;
-                    context2.initializer.ensure();
+                    context2.initializer.prepare();
                     DecodeRequest decodeRequest = (DecodeRequest) this.second;
                     boolean skipCache = decodeRequest.skipCache;
                     Page page = decodeRequest.page;
@@ -264,7 +274,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                             if (outWidth <= 0) {
                                 throw new FileNotFoundException("Unreadable source");
                             }
-                            Shape shape = page.corners;
+                            NormalizedQuad shape = page.corners;
                             int outHeight = options.outHeight;
                             int max;
                             if (shape != null) {
@@ -323,7 +333,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                             Mat mat2 = new Mat();
                             arrayList2.add(mat2);
                             Imgproc.cvtColor(mat, mat2, 1);
-                            Shape shape = page.corners;
+                            NormalizedQuad shape = page.corners;
                             if (shape != null) {
                                 mat2 = MatWarpCoroutine.warp(disposer, mat2, shape);
                             }
@@ -335,7 +345,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
-                                            throw new NoBranchMatchedException(0);
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                     } else {
                                         rotateCode = 1;
@@ -348,7 +358,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                                 Core.rotate(mat2, mat3, rotateCode);
                                 mat2 = mat3;
                             }
-                            Mat processed = context2.filter.apply(mat2, page.mode, page.adjustments);
+                            Mat processed = context2.filter.enhance(mat2, page.mode, page.adjustments);
                             arrayList2.add(processed);
                             int max = Math.max(processed.cols(), processed.rows());
                             // The final downscale keeps the aspect ratio. Example: 3000x2000 with
