@@ -55,7 +55,6 @@ public class ComposeView extends ViewGroup {
     }
 
     private void compose() {
-        root.attach(this);
         composer = loop.createComposition(new TreeApplier(root), root);
         loop.setContent(composer, this::composeContent);
     }
@@ -120,6 +119,7 @@ public class ComposeView extends ViewGroup {
             ((android.app.Activity) getContext()).getApplication().registerActivityLifecycleCallbacks(lifecycle);
         }
         RecomposeLoop.writeObservers.add(onStateWritten);
+        root.attach(this);
         if (composer == null && content != null) {
             compose();
         }
@@ -135,9 +135,9 @@ public class ComposeView extends ViewGroup {
         if (composer != null) {
             composer.dispose();
             composer = null;
-            root.detach();
             root.removeAll();
         }
+        root.detach();
     }
 
     @Override

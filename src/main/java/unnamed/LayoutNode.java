@@ -44,6 +44,8 @@ public class LayoutNode implements Placeable.Measurable {
     public int compositeKeyHash;
     /** The elements of the modifier chain, outermost first. */
     final ArrayList<Modifier> elements = new ArrayList<>();
+    /** What works for each element: the element, or the node a NodeElement made. */
+    final ArrayList<Object> nodes = new ArrayList<>();
     /** Per element, then for the content: left, top, width and height of what it wraps. */
     int[] bounds = new int[4];
     public int x;
@@ -87,10 +89,8 @@ public class LayoutNode implements Placeable.Measurable {
 
     void attach(ComposeView view) {
         owner = view;
-        for (Modifier element : elements) {
-            if (element instanceof InputNode) {
-                ((InputNode) element).start(view.loop);
-            }
+        for (Object node : nodes) {
+            start(node);
         }
         for (LayoutNode child : children) {
             child.attach(view);
@@ -147,6 +147,22 @@ public class LayoutNode implements Placeable.Measurable {
         }
     }
 
+    void start(Object node) {
+        if (node instanceof InputNode) {
+            ((InputNode) node).start(owner.loop);
+        } else if (node instanceof BaseController && !((BaseController) node).isAttached) {
+            ((BaseController) node).markAttached();
+        }
+    }
+
+    static void stop(Object node) {
+        if (node instanceof InputNode) {
+            ((InputNode) node).stop();
+        } else if (node instanceof BaseController && ((BaseController) node).isAttached) {
+            ((BaseController) node).markDetached();
+        }
+    }
+
     void detach() {
         if (slots != null) {
             for (Composer composer : slots.values()) {
@@ -155,10 +171,8 @@ public class LayoutNode implements Placeable.Measurable {
             }
             slots = null;
         }
-        for (Modifier element : elements) {
-            if (element instanceof InputNode) {
-                ((InputNode) element).stop();
-            }
+        for (Object node : nodes) {
+            stop(node);
         }
         for (LayoutNode child : children) {
             child.detach();
@@ -180,30 +194,53 @@ public class LayoutNode implements Placeable.Measurable {
         changed();
     }
 
-    /** Takes the new chain; a pointer-input element equal to one already running keeps running. */
+    /**
+     * Takes the new chain. A pointer-input element equal to one already running keeps running; a
+     * NodeElement keeps the node at its place when the element there before was of its class.
+     */
+    @SuppressWarnings("unchecked")
     public void setModifier(Modifier modifier) {
         this.modifier = modifier;
         ArrayList<Modifier> next = new ArrayList<>();
         modifier.addElementsTo(next);
+        ArrayList<Object> nextNodes = new ArrayList<>();
+        ArrayList<Object> kept = new ArrayList<>();
         for (int i = 0; i < next.size(); i++) {
             Modifier element = next.get(i);
+            Object node = element;
             if (element instanceof InputNode) {
                 int old = elements.indexOf(element);
-                if (old >= 0) {
-                    next.set(i, elements.get(old));
-                    elements.set(old, null);
-                } else if (owner != null) {
-                    ((InputNode) element).start(owner.loop);
+                if (old >= 0 && !kept.contains(nodes.get(old))) {
+                    node = nodes.get(old);
+                    next.set(i, (Modifier) node);
+                }
+            } else if (element instanceof NodeElement) {
+                if (i < elements.size() && elements.get(i).getClass() == element.getClass()) {
+                    node = nodes.get(i);
+                    if (!element.equals(elements.get(i))) {
+                        ((NodeElement) element).update((BaseController) node);
+                    }
+                } else {
+                    node = ((NodeElement) element).create();
                 }
             }
+            nextNodes.add(node);
+            kept.add(node);
         }
-        for (Modifier element : elements) {
-            if (element instanceof InputNode) {
-                ((InputNode) element).stop();
+        for (Object node : nodes) {
+            if (!kept.contains(node)) {
+                stop(node);
             }
         }
         elements.clear();
         elements.addAll(next);
+        nodes.clear();
+        nodes.addAll(nextNodes);
+        if (owner != null) {
+            for (Object node : nodes) {
+                start(node);
+            }
+        }
         bounds = new int[(next.size() + 1) * 4];
         changed();
     }
@@ -258,8 +295,8 @@ public class LayoutNode implements Placeable.Measurable {
             if (slots != null) {
                 takeSlotNodes();
             }
-        } else if (elements.get(index) instanceof Modifier.Layout) {
-            result = ((Modifier.Layout) elements.get(index)).measure(scope, c -> measureFrom(index + 1, c), constraints);
+        } else if (nodes.get(index) instanceof Modifier.Layout) {
+            result = ((Modifier.Layout) nodes.get(index)).measure(scope, c -> measureFrom(index + 1, c), constraints);
         } else {
             Placeable next = measureFrom(index + 1, constraints);
             result = new MeasureScope.Result(next.width, next.height, () -> {
@@ -276,9 +313,9 @@ public class LayoutNode implements Placeable.Measurable {
                 bounds[at + 1] = py;
                 bounds[at + 2] = width;
                 bounds[at + 3] = height;
-                if (index < elements.size() && elements.get(index) instanceof InputNode) {
-                    ((InputNode) elements.get(index)).width = width;
-                    ((InputNode) elements.get(index)).height = height;
+                if (index < nodes.size() && nodes.get(index) instanceof InputNode) {
+                    ((InputNode) nodes.get(index)).width = width;
+                    ((InputNode) nodes.get(index)).height = height;
                 }
                 int saveX = Placeable.originX;
                 int saveY = Placeable.originY;
@@ -316,7 +353,7 @@ public class LayoutNode implements Placeable.Measurable {
             }
             return;
         }
-        Modifier element = elements.get(index);
+        Object element = nodes.get(index);
         if (element instanceof Modifier.Draw) {
             int at = index * 4;
             int save = canvas.save();
@@ -351,12 +388,12 @@ public class LayoutNode implements Placeable.Measurable {
             children.get(i).hitTest(lx, ly, targets, positions);
         }
         for (int i = elements.size() - 1; i >= 0; i--) {
-            if (elements.get(i) instanceof InputNode) {
+            if (nodes.get(i) instanceof InputNode) {
                 int at = i * 4;
                 float ex = lx - bounds[at];
                 float ey = ly - bounds[at + 1];
                 if (ex >= 0 && ey >= 0 && ex < bounds[at + 2] && ey < bounds[at + 3]) {
-                    targets.add((InputNode) elements.get(i));
+                    targets.add((InputNode) nodes.get(i));
                     positions.add(new float[] {ex, ey});
                 }
             }
@@ -366,7 +403,7 @@ public class LayoutNode implements Placeable.Measurable {
     /** The semantics properties its modifier chain sets, or null when it sets none. */
     public SemanticsReceiver semantics() {
         SemanticsReceiver receiver = null;
-        for (Modifier element : elements) {
+        for (Object element : nodes) {
             if (element instanceof Modifier.Semantics) {
                 if (receiver == null) {
                     receiver = new SemanticsReceiver();

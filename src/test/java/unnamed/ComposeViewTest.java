@@ -319,4 +319,22 @@ public class ComposeViewTest {
     }
 
     final java.util.HashMap<Integer, Function2> itemContents = new java.util.HashMap<>();
+
+    @Test
+    public void aNodeElementKeepsItsNodeAcrossChainsAndItIsAttachedWhileShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        activity.setContentView(view);
+        LayoutNode node = new LayoutNode();
+        view.root.insertAt(0, node);
+        node.setModifier(new Size(10, 10).then(EmptyNodeElement.INSTANCE));
+        BaseController first = (BaseController) node.nodes.get(1);
+        assertEquals(true, first.isAttached);
+        node.setModifier(new Size(20, 20).then(EmptyNodeElement.INSTANCE));
+        assertSame(first, node.nodes.get(1));
+        node.setModifier(EmptyNodeElement.INSTANCE);
+        assertEquals(false, first.isAttached);
+        view.root.removeAt(0, 1);
+        assertEquals(false, ((BaseController) node.nodes.get(0)).isAttached);
+    }
 }

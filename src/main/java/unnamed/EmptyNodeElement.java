@@ -18,7 +18,7 @@ final class EmptyNodeElement extends NodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final BaseController create() {
         return new EmptyNode();
     }
 
@@ -27,6 +27,6 @@ final class EmptyNodeElement extends NodeElement {
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(BaseController node) {
     }
 }
