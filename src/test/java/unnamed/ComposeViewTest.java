@@ -129,10 +129,12 @@ public class ComposeViewTest {
         Function2 block = (c, changed) -> {
             Composer composer = (Composer) c;
             emitNode(composer, column, new Padding(10), () -> {
+                // The first commit's size modifier (SizeModifierElement, sizeIn): 200 x 80 dp.
                 emitNode(composer, LayoutNode.defaultPolicy,
-                        new Size(200, 80).then(SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, buttonSemantics)).then(tap),
+                        new SizeModifierElement(200f, 80f, 200f, 80f, true).then(SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, buttonSemantics)).then(tap),
                         () -> { });
-                emitNode(composer, LayoutNode.defaultPolicy, new Padding(5).then(new Size(300, 300)).then(drag), () -> { });
+                emitNode(composer, LayoutNode.defaultPolicy,
+                        new Padding(5).then(new SizeModifierElement(300f, 300f, 300f, 300f, true)).then(drag), () -> { });
             });
             return Unit.INSTANCE;
         };
