@@ -146,7 +146,7 @@ public final class ContentLambda implements SuspendFunction2 {
                         // later reads tied to the current provider's data while reusing the same
                         // state across recompositions.
                         if (providerChanged || remembered == empty) {
-                            remembered = SnapshotStates.derivedStateOf(new MemberReference(0, provider, ContextMenuProvider.class, "data",
+                            remembered = DerivedState.of(new MemberReference(0, provider, ContextMenuProvider.class, "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0));
                             composer.updateRememberedValue(remembered);
                         }

@@ -1328,7 +1328,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 						|| (shiftedFlags & 0x30) == 32) | composer.changedFloat(threshold);
 				Object fractionSlot = composer.rememberedValue();
 				if (inputsChanged || fractionSlot == ComposerEmpty.marker) {
-					fractionSlot = DerivedStateFactory.derivedStateOf(new CornerFraction(threshold, sheetState));
+					fractionSlot = DerivedState.of(new CornerFraction(threshold, sheetState));
 					composer.updateRememberedValue(fractionSlot);
 				}
 
@@ -1644,7 +1644,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			composer.endDefaults();
 			// The visibility is derived again on every composition, so the key and controller are
 			// read fresh.
-			DerivedState visible = DerivedStateFactory.derivedStateOf(new BooleanDerived(key, controller, (byte) 1));
+			DerivedState visible = DerivedState.of(new BooleanDerived(key, controller, (byte) 1));
 			boolean isVisible = (Boolean) visible.getValue();
 			ComposerEmpty empty = ComposerEmpty.marker;
 			if (isVisible) {
