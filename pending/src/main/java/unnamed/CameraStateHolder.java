@@ -53,21 +53,21 @@ public final class CameraStateHolder {
         configStore.snapshot = new ConfigSnapshot(defaultLimits, initial.duration);
         this.config = configStore;
         Boolean off = Boolean.FALSE;
-        this.flashEnabled = StateFactory.mutableStateOf(off);
-        this.zoomLevel = StateFactory.mutableStateOf(new DpUtil(0.0f));
-        this.surface = StateFactory.mutableStateOf(null);
-        this.cameraState = StateFactory.mutableStateOf(CameraState.None);
-        this.isPreviewing = StateFactory.mutableStateOf(off);
-        this.isRecording = StateFactory.mutableStateOf(off);
-        this.isPaused = StateFactory.mutableStateOf(off);
-        this.isFocused = StateFactory.mutableStateOf(off);
+        this.flashEnabled = StateRuntime.mutableStateOf(off);
+        this.zoomLevel = StateRuntime.mutableStateOf(new DpUtil(0.0f));
+        this.surface = StateRuntime.mutableStateOf(null);
+        this.cameraState = StateRuntime.mutableStateOf(CameraState.None);
+        this.isPreviewing = StateRuntime.mutableStateOf(off);
+        this.isRecording = StateRuntime.mutableStateOf(off);
+        this.isPaused = StateRuntime.mutableStateOf(off);
+        this.isFocused = StateRuntime.mutableStateOf(off);
         // Starts true so the first pass performs a refresh.
         this.refreshPending = true;
         // Ready is the only flag that starts true; all other flags start false.
-        this.isReady = StateFactory.mutableStateOf(Boolean.TRUE);
+        this.isReady = StateRuntime.mutableStateOf(Boolean.TRUE);
         this.runnerTask = new RunnerTask(taskRunner, (byte)7);
-        this.isVisible = StateFactory.mutableStateOf(off);
-        this.isLocked = StateFactory.mutableStateOf(off);
+        this.isVisible = StateRuntime.mutableStateOf(off);
+        this.isLocked = StateRuntime.mutableStateOf(off);
         this.binder = new CallbackTask((byte)28);
         this.zoomTask = new ActionTask(this, (byte)1);
         this.focusTask = new ActionTask(this, (byte)2);
@@ -75,8 +75,8 @@ public final class CameraStateHolder {
         this.pending = Pending.create();
         // NONE marks that no timestamp has been recorded yet.
         this.lastTimestamp = Timing.NONE;
-        this.lastOffset = StateFactory.mutableStateOf(new Duration(zero));
-        this.pendingOffset = StateFactory.mutableStateOf(new Duration(zero));
+        this.lastOffset = StateRuntime.mutableStateOf(new Duration(zero));
+        this.pendingOffset = StateRuntime.mutableStateOf(new Duration(zero));
     }
 
     public final CameraState getCameraState() {

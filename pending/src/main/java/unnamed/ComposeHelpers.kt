@@ -1601,7 +1601,7 @@ fun rememberState(key: InteractionKey, composer: Composer, changed: Int): Mutabl
     // The flag is created once per call site and never replaced, so it keeps its value across key
     // changes. Only the launched task restarts.
     if (stored === empty) {
-        stored = StateFactory.mutableStateOf(java.lang.Boolean.FALSE)
+        stored = StateRuntime.mutableStateOf(java.lang.Boolean.FALSE)
         composer.updateRememberedValue(stored)
     }
     val state = stored as MutableState<Any?>

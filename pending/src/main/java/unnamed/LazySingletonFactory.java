@@ -130,7 +130,7 @@ implements FrameSource2 {
                 return ImageLoaderComponentRegistry.wrap(SequencesKt.toList(SequencesKt.asSequence(iterator)));
             }
             case 13: {
-                return StateFactory.mutableStateOf(Boolean.FALSE);
+                return StateRuntime.mutableStateOf(Boolean.FALSE);
             }
             case 12: {
                 ArrayList result = null;
@@ -165,7 +165,7 @@ implements FrameSource2 {
                 return IO.dispatcher;
             }
             case 8: {
-                return StateFactory.mutableStateOf(Boolean.FALSE);
+                return StateRuntime.mutableStateOf(Boolean.FALSE);
             }
             case 7: {
                 float value = Constants.value;
@@ -192,7 +192,7 @@ implements FrameSource2 {
                 return libraryHolder;
             }
             case 0: {
-                return StateFactory.mutableStateOf(null);
+                return StateRuntime.mutableStateOf(null);
             }
         }
     }

@@ -260,7 +260,7 @@ public abstract class NoPhotographyScreensKt {
             ComposerEmpty empty = ComposerEmpty.marker;
             ComposerEmpty empty = RememberSentinel.EMPTY;
             if (pendingValue == empty) {
-                pendingValue = StateFactories.mutableStateOf(null);
+                pendingValue = StateRuntime.mutableStateOf(null);
                 $composer.updateRememberedValue(pendingValue);
             }
             ObservedState pendingState = (ObservedState) pendingValue;

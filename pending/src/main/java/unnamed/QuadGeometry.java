@@ -1181,14 +1181,14 @@ public abstract class QuadGeometry implements IndexNavigator {
 			composer.endDefaults();
 			Object dialogStateSlot = composer.rememberedValue();
 			if (dialogStateSlot == empty) {
-				dialogStateSlot = StateFactory.mutableStateOf(null);
+				dialogStateSlot = StateRuntime.mutableStateOf(null);
 				composer.updateRememberedValue(dialogStateSlot);
 			}
 
 			MutableState dialogState = (MutableState) dialogStateSlot;
 			Object sheetStateSlot = composer.rememberedValue();
 			if (sheetStateSlot == empty) {
-				sheetStateSlot = StateFactory.mutableStateOf(null);
+				sheetStateSlot = StateRuntime.mutableStateOf(null);
 				composer.updateRememberedValue(sheetStateSlot);
 			}
 
