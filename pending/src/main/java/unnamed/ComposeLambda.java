@@ -132,7 +132,7 @@ public final class ComposeLambda implements Dispatcher2 {
             case 4:
                 {
                     ExportSheetModel model = (ExportSheetModel) first;
-                    ObservedState stateHolder = (ObservedState) second;
+                    ReadableState stateHolder = (ReadableState) second;
                     ColumnContentScope scope = (ColumnContentScope) p1;
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
@@ -435,7 +435,7 @@ public final class ComposeLambda implements Dispatcher2 {
                         cached = DerivedStates.derive(targetProvider);
                         composer.updateRememberedValue(cached);
                     }
-                    ObservedState target = (ObservedState) cached;
+                    ReadableState target = (ReadableState) cached;
                     // The animation starts from the derived target's current value and is created
                     // only once per composition slot.
                     Object cachedAnimation = composer.rememberedValue();

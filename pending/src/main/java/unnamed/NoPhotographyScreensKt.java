@@ -250,8 +250,8 @@ public abstract class NoPhotographyScreensKt {
                 $dirtyDefaults = $dirty & ~0x380;
             }
             $composer.endDefaults();
-            ObservedState uiState = Sizes.collectAsState(viewModel.uiState, $composer);
-            ObservedState statusState = Sizes.collectAsState((StatusFlow) viewModel.repository.statusFlow, $composer);
+            ReadableState uiState = Sizes.collectAsState(viewModel.uiState, $composer);
+            ReadableState statusState = Sizes.collectAsState((StatusFlow) viewModel.repository.statusFlow, $composer);
             Context context = (Context) $composer.consume(CompositionLocals.localContext);
             Activity activity = (Activity) $composer.consume(ActivityLocals.localActivity);
             // The pending request state is created once with null and survives recompositions.
@@ -263,7 +263,7 @@ public abstract class NoPhotographyScreensKt {
                 pendingValue = StateRuntime.mutableStateOf(null);
                 $composer.updateRememberedValue(pendingValue);
             }
-            ObservedState pendingState = (ObservedState) pendingValue;
+            ReadableState pendingState = (ReadableState) pendingValue;
             PickContract pickContract = new PickContract((byte) 0);
             boolean pickChanged = $composer.changedInstance(viewModel);
             Object pickCallback = $composer.rememberedValue();
@@ -301,7 +301,7 @@ public abstract class NoPhotographyScreensKt {
             boolean flowChanged = ($dirtyDefaults & 0xe) == 4 | ($composer.changedInstance(viewModel) | $composer.changedInstance(pickLauncher)
                     | ($dirtyDefaults & 0x70) == 32 | $composer.changedInstance(context));
             Object flowEffect = $composer.rememberedValue();
-            ObservedState requestState;
+            ReadableState requestState;
             // requestState is always the same remembered pendingState. Both branches assign it so
             // the variable is definitely set for the code below.
             if (!flowChanged && flowEffect != empty) {
