@@ -214,8 +214,9 @@ public class Composer {
         return parametersChanged || force != 0 || !getSkipping();
     }
 
+    /** Whether default parameter values must be worked out again: whenever the body may not skip. */
     public boolean getDefaultsInvalid() {
-        return false;
+        return !getSkipping();
     }
 
     // --- slots
