@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -67,7 +66,7 @@ public class Composer {
 
     // --- groups
 
-    void start(int key, boolean isNode) {
+    void start(int key) {
         Frame f = frame;
         Group parent = f.group;
         Group group = null;
@@ -139,15 +138,15 @@ public class Composer {
     }
 
     public void startGroup(int key) {
-        start(key, false);
+        start(key);
     }
 
     public void startReplaceGroup(int key) {
-        start(key, false);
+        start(key);
     }
 
     public void startDefaults() {
-        start(-127, false);
+        start(-127);
     }
 
     public void endDefaults() {
@@ -168,7 +167,7 @@ public class Composer {
     }
 
     public Composer startRestartGroup(int key) {
-        start(key, false);
+        start(key);
         Group group = frame.group;
         RecomposeScopeImpl scope = group.scope;
         if (scope == null) {
@@ -293,7 +292,7 @@ public class Composer {
 
     /** Opens the group of a node; createNode or useNode follows, then the node's setters. */
     public void startNode() {
-        start(125, true);
+        start(125);
     }
 
     public void createNode(Function0 factory) {
@@ -368,7 +367,7 @@ public class Composer {
     /** Opens a group in which local gives value; endProvider closes it. */
     public void startProvider(CompositionLocal local, Object value) {
         CompositionLocalMap outer = currentLocals(frame);
-        start(201, false);
+        start(201);
         Object holder = rememberedValue();
         if (holder == ComposerEmpty.marker) {
             holder = new MutableValue(value);
@@ -391,7 +390,7 @@ public class Composer {
         frame = new Frame(null, root, false);
         inserting = false;
         compositeKeyHash = 0;
-        start(100, false);
+        start(100);
         if (content != null) {
             content.invoke(this, 1);
         }
