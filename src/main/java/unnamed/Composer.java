@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +16,8 @@ public class Composer {
     public long compositeKeyHash;
 
     public final RecomposeLoop recomposer;
+    /** The content last composed (for subcompositions, to know when it is new). */
+    Object content;
     final NodeApplier applier;
     final Group root = new Group(0, null);
     Frame frame;
@@ -65,7 +66,7 @@ public class Composer {
 
     // --- groups
 
-    void start(int key, boolean isNode) {
+    void start(int key) {
         Frame f = frame;
         Group parent = f.group;
         Group group = null;
@@ -137,15 +138,15 @@ public class Composer {
     }
 
     public void startGroup(int key) {
-        start(key, false);
+        start(key);
     }
 
     public void startReplaceGroup(int key) {
-        start(key, false);
+        start(key);
     }
 
     public void startDefaults() {
-        start(-127, false);
+        start(-127);
     }
 
     public void endDefaults() {
@@ -166,7 +167,7 @@ public class Composer {
     }
 
     public Composer startRestartGroup(int key) {
-        start(key, false);
+        start(key);
         Group group = frame.group;
         RecomposeScopeImpl scope = group.scope;
         if (scope == null) {
@@ -212,8 +213,9 @@ public class Composer {
         return parametersChanged || force != 0 || !getSkipping();
     }
 
+    /** Whether default parameter values must be worked out again: whenever the body may not skip. */
     public boolean getDefaultsInvalid() {
-        return false;
+        return !getSkipping();
     }
 
     // --- slots
@@ -290,7 +292,7 @@ public class Composer {
 
     /** Opens the group of a node; createNode or useNode follows, then the node's setters. */
     public void startNode() {
-        start(125, true);
+        start(125);
     }
 
     public void createNode(Function0 factory) {
@@ -365,7 +367,7 @@ public class Composer {
     /** Opens a group in which local gives value; endProvider closes it. */
     public void startProvider(CompositionLocal local, Object value) {
         CompositionLocalMap outer = currentLocals(frame);
-        start(201, false);
+        start(201);
         Object holder = rememberedValue();
         if (holder == ComposerEmpty.marker) {
             holder = new MutableValue(value);
@@ -384,10 +386,11 @@ public class Composer {
 
     /** Runs content as the whole composition under the root group. */
     void composeRoot(kotlin.jvm.functions.Function2 content) {
+        this.content = content;
         frame = new Frame(null, root, false);
         inserting = false;
         compositeKeyHash = 0;
-        start(100, false);
+        start(100);
         if (content != null) {
             content.invoke(this, 1);
         }

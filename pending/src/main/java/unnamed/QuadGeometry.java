@@ -1181,14 +1181,14 @@ public abstract class QuadGeometry implements IndexNavigator {
 			composer.endDefaults();
 			Object dialogStateSlot = composer.rememberedValue();
 			if (dialogStateSlot == empty) {
-				dialogStateSlot = StateFactory.mutableStateOf(null);
+				dialogStateSlot = StateRuntime.mutableStateOf(null);
 				composer.updateRememberedValue(dialogStateSlot);
 			}
 
 			MutableState dialogState = (MutableState) dialogStateSlot;
 			Object sheetStateSlot = composer.rememberedValue();
 			if (sheetStateSlot == empty) {
-				sheetStateSlot = StateFactory.mutableStateOf(null);
+				sheetStateSlot = StateRuntime.mutableStateOf(null);
 				composer.updateRememberedValue(sheetStateSlot);
 			}
 
@@ -1328,7 +1328,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 						|| (shiftedFlags & 0x30) == 32) | composer.changedFloat(threshold);
 				Object fractionSlot = composer.rememberedValue();
 				if (inputsChanged || fractionSlot == ComposerEmpty.marker) {
-					fractionSlot = DerivedStateFactory.derivedStateOf(new CornerFraction(threshold, sheetState));
+					fractionSlot = DerivedState.of(new CornerFraction(threshold, sheetState));
 					composer.updateRememberedValue(fractionSlot);
 				}
 
@@ -1644,7 +1644,7 @@ public abstract class QuadGeometry implements IndexNavigator {
 			composer.endDefaults();
 			// The visibility is derived again on every composition, so the key and controller are
 			// read fresh.
-			DerivedState visible = DerivedStateFactory.derivedStateOf(new BooleanDerived(key, controller, (byte) 1));
+			DerivedState visible = DerivedState.of(new BooleanDerived(key, controller, (byte) 1));
 			boolean isVisible = (Boolean) visible.getValue();
 			ComposerEmpty empty = ComposerEmpty.marker;
 			if (isVisible) {
