@@ -45,7 +45,7 @@ class ResumeDispatcher(
                 // The set is only type-checked; its contents are not used, so each emission just
                 // triggers the check block again.
                 value as Set<*>
-                val database = second as Database
+                val database = second as RoomDatabaseRef
                 val block = third as (Any?) -> Any?
                 downstream.collect(RoomUtil.performSuspending(block, database, true, false))
             }
