@@ -1,0 +1,4 @@
+package unnamed
+
+/** A result with a flag telling whether it is final. */
+class ResultPair(@JvmField val result: Any?, @JvmField val isFinal: Boolean)
