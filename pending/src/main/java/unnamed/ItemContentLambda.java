@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 // Mode 0 renders list entries, mode 1 renders preview pages.
@@ -60,7 +62,7 @@ public final class ItemContentLambda implements FourArgFunction {
                     Object cached = composer.rememberedValue();
                     // The EMPTY sentinel means nothing was cached yet, so the first composition
                     // always creates the callback.
-                    if (invalid || cached == Sentinels.EMPTY) {
+                    if (invalid || cached == ComposerEmpty.marker) {
                         cached = new EntryCallback(this.firstAction, entry, itemMode, (Binder) this.handler, selectedKey, this.secondAction, (Binder) this.extra);
                         composer.updateRememberedValue(cached);
                     }
@@ -77,7 +79,7 @@ public final class ItemContentLambda implements FourArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 PreviewItem item = (PreviewItem) obj;
@@ -117,7 +119,7 @@ public final class ItemContentLambda implements FourArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -84,7 +84,7 @@ fun styledList(
     onSecond: (Any?) -> Any?,
     onThird: (Any?) -> Any?,
     extra: ExtraModifier,
-    composer: Composer2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int
@@ -138,7 +138,7 @@ fun styledList(
         var value = composer.rememberedValue()
         // The inline content is rebuilt only when a captured input changed or nothing has been
         // remembered yet, so the same lambda instance survives unchanged recompositions.
-        if (invalid || value === RememberMarker.EMPTY) {
+        if (invalid || value === ComposerEmpty.marker) {
             value = if (mode != ContentMode.Inline) {
                 null
             } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+
 class NestedScrollNode(
     var connection: ScrollConnection,
     scopeHolder: Holder3?
@@ -83,7 +85,7 @@ class NestedScrollNode(
                             var stack: NodeVector? = null
                             while (candidate != null) {
                                 if (candidate is Traversable) {
-                                    if (Helpers.areEqual(nodeName, candidate.traverseKey())) {
+                                    if ((nodeName == candidate.traverseKey())) {
                                         // Exact class match: a subclass with the same key is not
                                         // returned.
                                         if (NestedScrollNode::class.java == candidate.javaClass) {
@@ -157,7 +159,7 @@ class NestedScrollNode(
         var result = frame.result
         val label = frame.label
         var parent: NestedScrollNode? = null
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var velocity = available
         val parentConsumed: Long
         if (label != 0) {
@@ -216,7 +218,7 @@ class NestedScrollNode(
         var result = frame.result
         val label = frame.label
         var parent: NestedScrollNode? = null
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var consumedVelocity = consumed
         var availableVelocity = available
         if (label != 0) {

@@ -30,6 +30,7 @@ import sun.misc.Unsafe;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One coroutine body class serving nineteen unrelated tasks; kind selects the branch in
@@ -118,7 +119,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     // so each old job is passed on once even if several tasks race here.
                     Job2 job2 = (Job2) slot.current.getAndSet(null);
                     AtomicReference current = slot.current;
-                    LaunchedJob launched = CoroutineBuilders.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
+                    LaunchedJob launched = Launcher.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
                     while (true) {
                         boolean z;
                         // Returns true only if the new job was installed into an empty slot; if
@@ -239,7 +240,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 case 12: {
                     ResultChecks.throwOnFailure(obj);
                     Context2 context2 = (Context2) this.first;
-                    context2.initializer.ensure();
+                    context2.initializer.prepare();
                     DecodeRequest decodeRequest = (DecodeRequest) this.second;
                     boolean skipCache = decodeRequest.skipCache;
                     Page page = decodeRequest.page;
@@ -264,7 +265,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                             if (outWidth <= 0) {
                                 throw new FileNotFoundException("Unreadable source");
                             }
-                            Shape shape = page.corners;
+                            NormalizedQuad shape = page.corners;
                             int outHeight = options.outHeight;
                             int max;
                             if (shape != null) {
@@ -323,7 +324,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                             Mat mat2 = new Mat();
                             arrayList2.add(mat2);
                             Imgproc.cvtColor(mat, mat2, 1);
-                            Shape shape = page.corners;
+                            NormalizedQuad shape = page.corners;
                             if (shape != null) {
                                 mat2 = MatWarpCoroutine.warp(disposer, mat2, shape);
                             }
@@ -348,7 +349,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                                 Core.rotate(mat2, mat3, rotateCode);
                                 mat2 = mat3;
                             }
-                            Mat processed = context2.filter.apply(mat2, page.mode, page.adjustments);
+                            Mat processed = context2.filter.enhance(mat2, page.mode, page.adjustments);
                             arrayList2.add(processed);
                             int max = Math.max(processed.cols(), processed.rows());
                             // The final downscale keeps the aspect ratio. Example: 3000x2000 with
