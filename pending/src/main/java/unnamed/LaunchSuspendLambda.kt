@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * One class holding two gesture bodies chosen by caseIndex: 0 waits for a press and hands it to
@@ -151,10 +152,10 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                 val taskScope = arg as CoroutineScope?
                 val itemSource = third as ItemSource?
                 val current = this.state.toInt()
-                val job: Job2?
+                val job: Job?
                 val released: Any?
                 if (current == 2) {
-                    job = this.scope as Job2?
+                    job = this.scope as Job?
                     Checks.throwIfFailure(result)
                     released = result
                 } else {
@@ -165,7 +166,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                             Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        job = owner as LaunchedJob?
+                        job = owner as kotlinx.coroutines.Job?
                         pointerScope = this.scope as PointerScope?
                         Checks.throwIfFailure(result)
                         pressed = result
