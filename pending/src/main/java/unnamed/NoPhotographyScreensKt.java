@@ -258,7 +258,6 @@ public abstract class NoPhotographyScreensKt {
             // Only the flow and result effects below read it or replace it.
             Object pendingValue = $composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.marker;
-            ComposerEmpty empty = RememberSentinel.EMPTY;
             if (pendingValue == empty) {
                 pendingValue = StateFactories.mutableStateOf(null);
                 $composer.updateRememberedValue(pendingValue);
@@ -288,7 +287,7 @@ public abstract class NoPhotographyScreensKt {
             boolean startChanged = $composer.changedInstance(context) | $composer.changedInstance(activity) | $composer.changedInstance(viewModel);
             Object startEffect = $composer.rememberedValue();
             if (startChanged || startEffect == empty) {
-                startEffect = new StartupEffect(context, activity, viewModel, null, (byte) 1);
+                startEffect = new ImageFileTask(context, activity, viewModel, null, (byte) 1);
                 $composer.updateRememberedValue(startEffect);
             }
             // Keyed on a single constant Unit, this effect launches once per entry into
@@ -314,7 +313,7 @@ public abstract class NoPhotographyScreensKt {
             // resolved.
             Effects.launchedEffect((SuspendBlock) flowEffect, $composer, viewModel);
             Boolean pendingResult = ((Settings) uiState.getValue()).pendingResult;
-            PendingRequest request = (PendingRequest) requestState.getValue();
+            CaptureSession request = (CaptureSession) requestState.getValue();
             boolean uiChanged = $composer.changed(uiState);
             Object resultEffect = $composer.rememberedValue();
             if (uiChanged || resultEffect == empty) {
@@ -444,7 +443,6 @@ public abstract class NoPhotographyScreensKt {
             int closeChanged = eventFlags == 2048 ? 1 : 0;
             Object closeEvent = $composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.marker;
-            ComposerEmpty empty = RememberSentinel.EMPTY;
             // Each EventLambda carries a distinct selector byte from 0 to 6. The remembered slots
             // must stay in this call order, or an event will read another event's cached lambda.
             if (closeChanged != 0 || closeEvent == empty) {
