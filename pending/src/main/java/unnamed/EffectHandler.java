@@ -47,7 +47,7 @@ public final class EffectHandler implements Collector {
                 PermissionCallback permissionCallback = (PermissionCallback) callback;
                 // Each camera effect maps to exactly one action; Close runs the sink.
                 if (Equality.areEqual(event, RequestCameraPermission.INSTANCE)) {
-                    ((PermissionLauncher) holder).launch("android.permission.CAMERA");
+                    ((ResultLauncher) holder).launch("android.permission.CAMERA");
                 } else if (event instanceof PhotoTaken) {
                     State state = (MutableState) dispatcher;
                     int zeroValue = NoPhotographyScreensKt.ZeroValue;

@@ -293,7 +293,7 @@ public abstract class NoPhotographyScreensKt {
             // Keyed on a single constant Unit, this effect launches once per entry into
             // composition. A new effect object captured later is only picked up if the effect
             // restarts.
-            Effects.launchedEffect((SuspendBlock) startEffect, $composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((SuspendFunction2) startEffect, $composer, UnitValue.INSTANCE);
             // The check (flags & 0xe) == 4 reads as "first parameter changed", and (flags & 0x70)
             // == 32 as "second parameter changed". Any change rebuilds the flow effect with fresh
             // captures.
@@ -311,7 +311,7 @@ public abstract class NoPhotographyScreensKt {
             }
             // Keyed on the view model, so this effect restarts only when a different view model is
             // resolved.
-            Effects.launchedEffect((SuspendBlock) flowEffect, $composer, viewModel);
+            Effects.launchedEffect((SuspendFunction2) flowEffect, $composer, viewModel);
             Boolean pendingResult = ((Settings) uiState.getValue()).pendingResult;
             CaptureSession request = (CaptureSession) requestState.getValue();
             boolean uiChanged = $composer.changed(uiState);
@@ -322,7 +322,7 @@ public abstract class NoPhotographyScreensKt {
             }
             // The result effect is keyed on the pending result and the current request. A change
             // in either cancels and relaunches it.
-            Effects.launchedEffectTwoKeys(pendingResult, request, (SuspendBlock) resultEffect, $composer);
+            Effects.launchedEffectTwoKeys(pendingResult, request, (SuspendFunction2) resultEffect, $composer);
             boolean backChanged = $composer.changedInstance(viewModel);
             Object backCallback = $composer.rememberedValue();
             if (backChanged || backCallback == empty) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * LaunchedEffect with one or two keys: block (a suspend lambda of the effect's scope) runs while
+ * it is in the composition, and again when a key changes.
+ */
+public abstract class Effects {
+    public static void launchedEffect(SuspendFunction2 block, Composer composer, Object key) {
+        composer.launchedEffect(block, key);
+    }
+
+    public static void launchedEffectTwoKeys(Object key1, Object key2, SuspendFunction2 block, Composer composer) {
+        composer.launchedEffect(block, key1, key2);
+    }
+}
