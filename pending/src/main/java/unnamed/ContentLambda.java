@@ -458,7 +458,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 }
             case 24:
                 {
-                    State state = (State) first;
+                    ReadableState state = (ReadableState) first;
                     Switcher switcher = (Switcher) second;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;

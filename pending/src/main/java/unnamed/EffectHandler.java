@@ -49,7 +49,7 @@ public final class EffectHandler implements Collector {
                 if (Equality.areEqual(event, RequestCameraPermission.INSTANCE)) {
                     ((ResultLauncher) holder).launch("android.permission.CAMERA");
                 } else if (event instanceof PhotoTaken) {
-                    State state = (MutableState) dispatcher;
+                    ReadableState state = (MutableState) dispatcher;
                     int zeroValue = NoPhotographyScreensKt.ZeroValue;
                     CaptureSession session = (CaptureSession) state.getValue();
                     // With no capture session the picture is not taken and CaptureFailed is sent
