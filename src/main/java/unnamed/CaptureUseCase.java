@@ -38,8 +38,10 @@ public final class CaptureUseCase extends UseCase {
                     out.write(jpeg);
                 }
                 executor.execute(callback::onImageSaved);
-            } catch (Exception e) {
-                executor.execute(() -> callback.onError(e));
+            } catch (java.io.IOException e) {
+                executor.execute(() -> callback.onError(new CaptureException(0, "Failed to write the image to " + file, e)));
+            } catch (RuntimeException e) {
+                executor.execute(() -> callback.onError(new CaptureException(2, "Capture failed", e)));
             }
         });
     }
