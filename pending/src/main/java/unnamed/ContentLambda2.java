@@ -26,7 +26,6 @@ public final class ContentLambda2 implements BiBinder {
         byte k = kind;
         Unit unit = Unit.INSTANCE;
         Function0 nodeFactory = LayoutNode.constructor;
-        NodeFactory nodeFactory = LayoutNode.constructor;
         Object secondaryValue = secondary;
         ComposableLambdaImpl content = this.content;
         Object primaryValue = primary;
