@@ -19,6 +19,11 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
 
     @Override
+    public LifecycleRegistry getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         event.getClass();
         View decor = this.getWindow().getDecorView();
