@@ -85,18 +85,18 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
      * The image is always closed in the finally block, even when copying the buffer or updating
      * state throws.
      */
-    override fun analyzeFrame(image: CameraImage) {
+    override fun analyze(image: ImageFrame) {
         val height = image.height
         val width = image.width
         try {
             // Only the first plane is read, and it is treated as luminance with one byte per
             // pixel, addressed through the row stride.
-            val plane = image.proxy.getPlanes()[0]
-            val buffer = plane.getBuffer()
+            val plane = image.getPlanes()[0]
+            val buffer = plane.buffer
             val data = ByteArray(buffer.remaining())
             buffer.get(data)
-            val frame = FrameSource(width, height, plane.getRowStride(), data)
-            val rotation = image.info.getRotationDegrees()
+            val frame = FrameSource(width, height, plane.rowStride, data)
+            val rotation = image.rotationDegrees
             // A failed detection is logged and treated as no detection, so the brightness state is
             // still published for this frame.
             val detection: NormalizedQuad? = try {
@@ -107,10 +107,9 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
                 null
             }
             val results1 = (results as NativeResultHolder).update(detection)
-            val state = pointerInput as MutableState<Any?>
             val state = pointerInput as MutableStateFlow<ViewDelegate2>
             val rotated = if (results1 != null) rotateQuad(results1, rotation) else null
-            val rowStride = plane.getRowStride()
+            val rowStride = plane.rowStride
             // Average luminance sampled on an 8-pixel grid.
             var sum = 0L
             var count = 0

@@ -166,7 +166,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                             Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        job = owner as kotlinx.coroutines.Job?
+                        job = owner as Job?
                         pointerScope = this.scope as PointerScope?
                         Checks.throwIfFailure(result)
                         pressed = result

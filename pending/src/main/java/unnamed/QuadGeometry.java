@@ -674,7 +674,6 @@ public abstract class QuadGeometry implements IndexNavigator {
 					? ColorOps.withAlpha(0.5F, ((ColorScheme) composer.consume(ColorLocals.localColors)).A)
 					: handleColor;
 			composer.endGroup(false);
-			composer.endReplaceGroup();
 			Divider.draw(Checks.background(clipped, color, ModifierHelpers.rectangle), composer, 0);
 		} else {
 			composer.skipToGroupEnd();
@@ -975,10 +974,6 @@ public abstract class QuadGeometry implements IndexNavigator {
 			} else {
 				composer.startReplaceGroup(-1229710639);
 				composer.endGroup(false);
-				composer.endReplaceGroup();
-			} else {
-				composer.startReplaceGroup(-1229710639);
-				composer.endReplaceGroup();
 			}
 
 			if (sheetLicense != null) {
@@ -1001,13 +996,6 @@ public abstract class QuadGeometry implements IndexNavigator {
 			} else {
 				composer.startReplaceGroup(-1229296975);
 				composer.endGroup(false);
-				composer.endReplaceGroup();
-				drawIndicator(sheetLicense, onDismiss, style, null, layout, colorDefaults, sheetState, null, null, composer,
-						shifted & 0xe | shifted1Right & 0xe000 | dirty1 << 15 & 0x70000 | dirty1 & 0x70000000);
-				composer.endReplaceGroup();
-			} else {
-				composer.startReplaceGroup(-1229296975);
-				composer.endReplaceGroup();
 			}
 		} else {
 			composer.skipToGroupEnd();
@@ -1343,7 +1331,6 @@ public abstract class QuadGeometry implements IndexNavigator {
 			}
 
 			composer.endGroup(false);
-			composer.endReplaceGroup();
 			composer.startReplaceGroup(-738640965);
 			long containerColor = contentStyle.containerColor;
 			// 16L is the unspecified color value, as in drawBadge.
@@ -1353,18 +1340,12 @@ public abstract class QuadGeometry implements IndexNavigator {
 			long contentColor = contentStyle.contentColor;
 			long content = contentColor == 16L ? ((ColorScheme) composer.consume(ColorLocals.localColors)).q : contentColor;
 			composer.endGroup(false);
-			composer.endReplaceGroup();
-			composer.startReplaceGroup(-738637296);
-			long contentColor = contentStyle.contentColor;
-			long content = contentColor == 16L ? ((ColorScheme) composer.consume(ColorLocals.localColors)).q : contentColor;
-			composer.endReplaceGroup();
 			composer.startReplaceGroup(-738634177);
 			long scrimColor = contentStyle.scrimColor;
 			long scrim = scrimColor == 16L
 					? ColorOps.withAlpha(0.4F, ((ColorScheme) composer.consume(ColorLocals.localColors)).C)
 					: scrimColor;
 			composer.endGroup(false);
-			composer.endReplaceGroup();
 			TabBlock.sheet(onDismiss, sheetModifier, sheetState, 0.0F, false, shape, container, content, scrim,
 					dragHandleValue, windowInsetsValue, null,
 					LambdaFactory.remember(1369378812, new IndicatorContent(license, layout, style, colorDefaults, (byte) 2),
@@ -1486,7 +1467,6 @@ public abstract class QuadGeometry implements IndexNavigator {
 
 		if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
 			View view = (View) composer.consume(CompositionLocals.localView);
-			View view = (View) composer.consume(AndroidLocals.view);
 			Density density = (Density) composer.consume(CompositionLocals.localDensity);
 			LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.localLayoutDirection);
 			CompositionContext context = EffectUtils.rememberContext(composer);
@@ -1662,9 +1642,6 @@ public abstract class QuadGeometry implements IndexNavigator {
 				composer.endGroup(false);
 				toggleModifier = ModifierHelpers.withCallback(holder, callback);
 				composer.endGroup(false);
-				composer.endReplaceGroup();
-				toggleModifier = ModifierHelpers.withCallback(holder, callback);
-				composer.endReplaceGroup();
 			} else if (key.equals(controller.draggedKey.getValue())) {
 				composer.startReplaceGroup(-16414264);
 				InteractionSourceHolder holder = new InteractionSourceHolder();
@@ -1683,12 +1660,6 @@ public abstract class QuadGeometry implements IndexNavigator {
 			} else {
 				composer.startReplaceGroup(-16142952);
 				composer.endGroup(false);
-				composer.endReplaceGroup();
-				toggleModifier = ModifierHelpers.withCallback(holder, callback);
-				composer.endReplaceGroup();
-			} else {
-				composer.startReplaceGroup(-16142952);
-				composer.endReplaceGroup();
 			}
 
 			ToggleControl.draw(controller, key, modifierValue.f(toggleModifier), enabled, (Boolean) visible.getValue(),
@@ -1728,13 +1699,11 @@ public abstract class QuadGeometry implements IndexNavigator {
 			if (required) {
 				composer.startReplaceGroup(-1141863020);
 				composer.endGroup(false);
-				composer.endReplaceGroup();
 				dismissButton = null;
 			} else {
 				composer.startReplaceGroup(-1141850588);
 				dismissButton = LambdaFactory.remember(-2133628554, new DialogButton(onDismiss, (byte) 3), composer);
 				composer.endGroup(false);
-				composer.endReplaceGroup();
 			}
 
 			boolean handlerChanged = composer.changedBoolean(required) | ((dirty & 0x380) == 256 ? true : dismissUnchanged);

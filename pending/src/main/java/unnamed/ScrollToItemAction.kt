@@ -42,9 +42,9 @@ class ScrollToItemAction(
         val forward = targetIndex > state.e
         // Number of visible items, from first to last visible index. For example, first 10 and
         // last 14 give 5.
-        val visibleCount = (n80.s0(state.m().a) as kb2).a - state.e + 1
+        val visibleCount = (state.m().a.last() as kb2).a - state.e + 1
         // Far away targets are first jumped to, so that only the last few items are animated
-        if ((forward && targetIndex > (n80.s0(state.m().a) as kb2).a || !forward && targetIndex < state.e) && Math.abs(targetIndex - state.e) >= 3) {
+        if ((forward && targetIndex > (state.m().a.last() as kb2).a || !forward && targetIndex < state.e) && Math.abs(targetIndex - state.e) >= 3) {
             var jumpIndex = state.e
             if (forward) {
                 // Land one screen short of the target. With first 10, 5 visible and target 40, the

@@ -452,7 +452,7 @@ class SuspendStateMachine : q14, xe1 {
                             state = 1
                             // Entries are sorted with EntryComparator(11) before the ids are read,
                             // so position refers to the sorted order.
-                            val sorted = n80.D0(entries, EntryComparator(11))
+                            val sorted = entries.sortedWith(EntryComparator(11))
                             val entryIds = ArrayList<EntryId>(Iterables.sizeOrDefault(sorted, 10))
                             for (entry in sorted as Iterable<Entry>) {
                                 entryIds.add(EntryId(entry.id))

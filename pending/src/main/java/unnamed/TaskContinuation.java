@@ -38,7 +38,6 @@ import sun.misc.Unsafe;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 
 /**
  * One coroutine body class serving nineteen unrelated tasks; kind selects the branch in
@@ -127,8 +126,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     // so each old job is passed on once even if several tasks race here.
                     Job job2 = (Job) slot.current.getAndSet(null);
                     AtomicReference current = slot.current;
-                    LaunchedJob launched = Launcher.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
-                    kotlinx.coroutines.Job launched = CoroutineBuilders.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
+                    Job launched = Launcher.launch(coroutineScope, null, null, new SuspendStateMachine(job2, slot, null, (byte) 3), 3);
                     while (true) {
                         boolean z;
                         // Returns true only if the new job was installed into an empty slot; if

@@ -135,7 +135,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         // Only the part of the first item lying before f counts. Example: j=10 and f=30 gives 20,
         // and j=40 gives 0.
         val i =
-            (n80.j0(layoutInfo().a) as kb2).j + -layoutInfo().f
+            (layoutInfo().a.first() as kb2).j + -layoutInfo().f
 
         return abs(if (i > 0) 0 else i)
     }
@@ -411,10 +411,8 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         val ds = Page.copy(ds1, s1, null, null, System.currentTimeMillis(), 1022)
         // Ids are taken in page order and the copy's id goes right after the source id.
         // indexOf always finds it, because the source was found in the same list.
-        val iterable = n80.D0(list, db1(7.toByte())) as Iterable<*>
-        val list1 = ArrayList<iu2>(Iterables.sizeOrDefault(iterable, 10))
         val iterable = list.sortedBy { (it as Page).order } as Iterable<*>
-        val list1 = ArrayList<PageId>(o80.Z(iterable, 10))
+        val list1 = ArrayList<PageId>(Iterables.sizeOrDefault(iterable, 10))
         for (ds3 in iterable) {
             list1.add(PageId((ds3 as Page).id))
         }
@@ -789,7 +787,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
             return -1
         }
         // Computed in Long and clamped at 0. An empty layout gives -1.
-        val l = (n80.j0(layoutInfo().a) as kb2).a.toLong() - layoutInfo().h
+        val l = (layoutInfo().a.first() as kb2).a.toLong() - layoutInfo().h
         return ((if (l < 0) 0L else l)).toInt()
     }
 
@@ -812,7 +810,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         }
         // Widened to Long so the addition cannot overflow, then capped at itemCount - 1. Example:
         // index 48, h=3 and 50 items gives 49.
-        val l = (n80.s0(layoutInfo().a) as kb2).a
+        val l = (layoutInfo().a.last() as kb2).a
             .toLong() +
                 layoutInfo().h
 
@@ -872,7 +870,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         }
         // The result is always non-negative, and 0 when no items are laid out.
         return abs(
-            (n80.s0(layoutInfo().a) as kb2).j + layoutInfo().b + layoutInfo().c - layoutInfo().g
+            (layoutInfo().a.last() as kb2).j + layoutInfo().b + layoutInfo().c - layoutInfo().g
         )
     }
 
