@@ -16,8 +16,7 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
 
     override fun f(p1: Any?, p2: Any?): Any? {
         val ao = p1 as SequenceScope<Any?>
-        return (q(p2 as cg0, ao) as FlowEmitCoroutine).t(Unit)
-        return (q(p2 as Continuation, ao) as FlowEmitCoroutine).t(ld4.a)
+        return (q(p2 as Continuation, ao) as FlowEmitCoroutine).t(Unit)
     }
 
     override fun q(cg: Continuation, o: Any?): Continuation {
@@ -72,8 +71,6 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
             started = true
             // yield(o1) with this coroutine as its continuation
             (ao::yield as Function2<Any?, Any?, Any?>).invoke(o1, this)
-            return th0.COROUTINE_SUSPENDED
-            ao.emit(this, o1)
             return CoroutineSingletons.COROUTINE_SUSPENDED
         }
         return Unit

@@ -52,8 +52,7 @@ public final class PageViewModel extends ViewModelBase {
                 final FileStream queryPage = pageStore.queryPage(documentId);
                 // Sharing stops 5000 ms after the last subscriber leaves; until the first
                 // emission, the state is an empty page list at index 0 with the crop tool.
-                this.uiState = FlowKt.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModelScopes.of(this), new Timeout(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null));
-                this.uiState = Helpers.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModels.viewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null));
+                this.uiState = FlowKt.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModelScopes.of(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null));
                 // Capacity -2 requests the default buffered channel; effects are exposed only as a
                 // receive flow.
                 this.effectChannel = new ReceiveFlow((this.effects = Launcher.channel(-2, null, null, 6)));
