@@ -340,7 +340,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
         }
     }
 
-    fun onPointerEvent(pointerEvent: MotionClassifier, pass: Pass) {
+    fun onPointerEvent(pointerEvent: MotionClassifier, pass: EventPass) {
         val callback = movementEventCaptor as ComposableFunction
         val changes = pointerEvent.changes
         // The event is treated as canceled when no change is a down or an up.
@@ -352,25 +352,25 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
 
         val state = results as Mode?
         if (state != Mode.NotDispatching) {
-            if (pass == Pass.Initial && isDown) {
+            if (pass == EventPass.Initial && isDown) {
                 pointerInput = pointerEvent
                 dispatchChanges(pointerEvent, !isCanceled || callback.disallowIntercept)
             }
 
             // During the main pass, a canceled event already dispatched in the initial pass is
             // consumed while interception is disallowed.
-            if (pass == Pass.Main && isCanceled && pointerEvent === pointerInput &&
+            if (pass == EventPass.Main && isCanceled && pointerEvent === pointerInput &&
                 callback.disallowIntercept
             ) {
                 changes.forEach { it.consume() }
             }
 
-            if (pass == Pass.Final && !isDown && pointerEvent !== pointerInput) {
+            if (pass == EventPass.Final && !isDown && pointerEvent !== pointerInput) {
                 dispatchChanges(pointerEvent, true)
             }
         }
 
-        if (pass == Pass.Final) {
+        if (pass == EventPass.Final) {
             // Once every change is an up change, reset to the unknown state.
             if (changes.all { ChangeUtils.isUpChange(it) }) {
                 results = Mode.Unknown
