@@ -263,10 +263,10 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
      * The result vector is reused across calls, so a caller that keeps a previous result sees it
      * overwritten.
      */
-    fun calculateTargetValue(initialValue: Positionable, initialVelocity: Positionable): Positionable {
-        var targetVector = movementEventCaptor as Positionable?
+    fun calculateTargetValue(initialValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        var targetVector = movementEventCaptor as AnimVector?
         if (targetVector == null) {
-            targetVector = initialValue.newVector()
+            targetVector = initialValue.newInstance()
             movementEventCaptor = targetVector
         }
         for (index in 0 until targetVector.size()) {
@@ -287,12 +287,12 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
 
     fun calculateVelocity(
         playTimeNanos: Long,
-        initialValue: Positionable,
-        initialVelocity: Positionable
-    ): Positionable {
-        var velocityVector = pointerInput as Positionable?
+        initialValue: AnimVector,
+        initialVelocity: AnimVector
+    ): AnimVector {
+        var velocityVector = pointerInput as AnimVector?
         if (velocityVector == null) {
-            velocityVector = initialValue.newVector()
+            velocityVector = initialValue.newInstance()
             pointerInput = velocityVector
         }
         for (index in 0 until velocityVector.size()) {
