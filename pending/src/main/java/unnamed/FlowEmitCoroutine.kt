@@ -18,8 +18,7 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
         val ao = p1 as IteratorWrapper
         return (q(p2 as Continuation, ao) as FlowEmitCoroutine).t(Unit)
         val ao = p1 as SequenceScope<Any?>
-        return (q(p2 as cg0, ao) as FlowEmitCoroutine).t(Unit)
-        return (q(p2 as Continuation, ao) as FlowEmitCoroutine).t(ld4.a)
+        return (q(p2 as Continuation, ao) as FlowEmitCoroutine).t(Unit)
     }
 
     override fun q(cg: Continuation, o: Any?): Continuation {
@@ -74,8 +73,6 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
             started = true
             // yield(o1) with this coroutine as its continuation
             (ao::yield as Function2<Any?, Any?, Any?>).invoke(o1, this)
-            return th0.COROUTINE_SUSPENDED
-            ao.emit(this, o1)
             return CoroutineSingletons.COROUTINE_SUSPENDED
         }
         return Unit
