@@ -61,7 +61,7 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
     constructor(opener: ConnectionOpener, driver: DatabaseDriver) { kind = 6; secondary = opener; primary = driver }
     constructor(store: LaunchStore, clock: Clock) { kind = 22; primary = store; secondary = clock }
     constructor(provider: ManagerProvider, threads: CameraThreads) { kind = 8; primary = provider; secondary = threads }
-    constructor(view: View) { kind = 0; primary = view; val initializer = LazyInitializer(this, 25.toByte()); secondary = LazyFactory.lazyOf(LazyMode.NONE, initializer) }
+    constructor(view: View) { kind = 0; primary = view; val initializer = LazyInitializer(this, 25.toByte()); secondary = LazyFactory.lazyOf(LazyThreadSafetyMode.NONE, initializer) }
     constructor(scope: ScrollScopeHandle) { kind = 2; secondary = scope; primary = ScrollStateAdapter(scope, 0.toByte()) }
     constructor(first: Any?, second: Any?, kind: Byte) { this.kind = kind; primary = first; secondary = second }
     constructor(kind: Byte, secondValue: Any?, firstValue: Any?, flag: Boolean) { this.kind = kind; secondary = secondValue; primary = firstValue }
@@ -151,7 +151,7 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
         val selection = if (kept != null) kept.packedValue else RangePacking.pack(SelectionRange.max(packed), SelectionRange.min(packed))
         val composition = (secondary as EditBuffer).composition(); val value = EditorValue(text, selection, composition); primary = value; return value
     }
-    fun getInputMethodManager(): InputMethodManager { return (secondary as LazyValue).value as InputMethodManager }
+    fun getInputMethodManager(): InputMethodManager { return (secondary as Lazy<*>).value as InputMethodManager }
     fun sendViewStructure(structure: ViewStructure) { if (Build.VERSION.SDK_INT >= 29) ContentCaptureApi29.notifyViewAppeared(secondary as ContentCaptureSession, structure) }
     fun createViewStructure(id: AutofillId, virtualId: Long): StructureWrapper? {
         return if (Build.VERSION.SDK_INT >= 29) { val structure: ViewStructure = ContentCaptureApi29.newVirtualViewStructure(secondary as ContentCaptureSession, id, virtualId); StructureWrapper(structure, 21.toByte()) } else null

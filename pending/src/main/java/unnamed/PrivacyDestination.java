@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @SerialType
 public final class PrivacyDestination {
     public static final PrivacyDestination INSTANCE = new PrivacyDestination();
-    public static final LazyValue serializerLazy;
+    public static final Lazy serializerLazy;
 
     static {
         SerializerFactory factory = new SerializerFactory((byte) 7);
         // PUBLICATION mode allows the factory to run more than once when threads race, but all of
         // them read the same first published value.
-        serializerLazy = LazyKt.lazy(LazyMode.PUBLICATION, factory);
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 
     @Override

@@ -137,7 +137,7 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
         // Secondary holds this class name as a key string.
         this.secondary = "androidx.navigation.NavControllerViewModel"
         val provider = ProviderLambda(this, 6.toByte())
-        this.tertiary = LazyValue(provider)
+        this.tertiary = lazy(provider)
     }
 
     /**
@@ -597,8 +597,8 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
     constructor(view: View) {
         this.kind = 12
         this.primary = view
-        val init = LazyInit(this, 8.toByte())
-        this.secondary = Lazies.create(LazyMode.NONE, init)
+        val init = LazyInitializer(this, 8.toByte())
+        this.secondary = lazy(LazyThreadSafetyMode.NONE, init)
         this.tertiary = KeyboardController(view)
     }
 
