@@ -602,7 +602,7 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
         this.tertiary = KeyboardController(view)
     }
 
-    constructor(source: PageStore, factory: Factory, cache: Cache) {
+    constructor(source: PageStore, factory: PageStore, cache: Factory) {
         this.kind = 5
         this.primary = source
         this.secondary = factory
