@@ -53,7 +53,7 @@ public final class ActionLambda implements Consumer {
                 Frame frame = (Frame) obj;
 
                 ChangeUtils.syncState(frame, core.state);
-                MutableBool current = frame.state;
+                MutableState current = frame.state;
                 Object next = core.transform(current.getValue());
 
                 // callback runs on both paths; only a changed value also notifies the frame and
@@ -118,7 +118,7 @@ public final class ActionLambda implements Consumer {
                 ObservableState _scale = (MutableState) arg3;
                 DrawScope s = (DrawScope) obj;
 
-                Shape value = (Shape) _player.getValue();
+                NormalizedQuad value = (NormalizedQuad) _player.getValue();
 
                 if (_map != null) {
                     // Position and size are packed as two ints, x or width in the high 32 bits and
@@ -214,7 +214,7 @@ public final class ActionLambda implements Consumer {
                 DrawScope.drawPath(s,
                         zoneBounds,
                         ThemeColors.accent,
-                        new Stroke(s.toPx(2.5F), 0.0F, 0, 0, 30),
+                        new StrokeStyle(s.toPx(2.5F), 0.0F, 0, 0, 30),
                         52);
 
                 List ps = ArrayUtils.asList(new Point2[]{p1, p2, p3, p4});
@@ -239,7 +239,7 @@ public final class ActionLambda implements Consumer {
                             s.toPx(12.0F),
                             (long) Float.floatToRawIntBits(sx) << 32
                                     | Float.floatToRawIntBits(sy) & 0xffffffffL,
-                            new Stroke(s.toPx(3.0F), 0.0F, 0, 0, 30),
+                            new StrokeStyle(s.toPx(3.0F), 0.0F, 0, 0, 30),
                             104);
                 }
 
@@ -307,7 +307,7 @@ public final class ActionLambda implements Consumer {
                         ((DrawContext) ((DrawTransform) context.transform).drawContext).getCanvas().clipPath(clip);
 
                         long background = ColorUtils.black;
-                        long circleTopLeft = OffsetMath.minus(anchorPack,
+                        long circleTopLeft = Offsets.minus(anchorPack,
                                 (long) Float.floatToRawIntBits(r) << 32 | Float.floatToRawIntBits(r) & 0xffffffffL);
                         float circleSize = r * 2.0F;
                         DrawScope.drawRect(s,
@@ -357,10 +357,10 @@ public final class ActionLambda implements Consumer {
                         // Crosshair arms are 14 px long, not density-scaled like the other sizes.
                         DrawScope.drawLine(s,
                                 crossColor,
-                                OffsetMath.minus(anchorPack,
+                                Offsets.minus(anchorPack,
                                         (long) Float.floatToRawIntBits(14.0F) << 32
                                                 | Float.floatToRawIntBits(0.0F) & 0xffffffffL),
-                                OffsetMath.plus(anchorPack,
+                                Offsets.plus(anchorPack,
                                         (long) Float.floatToRawIntBits(14.0F) << 32
                                                 | Float.floatToRawIntBits(0.0F) & 0xffffffffL),
                                 s.toPx(1.5F),
@@ -369,10 +369,10 @@ public final class ActionLambda implements Consumer {
 
                         DrawScope.drawLine(s,
                                 crossColor,
-                                OffsetMath.minus(anchorPack,
+                                Offsets.minus(anchorPack,
                                         (long) Float.floatToRawIntBits(0.0F) << 32
                                                 | Float.floatToRawIntBits(14.0F) & 0xffffffffL),
-                                OffsetMath.plus(anchorPack,
+                                Offsets.plus(anchorPack,
                                         (long) Float.floatToRawIntBits(0.0F) << 32
                                                 | Float.floatToRawIntBits(14.0F) & 0xffffffffL),
                                 s.toPx(1.5F),
@@ -392,7 +392,7 @@ public final class ActionLambda implements Consumer {
                             crossColor,
                             r,
                             anchorPack,
-                            new Stroke(s.toPx(3.0F), 0.0F, 0, 0, 30),
+                            new StrokeStyle(s.toPx(3.0F), 0.0F, 0, 0, 30),
                             104);
                 }
 

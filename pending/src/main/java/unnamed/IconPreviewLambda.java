@@ -240,7 +240,7 @@ public final class IconPreviewLambda implements BiBinder {
                         Initializer measurePolicy = Remember.remember(NodeKeys.DEFAULT_BOX_ALIGNMENT, false);
                         int hash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier modifier = CoroutineBuilders.rememberModifier(composer, sizeUnit);
+                        Modifier modifier = Modifiers.materialize(composer, sizeUnit);
                         NodeCompanion.instance.getClass();
                         // A reusable node is started so that later recompositions reuse it instead
                         // of creating a new one. Every start must be matched by the end(true) call
@@ -259,7 +259,7 @@ public final class IconPreviewLambda implements BiBinder {
                         Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
                         Integer integer = hash;
                         Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
-                        ChangeUtils.end(composer);
+                        Updater.init(composer);
                         Updater.set(NodeSetters.setModifier, composer, modifier);
                         // Drawn with the theme's surface color rather than its content color,
                         // unlike kinds 4 and 5.
@@ -483,9 +483,9 @@ public final class IconPreviewLambda implements BiBinder {
             case 28:
                 {
                     Scope scope = (Scope) first;
-                    // Casts will throw if the state holder does not hold a MutableBool whose value
+                    // Casts will throw if the state holder does not hold a MutableState whose value
                     // is Bounds.
-                    return (Bounds) ((MutableBool) ((StateRef) second).holder.state).getValue();
+                    return (Bounds) ((MutableState) ((StateRef) second).holder.state).getValue();
                 }
             default:
                 {

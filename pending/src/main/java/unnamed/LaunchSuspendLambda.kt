@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
 /**
  * One class holding two gesture bodies chosen by caseIndex: 0 waits for a press and hands it to
  * handleGesture, 1 tracks a press and release.
@@ -41,7 +44,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
     }
 
     constructor(
-        taskScope: TaskScope?,
+        taskScope: CoroutineScope?,
         syncCollector: SyncCollector?,
         stateSetter: StateSetter?,
         itemSource: ItemSource?,
@@ -84,7 +87,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
             }
             else -> {
                 val lambda = LaunchSuspendLambda(
-                    (arg as TaskScope?),
+                    (arg as CoroutineScope?),
                     (first as SyncCollector?),
                     (second as StateSetter?),
                     (third as ItemSource?),
@@ -146,13 +149,13 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                 suspended
             }
             else -> {
-                val taskScope = arg as TaskScope?
+                val taskScope = arg as CoroutineScope?
                 val itemSource = third as ItemSource?
                 val current = this.state.toInt()
-                val job: Job2?
+                val job: Job?
                 val released: Any?
                 if (current == 2) {
-                    job = this.scope as Job2?
+                    job = this.scope as Job?
                     Checks.throwIfFailure(result)
                     released = result
                 } else {
@@ -163,7 +166,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                             Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        job = owner as LaunchedJob?
+                        job = owner as kotlinx.coroutines.Job?
                         pointerScope = this.scope as PointerScope?
                         Checks.throwIfFailure(result)
                         pressed = result

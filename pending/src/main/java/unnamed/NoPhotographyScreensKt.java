@@ -87,7 +87,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, centerPolicy);
             Updater.set(setLocalMap, $composer, centerLocals);
-            ComposeHelpers.setCompositeKeyHash(centerKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(centerKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, centerMaterialized);
             Modifier iconBoxModifier = Checks.background(Maps.size(base, 72.0F), Launcher.color(4280428075L), Shapes.rounded(20.0F));
             BoxMeasurePolicy iconBoxPolicy = BoxLayouts.boxMeasurePolicy(StateFactory.alignCenter, false);
@@ -102,7 +102,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, iconBoxPolicy);
             Updater.set(setLocalMap, $composer, iconBoxLocals);
-            ComposeHelpers.setCompositeKeyHash(iconBoxKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(iconBoxKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, iconBoxMaterialized);
             // The vector icon is built once and cached for later compositions.
             VectorIcon icon = IconCache.noPhotography;
@@ -177,7 +177,7 @@ public abstract class NoPhotographyScreensKt {
             $composer.endGroup(true);
             Updater.spacer($composer, Maps.height(base, 16.0F));
             String title = Strings.stringResource(2131755052, $composer);
-            CompositionLocalKey themeLocal = ThemeLocals.localTheme;
+            CompositionLocal themeLocal = ThemeLocals.localTheme;
             TypeStyle titleStyle = ((Theme) $composer.consume(themeLocal)).titleStyle;
             Text.text(title, null, Colors.white, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 384, 0, 131066);
             Updater.spacer($composer, Maps.height(base, 12.0F));
@@ -198,7 +198,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, buttonsPolicy);
             Updater.set(setLocalMap, $composer, buttonsLocals);
-            ComposeHelpers.setCompositeKeyHash(buttonsKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(buttonsKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, buttonsMaterialized);
             Buttons.primaryButton(Strings.stringResource(2131755058, $composer), use1ConsentForPermissions, null, false, null, $composer, $dirty & 0x70, 28);
             // Shifting $dirty right by 3 moves the change bits of the third parameter (bits 7 and
@@ -258,6 +258,7 @@ public abstract class NoPhotographyScreensKt {
             // Only the flow and result effects below read it or replace it.
             Object pendingValue = $composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.marker;
+            ComposerEmpty empty = RememberSentinel.EMPTY;
             if (pendingValue == empty) {
                 pendingValue = StateFactories.mutableStateOf(null);
                 $composer.updateRememberedValue(pendingValue);
@@ -397,7 +398,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, columnPolicy);
             Updater.set(setLocalMap, $composer, columnLocals);
-            ComposeHelpers.setCompositeKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, columnMaterialized);
             Modifier previewModifier = Maps.fillMaxWidth(new Weight(1.0F, true), 1.0F);
             BoxMeasurePolicy previewPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
@@ -412,7 +413,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, previewPolicy);
             Updater.set(setLocalMap, $composer, previewLocals);
-            ComposeHelpers.setCompositeKeyHash(previewKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(previewKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, previewMaterialized);
             // The preview slot is invoked inside a weighted box that fills the remaining height.
             // The 168 spacer after it matches the bottom bar height, so the bottom bar overlays a
@@ -435,7 +436,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, topBarPolicy);
             Updater.set(setLocalMap, $composer, topBarLocals);
-            ComposeHelpers.setCompositeKeyHash(topBarKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(topBarKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, topBarMaterialized);
             // 0x1c00 isolates the fourth parameter's bits. A value of 2048 means onRetrySwipe
             // changed, and every EventLambda below is rebuilt only in that case.
@@ -443,6 +444,7 @@ public abstract class NoPhotographyScreensKt {
             int closeChanged = eventFlags == 2048 ? 1 : 0;
             Object closeEvent = $composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.marker;
+            ComposerEmpty empty = RememberSentinel.EMPTY;
             // Each EventLambda carries a distinct selector byte from 0 to 6. The remembered slots
             // must stay in this call order, or an event will read another event's cached lambda.
             if (closeChanged != 0 || closeEvent == empty) {
@@ -463,7 +465,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, statusPolicy);
             Updater.set(setLocalMap, $composer, statusLocals);
-            ComposeHelpers.setCompositeKeyHash(statusKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(statusKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, statusMaterialized);
             // Shifting right by 3 and masking 0xe passes onItemClick's change bits. OR-ing in 8
             // tells StatusChip to compare by instance.
@@ -503,7 +505,7 @@ public abstract class NoPhotographyScreensKt {
             }
             Updater.set(setMeasurePolicy, $composer, bottomBarPolicy);
             Updater.set(setLocalMap, $composer, bottomBarLocals);
-            ComposeHelpers.setCompositeKeyHash(bottomBarKeyHash, $composer, setKeyHash, $composer);
+            Updater.setKeyHash(bottomBarKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, bottomBarMaterialized);
             Updater.spacer($composer, Maps.width(base, 64.0F));
             // The option is disabled while either loading or processing is true.
@@ -588,7 +590,7 @@ public abstract class NoPhotographyScreensKt {
                 semantics = new DescriptionSemantics(description, (byte) 2);
                 $composer.updateRememberedValue(semantics);
             }
-            Sizes.button(onShowMore, Semantics.semantics(labelModifier, false, (Consumer) semantics), enabled, null, null, null,
+            Sizes.button(onShowMore, SemanticsModifiers.semantics(labelModifier, false, (Consumer) semantics), enabled, null, null, null,
                     Lambdas.composable(-1203851478, new CountContent(count), $composer), $composer,
                     $dirty >> 3 & 0xe | 0x30000000, 504);
         } else {
@@ -696,7 +698,7 @@ public abstract class NoPhotographyScreensKt {
             }
             // The change bits are remapped from $dirty into the callee's layout: onCheckedChange
             // goes to bits 1 to 3, and checked is shifted left by 6 into 0x380.
-            Icon.iconButton(onCheckedChange, Semantics.semantics(optionModifier, false, (Consumer) semantics), checked, null, null,
+            Icon.iconButton(onCheckedChange, SemanticsModifiers.semantics(optionModifier, false, (Consumer) semantics), checked, null, null,
                     Lambdas.composable(-1349552627, new OptionContent((byte) 0, checked), $composer), $composer,
                     $dirty >> 3 & 0xe | 0x180000 | $dirty << 6 & 0x380, 56);
         } else {

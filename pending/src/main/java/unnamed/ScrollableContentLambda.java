@@ -48,6 +48,7 @@ public final class ScrollableContentLambda implements Function2 {
                     // removing a read shifts every later slot.
                     Object object2 = composer.rememberedValue();
                     ComposerEmpty empty = ComposerEmpty.marker;
+                    ComposerEmpty empty = ComposerDefaults.EMPTY;
                     if (object2 == empty) {
                         object2 = new ByteTaggedFunction((byte) 6);
                         composer.updateRememberedValue(object2);
@@ -105,7 +106,7 @@ public final class ScrollableContentLambda implements Function2 {
                     Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
                     Integer integer = keyHash;
                     Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
-                    ChangeUtils.applyChanges(composer);
+                    Updater.init(composer);
                     Updater.set(NodeSetters.setModifier, composer, materialized);
                     content.invoke(composer, 0);
                     composer.endGroup(true);
