@@ -435,7 +435,7 @@ abstract class AppUiUtils : InsetsProvider {
 
         @JvmStatic
         fun ExportMenu(
-            selectedFormat: ScanInfo,
+            selectedFormat: DocumentInfo,
             onExportClick: FrameSource2,
             renameExport: FrameSource2,
             shareExport: FrameSource2,
@@ -452,7 +452,7 @@ abstract class AppUiUtils : InsetsProvider {
                 (if (composer.changedInstance(shareExport)) 2048 else 1024) or
                 (if (composer.changedInstance(onDownloadClick)) 16384 else 8192)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val format = selectedFormat.type
+                val format = selectedFormat.format
                 val files = selectedFormat.paths
                 val isPdf = format == ExportFormat.PDF
                 val wrap = UiKt.defaultWrap
@@ -1105,7 +1105,7 @@ abstract class AppUiUtils : InsetsProvider {
                     }
                     return
                 }
-                val format = document.type
+                val format = document.format
                 val noInputs = arrayOf<Any>()
                 val empty = ComposerEmpty.marker
                 var stateValue = composer.rememberedValue()
@@ -1183,13 +1183,13 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun ResultItemDetails(state: ScanResult, document: ScanInfo, onClick: FrameSource2, composer: Composer, changed: Int) {
+        fun ResultItemDetails(state: ScanResult, document: DocumentInfo, onClick: FrameSource2, composer: Composer, changed: Int) {
             composer.startRestartGroup(105531976)
             val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or
                 (if (composer.changedInstance(document)) 32 else 16) or
                 (if (composer.changedInstance(onClick)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val isPdf = document.type == ExportFormat.PDF
+                val isPdf = document.format == ExportFormat.PDF
                 val columnPolicy = ColumnKt.columnMeasurePolicy(
                     SpacedArrangement(6.0f, true, AlignmentLambda(0.toByte())), UiDefaults.startAlignment, composer, 6
                 )
@@ -1242,14 +1242,14 @@ abstract class AppUiUtils : InsetsProvider {
                 val summary: String
                 // Ordinal 0 shows the page count and total size. Ordinal 1 shows the file count
                 // and the range of file sizes. Any other ordinal throws.
-                when (document.type.ordinal) {
+                when (document.format.ordinal) {
                     0 -> {
                         composer.startReplaceGroup(1404861058)
                         val args = arrayOfNulls<Any>(2)
                         val pageCount = document.pageCount
                         args[0] = pageCount
                         args[1] = document.size.formatSizeDefaultLocale()
-                        args[1] = Formatters.formatFileSize(document.fileSize)
+                        args[1] = Formatters.formatFileSize(document.size)
                         summary = Resources.pluralStringResource(2131623946, pageCount, args, composer)
                         composer.endGroup(false)
                     }
@@ -1290,7 +1290,7 @@ abstract class AppUiUtils : InsetsProvider {
                     summary, null, (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).onSurfaceVariant,
                     0L, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 0, 0, 131066
                 )
-                val limit = document.color
+                val limit = document.sizeLimit
                 // The size-limit banner appears only when the document has a limit and the state
                 // does not hide size info.
                 if (limit != null) {
@@ -1299,16 +1299,16 @@ abstract class AppUiUtils : InsetsProvider {
                         composer.startReplaceGroup(-1973538624)
                         val fits: Boolean?
                         if (savedDocument != null) {
-                            val savedLimit = savedDocument.color
+                            val savedLimit = savedDocument.sizeLimit
                             if (savedLimit != null) {
                                 val savedLimitBytes = savedLimit.bytes
                                 // For a saved JPG with files, it fits only if every file is within
                                 // the saved limit. Otherwise the saved document's own flag is
                                 // used.
-                                if (savedDocument.type == ExportFormat.JPG && !files.isEmpty()) {
+                                if (savedDocument.format == ExportFormat.JPG && !files.isEmpty()) {
                                     fits = files.all { it.size <= savedLimitBytes }
                                 } else {
-                                    fits = savedDocument.flagged
+                                    fits = savedDocument.withinLimit
                                 }
                             } else {
                                 fits = null
@@ -1329,7 +1329,7 @@ abstract class AppUiUtils : InsetsProvider {
                             composer.startReplaceGroup(-1973335202)
                             val oversized: Int
                             if (savedDocument != null) {
-                                val savedLimit = savedDocument.color
+                                val savedLimit = savedDocument.sizeLimit
                                 if (savedLimit != null) {
                                     val savedLimitBytes = savedLimit.bytes
                                     // Counts the files over the saved limit, and this count
@@ -1390,7 +1390,7 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun ResultItemPreview(state: ScanResult, document: ScanInfo, onIntent: Binder, onClick: FrameSource2, composer: Composer, changed: Int) {
+        fun ResultItemPreview(state: ScanResult, document: DocumentInfo, onIntent: Binder, onClick: FrameSource2, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1759994355)
             val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or
                 (if (composer.changedInstance(document)) 32 else 16) or
@@ -1398,7 +1398,7 @@ abstract class AppUiUtils : InsetsProvider {
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val containerColors = composer.consume(ContainerLocals.localContainerColors) as ContainerColors
-                val limit = document.color
+                val limit = document.sizeLimit
                 var resultSize: ByteSize? = null
                 // Without a limit, an empty string is passed as the limit text.
                 var limitText: String? = if (limit != null) limit.bytes.formatSizeDefaultLocale() else null
@@ -1411,8 +1411,8 @@ abstract class AppUiUtils : InsetsProvider {
                     // For a saved JPG, the size shown is the largest single file, and it falls
                     // back to the document size when there are no files. With nothing saved, the
                     // size of the document that was passed in is used.
-                    var size = savedDocument.fileSize
-                    if (savedDocument.type == jpg) {
+                    var size = savedDocument.size
+                    if (savedDocument.format == jpg) {
                         // For images the largest single file is shown
                         val largest = state.files.maxOfOrNull { it.size }
                         if (largest != null) {
@@ -1423,8 +1423,8 @@ abstract class AppUiUtils : InsetsProvider {
                 }
                 val sizeText = (if (resultSize != null) resultSize.bytes else document.size).formatSizeDefaultLocale()
                 val isJpg = document.format == jpg
-                val sizeText = Formatters.formatFileSize(if (resultSize != null) resultSize.bytes else document.fileSize)
-                val isJpg = document.type == jpg
+                val sizeText = Formatters.formatFileSize(if (resultSize != null) resultSize.bytes else document.size)
+                val isJpg = document.format == jpg
                 val color = containerColors.containerColor
                 Surfaces.surface(
                     null, Shapes.rounded(16.0f), color, 0L, 0.0f, 0.0f,

@@ -37,14 +37,14 @@ class FileScanCoroutine(
         val exceedJpg =
             if (optimizeSize) {
                 val fits =
-                    source.color?.let { sizeLimit ->
+                    source.sizeLimit?.let { sizeLimit ->
                         val limit = sizeLimit.bytes
                         // For a JPG with files, every file must fit the limit; otherwise the
                         // document's own flag decides.
-                        if (source.type == ExportFormat.JPG && files.isNotEmpty()) {
+                        if (source.format == ExportFormat.JPG && files.isNotEmpty()) {
                             files.all { it.size <= limit }
                         } else {
-                            source.flagged
+                            source.withinLimit
                         }
                     }
                 // A null here means no limit applies, so only an explicit false marks the scan as

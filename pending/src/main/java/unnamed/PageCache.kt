@@ -167,12 +167,12 @@ class PageCache(
                 // limit).
                 null
             }
-            val record = ScanInfo(
+            val record = DocumentInfo(
                 params.format,
                 files.map { it.path },
                 totalBytes,
                 readyPages.size,
-                sizeLimit?.let { ByteSize(it.bytes) },
+                sizeLimit,
                 withinLimit,
                 Instant.ofEpochMilli(clock.currentTimeMillis()),
             )

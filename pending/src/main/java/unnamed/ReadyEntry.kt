@@ -1,4 +1,4 @@
 package unnamed
 
 /** A finished export within its size target (or without one). */
-class ReadyEntry(@JvmField val record: ScanInfo) : CacheEntry
+class ReadyEntry(@JvmField val record: DocumentInfo) : CacheEntry

@@ -8,7 +8,7 @@ package unnamed
 class ScanResult(
     @JvmField val completed: Boolean = false,
     @JvmField val source: String? = null,
-    @JvmField val document: ScanInfo? = null,
+    @JvmField val document: DocumentInfo? = null,
     @JvmField val files: List<FileEntry> = emptyList(),
     @JvmField val exceedJpg: Boolean = false,
     @JvmField val destination: String? = null,

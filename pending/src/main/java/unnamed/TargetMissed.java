@@ -5,11 +5,11 @@ package unnamed;
  * through ByteSize.format rather than as a raw long.
  */
 public final class TargetMissed implements DefaultedPredicate {
-    public final ScanInfo result;
+    public final DocumentInfo result;
     public final long smallest;
 
 
-    public TargetMissed(ScanInfo result, long smallest) {
+    public TargetMissed(DocumentInfo result, long smallest) {
         result.getClass();
         this.result = result;
         this.smallest = smallest;
