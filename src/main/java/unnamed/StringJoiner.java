@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** String building and hash-combining steps of generated toString and hashCode methods. */
 public final class StringJoiner {
 
@@ -26,6 +28,12 @@ public final class StringJoiner {
         sb.append(value);
         sb.append(end);
         return sb.toString();
+    }
+
+    /** Composes content (a composable lambda) as the current node's children, then ends the node's group. */
+    public static void closeNode(int changed, Object content, Composer composer, boolean isNode) {
+        ((Function2) content).invoke(composer, changed);
+        composer.endGroup(isNode);
     }
 
     public static String wrap(String s, String prefix, String suffix) {
