@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -331,13 +332,13 @@ public final class ActionLambda implements Consumer {
                         }
 
                         // Clamped so the source square never leaves the bitmap at the edges.
-                        int sourceX = RangeUtils.coerceIn(
+                        int sourceX = RangesKt.coerceIn(
                                 MathUtils.roundToInt((touchX - left) * longest - scaledHalfCircle),
                                 0,
                                 _map.bitmap.getWidth() - diameter);
 
                         long sourceOffset =
-                                RangeUtils.coerceIn(
+                                RangesKt.coerceIn(
                                         MathUtils.roundToInt((touchY - top) * longest - scaledHalfCircle),
                                         0,
                                         _map.bitmap.getHeight() - diameter) & 0xffffffffL

@@ -506,7 +506,7 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
 
     fun getMatchRange(): IntSpan {
         val matcher = primary as Matcher
-        return RangeUtils.until(matcher.start(), matcher.end())
+        return matcher.start().until(matcher.end())
     }
 
     fun matchesSegment(buffer: CharSequence, start: Int, end: Int, glyph: EmojiGlyph): Boolean {
