@@ -504,7 +504,7 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
             }
         }
 
-    fun getMatchRange(): IntSpan {
+    fun getMatchRange(): IntRange {
         val matcher = primary as Matcher
         return matcher.start().until(matcher.end())
     }
