@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -20,7 +21,7 @@ import java.util.Objects;
  * camera-access box, kind 1 a page row with a menu, and kind 2 a radio-option list. The meaning of
  * each generic field depends on kind.
  */
-public final class CaptureContentLambda implements Combiner {
+public final class CaptureContentLambda implements Function2 {
     public final byte kind;
     public final Object data;
     public final Object extra;
@@ -79,7 +80,7 @@ public final class CaptureContentLambda implements Combiner {
     }
 
     @Override
-    public final Object combine(Object composerObject, final Object flagsObject) {
+    public final Object invoke(Object composerObject, final Object flagsObject) {
         byte kind = this.kind;
         Unit result = Unit.INSTANCE;
         ComposerEmpty empty = ComposerEmpty.marker;
