@@ -12,7 +12,7 @@ internal suspend fun backgroundTaskCamera(session: CameraSession) {
 internal suspend fun backgroundTaskSink(sink: Sink) {
     val current = sink.id
     // An entry that is already stored only produces an event.
-    if (sink.library.index.entries.value[CacheKey(current)] is StoredEntry) {
+    if (sink.library.index.entries.value[CacheKey(current)] is CacheEntry) {
         sink.events.send(EntryExistsEvent)
         return
     }
