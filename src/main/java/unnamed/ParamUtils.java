@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Shared helpers of several callers: the brightness and contrast of a page's enhancement as a linear map of pixel values. */
+public final class ParamUtils {
+    private ParamUtils() {
+    }
+
+    /** No change: brightness and contrast both 0. */
+    public static boolean isIdentity(EnhanceOptions options) {
+        return options.getBrightness() == 0f && options.getContrast() == 0f;
+    }
+
+    /** The gain: contrast -0.5..0.5 scales values by 0.5..1.5. */
+    public static double alpha(EnhanceOptions options) {
+        return 1.0 + options.getContrast();
+    }
+
+    /** The offset: brightness -0.5..0.5 shifts by up to half the 0..255 range; the contrast gain pivots on mid-gray (128). */
+    public static double beta(EnhanceOptions options) {
+        return 255.0 * options.getBrightness() + 128.0 * (1.0 - alpha(options));
+    }
+}
