@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -57,8 +58,9 @@ public class ComposeViewTest {
 
         @Override
         public MeasureScope.Result measure(MeasureScope scope, Placeable.Measurable next, long constraints) {
-            Placeable placeable = next.measure(MeasureScope.constraints(0, MeasureScope.maxWidth(constraints) - 2 * all,
-                    0, MeasureScope.maxHeight(constraints) - 2 * all));
+            Placeable placeable = next.measure(MeasureScope.constraints(MeasureScope.minWidth(constraints) - 2 * all,
+                    MeasureScope.maxWidth(constraints) - 2 * all, MeasureScope.minHeight(constraints) - 2 * all,
+                    MeasureScope.maxHeight(constraints) - 2 * all));
             return scope.layout(placeable.width + 2 * all, placeable.height + 2 * all, () -> {
                 placeable.place(all, all);
                 return Unit.INSTANCE;
@@ -86,42 +88,6 @@ public class ComposeViewTest {
             return Unit.INSTANCE;
         });
     };
-
-    /** A pointer handler written as the state machine of a suspend loop: it reads every event. */
-    static final class EventLoop implements Function2 {
-        final Function1 onEvent;
-
-        EventLoop(Function1 onEvent) {
-            this.onEvent = onEvent;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object completion) {
-            InputNode node = (InputNode) scope;
-            CoroutineContext context = ((Continuation) completion).getContext();
-            Continuation<Object> next = new Continuation<Object>() {
-                @Override
-                public CoroutineContext getContext() {
-                    return context;
-                }
-
-                @Override
-                public void resumeWith(Object result) {
-                    onEvent.invoke(result);
-                    awaitAll(node, this);
-                }
-            };
-            awaitAll(node, next);
-            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        }
-
-        void awaitAll(InputNode node, Continuation<Object> next) {
-            Object event;
-            while ((event = node.awaitPointerEvent(next)) != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                onEvent.invoke(event);
-            }
-        }
-    }
 
     static void emitNode(Composer composer, MeasurePolicy policy, Modifier modifier, Runnable content) {
         composer.startNode();
@@ -152,20 +118,14 @@ public class ComposeViewTest {
             return Unit.INSTANCE;
         };
         // A tap: released inside the element after a press.
-        InputNode tap = new InputNode("tap", new EventLoop(e -> {
-            InputNode.Event event = (InputNode.Event) e;
-            if (event.type == InputNode.Event.UP && event.x >= 0 && event.y >= 0) {
-                onClick.invoke();
-            }
-            return Unit.INSTANCE;
-        }));
-        InputNode drag = new InputNode("drag", new EventLoop(e -> {
+        InputNode tap = InputNode.onTap("tap", onClick);
+        InputNode drag = InputNode.forEachEvent("drag", e -> {
             InputNode.Event event = (InputNode.Event) e;
             if (event.type == InputNode.Event.MOVE) {
                 drags.add(Math.round(event.x) + "," + Math.round(event.y));
             }
             return Unit.INSTANCE;
-        }));
+        });
         Function2 block = (c, changed) -> {
             Composer composer = (Composer) c;
             emitNode(composer, column, new Padding(10), () -> {
@@ -216,5 +176,84 @@ public class ComposeViewTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // Positions in the drag element's bounds, which start at (15, 95).
         assertEquals(List.of("65,75", "105,105"), drags);
+    }
+
+    @Test
+    public void stateChangesAddAndRemoveNodes() {
+        MutableValue count = StateRuntime.mutableStateOf(1);
+        Function2 block = (c, changed) -> {
+            Composer composer = (Composer) c;
+            emitNode(composer, column, EmptyModifier.INSTANCE, () -> {
+                int n = (Integer) count.getValue();
+                for (int i = 0; i < n; i++) {
+                    composer.startReplaceGroup(i);
+                    emitNode(composer, LayoutNode.defaultPolicy, new Size(10 * (i + 1), 20), () -> { });
+                    composer.endGroup(false);
+                }
+            });
+            return Unit.INSTANCE;
+        };
+        ComposableLambdaImpl content = new ComposableLambdaImpl(78, true, block);
+        org.robolectric.android.controller.ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(content);
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        LayoutNode column = view.root.children.get(0);
+        assertEquals(1, column.children.size());
+        LayoutNode first = column.children.get(0);
+
+        count.setValue(3);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, column.children.size());
+        assertSame(first, column.children.get(0));
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(500, android.view.View.MeasureSpec.AT_MOST),
+                android.view.View.MeasureSpec.makeMeasureSpec(500, android.view.View.MeasureSpec.AT_MOST));
+        assertEquals(30, view.getMeasuredWidth());
+        assertEquals(60, view.getMeasuredHeight());
+
+        count.setValue(2);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, column.children.size());
+        assertSame(first, column.children.get(0));
+
+        // Stopped, the activity's content waits; started again, it catches up.
+        controller.pause().stop();
+        count.setValue(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, column.children.size());
+        controller.start();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, column.children.size());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void drawElementsPaintOntoTheCanvasInTheirBounds() {
+        Modifier background = (Modifier.Draw) scope -> {
+            scope.drawRect(0xFFFF0000L << 32, 0, 0, scope.width, scope.height);
+            scope.drawContent();
+        };
+        // Compose's drawRect with its defaults (mask 120: alpha and after; mask bits 2, 4: topLeft, size).
+        Modifier dot = (Modifier.Draw) scope -> DrawScope.drawRect(scope, 0xFF0000FFL << 32, 0L, 0L, 0f, 2 | 4 | 120);
+        Function2 block = (c, changed) -> {
+            Composer composer = (Composer) c;
+            emitNode(composer, LayoutNode.defaultPolicy, new Size(40, 40).then(background).then(new Padding(10)).then(dot), () -> { });
+            return Unit.INSTANCE;
+        };
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambdaImpl(79, true, block));
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.AT_MOST),
+                android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        assertEquals(0xFFFF0000, bitmap.getPixel(5, 5));
+        assertEquals(0xFF0000FF, bitmap.getPixel(20, 20));
+        assertEquals(0xFFFF0000, bitmap.getPixel(35, 35));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -70,7 +71,7 @@ public final class ComposeLambda implements Dispatcher2 {
                         Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                         Integer integer = hashCode;
                         Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
-                        NodeUpdater.commitKeyHash(composer);
+                        Updater.init(composer);
                         Updater.set(NodeSetters.setModifier, composer, materialized);
                         // The main section takes weight 1 so that the footer keeps its natural
                         // height below it.
@@ -115,7 +116,7 @@ public final class ComposeLambda implements Dispatcher2 {
                 }
             case 3:
                 {
-                    ComposableBlock actions = (ComposableBlock) first;
+                    Function3 actions = (Function3) first;
                     String title = (String) second;
                     RowContentScope scope = (RowContentScope) p1;
                     Composer composer = (Composer) p2;
@@ -183,7 +184,7 @@ public final class ComposeLambda implements Dispatcher2 {
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        ComposableBlock label = SharedBlocks.PRIMARY_BLOCK;
+                        Function3 label = SharedBlocks.PRIMARY_BLOCK;
                         boolean changedTarget = composer.changed(target);
                         Object cached = composer.rememberedValue();
                         if (changedTarget || cached == empty) {
@@ -412,7 +413,7 @@ public final class ComposeLambda implements Dispatcher2 {
                         Updater.set(NodeSetters.setCompositionLocalMap, composer, locals);
                         Integer integer = hashCode;
                         Updater.set(NodeSetters.setCompositeKeyHash, composer, integer);
-                        NodeUpdater.commitKeyHash(composer);
+                        Updater.init(composer);
                         Updater.set(NodeSetters.setModifier, composer, materialized);
                         IconView.icon(icon, null, null, 0L, composer, 48, 12);
                         TextLabels.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).labelStyle, composer, 0, 0, 131070);

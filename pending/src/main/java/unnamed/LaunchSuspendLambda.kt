@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
@@ -43,7 +44,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
     }
 
     constructor(
-        taskScope: TaskScope?,
+        taskScope: CoroutineScope?,
         syncCollector: SyncCollector?,
         stateSetter: StateSetter?,
         itemSource: ItemSource?,
@@ -86,7 +87,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
             }
             else -> {
                 val lambda = LaunchSuspendLambda(
-                    (arg as TaskScope?),
+                    (arg as CoroutineScope?),
                     (first as SyncCollector?),
                     (second as StateSetter?),
                     (third as ItemSource?),
@@ -148,7 +149,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                 suspended
             }
             else -> {
-                val taskScope = arg as TaskScope?
+                val taskScope = arg as CoroutineScope?
                 val itemSource = third as ItemSource?
                 val current = this.state.toInt()
                 val job: Job?
@@ -165,7 +166,7 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                             Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        job = owner as LaunchedJob?
+                        job = owner as kotlinx.coroutines.Job?
                         pointerScope = this.scope as PointerScope?
                         Checks.throwIfFailure(result)
                         pressed = result

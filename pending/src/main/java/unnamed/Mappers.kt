@@ -4,15 +4,15 @@ import java.time.Instant
 
 /** Conversions between the rows of the database and the app's models. */
 object Mappers {
-    /** Corners as text: the x and y of a, b, c and d, separated by commas. */
+    /** Corners as text: the x and y of the top-left, top-right, bottom-right and bottom-left corners, separated by commas. */
     @JvmStatic
-    fun encode(shape: Shape): String =
-        listOf(shape.a, shape.b, shape.c, shape.d).joinToString(",") { "${it.x},${it.y}" }
+    fun encode(quad: NormalizedQuad): String =
+        listOf(quad.topLeft, quad.topRight, quad.bottomRight, quad.bottomLeft).joinToString(",") { "${it.x},${it.y}" }
 
     @JvmStatic
-    fun decode(text: String?): Shape? {
+    fun decode(text: String?): NormalizedQuad? {
         val v = text?.split(",")?.map { it.toFloat() } ?: return null
-        return Shape(Point2(v[0], v[1]), Point2(v[2], v[3]), Point2(v[4], v[5]), Point2(v[6], v[7]))
+        return NormalizedQuad(NormalizedPoint(v[0], v[1]), NormalizedPoint(v[2], v[3]), NormalizedPoint(v[4], v[5]), NormalizedPoint(v[6], v[7]))
     }
 
     @JvmStatic
@@ -20,6 +20,13 @@ object Mappers {
         row.id, row.documentId, row.orderIndex, row.sourceId, decode(row.corners), decode(row.autoCorners),
         Rotation.entries[row.rotation / 90 % 4], EnhanceMode.valueOf(row.mode),
         EnhanceOptions(row.brightness, row.contrast), ItemState.valueOf(row.status), row.editVersion, row.createdAt,
+    )
+
+    @JvmStatic
+    fun toEntity(page: Page) = PageRecord(
+        page.id, page.documentId, page.order, page.sourceId, page.corners?.let(::encode), page.autoCorners?.let(::encode),
+        page.rotation.ordinal * 90, page.mode.name, page.adjustments?.brightness ?: 0f, page.adjustments?.contrast ?: 0f,
+        page.status.name, page.editVersion, page.createdAt, null,
     )
 
     @JvmStatic
@@ -36,9 +43,9 @@ object Mappers {
             ExportFormat.valueOf(e.expFormat), PageSize.valueOf(e.expPageSize), PageOrientation.valueOf(e.expOrientation),
             Margins.valueOf(e.expMargin), ImageSpec(maxSide, quality), e.expTargetBytes?.let { SizeLimit(it) },
         )
-        val scan = if (e.outFormat == null || e.outPath == null) null else ScanInfo(
+        val scan = if (e.outFormat == null || e.outPath == null) null else DocumentInfo(
             ExportFormat.valueOf(e.outFormat), e.outPath.split("\n"), e.outSize ?: 0L, e.outPages ?: 0,
-            e.outTarget?.let(::ByteSize), e.outTargetMet, Instant.ofEpochMilli(e.outAt ?: 0L),
+            e.outTarget?.let { SizeLimit(it) }, e.outTargetMet, Instant.ofEpochMilli(e.outAt ?: 0L),
         )
         return Document(e.id, e.title, ExportStatus.valueOf(e.status), e.createdAt, e.updatedAt, options, scan, e.exportInterrupted)
     }

@@ -40,8 +40,8 @@ public final class SwitchLambda implements SuspendFunction2 {
                 Logger logger = (Logger) this.payload;
                 RectF rectF = (RectF) arg1;
                 RectF rectF2 = (RectF) arg2;
-                Range2 bounds = MiscUtils.fromRectF(rectF);
-                Range2 otherBounds = MiscUtils.fromRectF(rectF2);
+                Range2 bounds = MiscUtilsKt.fromRectF(rectF);
+                Range2 otherBounds = MiscUtilsKt.fromRectF(rectF2);
                 boolean result = true;
                 // Logger kind 24 accepts any overlap between the two rectangles; every other kind
                 // needs the first rectangle's center to lie inside the second.
@@ -427,13 +427,13 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Updater.set(NodeSetters.setCompositionLocalMap, composer12, locals);
                     Integer valueOf2 = Integer.valueOf(keyHash);
                     Updater.set(NodeSetters.setCompositeKeyHash, composer12, valueOf2);
-                    ChangeUtils.updateKeyHash(composer12);
+                    Updater.init(composer12);
                     Updater.set(NodeSetters.setModifier, composer12, modifier);
                     String str = previewState.title;
                     // The title always gets a ".pdf" suffix, whether or not it already ends with
                     // one.
                     String concat = str.concat(".pdf");
-                    CompositionLocalKey typeStylesKey = TypeStylesLocal.current;
+                    CompositionLocal typeStylesKey = TypeStylesLocal.current;
                     TextView.text(concat, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((TypeStyles) composer12.consume(typeStylesKey)).body, composer12, 0, 24960, 110590);
                     ByteSize byteSize = previewState.size;
                     // Without a size, an empty group with its own key keeps the group structure
