@@ -24,7 +24,7 @@ public abstract class ModifierElement implements Modifier.Layout {
     public MeasureScope.Result measure(MeasureScope scope, Placeable.Measurable next, long constraints) {
         ModifierNodeBase current = node();
         if (current instanceof LayoutNodeModifier) {
-            return ((LayoutNodeModifier) current).measure(new MeasureContext(scope), new MeasurableChild(next), constraints).result;
+            return ((LayoutNodeModifier) current).measure(scope, next, constraints);
         }
         Placeable placeable = next.measure(constraints);
         return scope.layout(placeable.width, placeable.height, () -> {
