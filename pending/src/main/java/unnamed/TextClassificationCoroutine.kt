@@ -42,8 +42,6 @@ class TextClassificationCoroutine : q14, Function2<Any?, Any?, Any?> {
         return when (this.variant.toInt()) {
             0 -> (q(o1 as cg0, o as TextClassifier) as TextClassificationCoroutine).t(Unit)
             else -> (this.q(o1 as cg0, o as DragScope) as TextClassificationCoroutine).t(Unit)
-            0 -> (q(o1 as Continuation, o as TextClassifier) as TextClassificationCoroutine).t(ld4.a)
-            else -> (this.q(o1 as Continuation, o as DragScope) as TextClassificationCoroutine).t(ld4.a)
         }
     }
 
