@@ -3,7 +3,10 @@ package unnamed
 import kotlin.math.abs
 
 /** The anchors of a draggable: each value with its position in pixels along the drag axis. */
-class Frame(@JvmField val positions: Map<Any?, Float>) {
+class Frame(positions: Map<*, *>) {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val positions: Map<Any?, Float> = positions as Map<Any?, Float>
+
     /** The value's position, or NaN when it has no anchor. */
     fun positionOf(value: Any?): Float = positions[value] ?: Float.NaN
 
