@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LongValueHolder {
+public final class LongValueHolder implements InteractionEvent {
 
     public final long value;
 

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The cancellation of a press (the pointer left or the gesture was taken). */
-class NegativeRequest(@JvmField val press: LongValueHolder)
+class NegativeRequest(@JvmField val press: LongValueHolder) : InteractionEvent
