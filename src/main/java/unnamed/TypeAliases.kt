@@ -1,3 +1,9 @@
 package unnamed
 
 // Short renamed type names that the Kotlin files use, each pointed at the type it stands for.
+typealias th0 = CoroutineSingletons
+typealias Job2 = kotlinx.coroutines.Job
+typealias MutableBool = MutableState<Any?>
+typealias PackedRange = RangePacking
+typealias PointerPass = InputSource
+typealias LaunchMode = kotlinx.coroutines.CoroutineStart

@@ -135,6 +135,6 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: Continuation) : gd3(cg),
         savedSlot = slot
         started = true
         sequenceScope.c(this, key)
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return th0.COROUTINE_SUSPENDED
     }
 }

@@ -135,7 +135,7 @@ class Config3 {
         }
     }
 
-    fun getAnchors(): Frame = (anchorState as MutableState<Any?>).getValue() as Frame
+    fun getAnchors(): Frame = (anchorState as MutableBool).getValue() as Frame
 
     fun clampOffset(delta: Float): Float {
         val offset = offsetValue as FloatState
@@ -160,10 +160,10 @@ class Config3 {
     }
 
     fun setCurrentValue(value: Any?) {
-        (currentValue as MutableState<Any?>).setValue(value)
+        (currentValue as MutableBool).setValue(value)
     }
 
     fun setTargetValue(value: Any?) {
-        (targetValue as MutableState<Any?>).setValue(value)
+        (targetValue as MutableBool).setValue(value)
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.Job
-
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -69,7 +67,7 @@ class CoroutineAdapter : Collector {
                     ResultUtils.throwOnFailure(frameResult)
                     // The previous job is cancelled and joined before the new launch, so at most
                     // one launched block runs from this collector at a time.
-                    val job = holder.value as Job?
+                    val job = holder.value as Job2?
                     if (job != null) {
                         job.cancel(JobCancelledException())
                         // The value and label are saved before join so that a suspended join

@@ -12,7 +12,7 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
         var result: Any? = Unit
     override fun n(o: Any?, cg: Continuation): Any? {
         var result: Any? = ld4.a
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = th0.COROUTINE_SUSPENDED
         when (action.toInt()) {
             0 -> {
                 // A set sign bit on X marks a continuation of this same call being resumed. The

@@ -74,7 +74,7 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
             (ao::yield as Function2<Any?, Any?, Any?>).invoke(o1, this)
             return th0.COROUTINE_SUSPENDED
             ao.emit(this, o1)
-            return CoroutineSingletons.COROUTINE_SUSPENDED
+            return th0.COROUTINE_SUSPENDED
         }
         return Unit
     }

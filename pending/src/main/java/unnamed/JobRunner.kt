@@ -53,7 +53,7 @@ class JobRunner(val controller: fr3, cg: Continuation, val action: Byte) : q14(2
      */
     override fun t(o: Any?): Any? {
         var result: Any? = Unit
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = th0.COROUTINE_SUSPENDED
         return when (action.toInt()) {
             0 -> {
                 val wasStarted = started

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 
 /**
  * One class holding two gesture bodies chosen by caseIndex: 0 waits for a press and hands it to
@@ -152,10 +151,10 @@ class LaunchSuspendLambda : RestrictedLambdaBase, TwoArgFunction {
                 val taskScope = arg as CoroutineScope?
                 val itemSource = third as ItemSource?
                 val current = this.state.toInt()
-                val job: Job?
+                val job: Job2?
                 val released: Any?
                 if (current == 2) {
-                    job = this.scope as Job?
+                    job = this.scope as Job2?
                     Checks.throwIfFailure(result)
                     released = result
                 } else {

@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.Job
-
 import android.graphics.Typeface
 import java.nio.ByteBuffer
 import java.util.ArrayList
@@ -39,7 +37,7 @@ class MetadataRepo : VectorAnimationSpec {
         this.target = or
         this.cache = Launcher.create(Integer.MAX_VALUE, null, null, 6)
         this.extra = KeyHolder(5.toByte())
-        val ou = sh.scopeContext().lookup(ContextKeys.JOB) as Job?
+        val ou = sh.scopeContext().lookup(ContextKeys.JOB) as Job2?
         ou?.onCompletion(CompletionCallback(f, this, rb, 3.toByte()))
     }
 

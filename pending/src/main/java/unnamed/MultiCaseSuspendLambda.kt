@@ -141,7 +141,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
         val sink = yl2.T
         // The default returned when a body finishes without suspending.
         var outcome: Any? = Unit
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = th0.COROUTINE_SUSPENDED
         return when (caseIndex) {
             0.toByte() -> {
                 val state = captured as o2

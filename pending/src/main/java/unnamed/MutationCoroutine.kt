@@ -1,13 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.Job
-
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ScrollPriority.mutateSlot(scope: CoroutineScope, source: AtomicSlot, binder: Binder): Any? {
-    val job = scope.coroutineContext[ContextKeys.JobKey] as Job
+    val job = scope.coroutineContext[ContextKeys.JobKey] as Job2
     val curTick = Ticket(this, job)
     val reference = source.reference
     while (true) {
@@ -45,7 +43,7 @@ suspend fun ScrollPriority.mutateSlot(scope: CoroutineScope, source: AtomicSlot,
 }
 
 suspend fun ScrollPriority.mutateLock(scope: CoroutineScope, source: Lock, binder: Binder): Any? {
-    val job = scope.coroutineContext[ContextKeys.JobKey] as Job
+    val job = scope.coroutineContext[ContextKeys.JobKey] as Job2
     val token = LockToken(this, job)
     source.claim(token)
     val semaphore = source.lock

@@ -45,7 +45,7 @@ class PressReleaseHandler(
             // result.
             started = true
             result = gestureScope.g(this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = th0.COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }

@@ -74,7 +74,7 @@ class ScrollToItemAction(
         // deltas for the scroll scope.
         val scrollBy = d8(previousValue, scope, 22.toByte())
         val animated = fk2.f(0.0F, target, animationSpec, scrollBy, this, 4)
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = th0.COROUTINE_SUSPENDED
         if ((if (animated !== suspended) unit else animated) === suspended) {
             return suspended
         }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 
 class SequencedBlockRunner(
     private val scope: CoroutineScope,
@@ -10,7 +9,7 @@ class SequencedBlockRunner(
     suspend operator fun invoke(block: Block) {
         val bypassChecks = stateOf(false)
         val actualBlock = block.getLayoutState().centerOffset()
-        val pass = InputSource.Initial
+        val pass = PointerPass.Initial
         val down = block.awaitDown(pass = pass)
 
         // only pointer types 1 and 3 are handled
@@ -27,7 +26,7 @@ class SequencedBlockRunner(
                 // UNDISPATCHED starts the flag update in the current thread before the up event is
                 // awaited.
                 scope.launch(
-                    start = CoroutineStart.UNDISPATCHED,
+                    start = LaunchMode.UNDISPATCHED,
                     block = FlagUpdateLambda(bypassChecks, taskHandler, null, 1)
                 )
                 block.awaitUpOrCancel(pass)?.consume()

@@ -67,7 +67,7 @@ class TextClassificationCoroutine : q14, Function2<Any?, Any?, Any?> {
     }
 
     override fun t(o: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = th0.COROUTINE_SUSPENDED
         var a: Any? = Unit
         when (this.variant.toInt()) {
             0 -> {

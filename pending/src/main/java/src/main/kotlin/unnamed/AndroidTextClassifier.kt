@@ -29,11 +29,11 @@ class AndroidTextClassifier(
         mutex.withLock {
             // Early return if we already have results for this position and text
             val existing = resultState.value
-            if (existing != null && RangePacking.sameRange(l, existing.range) && sequence == existing.text) return
+            if (existing != null && PackedRange.sameRange(l, existing.range) && sequence == existing.text) return
         }
 
-        val f = RangePacking.start(l)
-        val e = RangePacking.end(l)
+        val f = PackedRange.start(l)
+        val e = PackedRange.end(l)
 
         val result = toResult(
             sequence,
