@@ -40,4 +40,16 @@ public class FoundationLayoutTest {
         assertEquals(120, filled.width);
         assertEquals(50, filled.height);
     }
+
+    @Test
+    public void paddingResolvesStartAndEndByLayoutDirection() {
+        PaddingValuesImpl padding = new PaddingValuesImpl(16f, 10f, 4f, 2f);
+        assertEquals(16f, padding.a(LayoutDirection.Ltr), 0f);
+        assertEquals(4f, padding.b(LayoutDirection.Ltr), 0f);
+        assertEquals(4f, padding.a(LayoutDirection.Rtl), 0f);
+        assertEquals(16f, padding.b(LayoutDirection.Rtl), 0f);
+        assertEquals(new PaddingValuesImpl(16f, 10f, 4f, 2f), padding);
+        assertEquals(new PaddingValuesImpl(16f, 10f, 4f, 2f).hashCode(), padding.hashCode());
+        assertEquals("PaddingValues(start=16.0.dp, top=10.0.dp, end=4.0.dp, bottom=2.0.dp)", padding.toString());
+    }
 }
