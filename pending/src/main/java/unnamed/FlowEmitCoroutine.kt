@@ -74,6 +74,9 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
             // yield(o1) with this coroutine as its continuation
             (ao::yield as Function2<Any?, Any?, Any?>).invoke(o1, this)
             return CoroutineSingletons.COROUTINE_SUSPENDED
+            return th0.COROUTINE_SUSPENDED
+            ao.emit(this, o1)
+            return th0.COROUTINE_SUSPENDED
         }
         return Unit
     }
