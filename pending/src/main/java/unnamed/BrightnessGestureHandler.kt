@@ -85,18 +85,18 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
      * The image is always closed in the finally block, even when copying the buffer or updating
      * state throws.
      */
-    override fun analyzeFrame(image: CameraImage) {
+    override fun analyze(image: ImageFrame) {
         val height = image.height
         val width = image.width
         try {
             // Only the first plane is read, and it is treated as luminance with one byte per
             // pixel, addressed through the row stride.
-            val plane = image.proxy.getPlanes()[0]
-            val buffer = plane.getBuffer()
+            val plane = image.getPlanes()[0]
+            val buffer = plane.buffer
             val data = ByteArray(buffer.remaining())
             buffer.get(data)
-            val frame = FrameSource(width, height, plane.getRowStride(), data)
-            val rotation = image.info.getRotationDegrees()
+            val frame = FrameSource(width, height, plane.rowStride, data)
+            val rotation = image.rotationDegrees
             // A failed detection is logged and treated as no detection, so the brightness state is
             // still published for this frame.
             val detection: NormalizedQuad? = try {
@@ -107,10 +107,9 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
                 null
             }
             val results1 = (results as NativeResultHolder).update(detection)
-            val state = pointerInput as MutableState<Any?>
             val state = pointerInput as MutableStateFlow<ViewDelegate2>
             val rotated = if (results1 != null) rotateQuad(results1, rotation) else null
-            val rowStride = plane.getRowStride()
+            val rowStride = plane.rowStride
             // Average luminance sampled on an 8-pixel grid.
             var sum = 0L
             var count = 0
@@ -264,10 +263,10 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
      * The result vector is reused across calls, so a caller that keeps a previous result sees it
      * overwritten.
      */
-    fun calculateTargetValue(initialValue: Positionable, initialVelocity: Positionable): Positionable {
-        var targetVector = movementEventCaptor as Positionable?
+    fun calculateTargetValue(initialValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        var targetVector = movementEventCaptor as AnimVector?
         if (targetVector == null) {
-            targetVector = initialValue.newVector()
+            targetVector = initialValue.newInstance()
             movementEventCaptor = targetVector
         }
         for (index in 0 until targetVector.size()) {
@@ -288,12 +287,12 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
 
     fun calculateVelocity(
         playTimeNanos: Long,
-        initialValue: Positionable,
-        initialVelocity: Positionable
-    ): Positionable {
-        var velocityVector = pointerInput as Positionable?
+        initialValue: AnimVector,
+        initialVelocity: AnimVector
+    ): AnimVector {
+        var velocityVector = pointerInput as AnimVector?
         if (velocityVector == null) {
-            velocityVector = initialValue.newVector()
+            velocityVector = initialValue.newInstance()
             pointerInput = velocityVector
         }
         for (index in 0 until velocityVector.size()) {
@@ -341,7 +340,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
         }
     }
 
-    fun onPointerEvent(pointerEvent: MotionClassifier, pass: Pass) {
+    fun onPointerEvent(pointerEvent: MotionClassifier, pass: EventPass) {
         val callback = movementEventCaptor as ComposableFunction
         val changes = pointerEvent.changes
         // The event is treated as canceled when no change is a down or an up.
@@ -353,25 +352,25 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
 
         val state = results as Mode?
         if (state != Mode.NotDispatching) {
-            if (pass == Pass.Initial && isDown) {
+            if (pass == EventPass.Initial && isDown) {
                 pointerInput = pointerEvent
                 dispatchChanges(pointerEvent, !isCanceled || callback.disallowIntercept)
             }
 
             // During the main pass, a canceled event already dispatched in the initial pass is
             // consumed while interception is disallowed.
-            if (pass == Pass.Main && isCanceled && pointerEvent === pointerInput &&
+            if (pass == EventPass.Main && isCanceled && pointerEvent === pointerInput &&
                 callback.disallowIntercept
             ) {
                 changes.forEach { it.consume() }
             }
 
-            if (pass == Pass.Final && !isDown && pointerEvent !== pointerInput) {
+            if (pass == EventPass.Final && !isDown && pointerEvent !== pointerInput) {
                 dispatchChanges(pointerEvent, true)
             }
         }
 
-        if (pass == Pass.Final) {
+        if (pass == EventPass.Final) {
             // Once every change is an up change, reset to the unknown state.
             if (changes.all { ChangeUtils.isUpChange(it) }) {
                 results = Mode.Unknown

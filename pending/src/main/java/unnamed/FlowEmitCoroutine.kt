@@ -71,9 +71,10 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
             started = true
             // yield(o1) with this coroutine as its continuation
             (ao::yield as Function2<Any?, Any?, Any?>).invoke(o1, this)
+            return CoroutineSingletons.COROUTINE_SUSPENDED
             return th0.COROUTINE_SUSPENDED
             ao.emit(this, o1)
-            return CoroutineSingletons.COROUTINE_SUSPENDED
+            return th0.COROUTINE_SUSPENDED
         }
         return Unit
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 
@@ -19,7 +20,7 @@ public final class PageViewModel extends ViewModelBase {
     public final ConfigLoader preferences;
     public final MutableStateHolder state;
     public final EventChannel events;
-    public final Channel2 effects;
+    public final Channel effects;
     public final ReceiveFlow effectChannel;
     public final String pageId;
     public Map pendingPages;
@@ -52,8 +53,7 @@ public final class PageViewModel extends ViewModelBase {
                 final FileStream queryPage = pageStore.queryPage(documentId);
                 // Sharing stops 5000 ms after the last subscriber leaves; until the first
                 // emission, the state is an empty page list at index 0 with the crop tool.
-                this.uiState = FlowKt.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModelScopes.of(this), new Timeout(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null));
-                this.uiState = Helpers.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModels.viewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null));
+                this.uiState = FlowKt.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModelScopes.of(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null));
                 // Capacity -2 requests the default buffered channel; effects are exposed only as a
                 // receive flow.
                 this.effectChannel = new ReceiveFlow((this.effects = Launcher.channel(-2, null, null, 6)));

@@ -42,6 +42,8 @@ class TextClassificationCoroutine : q14, Function2<Any?, Any?, Any?> {
         return when (this.variant.toInt()) {
             0 -> (q(o1 as Continuation, o as TextClassifier) as TextClassificationCoroutine).t(Unit)
             else -> (this.q(o1 as Continuation, o as DragScope) as TextClassificationCoroutine).t(Unit)
+            0 -> (q(o1 as cg0, o as TextClassifier) as TextClassificationCoroutine).t(Unit)
+            else -> (this.q(o1 as cg0, o as DragScope) as TextClassificationCoroutine).t(Unit)
         }
     }
 
@@ -67,7 +69,7 @@ class TextClassificationCoroutine : q14, Function2<Any?, Any?, Any?> {
     }
 
     override fun t(o: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = th0.COROUTINE_SUSPENDED
         var a: Any? = Unit
         when (this.variant.toInt()) {
             0 -> {

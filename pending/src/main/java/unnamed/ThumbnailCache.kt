@@ -135,7 +135,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         // Only the part of the first item lying before f counts. Example: j=10 and f=30 gives 20,
         // and j=40 gives 0.
         val i =
-            (n80.j0(layoutInfo().a) as kb2).j + -layoutInfo().f
+            (layoutInfo().a.first() as kb2).j + -layoutInfo().f
 
         return abs(if (i > 0) 0 else i)
     }
@@ -787,7 +787,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
             return -1
         }
         // Computed in Long and clamped at 0. An empty layout gives -1.
-        val l = (n80.j0(layoutInfo().a) as kb2).a.toLong() - layoutInfo().h
+        val l = (layoutInfo().a.first() as kb2).a.toLong() - layoutInfo().h
         return ((if (l < 0) 0L else l)).toInt()
     }
 
@@ -810,7 +810,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         }
         // Widened to Long so the addition cannot overflow, then capped at itemCount - 1. Example:
         // index 48, h=3 and 50 items gives 49.
-        val l = (n80.s0(layoutInfo().a) as kb2).a
+        val l = (layoutInfo().a.last() as kb2).a
             .toLong() +
                 layoutInfo().h
 
@@ -870,7 +870,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         }
         // The result is always non-negative, and 0 when no items are laid out.
         return abs(
-            (n80.s0(layoutInfo().a) as kb2).j + layoutInfo().b + layoutInfo().c - layoutInfo().g
+            (layoutInfo().a.last() as kb2).j + layoutInfo().b + layoutInfo().c - layoutInfo().g
         )
     }
 
