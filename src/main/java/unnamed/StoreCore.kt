@@ -14,10 +14,11 @@ import kotlinx.coroutines.withContext
 
 /**
  * DataStore's core over a preferences file: read on first use; each update is written to a
- * temporary file that then replaces the file, one update at a time; [data] emits every new value.
+ * temporary file that then replaces the file, one update at a time; [data] emits every new value
+ * (frozen preferences).
  */
 class StoreCore(val file: File) {
-    private val state = MutableStateFlow<Map<String, Any>?>(null)
+    private val state = MutableStateFlow<ExifMetadata?>(null)
     private val mutex = Mutex()
 
     init {
@@ -26,22 +27,26 @@ class StoreCore(val file: File) {
         }
     }
 
-    val data: Flow<Map<String, Any>> = state
+    val data: Flow<ExifMetadata> = state
         .onStart { if (state.value == null) mutex.withLock { if (state.value == null) state.value = readFile() } }
         .filterNotNull()
 
-    private suspend fun readFile(): Map<String, Any> = withContext(Dispatchers.IO) {
-        if (file.exists()) PreferencesSerializer.read(file.readBytes()) else emptyMap()
+    private suspend fun readFile(): ExifMetadata = withContext(Dispatchers.IO) {
+        val prefs = if (file.exists()) PreferencesSerializer.read(file.readBytes()) else emptyMap()
+        ExifMetadata(prefs.entries.associateTo(LinkedHashMap<ExifKey, Any?>()) { (k, v) -> ExifKey(k) to v }, true)
     }
 
-    suspend fun updateData(transform: (Map<String, Any>) -> Map<String, Any>): Map<String, Any> = mutex.withLock {
+    /** DataStore's edit: [transform] changes a copy of the settings, which is then written and frozen. */
+    suspend fun updateData(transform: suspend (ExifMetadata) -> Unit): ExifMetadata = mutex.withLock {
         val current = state.value ?: readFile()
-        val updated = transform(current)
-        if (updated != current) {
+        val updated = ExifMetadata(LinkedHashMap(current.asMap()), false)
+        transform(updated)
+        updated.frozenState.flag.set(true)
+        if (updated.tags != current.tags) {
             withContext(Dispatchers.IO) {
                 file.parentFile?.mkdirs()
                 val scratch = File(file.path + ".tmp")
-                scratch.writeBytes(PreferencesSerializer.write(updated))
+                scratch.writeBytes(PreferencesSerializer.write(updated.tags.entries.associate { (k, v) -> k.name to v!! }))
                 if (!scratch.renameTo(file)) throw IOException("Unable to rename $scratch to $file")
             }
         }
@@ -49,10 +54,10 @@ class StoreCore(val file: File) {
         updated
     }
 
-    /** Writes the given settings (PreferenceKey to PreferenceValue), for callers passing their continuation. */
+    /** Writes the given settings (ExifKey to PreferenceValue), for callers passing their continuation. */
     fun putAll(values: Map<*, *>, completion: Continuation): Any? {
         val write: suspend () -> Any? = {
-            updateData { it + values.entries.associate { (k, v) -> (k as PreferenceKey).name to (v as PreferenceValue).value } }
+            updateData { prefs -> values.forEach { (k, v) -> prefs.put(k as ExifKey, (v as PreferenceValue).value) } }
             Unit
         }
         return write.startCoroutineUninterceptedOrReturn(completion)
@@ -61,7 +66,10 @@ class StoreCore(val file: File) {
     /** Removes the setting [name], for callers passing their continuation. */
     fun remove(name: String, completion: Continuation): Any? {
         val write: suspend () -> Any? = {
-            updateData { it - name }
+            updateData { prefs ->
+                prefs.checkNotFrozen()
+                prefs.tags.remove(ExifKey(name))
+            }
             Unit
         }
         return write.startCoroutineUninterceptedOrReturn(completion)

@@ -90,7 +90,7 @@ class ActionDispatcher(
             }
             6.toByte() -> {
                 val uv = o as kotlin.Pair<*, *>
-                val iu = uv.first as PreferenceKey
+                val iu = uv.first as ExifKey
                 val a1 = iu.name
                 val vz = uv.second as PreferenceValue
                 val a2 = (owner as SettingsRepository).store
