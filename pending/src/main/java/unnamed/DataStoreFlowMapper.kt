@@ -11,8 +11,6 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
     override fun n(o: Any?, cg: Continuation): Any? {
         var result: Any? = Unit
         val suspended = th0.COROUTINE_SUSPENDED
-        var result: Any? = ld4.a
-        val suspended = th0.COROUTINE_SUSPENDED
         when (action.toInt()) {
             0 -> {
                 // A set sign bit on X marks a continuation of this same call being resumed. The
