@@ -1419,8 +1419,6 @@ abstract class AppUiUtils : InsetsProvider {
                     }
                     resultSize = ByteSize(size)
                 }
-                val sizeText = (if (resultSize != null) resultSize.bytes else document.size).formatSizeDefaultLocale()
-                val isJpg = document.format == jpg
                 val sizeText = Formatters.formatFileSize(if (resultSize != null) resultSize.bytes else document.size)
                 val isJpg = document.format == jpg
                 val color = containerColors.containerColor

@@ -15,8 +15,6 @@ class FlowEmitCoroutine(@JvmField val flow: SetView, @JvmField val outputFlow: S
     @JvmField var savedIndex: Int = 0
 
     override fun f(p1: Any?, p2: Any?): Any? {
-        val ao = p1 as IteratorWrapper
-        return (q(p2 as Continuation, ao) as FlowEmitCoroutine).t(Unit)
         val ao = p1 as SequenceScope<Any?>
         return (q(p2 as Continuation, ao) as FlowEmitCoroutine).t(Unit)
     }
