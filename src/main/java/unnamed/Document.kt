@@ -8,6 +8,6 @@ data class Document(
     val createdAt: Long,
     val updatedAt: Long,
     val format: ExportOptions,
-    val scan: ScanInfo?,
+    val scan: DocumentInfo?,
     val exportInterrupted: Boolean,
 )

@@ -42,7 +42,7 @@ object Mappers {
             ExportFormat.valueOf(e.expFormat), PageSize.valueOf(e.expPageSize), PageOrientation.valueOf(e.expOrientation),
             Margins.valueOf(e.expMargin), ImageSpec.valueOf(e.expQuality), e.expTargetBytes?.let { SizeLimit(it) },
         )
-        val scan = if (e.outFormat == null || e.outPath == null) null else ScanInfo(
+        val scan = if (e.outFormat == null || e.outPath == null) null else DocumentInfo(
             ExportFormat.valueOf(e.outFormat), e.outPath.split("\n"), e.outSize ?: 0L, e.outPages ?: 0,
             e.outTarget?.let { SizeLimit(it) }, e.outTargetMet, Instant.ofEpochMilli(e.outAt ?: 0L),
         )

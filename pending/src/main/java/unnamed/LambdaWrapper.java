@@ -136,7 +136,7 @@ public final class LambdaWrapper implements ComposableFunction {
                         composer.endGroup(false);
                     }
 
-                    ScanInfo stats = model.scanInfo;
+                    DocumentInfo stats = model.scanInfo;
                     // While a message is shown or no scan info exists, the plural uses
                     // model.count. Otherwise it uses the scan count plus the size formatted in the
                     // default locale.
@@ -156,7 +156,7 @@ public final class LambdaWrapper implements ComposableFunction {
                                 stats.pageCount,
                                 new Object[]{
                                         stats.pageCount,
-                                        MiscUtils.formatSizeDefaultLocale(stats.fileSize)
+                                        MiscUtils.formatSizeDefaultLocale(stats.size)
                                 },
                                 composer
                         );

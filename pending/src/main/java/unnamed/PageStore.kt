@@ -442,16 +442,16 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
 
     suspend fun insertDocument(
         str: String,
-        y: ScanInfo
+        y: DocumentInfo
     ) {
         val cs = source as DocumentDao
-        val type = y.type.name
+        val type = y.format.name
         // Paths are stored as one string joined with newlines.
         val paths = y.paths.joinToString("\n")
-        val fileSize = y.fileSize
+        val fileSize = y.size
         val pageCount = y.pageCount
-        val color = y.color?.bytes
-        val flagged = y.flagged
+        val color = y.sizeLimit?.bytes
+        val flagged = y.withinLimit
         val createdAt = y.createdAt.toEpochMilli()
         RoomUtil.performSuspending(
             DocumentUpsert(type, paths, fileSize, pageCount, color, flagged, createdAt, str),
@@ -669,7 +669,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         val document = store.findDocument(id) ?: return Success(title)
         val scan = document.scan ?: return Success(title)
         // page files move to paths derived from the new title
-        val targets = PagePaths.build(scan.type, title, scan.paths.size)
+        val targets = PagePaths.build(scan.format, title, scan.paths.size)
         val dispatchers = holder as DispatcherProvider
         val paths = scan.paths.zip(targets).map { (from, to) ->
             val file = File(from)
@@ -678,7 +678,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         // The document is rewritten only when at least one copied path differs from the stored
         // one.
         if (paths != scan.paths) {
-            store.insertDocument(id, ScanInfo.copyWithPaths(scan, paths))
+            store.insertDocument(id, DocumentInfo(scan.format, paths, scan.size, scan.pageCount, scan.sizeLimit, scan.withinLimit, scan.createdAt))
         }
         return Success(title)
     }
