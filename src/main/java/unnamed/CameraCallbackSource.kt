@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives a system service (the CameraManager) when asked. */
+fun interface CameraCallbackSource {
+    fun get(): Any?
+}

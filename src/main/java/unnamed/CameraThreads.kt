@@ -1,0 +1,18 @@
+package unnamed
+
+import android.os.Handler
+import android.os.HandlerThread
+import java.util.concurrent.Executor
+
+/** The camera's own thread, as a Handler and as an Executor, started on first use. */
+class CameraThreads {
+    private val thread by lazy { HandlerThread("CXCP-Camera").apply { start() } }
+
+    @JvmField
+    val executorLazy: Lazy<Executor> = lazy { Executor { handler().post(it) } }
+
+    val executor: Executor
+        get() = executorLazy.value
+
+    fun handler(): Handler = Handler(thread.looper)
+}
