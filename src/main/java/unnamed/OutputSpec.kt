@@ -1,0 +1,6 @@
+package unnamed
+
+import android.util.Size
+
+/** One output of a camera stream: its size, image format and dynamic-range profile. */
+class OutputSpec(@JvmField val size: Size, @JvmField val format: Int, @JvmField val dynamicRangeProfile: Long)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A camera stream and the outputs it feeds. */
+class StreamGroup(@JvmField val outputs: List<OutputSpec>)
