@@ -1,0 +1,4 @@
+package unnamed
+
+/** The pointer started hovering over a component. */
+class EnterInteraction

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A press on a component at pressPosition (packed offset). */
+class PressInteraction(@JvmField val pressPosition: Long)
