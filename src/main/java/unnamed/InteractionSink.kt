@@ -17,6 +17,4 @@ class InteractionSink {
         @Suppress("UNCHECKED_CAST")
         return suspend { interactions.emit(interaction) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     }
-
-    fun tryEmit(interaction: Any?): Boolean = interactions.tryEmit(interaction)
 }
