@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
  * View model of the capture screen: the screen state, the effects the screen carries out
  * (events) and the intents it sends. Pictures are taken into files of workDir; finishing hands the
  * captured files to importPages (they become pages of the document) and closes the screen.
- * permissionSource remembers whether the camera permission was asked for.
+ * permissionSource remembers whether the camera permission was asked for; repository.statusFlow
+ * carries what the live analysis of the camera frames finds (page outline, darkness).
  */
 class PermissionCallback(
     @JvmField val workDir: File,
@@ -24,7 +25,12 @@ class PermissionCallback(
 ) {
     @JvmField val uiState = MutableStateFlow(CameraState(null, emptyList<File>(), false, false, false, false))
     @JvmField val events = Channel()
+    @JvmField val repository = Repository()
     @JvmField val scope = CoroutineScope(SupervisorJob() + Executor { Handler(Looper.getMainLooper()).post(it) }.asCoroutineDispatcher())
+
+    class Repository {
+        @JvmField val statusFlow = MutableStateFlow(ViewDelegate2())
+    }
 
     /** The capture screen's intents besides the open and close events. */
     enum class Intent { TORCH, SHUTTER, FINISH, DISCARD, KEEP }
