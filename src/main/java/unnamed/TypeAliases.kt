@@ -9,3 +9,4 @@ typealias MutableBool = MutableState<Any?>
 typealias PackedRange = RangePacking
 typealias PointerPass = InputSource
 typealias LaunchMode = kotlinx.coroutines.CoroutineStart
+typealias CallbackScope = kotlinx.coroutines.channels.ProducerScope<Any?>
