@@ -19,7 +19,7 @@ public class ComposeView extends ViewGroup {
     public final RecomposeLoop loop = new RecomposeLoop();
     public final LayoutNode root = new LayoutNode();
     final MeasureScope measureScope;
-    private final ViewSettings viewSettings;
+    final ViewSettings viewSettings;
     private Function2 content;
     private Composer composer;
     private CompositionContext parentContext;

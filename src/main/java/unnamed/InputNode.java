@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
  * runs as a coroutine with this node as scope and reads the pointer events that land in its
  * bounds with awaitPointerEvent.
  */
-public class InputNode implements Modifier {
+public class InputNode implements Modifier, DensityProvider {
     /** The suspend handler: invoked with this node and a continuation. */
     public final Function2 handler;
     public final Object key;
@@ -23,10 +23,40 @@ public class InputNode implements Modifier {
     /** Size of the element's bounds in pixels, as last laid out. */
     public int width;
     public int height;
+    /** The layout node it is in, while it is in one. */
+    LayoutNode layoutNode;
+    /** The event-scope coroutines of its handler that wait for events, under handlersLock. */
+    public final java.util.ArrayList<Object> handlers = new java.util.ArrayList<>();
+    public final Object handlersLock = new Object();
+    private kotlinx.coroutines.CoroutineScope scope;
 
     public InputNode(Object key, Function2 handler) {
         this.key = key;
         this.handler = handler;
+    }
+
+    /** Its size in pixels, packed as two ints (width high). */
+    public long getSize() {
+        return (long) width << 32 | height & 0xFFFFFFFFL;
+    }
+
+    @Override
+    public float density() {
+        return layoutNode == null ? 1f : layoutNode.scope().density.density;
+    }
+
+    @Override
+    public float textScale() {
+        return layoutNode == null ? 1f : layoutNode.scope().density.fontScale;
+    }
+
+    /** A main-thread scope for helper jobs of its handler, cancelled when it stops. */
+    public kotlinx.coroutines.CoroutineScope coroutineScope() {
+        if (scope == null) {
+            scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(RecomposeLoop.main));
+        }
+        return scope;
     }
 
     /** One pointer event: its action and its position in the element's bounds. */
@@ -81,6 +111,10 @@ public class InputNode implements Modifier {
     }
 
     void stop() {
+        if (scope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+            scope = null;
+        }
         if (job != null) {
             job.cancel(null);
             job = null;

@@ -149,6 +149,7 @@ public class LayoutNode implements Placeable.Measurable {
 
     void start(Object node) {
         if (node instanceof InputNode) {
+            ((InputNode) node).layoutNode = this;
             ((InputNode) node).start(owner.loop);
         } else if (node instanceof BaseController && !((BaseController) node).isAttached) {
             ((BaseController) node).markAttached();
@@ -251,6 +252,11 @@ public class LayoutNode implements Placeable.Measurable {
 
     public void setCompositeKeyHash(int hash) {
         compositeKeyHash = hash;
+    }
+
+    /** The platform's touch settings of the view it is shown in. */
+    public ViewSettings getViewSettings() {
+        return owner.viewSettings;
     }
 
     // --- measuring and placing

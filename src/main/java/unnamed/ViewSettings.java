@@ -15,6 +15,11 @@ public final class ViewSettings {
         return configuration.getScaledTouchSlop();
     }
 
+    /** The smallest size a touch target should have: 48 x 48 dp, packed as two floats. */
+    public long minimumSize() {
+        return Offsets.pack(48f, 48f);
+    }
+
     public long longPressTimeoutMillis() {
         return ViewConfiguration.getLongPressTimeout();
     }
