@@ -29,6 +29,7 @@ public class ComposeView extends ViewGroup {
     });
     private final ArrayList<InputNode> targets = new ArrayList<>();
     private final ArrayList<float[]> targetOffsets = new ArrayList<>();
+    private final ArrayList<Change> lastChanges = new ArrayList<>();
 
     public ComposeView(Context context) {
         super(context);
@@ -164,7 +165,10 @@ public class ComposeView extends ViewGroup {
         root.draw(canvas);
     }
 
-    /** A touch goes to the pointer-input elements under its first pointer, until it is lifted. */
+    /**
+     * A touch goes, as Compose pointer events, to the pointer-input elements under its first
+     * pointer, until it is lifted; positions are in each element's bounds.
+     */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
@@ -172,6 +176,7 @@ public class ComposeView extends ViewGroup {
         float y = event.getY();
         if (action == MotionEvent.ACTION_DOWN) {
             targets.clear();
+            lastChanges.clear();
             ArrayList<float[]> positions = new ArrayList<>();
             root.hitTest(x, y, targets, positions);
             targetOffsets.clear();
@@ -179,14 +184,33 @@ public class ComposeView extends ViewGroup {
                 targetOffsets.add(new float[] {x - position[0], y - position[1]});
             }
         }
-        int type = action == MotionEvent.ACTION_DOWN ? InputNode.Event.DOWN
-                : action == MotionEvent.ACTION_MOVE ? InputNode.Event.MOVE
-                : action == MotionEvent.ACTION_UP ? InputNode.Event.UP : InputNode.Event.CANCEL;
+        boolean down = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
+        long id = event.getPointerId(0);
+        long time = event.getEventTime();
+        long position = Offsets.pack(x, y);
+        ArrayList<Object> pointers = new ArrayList<>();
+        pointers.add(new RawPointerData(id, time, Offsets.pack(event.getRawX(), event.getRawY()), position, down,
+                event.getPressure(), 1, false, false, new ArrayList<>(), 0L, position, 0));
+        RawPointerEvent raw = new RawPointerEvent(pointers, event);
         for (int i = 0; i < targets.size(); i++) {
             float[] offset = targetOffsets.get(i);
-            targets.get(i).dispatch(new InputNode.Event(type, x - offset[0], y - offset[1], event.getEventTime()));
+            long local = Offsets.pack(x - offset[0], y - offset[1]);
+            Change last = i < lastChanges.size() ? lastChanges.get(i) : null;
+            Change change = new Change(id, time, local, down, event.getPressure(),
+                    last == null ? time : last.uptimeMillis, last == null ? local : last.position, last != null && last.pressed,
+                    1, false, new ArrayList<>(), 0L, local, 0);
+            if (i < lastChanges.size()) {
+                lastChanges.set(i, change);
+            } else {
+                lastChanges.add(change);
+            }
+            ArrayList<Object> changes = new ArrayList<>();
+            changes.add(change);
+            LongKeyMap byId = new LongKeyMap(1);
+            byId.put(id, change);
+            targets.get(i).dispatch(new MotionClassifier(changes, new ListFlagChecker(byId, raw)));
         }
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+        if (!down) {
             targets.clear();
         }
         return true;

@@ -11,13 +11,16 @@ import kotlinx.coroutines.Job;
 /**
  * The pointer-input element of a modifier chain: while its node is in a shown tree, its handler
  * runs as a coroutine with this node as scope and reads the pointer events that land in its
- * bounds with awaitPointerEvent.
+ * bounds with awaitPointerEvent: Compose pointer events (MotionClassifier) whose changes (Change)
+ * hold the positions in the element's bounds.
  */
 public class InputNode implements Modifier, DensityProvider {
     /** The suspend handler: invoked with this node and a continuation. */
     public final Function2 handler;
     public final Object key;
-    final ArrayDeque<Event> queue = new ArrayDeque<>();
+    final ArrayDeque<MotionClassifier> queue = new ArrayDeque<>();
+    /** The pointer event last given to the handler. */
+    public MotionClassifier currentEvent;
     Continuation<Object> waiting;
     Job job;
     /** Size of the element's bounds in pixels, as last laid out. */
@@ -59,44 +62,22 @@ public class InputNode implements Modifier, DensityProvider {
         return scope;
     }
 
-    /** One pointer event: its action and its position in the element's bounds. */
-    public static final class Event {
-        public static final int DOWN = 0;
-        public static final int MOVE = 1;
-        public static final int UP = 2;
-        public static final int CANCEL = 3;
-        public final int type;
-        public final float x;
-        public final float y;
-        public final long uptimeMillis;
-        public boolean consumed;
-
-        public Event(int type, float x, float y, long uptimeMillis) {
-            this.type = type;
-            this.x = x;
-            this.y = y;
-            this.uptimeMillis = uptimeMillis;
-        }
-
-        public boolean pressed() {
-            return type == DOWN || type == MOVE;
-        }
-    }
-
     /** Suspends until the next pointer event reaches this element and gives it. */
     public Object awaitPointerEvent(Continuation<Object> continuation) {
-        Event next = queue.poll();
+        MotionClassifier next = queue.poll();
         if (next != null) {
+            currentEvent = next;
             return next;
         }
         waiting = continuation;
         return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
-    void dispatch(Event event) {
+    void dispatch(MotionClassifier event) {
         Continuation<Object> cont = waiting;
         if (cont != null) {
             waiting = null;
+            currentEvent = event;
             cont.resumeWith(event);
         } else {
             queue.add(event);
@@ -137,8 +118,10 @@ public class InputNode implements Modifier, DensityProvider {
     public static InputNode onTap(Object key, kotlin.jvm.functions.Function0 onClick) {
         InputNode[] node = new InputNode[1];
         node[0] = forEachEvent(key, e -> {
-            Event event = (Event) e;
-            if (event.type == Event.UP && event.x >= 0 && event.y >= 0 && event.x < node[0].width && event.y < node[0].height) {
+            Change change = (Change) ((MotionClassifier) e).changes.get(0);
+            float x = Offsets.x(change.position);
+            float y = Offsets.y(change.position);
+            if (ChangeUtils.changedToUp(change) && x >= 0 && y >= 0 && x < node[0].width && y < node[0].height) {
                 onClick.invoke();
             }
             return kotlin.Unit.INSTANCE;

@@ -120,9 +120,10 @@ public class ComposeViewTest {
         // A tap: released inside the element after a press.
         InputNode tap = InputNode.onTap("tap", onClick);
         InputNode drag = InputNode.forEachEvent("drag", e -> {
-            InputNode.Event event = (InputNode.Event) e;
-            if (event.type == InputNode.Event.MOVE) {
-                drags.add(Math.round(event.x) + "," + Math.round(event.y));
+            Change change = (Change) ((MotionClassifier) e).changes.get(0);
+            // Kind 3 is a move (MotionClassifier reads it off the MotionEvent).
+            if (((MotionClassifier) e).actionKind == 3) {
+                drags.add(Math.round(Offsets.x(change.position)) + "," + Math.round(Offsets.y(change.position)));
             }
             return Unit.INSTANCE;
         });

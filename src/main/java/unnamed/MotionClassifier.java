@@ -81,7 +81,7 @@ public final class MotionClassifier {
             kind = 3;
             int size = changes.size();
             for (int index = 0; index < size; index++) {
-                MutableRecord change = (MutableRecord) changes.get(index);
+                Change change = (Change) changes.get(index);
                 if (ChangeUtils.changedToUp(change)) {
                     kind = 2;
                     break;

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 public final class ListFlagChecker {
     public boolean pending;
     public final LongKeyMap owner;
-    public final PageStore registry;
+    public final RawPointerEvent registry;
 
-    public ListFlagChecker(LongKeyMap owner, PageStore registry) {
+    public ListFlagChecker(LongKeyMap owner, RawPointerEvent registry) {
         super();
         this.owner = owner;
         this.registry = registry;
@@ -17,7 +17,7 @@ public final class ListFlagChecker {
      * Linear scan for the first record whose id matches; an unknown id counts as not flagged.
      */
     public final boolean isFlagged(long id) {
-        ArrayList entries = (ArrayList)this.registry.entries;
+        ArrayList entries = (ArrayList)this.registry.pointers;
         int size = entries.size();
         int i = 0;
         Object match;
@@ -29,14 +29,14 @@ public final class ListFlagChecker {
 
             match = entries.get(i);
             // Ids are compared with Kind.same, not ==.
-            if(Kind.same(((ChangeRecord)match).id, id)) {
+            if(Kind.same(((RawPointerData)match).id, id)) {
                 break;
             }
 
             i++;
         }
 
-        ChangeRecord changeRecord1 = (ChangeRecord)match;
+        RawPointerData changeRecord1 = (RawPointerData)match;
         if(changeRecord1 != null) {
             return changeRecord1.flagged;
         }
