@@ -1346,7 +1346,7 @@ abstract class AppUiUtils : InsetsProvider {
                             if (isPdf) {
                                 composer.startReplaceGroup(-1864768614)
                                 warning = Resources.formattedStringResource(2131755323, arrayOf<Any>(limitBytes.formatSizeDefaultLocale()), composer)
-                                composer.end(false)
+                                composer.endGroup(false)
                                 warning = Resources.formattedStringResource(2131755323, arrayOf<Any>(Formatters.formatFileSize(limitBytes)), composer)
                                 composer.endGroup(false)
                             } else {

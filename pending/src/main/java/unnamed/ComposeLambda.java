@@ -31,7 +31,7 @@ public final class ComposeLambda implements Dispatcher2 {
         byte variant = this.variant;
         Function0 nodeFactory = LayoutNode.constructor;
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-        EmptySentinel empty = ComposerConstants.EMPTY;
+        ComposerEmpty empty = ComposerEmpty.marker;
         Unit unit = Unit.INSTANCE;
         ComposerEmpty empty = ComposerEmpty.marker;
         UnitValue unit = UnitValue.INSTANCE;

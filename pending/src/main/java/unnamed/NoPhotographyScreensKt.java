@@ -258,7 +258,7 @@ public abstract class NoPhotographyScreensKt {
             // Only the flow and result effects below read it or replace it.
             Object pendingValue = $composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.marker;
-            ComposerEmpty empty = RememberSentinel.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.marker;
             if (pendingValue == empty) {
                 pendingValue = StateRuntime.mutableStateOf(null);
                 $composer.updateRememberedValue(pendingValue);
@@ -444,7 +444,7 @@ public abstract class NoPhotographyScreensKt {
             int closeChanged = eventFlags == 2048 ? 1 : 0;
             Object closeEvent = $composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.marker;
-            ComposerEmpty empty = RememberSentinel.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.marker;
             // Each EventLambda carries a distinct selector byte from 0 to 6. The remembered slots
             // must stay in this call order, or an event will read another event's cached lambda.
             if (closeChanged != 0 || closeEvent == empty) {

@@ -54,7 +54,7 @@ public final class PointerInputLambda implements xe1 {
             hb2 measurePolicy = np.c(y4.U, true);
             int keyHash = sa2.w($composer);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
-            vd2 materialized = Launcher.materialize($composer, pointerModifier);
+            vd2 materialized = Modifiers.materialize($composer, pointerModifier);
             // Emit the layout node that holds the content
             $composer.startNode();
             if ($composer.inserting) {
