@@ -34,7 +34,7 @@ public final class ComposeLambda implements Dispatcher2 {
         ComposerEmpty empty = ComposerEmpty.marker;
         Unit unit = Unit.INSTANCE;
         ComposerEmpty empty = ComposerEmpty.marker;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = 0;
         Object second = this.second;
         Object first = this.first;

@@ -137,7 +137,7 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
         // Secondary holds this class name as a key string.
         this.secondary = "androidx.navigation.NavControllerViewModel"
         val provider = ProviderLambda(this, 6.toByte())
-        this.tertiary = LazyValue(provider)
+        this.tertiary = lazy(provider)
     }
 
     /**
@@ -504,9 +504,9 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
             }
         }
 
-    fun getMatchRange(): IntSpan {
+    fun getMatchRange(): IntRange {
         val matcher = primary as Matcher
-        return RangeUtils.until(matcher.start(), matcher.end())
+        return matcher.start().until(matcher.end())
     }
 
     fun matchesSegment(buffer: CharSequence, start: Int, end: Int, glyph: EmojiGlyph): Boolean {
@@ -597,12 +597,12 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
     constructor(view: View) {
         this.kind = 12
         this.primary = view
-        val init = LazyInit(this, 8.toByte())
-        this.secondary = Lazies.create(LazyMode.NONE, init)
+        val init = LazyInitializer(this, 8.toByte())
+        this.secondary = lazy(LazyThreadSafetyMode.NONE, init)
         this.tertiary = KeyboardController(view)
     }
 
-    constructor(source: PageStore, factory: Factory, cache: Cache) {
+    constructor(source: PageStore, factory: PageStore, cache: Factory) {
         this.kind = 5
         this.primary = source
         this.secondary = factory
