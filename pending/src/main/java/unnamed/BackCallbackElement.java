@@ -1,6 +1,6 @@
 package unnamed;
 
-final class BackCallbackElement extends AbstractElement {
+final class BackCallbackElement extends NodeElement {
     public final Binder callback;
 
     public BackCallbackElement(final Binder callback) {
@@ -29,7 +29,7 @@ final class BackCallbackElement extends AbstractElement {
     }
 
     @Override
-    public Node create() {
+    public BaseController create() {
         return new BackCallbackNode(this.callback);
     }
 
@@ -39,7 +39,7 @@ final class BackCallbackElement extends AbstractElement {
     }
 
     @Override
-    public void update(final Node node) {
+    public void update(final BaseController node) {
         final BackCallbackNode backCallbackNode = (BackCallbackNode)node;
         final Binder binder = (backCallbackNode.callback = this.callback);
         if (!backCallbackNode.node.attached) {

@@ -4,7 +4,7 @@ package unnamed;
  * Equality compares the owner by identity, so holders match only when they share the same owner
  * object.
  */
-final class IdentityKeyHolder extends HolderBase {
+final class IdentityKeyHolder extends NodeElement {
 
     public final ClipboardPasteCoroutine owner;
 
@@ -13,12 +13,12 @@ final class IdentityKeyHolder extends HolderBase {
     }
 
     @Override
-    public final Node2 create() {
+    public final BaseController create() {
         return new ComposeScope(this.owner);
     }
 
     @Override
-    public final void update(Node2 inspectorNodeBuilder) {
+    public final void update(BaseController inspectorNodeBuilder) {
         ((ComposeScope) inspectorNodeBuilder).owner = this.owner;
     }
 
