@@ -171,7 +171,7 @@ public final class ActionContinuation extends SuspendLambda3
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                final Iterable empty = EmptyIterables.EMPTY;
+                final Iterable empty = Collections.emptyList();
                 ResultUtils.throwOnFailure(input);
                 final Context context = (Context) this.receiver;
                 // Reads the bundled library metadata JSON from the raw resources.
