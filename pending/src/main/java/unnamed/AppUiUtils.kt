@@ -705,7 +705,7 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun ResultList(items: List<ExportedFile>, composer: Composer, changed: Int) {
+        fun ResultList(items: List<OutputFile>, composer: Composer, changed: Int) {
             val setModifier = NodeSetters.setModifier
             val setKeyHash = NodeSetters.setCompositeKeyHash
             val setLocalMap = NodeSetters.setCompositionLocalMap

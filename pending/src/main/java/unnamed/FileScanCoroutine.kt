@@ -22,10 +22,10 @@ class FileScanCoroutine(
             source.paths
                 .map { path ->
                     val file = File(path)
-                    FileEntry(
-                        size = file.length(),
-                        path = path,
-                        name = file.name,
+                    OutputFile(
+                        file.length(),
+                        path,
+                        file.name,
                     )
                 }
         val destination = config.description

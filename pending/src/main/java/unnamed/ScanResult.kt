@@ -9,7 +9,7 @@ class ScanResult(
     @JvmField val completed: Boolean = false,
     @JvmField val source: String? = null,
     @JvmField val document: DocumentInfo? = null,
-    @JvmField val files: List<FileEntry> = emptyList(),
+    @JvmField val files: List<OutputFile> = emptyList(),
     @JvmField val exceedJpg: Boolean = false,
     @JvmField val destination: String? = null,
     @JvmField val allBw: Boolean = false,
