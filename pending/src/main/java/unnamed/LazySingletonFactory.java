@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.os.StatFs;
 
 import java.io.File;
@@ -130,7 +132,7 @@ implements FrameSource2 {
                 return ImageLoaderComponentRegistry.wrap(SequencesKt.toList(SequencesKt.asSequence(iterator)));
             }
             case 13: {
-                return StateFactory.mutableStateOf(Boolean.FALSE);
+                return StateRuntime.mutableStateOf(Boolean.FALSE);
             }
             case 12: {
                 ArrayList result = null;
@@ -161,11 +163,11 @@ implements FrameSource2 {
                 return null;
             }
             case 9: {
-                DefaultDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
                 return IO.dispatcher;
             }
             case 8: {
-                return StateFactory.mutableStateOf(Boolean.FALSE);
+                return StateRuntime.mutableStateOf(Boolean.FALSE);
             }
             case 7: {
                 float value = Constants.value;
@@ -192,7 +194,7 @@ implements FrameSource2 {
                 return libraryHolder;
             }
             case 0: {
-                return StateFactory.mutableStateOf(null);
+                return StateRuntime.mutableStateOf(null);
             }
         }
     }
