@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class PageLoadCoroutine(
     private val holder: ExportModel,
@@ -21,7 +22,7 @@ internal class PageLoadCoroutine(
         val doc = renderEngine.findDocument(docId)
         // May be null when no document is found; the collector still receives it.
         val format = doc?.format
-        val pages = wrapFlow(MappedFlow(h.controller.state, h, 11.toByte()))
+        val pages = MappedFlow(h.controller.state, h, 11.toByte()).distinctUntilChanged()
         pages.collect(CallbackWrapper(h, format, 10.toByte()))
     }
 
