@@ -7,3 +7,5 @@ typealias MutableBool = MutableState<Any?>
 typealias PackedRange = RangePacking
 typealias PointerPass = InputSource
 typealias LaunchMode = kotlinx.coroutines.CoroutineStart
+typealias Priority = ScrollPriority
+typealias StartMode = kotlinx.coroutines.CoroutineStart
