@@ -1,6 +1,8 @@
 package unnamed
 
 // Short renamed type names that the Kotlin files use, each pointed at the type it stands for.
+typealias LockImpl = kotlinx.coroutines.sync.Mutex
+typealias DurationUnitKind = kotlin.time.DurationUnit
 typealias th0 = CoroutineSingletons
 typealias Job2 = kotlinx.coroutines.Job
 typealias MutableBool = MutableState<Any?>

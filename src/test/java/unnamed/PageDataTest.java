@@ -49,7 +49,7 @@ public class PageDataTest {
     }
 
     private void addDocumentWithPages(String... pageIds) throws InterruptedException {
-        DocumentEntity document = new DocumentEntity("d1", "Scan", "DRAFT", 1L, 1L, "PDF", "A4", "AUTO", "NONE", "2480,90", null, null, null, null, null, null, null, null, false);
+        DocumentEntity document = new DocumentEntity("d1", "Scan", "DRAFT", 1L, 1L, "PDF", "A4", "AUTO", "NONE", "HIGH", null, null, null, null, null, null, null, null, false);
         query(c -> {
             try (SqlStatement s = c.prepare("INSERT INTO `document` (`id`,`title`,`status`,`created_at`,`updated_at`,`exp_format`,`exp_page_size`,`exp_orientation`,`exp_margin`,`exp_quality`,`exp_target_bytes`,`out_format`,`out_path`,`out_size`,`out_pages`,`out_target`,`out_target_met`,`out_at`,`export_interrupted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
                 new RecordEncoder((byte) 0).encode(s, document);
@@ -102,6 +102,27 @@ public class PageDataTest {
         assertEquals(1L, page.getEditVersion());
         assertEquals("FAILED", page.getStatus());
         assertEquals(1, query(new PageStatements("d1", "src0", (byte) 1), false));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDeletedPageLeavesTheListAndIsDueForPurgeAfterItsTime() throws InterruptedException {
+        addDocumentWithPages("a", "b");
+        query(c -> {
+            try (SqlStatement s = c.prepare("UPDATE page SET deleted_at = ? WHERE id = ?")) {
+                s.bindLong(1000L, 1);
+                s.bindText("a", 2);
+                s.step();
+            }
+            return null;
+        }, true);
+        assertEquals(1, pagesOf("d1").size());
+        assertEquals("b", pagesOf("d1").get(0).getId());
+        assertTrue(((List<PageRecord>) query(new DeletedPageQuery(1000L, (byte) 1), false)).isEmpty());
+        List<PageRecord> due = (List<PageRecord>) query(new DeletedPageQuery(1001L, (byte) 1), false);
+        assertEquals(1, due.size());
+        assertEquals("a", due.get(0).getId());
+        assertEquals(Long.valueOf(1000L), due.get(0).getDeletedAt());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.util.Log
+import kotlinx.coroutines.Job
+
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope

@@ -250,20 +250,19 @@ public abstract class NoPhotographyScreensKt {
                 $dirtyDefaults = $dirty & ~0x380;
             }
             $composer.endDefaults();
-            ObservedState uiState = Sizes.collectAsState(viewModel.uiState, $composer);
-            ObservedState statusState = Sizes.collectAsState((StatusFlow) viewModel.repository.statusFlow, $composer);
+            ReadableState uiState = Sizes.collectAsState(viewModel.uiState, $composer);
+            ReadableState statusState = Sizes.collectAsState((StatusFlow) viewModel.repository.statusFlow, $composer);
             Context context = (Context) $composer.consume(CompositionLocals.localContext);
             Activity activity = (Activity) $composer.consume(ActivityLocals.localActivity);
             // The pending request state is created once with null and survives recompositions.
             // Only the flow and result effects below read it or replace it.
             Object pendingValue = $composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.marker;
-            ComposerEmpty empty = RememberSentinel.EMPTY;
             if (pendingValue == empty) {
-                pendingValue = StateFactories.mutableStateOf(null);
+                pendingValue = StateRuntime.mutableStateOf(null);
                 $composer.updateRememberedValue(pendingValue);
             }
-            ObservedState pendingState = (ObservedState) pendingValue;
+            ReadableState pendingState = (ReadableState) pendingValue;
             PickContract pickContract = new PickContract((byte) 0);
             boolean pickChanged = $composer.changedInstance(viewModel);
             Object pickCallback = $composer.rememberedValue();
@@ -288,20 +287,20 @@ public abstract class NoPhotographyScreensKt {
             boolean startChanged = $composer.changedInstance(context) | $composer.changedInstance(activity) | $composer.changedInstance(viewModel);
             Object startEffect = $composer.rememberedValue();
             if (startChanged || startEffect == empty) {
-                startEffect = new StartupEffect(context, activity, viewModel, null, (byte) 1);
+                startEffect = new ImageFileTask(context, activity, viewModel, null, (byte) 1);
                 $composer.updateRememberedValue(startEffect);
             }
             // Keyed on a single constant Unit, this effect launches once per entry into
             // composition. A new effect object captured later is only picked up if the effect
             // restarts.
-            Effects.launchedEffect((SuspendBlock) startEffect, $composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((SuspendFunction2) startEffect, $composer, UnitValue.INSTANCE);
             // The check (flags & 0xe) == 4 reads as "first parameter changed", and (flags & 0x70)
             // == 32 as "second parameter changed". Any change rebuilds the flow effect with fresh
             // captures.
             boolean flowChanged = ($dirtyDefaults & 0xe) == 4 | ($composer.changedInstance(viewModel) | $composer.changedInstance(pickLauncher)
                     | ($dirtyDefaults & 0x70) == 32 | $composer.changedInstance(context));
             Object flowEffect = $composer.rememberedValue();
-            ObservedState requestState;
+            ReadableState requestState;
             // requestState is always the same remembered pendingState. Both branches assign it so
             // the variable is definitely set for the code below.
             if (!flowChanged && flowEffect != empty) {
@@ -312,9 +311,9 @@ public abstract class NoPhotographyScreensKt {
             }
             // Keyed on the view model, so this effect restarts only when a different view model is
             // resolved.
-            Effects.launchedEffect((SuspendBlock) flowEffect, $composer, viewModel);
+            Effects.launchedEffect((SuspendFunction2) flowEffect, $composer, viewModel);
             Boolean pendingResult = ((Settings) uiState.getValue()).pendingResult;
-            PendingRequest request = (PendingRequest) requestState.getValue();
+            CaptureSession request = (CaptureSession) requestState.getValue();
             boolean uiChanged = $composer.changed(uiState);
             Object resultEffect = $composer.rememberedValue();
             if (uiChanged || resultEffect == empty) {
@@ -323,7 +322,7 @@ public abstract class NoPhotographyScreensKt {
             }
             // The result effect is keyed on the pending result and the current request. A change
             // in either cancels and relaunches it.
-            Effects.launchedEffectTwoKeys(pendingResult, request, (SuspendBlock) resultEffect, $composer);
+            Effects.launchedEffectTwoKeys(pendingResult, request, (SuspendFunction2) resultEffect, $composer);
             boolean backChanged = $composer.changedInstance(viewModel);
             Object backCallback = $composer.rememberedValue();
             if (backChanged || backCallback == empty) {
@@ -444,7 +443,6 @@ public abstract class NoPhotographyScreensKt {
             int closeChanged = eventFlags == 2048 ? 1 : 0;
             Object closeEvent = $composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.marker;
-            ComposerEmpty empty = RememberSentinel.EMPTY;
             // Each EventLambda carries a distinct selector byte from 0 to 6. The remembered slots
             // must stay in this call order, or an event will read another event's cached lambda.
             if (closeChanged != 0 || closeEvent == empty) {
