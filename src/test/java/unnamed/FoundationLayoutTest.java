@@ -52,4 +52,18 @@ public class FoundationLayoutTest {
         assertEquals(new PaddingValuesImpl(16f, 10f, 4f, 2f).hashCode(), padding.hashCode());
         assertEquals("PaddingValues(start=16.0.dp, top=10.0.dp, end=4.0.dp, bottom=2.0.dp)", padding.toString());
     }
+
+    @Test
+    public void aNewSizeElementUpdatesTheNodeInPlace() {
+        LayoutNode root = new LayoutNode();
+        LayoutNode child = new LayoutNode();
+        root.insertAt(0, child);
+        child.setModifier(new SizeModifierElement(40f, 30f, 40f, 30f, true));
+        Object node = child.nodes.get(0);
+        child.setModifier(new SizeModifierElement(60f, 20f, 60f, 20f, true));
+        root.measure(MeasureScope.constraints(0, 200, 0, 200)).place(0, 0);
+        assertEquals(node, child.nodes.get(0));
+        assertEquals(60, child.width);
+        assertEquals(20, child.height);
+    }
 }
