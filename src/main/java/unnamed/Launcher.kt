@@ -119,4 +119,31 @@ object Launcher {
     @JvmStatic
     fun compatTransactionCoroutineExecute(cont: Continuation, block: Function1<Any?, Any?>, db: RoomDatabaseRef): Any? =
         resume(cont) { RoomUtil.withTransaction({ suspendCoroutineUninterceptedOrReturn { block.invoke(it) } }, db) }
+
+    // ---- arrangements of rows and columns (rows mirror them in right-to-left layouts) ----
+
+    @JvmField val arrangementTop: VerticalArrangement = Pad(0f, false, Support(0))
+
+    @JvmField val topArrangement: VerticalArrangement = arrangementTop
+
+    @JvmField val arrangementStart: VerticalArrangement = Pad(0f, true, Support(0))
+
+    /** Children together in the middle. */
+    @JvmField val arrangementCenter: VerticalArrangement = VerticalArrangement { _, total, sizes, direction, out ->
+        spread(total, sizes, direction, out, (total - sizes.sum()) / 2f, 0f)
+    }
+
+    /** The first child at the start, the last at the end, the space left equally between them. */
+    @JvmField val arrangementSpaceBetween: VerticalArrangement = VerticalArrangement { _, total, sizes, direction, out ->
+        spread(total, sizes, direction, out, 0f, if (sizes.size > 1) (total - sizes.sum()) / (sizes.size - 1f) else 0f)
+    }
+
+    private fun spread(total: Int, sizes: IntArray, direction: LayoutDirection, out: IntArray, start: Float, gap: Float) {
+        var position = start
+        for (i in sizes.indices) {
+            val at = Math.round(position)
+            out[i] = if (direction == LayoutDirection.Rtl) total - at - sizes[i] else at
+            position += sizes[i] + gap
+        }
+    }
 }
