@@ -10,3 +10,5 @@ typealias PackedRange = RangePacking
 typealias PointerPass = InputSource
 typealias LaunchMode = kotlinx.coroutines.CoroutineStart
 typealias CallbackScope = kotlinx.coroutines.channels.ProducerScope<Any?>
+typealias Priority = ScrollPriority
+typealias StartMode = kotlinx.coroutines.CoroutineStart
