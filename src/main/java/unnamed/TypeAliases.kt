@@ -12,3 +12,6 @@ typealias LaunchMode = kotlinx.coroutines.CoroutineStart
 typealias CallbackScope = kotlinx.coroutines.channels.ProducerScope<Any?>
 typealias Priority = ScrollPriority
 typealias StartMode = kotlinx.coroutines.CoroutineStart
+typealias ScopedModel = ViewModelBase
+typealias TypeToken = kotlin.reflect.KClass<*>
+typealias MutableExtras = ExtrasValue
