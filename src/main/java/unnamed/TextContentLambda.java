@@ -61,7 +61,7 @@ public final class TextContentLambda implements SuspendFunction2 {
     }
 
     @Override
-    public final Object combine(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer) o;
         ((Integer)o2).getClass();
         // Bit 0x1 is set in the first changed flags before they are converted for the replayed
