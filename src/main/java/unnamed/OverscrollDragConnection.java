@@ -49,7 +49,7 @@ public final class OverscrollDragConnection implements nk2 {
    }
 
    public final Object h0(long velocity, Continuation continuation) {
-      float y = fh4.e(velocity);
+      float y = PixelVelocity.getY(velocity);
       fr3 current = this.state;
       float offset = current.d.f();
       float minimum = current.d.d().c();
@@ -62,7 +62,7 @@ public final class OverscrollDragConnection implements nk2 {
          velocity = 0L;
       }
 
-      return new fh4(velocity);
+      return new PixelVelocity(velocity);
    }
 
    /**
@@ -70,10 +70,10 @@ public final class OverscrollDragConnection implements nk2 {
     * consumed.
     */
    public final Object j0(long consumed, long available, Continuation continuation) {
-      float y = fh4.e(available);
+      float y = PixelVelocity.getY(available);
       Float boxed = new Float(y);
       this.onFling.j(boxed);
-      return new fh4(available);
+      return new PixelVelocity(available);
    }
 
    public final long n(long available, int source) {

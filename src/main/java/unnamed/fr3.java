@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * A bottom sheet's state (Material's SheetState) under its shrunk names: d is its anchored offset
+ * (offsets from the top: hidden is the largest anchor, expanded the smallest, partly expanded one
+ * between). e shows, c hides, f expands and b partly expands the sheet; each moves at once.
+ */
+public final class fr3 {
+    public final y5 d;
+    public final boolean skipPartiallyExpanded;
+
+    public fr3(boolean skipPartiallyExpanded, Object initialValue) {
+        this.skipPartiallyExpanded = skipPartiallyExpanded;
+        this.d = new y5(initialValue);
+    }
+
+    public Object e(Object continuation) {
+        float partial = partial();
+        return moveTo(skipPartiallyExpanded || Float.isNaN(partial) ? d.anchors.c() : partial);
+    }
+
+    public Object c(Object continuation) {
+        return moveTo(d.anchors.max());
+    }
+
+    public Object f(Object continuation) {
+        return moveTo(d.anchors.c());
+    }
+
+    public Object b(Object continuation) {
+        if (skipPartiallyExpanded) {
+            throw new IllegalStateException("Attempted to animate to partial expanded when skipPartiallyExpanded was enabled. Set skipPartiallyExpanded to false to use this function.");
+        }
+        return moveTo(partial());
+    }
+
+    /** The anchor between the smallest and the largest, or NaN. */
+    float partial() {
+        float min = d.anchors.c();
+        float max = d.anchors.max();
+        for (float at : d.anchors.positions.values()) {
+            if (at > min && at < max) {
+                return at;
+            }
+        }
+        return Float.NaN;
+    }
+
+    Object moveTo(float position) {
+        Object value = d.anchors.valueAt(position);
+        if (value != null) {
+            d.snapTo(value);
+        }
+        return Unit.INSTANCE;
+    }
+}
