@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MaterialTest {
+
+    static ComposeView show(Function2 block) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambdaImpl(90, true, block));
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.AT_MOST),
+                android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return view;
+    }
+
+    @Test
+    public void textLambdaOfTheFirstCommitShowsItsText() {
+        // The first commit's TextContentLambda replays a Text call (color, style and a 16 sp bold style).
+        TextStyling style = new TextStyling(0L, 16f, FontSpec.BOLD);
+        TextContentLambda text = new TextContentLambda("Scan documents", EmptyModifier.INSTANCE, 0xFF202020L << 32, 0L, 0L, null, 0L, 0,
+                true, 1, 0, style, 0, 0, 0x1FFF8);
+        ComposeView view = show(text);
+
+        LayoutNode node = view.root.children.get(0);
+        assertEquals("Scan documents", node.semantics().get(SemanticsHelpers.TEXT));
+        assertTrue(node.width > 0 && node.height > 0);
+        assertTrue(view.describe().startsWith("Scan documents"));
+    }
+
+    @Test
+    public void sheetConnectionDragsTheSheetBetweenItsAnchors() throws Exception {
+        // A sheet 600 px tall in a 1000 px container: hidden at 1000, half way at 500, expanded at 400.
+        fr3 sheet = new fr3(false, "Hidden");
+        Map<Object, Float> anchors = new LinkedHashMap<>();
+        anchors.put("Hidden", 1000f);
+        anchors.put("PartiallyExpanded", 500f);
+        anchors.put("Expanded", 400f);
+        sheet.d.updateAnchors(anchors);
+        assertEquals(1000f, sheet.d.f(), 0f);
+
+        // The first commit's JobRunner runs the sheet calls: 0 shows (half way), 2 expands, 1 hides.
+        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> new JobRunner(sheet, (kotlin.coroutines.Continuation) c, (byte) 0).invoke(scope, c));
+        assertEquals("PartiallyExpanded", sheet.d.currentValue);
+        assertEquals(500f, sheet.d.f(), 0f);
+
+        // Dragging up 150 px before the child scrolls: the sheet takes 100 px and stops at its top anchor.
+        OverscrollDragConnection connection = new OverscrollDragConnection(sheet, v -> Unit.INSTANCE);
+        assertEquals(-100f, PixelVelocity.getY(connection.n(Float.floatToRawIntBits(-150f) & 0xFFFFFFFFL, 1)), 0f);
+        assertEquals(400f, sheet.d.f(), 0f);
+        // A downward drag is left to the child first; what it leaves moves the sheet down.
+        assertEquals(0L, connection.n(Float.floatToRawIntBits(80f) & 0xFFFFFFFFL, 1));
+        assertEquals(80f, PixelVelocity.getY(connection.f0(0L, Float.floatToRawIntBits(80f) & 0xFFFFFFFFL, 1)), 0f);
+        assertEquals(480f, sheet.d.f(), 0f);
+
+        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> new JobRunner(sheet, (kotlin.coroutines.Continuation) c, (byte) 1).invoke(scope, c));
+        assertEquals("Hidden", sheet.d.currentValue);
+        assertEquals(1000f, sheet.d.f(), 0f);
+    }
+}
