@@ -1347,6 +1347,8 @@ abstract class AppUiUtils : InsetsProvider {
                                 composer.startReplaceGroup(-1864768614)
                                 warning = Resources.formattedStringResource(2131755323, arrayOf<Any>(limitBytes.formatSizeDefaultLocale()), composer)
                                 composer.endGroup(false)
+                                warning = Resources.formattedStringResource(2131755323, arrayOf<Any>(Formatters.formatFileSize(limitBytes)), composer)
+                                composer.endGroup(false)
                             } else {
                                 composer.startReplaceGroup(-1864765836)
                                 warning = Resources.pluralStringResource(
