@@ -10,3 +10,4 @@ typealias PackedRange = RangePacking
 typealias PointerPass = InputSource
 typealias LaunchMode = kotlinx.coroutines.CoroutineStart
 typealias CallbackScope = kotlinx.coroutines.channels.ProducerScope<Any?>
+typealias ViewModifier = Modifier
