@@ -38,7 +38,7 @@ public final class ContentLambda2 implements BiBinder {
                         // Applies 8 units of vertical padding to the caller's modifier before
                         // wrapping it and applying the decoration.
                         Modifier modifier = Equality.applyTo(Copier.wrap(PaddingModifiers.padding((Modifier) primaryValue, 0.0F, 8.0F, 1)), (Decoration) secondaryValue);
-                        ColumnPolicy columnPolicy = Layouts.remember(CoroutineBuilders.launchScope, NodeKeys.COLUMN_ALIGNMENT, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = Layouts.remember(CoroutineBuilders.launchScope, NodeKeys.COLUMN_ALIGNMENT, composer, 0);
                         int keyHash = KeyHashes.compositeKeyHash(composer);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = Modifiers.materialize(composer, modifier);
@@ -51,7 +51,7 @@ public final class ContentLambda2 implements BiBinder {
                         }
                         Updater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
                         Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
-                        SetterKey hashSetter = NodeSetters.setCompositeKeyHash;
+                        NodeSetter hashSetter = NodeSetters.setCompositeKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, which avoids redundant updates.
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
@@ -78,7 +78,7 @@ public final class ContentLambda2 implements BiBinder {
                         AnimBuilder animBuilder = new AnimBuilder(model, (byte) 2);
                         AnimProvider animProvider = new AnimProvider(animBuilder);
                         ThemeSpec spec = (ThemeSpec) secondaryValue;
-                        Initializer boxPolicy = Remember.remember(NodeKeys.CONTENT_ALIGNMENT, false);
+                        MeasurePolicy boxPolicy = Remember.remember(NodeKeys.CONTENT_ALIGNMENT, false);
                         int keyHash = KeyHashes.compositeKeyHash(composer);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = Modifiers.materialize(composer, animProvider);
@@ -91,7 +91,7 @@ public final class ContentLambda2 implements BiBinder {
                         }
                         Updater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
                         Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
-                        SetterKey hashSetter = NodeSetters.setCompositeKeyHash;
+                        NodeSetter hashSetter = NodeSetters.setCompositeKeyHash;
                         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                             TextHelpers.updateIfChanged(keyHash, composer, keyHash, hashSetter);
                         }

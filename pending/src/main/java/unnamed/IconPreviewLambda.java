@@ -237,7 +237,7 @@ public final class IconPreviewLambda implements BiBinder {
                     // Unlike most cases, this one passes the comparison directly and does not use
                     // the fallback flag.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Initializer measurePolicy = Remember.remember(NodeKeys.DEFAULT_BOX_ALIGNMENT, false);
+                        MeasurePolicy measurePolicy = Remember.remember(NodeKeys.DEFAULT_BOX_ALIGNMENT, false);
                         int hash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier modifier = Modifiers.materialize(composer, sizeUnit);
