@@ -100,14 +100,14 @@ public final class ItemContentLambda implements FourArgFunction {
                     Page page = (Page) this.items.get(index);
                     composer.startGroup(2065979088);
                     // Page numbers are 1-based; a page missing from the list gives 0.
-                    int pageNumber = ((List) ((StateBox) this.extra).getValue()).indexOf(page) + 1;
+                    int pageNumber = ((List) ((ReadableState) this.extra).getValue()).indexOf(page) + 1;
                     PreviewHost previewHost = (PreviewHost) this.host;
                     String pageId = page.id;
-                    ViewModifier modifier = PreviewItem.spanModifier(item, 2);
+                    Modifier modifier = PreviewItem.spanModifier(item, 2);
                     PageLoader loader = (PageLoader) this.handler;
                     List keys = (List) this.selection;
-                    StateBox pagesState = (StateBox) this.extra;
-                    StateBox contentState = (StateBox) this.content;
+                    ReadableState pagesState = (ReadableState) this.extra;
+                    ReadableState contentState = (ReadableState) this.content;
                     Binder first = this.firstAction;
                     Binder second = this.secondAction;
                     // Passes on only the item change bits (0xe) and adds the constant flag
@@ -128,7 +128,7 @@ public final class ItemContentLambda implements FourArgFunction {
      * Fills the same fields with preview types: extra holds the pages state and content holds the
      * content state.
      */
-    public ItemContentLambda(List list, PreviewHost previewHost, StateBox pagesState, Binder first, Binder second, PageLoader loader, List keys, StateBox contentState) {
+    public ItemContentLambda(List list, PreviewHost previewHost, ReadableState pagesState, Binder first, Binder second, PageLoader loader, List keys, ReadableState contentState) {
         this.mode = 1;
         this.items = list;
         this.host = previewHost;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class ScreenContentLambda implements SuspendFunction2 {
     public final byte mode;
@@ -32,16 +34,16 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 int changed = ((Number) obj2).intValue();
                 // Skips when bits 0 and 1 read 2, meaning no change, and skipping is allowed.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ViewModifier sized = ModifierOps.withValue(base, LayoutValues.STANDARD);
+                    Modifier sized = ModifierOps.withValue(base, LayoutValues.STANDARD);
                     // A null first picks the empty alignment value; any other value picks the
                     // filled one.
                     AlignmentValue alignment = (SuspendFunction2) first == null ? UiConstants.ALIGNMENT_EMPTY : UiConstants.ALIGNMENT_FILLED;
-                    ViewModifier modifier = sized.chain(new AlignmentModifier(alignment));
+                    Modifier modifier = sized.then(new AlignmentModifier(alignment));
                     SuspendFunction2 content = (SuspendFunction2) second;
-                    LayoutPolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
+                    MeasurePolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
                     int key = LayoutHelpers.compositeKey(composer);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    ViewModifier materialized = Modifiers.materialize(composer, modifier);
+                    Modifier materialized = Modifiers.materialize(composer, modifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
                     // A new node is created while inserting; otherwise the existing node is reused
@@ -81,12 +83,12 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                         cached = new LabelSetter(label, (byte) 0);
                         composer.updateRememberedValue(cached);
                     }
-                    ViewModifier modifier = SemanticsOps.describe(base, false, (Binder) cached);
+                    Modifier modifier = SemanticsOps.describe(base, false, (Function1) cached);
                     KeyHolder keyHolder = (KeyHolder) second;
-                    LayoutPolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
+                    MeasurePolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
                     int key = LayoutHelpers.compositeKey(composer);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    ViewModifier materialized = Modifiers.materialize(composer, modifier);
+                    Modifier materialized = Modifiers.materialize(composer, modifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -113,7 +115,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 int changed = ((Number) obj2).intValue();
                 IndicatorState state = (IndicatorState) first;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ViewModifier tagged = LayoutHelpers.tagged(base, "indicator");
+                    Modifier tagged = LayoutHelpers.tagged(base, "indicator");
                     boolean stateChanged = composer.changed(state);
                     Object cached = composer.rememberedValue();
                     // The offset callback follows the current indicator state, so it is recreated
@@ -124,7 +126,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     }
                     // The background color comes from the style; its shape is resolved from the
                     // theme.
-                    Boxes.render(Backgrounds.apply(PipelineBase.offsetBy(tagged, (Binder) cached), ((IndicatorStyle) second).color,
+                    Boxes.render(Backgrounds.apply(PipelineBase.offsetBy(tagged, (Function1) cached), ((IndicatorStyle) second).color,
                             Themes.resolve(ThemeKeys.INDICATOR, composer)), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -135,7 +137,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ((ThreeArgFunction) first).invoke((StyleSpec) second, composer, 6);
+                    ((Function3) first).invoke((StyleSpec) second, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -145,7 +147,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    StateBox state = (StateBox) first;
+                    ReadableState state = (ReadableState) first;
                     Object cached = composer.rememberedValue();
                     // Built once and never rebuilt, since the same state object is read on each
                     // pass.
@@ -153,12 +155,12 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                         cached = new StateCallback(state, (byte) 13);
                         composer.updateRememberedValue(cached);
                     }
-                    ViewModifier modifier = LayoutCallbacks.observe(base, (Binder) cached);
+                    Modifier modifier = LayoutCallbacks.observe(base, (Function1) cached);
                     KeyHolder keyHolder = (KeyHolder) second;
-                    LayoutPolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
+                    MeasurePolicy policy = Boxes.policy(UiConstants.DEFAULT_ALIGNMENT, false);
                     int key = LayoutHelpers.compositeKey(composer);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    ViewModifier materialized = Modifiers.materialize(composer, modifier);
+                    Modifier materialized = Modifiers.materialize(composer, modifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
                     if (composer.inserting) {
