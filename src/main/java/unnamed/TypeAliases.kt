@@ -11,3 +11,5 @@ typealias PointerPass = InputSource
 typealias LaunchMode = kotlinx.coroutines.CoroutineStart
 typealias CallbackScope = kotlinx.coroutines.channels.ProducerScope<Any?>
 typealias ViewModifier = Modifier
+typealias Priority = ScrollPriority
+typealias StartMode = kotlinx.coroutines.CoroutineStart
