@@ -76,4 +76,26 @@ public class MaterialTest {
         assertEquals("Hidden", sheet.d.currentValue);
         assertEquals(1000f, sheet.d.f(), 0f);
     }
+
+    @Test
+    public void sliderTrackOfTheFirstCommitSpansTheWidthAndTheStateCallsBack() {
+        java.util.List<Object> changes = new java.util.ArrayList<>();
+        ToggleScope state = new ToggleScope(0.25f, 0f, 1f, v -> {
+            changes.add(v);
+            return Unit.INSTANCE;
+        });
+        ToggleStyle colors = new ToggleStyle(0xFF3050F0L << 32, 0xFF3050F0L << 32, 0xFFD0D0F0L << 32, 0x613050F0L << 32, 0x1F000000L << 32);
+        // The first commit's ToggleLayoutAction draws the slider's track (SliderDefaults.Track).
+        ToggleLayoutAction track = new ToggleLayoutAction(true, colors);
+        ComposeView view = show((c, changed) -> track.invoke(state, c, 0));
+
+        LayoutNode node = view.root.children.get(0);
+        assertEquals(1000, node.width);
+        assertEquals(Math.round(16 * view.getResources().getDisplayMetrics().density), node.height);
+        assertEquals(0.25f, state.fraction(), 0f);
+
+        state.setValue(1.5f);
+        assertEquals(1f, state.getValue(), 0f);
+        assertEquals(java.util.List.of(1f), changes);
+    }
 }

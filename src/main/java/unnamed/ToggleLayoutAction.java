@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders a toggle with stored enabled state and style inside a toggle scope.
  */
-public final class ToggleLayoutAction implements ComposableFunction {
+public final class ToggleLayoutAction implements Function3 {
     public final boolean enabled;
     public final ToggleStyle modifier;
 
