@@ -98,4 +98,40 @@ public class MaterialTest {
         assertEquals(1f, state.getValue(), 0f);
         assertEquals(java.util.List.of(1f), changes);
     }
+
+    @Test
+    public void sliderOfTheFirstCommitChangesItsValueWhereItIsTappedUnlessDisabled() {
+        java.util.List<Object> changes = new java.util.ArrayList<>();
+        ToggleScope state = new ToggleScope(0.5f, 0f, 2f, v -> {
+            changes.add(v);
+            return Unit.INSTANCE;
+        });
+        ToggleStyle colors = new ToggleStyle(0xFF3050F0L << 32, 0xFF3050F0L << 32, 0xFFD0D0F0L << 32, 0x613050F0L << 32, 0x1F000000L << 32);
+        MutableValue enabled = new MutableValue(true);
+        // The first commit's ComposableInvoker replays the Slider call with its track (ToggleLayoutAction).
+        ComposeView view = show((c, changed) -> new ComposableInvoker(ct3.INSTANCE, state, null, (Boolean) enabled.getValue(), colors, null,
+                (s, composer, flags) -> new ToggleLayoutAction((Boolean) enabled.getValue(), colors).invoke(s, composer, flags), 0f, 0f, 0, 0)
+                .f(c, 0));
+
+        // Taps at three quarters, then at one quarter of the slider's width (range 0 to 2).
+        LayoutNode slider = view.root.children.get(0);
+        view.tap(slider.width * 0.75f, 5f);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.5f, state.getValue(), 0.01f);
+        assertEquals(1, changes.size());
+
+        enabled.setValue(false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        view.tap(view.root.children.get(0).width * 0.25f, 5f);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.5f, state.getValue(), 0.01f);
+        assertEquals(1, changes.size());
+
+        enabled.setValue(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        view.tap(view.root.children.get(0).width * 0.25f, 5f);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.5f, state.getValue(), 0.01f);
+        assertEquals(2, changes.size());
+    }
 }

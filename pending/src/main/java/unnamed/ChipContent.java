@@ -37,7 +37,7 @@ public final class ChipContent implements xe1 {
       String label = this.label;
       switch(kind) {
       case 0:
-         cg1 chipComposer = (cg1)composer;
+         Composer chipComposer = (Composer)composer;
          int flags = ((Integer)changed).intValue();
          // Skips recomposition when bit 0 is clear and the low two bits equal 2, meaning nothing
          // changed and skipping is allowed.
@@ -56,7 +56,7 @@ public final class ChipContent implements xe1 {
             }
 
             chipComposer.endGroup(false);
-            kb0 content = tt1.A(1264271902, new LabelContent(label, (byte)0), chipComposer);
+            ComposableLambdaImpl content = tt1.A(1264271902, new LabelContent(label, (byte)0), chipComposer);
             nx0.j(this.onClick, null, false, null, colors, null, content, chipComposer, 805306368, 494);
          } else {
             // Nothing changed, so the composer skips this group and keeps its previous output.
@@ -65,11 +65,11 @@ public final class ChipContent implements xe1 {
 
          return unit;
       default:
-         cg1 messageComposer = (cg1)composer;
+         Composer messageComposer = (Composer)composer;
          ((Integer)changed).intValue();
          // Flags are forced to 1, so the message always recomposes rather than reusing the
          // caller's changed bits.
-         int updatedFlags = hj2.z(1);
+         int updatedFlags = ChangeFlags.update(1);
          AppUiUtils.EmptyStateMessage(label, this.onClick, selected, messageComposer, updatedFlags);
          return unit;
       }

@@ -9,10 +9,10 @@ import kotlin.Unit;
 public final class ComposableInvoker implements xe1 {
 
    public final ct3 component;
-   public final ot3 state;
-   public final vd2 modifier;
+   public final ToggleScope state;
+   public final Modifier modifier;
    public final boolean enabled;
-   public final ws3 colors;
+   public final ToggleStyle colors;
    public final xe1 content;
    public final ye1 decoration;
    public final float startValue;
@@ -21,7 +21,7 @@ public final class ComposableInvoker implements xe1 {
    public final int defaults;
 
 
-   public ComposableInvoker(ct3 component, ot3 state, vd2 modifier, boolean enabled, ws3 colors, xe1 content, ye1 decoration, float startValue, float endValue, int changed, int defaults) {
+   public ComposableInvoker(ct3 component, ToggleScope state, Modifier modifier, boolean enabled, ToggleStyle colors, xe1 content, ye1 decoration, float startValue, float endValue, int changed, int defaults) {
       this.component = component;
       this.state = state;
       this.modifier = modifier;
@@ -36,13 +36,13 @@ public final class ComposableInvoker implements xe1 {
    }
 
    public final Object f(Object composer, Object changedFlags) {
-      cg1 currentComposer = (cg1)composer;
+      Composer currentComposer = (Composer)composer;
       ((Integer)changedFlags).intValue();
       // Bit 0 is forced on so the call is treated as forced and recomposes in full rather than
       // skipping.
-      int updatedChanged = hj2.z(this.changed | 1);
+      int updatedChanged = ChangeFlags.update(this.changed | 1);
       // Defaults are passed on unchanged apart from hj2.z.
-      int updatedDefaults = hj2.z(this.defaults);
+      int updatedDefaults = ChangeFlags.update(this.defaults);
       this.component.c(this.state, this.modifier, this.enabled, this.colors, this.content, this.decoration, this.startValue, this.endValue, currentComposer, updatedChanged, updatedDefaults);
       return Unit.INSTANCE;
    }
