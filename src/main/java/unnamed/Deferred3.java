@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A readable state holder (Compose's State): every ReadableState is one. */
+public interface Deferred3 {
+    Object getValue();
+}
