@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The About screen's links. */
+public enum LinkType {
+    Website,
+    Sponsor,
+    License,
+    Source,
+}
