@@ -122,11 +122,11 @@ public final class LambdaDispatcher implements Binder {
                      String id = licenseIds.getString(i);
                      id.getClass();
                      // An unknown id adds null here; the loop below filters those out.
-                     found.add((LicenseEntry) licensesById.get(id));
+                     found.add((License) licensesById.get(id));
                   }
                }
                ArrayList licenses = new ArrayList<>();
-               for (LicenseEntry entry : (Iterable<LicenseEntry>) licenseItems) {
+               for (License entry : (Iterable<License>) licenseItems) {
                   if (entry != null) {
                      licenses.add(entry);
                   }
