@@ -13,3 +13,6 @@ typealias CallbackScope = kotlinx.coroutines.channels.ProducerScope<Any?>
 typealias ViewModifier = Modifier
 typealias Priority = ScrollPriority
 typealias StartMode = kotlinx.coroutines.CoroutineStart
+typealias ScopedModel = ViewModelBase
+typealias TypeToken = kotlin.reflect.KClass<*>
+typealias MutableExtras = ExtrasValue
