@@ -22,4 +22,17 @@ public final class Failures {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    // Short names the Kotlin files call (as qh, see TypeAliases.kt).
+    public static void o(String message) {
+        illegalState(message);
+    }
+
+    public static void s() {
+        noWhenBranchMatched();
+    }
+
+    public static void w(Object value, String prefix) {
+        illegalState(prefix + value);
+    }
 }

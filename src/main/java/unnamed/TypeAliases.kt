@@ -12,3 +12,4 @@ typealias LaunchMode = kotlinx.coroutines.CoroutineStart
 typealias CallbackScope = kotlinx.coroutines.channels.ProducerScope<Any?>
 typealias Priority = ScrollPriority
 typealias StartMode = kotlinx.coroutines.CoroutineStart
+typealias qh = Failures
