@@ -17,15 +17,30 @@ class TriggerBasedInvalidationTracker(@JvmField val tableNames: Array<String>) {
             if (!observedTableStates.needsSync) return
             observedTableStates.needsSync = false
         }
-        tableNames.forEachIndexed { id, table ->
-            connection.prepare("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)").use {
-                it.bindLong(id.toLong(), 1)
-                it.step()
-            }
-            for (op in arrayOf("INSERT", "UPDATE", "DELETE")) {
-                SQLite.execSQL(connection, "CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_${table}_$op` AFTER $op ON `$table` BEGIN UPDATE room_table_modification_log SET invalidated = 1 WHERE table_id = $id AND invalidated = 0; END")
-            }
+        tableNames.indices.forEach { handleRunning(connection, it) }
+    }
+
+    /** Starts tracking table id: its row in the log and its three triggers. */
+    fun handleRunning(connection: Stream, id: Int) {
+        val table = tableNames[id]
+        connection.prepare("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)").use {
+            it.bindLong(id.toLong(), 1)
+            it.step()
         }
+        for (op in TRIGGERS) {
+            SQLite.execSQL(connection, "CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_${table}_$op` AFTER $op ON `$table` BEGIN UPDATE room_table_modification_log SET invalidated = 1 WHERE table_id = $id AND invalidated = 0; END")
+        }
+    }
+
+    /** Stops tracking table id: drops its triggers. */
+    fun handleFailed(connection: Stream, id: Int) {
+        for (op in TRIGGERS) {
+            SQLite.execSQL(connection, "DROP TRIGGER IF EXISTS `room_table_modification_trigger_${tableNames[id]}_$op`")
+        }
+    }
+
+    private companion object {
+        val TRIGGERS = arrayOf("INSERT", "UPDATE", "DELETE")
     }
 
     fun refresh(connection: Stream) {

@@ -13,3 +13,6 @@ typealias CallbackScope = kotlinx.coroutines.channels.ProducerScope<Any?>
 typealias Priority = ScrollPriority
 typealias StartMode = kotlinx.coroutines.CoroutineStart
 typealias qh = Failures
+typealias CoroutineLambda = SuspendLambda
+typealias Lambda2 = Function2<Any?, Any?, Any?>
+typealias ItemProcessor = TriggerBasedInvalidationTracker
