@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 internal suspend fun flagSuspend(job: Job) {
     // Returns once execute finishes.
-    job.execute()
+    job.join()
 }
