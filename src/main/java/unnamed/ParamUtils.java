@@ -5,9 +5,9 @@ public final class ParamUtils {
     private ParamUtils() {
     }
 
-    /** No change: brightness and contrast both 0. */
+    /** No change: no options, or brightness and contrast both 0. */
     public static boolean isIdentity(EnhanceOptions options) {
-        return options.getBrightness() == 0f && options.getContrast() == 0f;
+        return options == null || options.getBrightness() == 0f && options.getContrast() == 0f;
     }
 
     /** The gain: contrast -0.5..0.5 scales values by 0.5..1.5. */

@@ -16,8 +16,8 @@ class ScanResult(
     @JvmField val title: String = "",
     @JvmField val saved: Boolean = false,
     @JvmField val hideSizeInfo: Boolean = false,
-    @JvmField val corners: List<*>? = null,
+    @JvmField val corners: NormalizedQuad? = null,
     @JvmField val score: Float = 0.0f,
 ) {
-    constructor(corners: List<*>, score: Float) : this(corners = corners, score = score, completed = false)
+    constructor(corners: NormalizedQuad, score: Float) : this(corners = corners, score = score, completed = false)
 }
