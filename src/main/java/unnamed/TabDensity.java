@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Spacing of the licences list rows. */
+public enum TabDensity {
+    Cozy,
+    Compact
+}
