@@ -1,0 +1,9 @@
+package unnamed
+
+/** A font weight 1..1000 as the licences screen's text styles name it; Y is semi-bold, Z bold. */
+data class FontWeight(@JvmField val weight: Int) {
+    companion object {
+        @JvmField val Y = FontWeight(600)
+        @JvmField val Z = FontWeight(700)
+    }
+}
