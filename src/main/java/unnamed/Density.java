@@ -10,6 +10,11 @@ public class Density {
         this.fontScale = fontScale;
     }
 
+    /** toPx under the name callers use. */
+    public float B(float dp) {
+        return toPx(dp);
+    }
+
     public float toPx(float dp) {
         return dp * density;
     }
