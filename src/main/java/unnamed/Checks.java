@@ -102,4 +102,20 @@ public final class Checks {
         }
         return model == 17179869187L ? "Cmyk" : "Unknown";
     }
+
+    /**
+     * Modifier.background: fills the bounds with color (CornerShape: its corners rounded by the
+     * top-start corner's radius), then draws what follows.
+     */
+    public static Modifier background(Modifier modifier, long color, OutlineShape shape) {
+        return modifier.then((Modifier.Draw) scope -> {
+            if (shape instanceof CornerShape) {
+                float radius = ((CornerShape) shape).topStart.toPx(Math.min(scope.width, scope.height), scope);
+                scope.drawRoundRect(color, 0f, 0f, scope.width, scope.height, radius);
+            } else {
+                scope.drawRect(color, 0f, 0f, scope.width, scope.height);
+            }
+            scope.drawContent();
+        });
+    }
 }
