@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job;
  * bounds with awaitPointerEvent: Compose pointer events (MotionClassifier) whose changes (Change)
  * hold the positions in the element's bounds.
  */
-public class InputNode implements Modifier, DensityProvider {
+public class InputNode implements Modifier, CoroutineRef {
     /** The suspend handler: invoked with this node and a continuation. */
     public final Function2 handler;
     public final Object key;
@@ -38,7 +38,13 @@ public class InputNode implements Modifier, DensityProvider {
         this.handler = handler;
     }
 
+    /** The element that runs a pointerInput handler (the scope it is given is this node). */
+    public static InputNode of(Object key, androidx.compose.ui.input.pointer.PointerInputEventHandler handler) {
+        return new InputNode(key, (scope, cont) -> handler.invoke((CoroutineRef) scope, (Continuation) cont));
+    }
+
     /** Its size in pixels, packed as two ints (width high). */
+    @Override
     public long getSize() {
         return (long) width << 32 | height & 0xFFFFFFFFL;
     }
@@ -63,6 +69,7 @@ public class InputNode implements Modifier, DensityProvider {
     }
 
     /** Suspends until the next pointer event reaches this element and gives it. */
+    @Override
     public Object awaitPointerEvent(Continuation<Object> continuation) {
         MotionClassifier next = queue.poll();
         if (next != null) {

@@ -4,7 +4,7 @@ package unnamed;
  * What a layout modifier node wraps: the rest of the chain. Intrinsic sizes are its size measured
  * with the other axis fixed at the given size and this one unbounded.
  */
-public final class MeasurableChild {
+public final class MeasurableChild implements IntrinsicSizing {
     public final Placeable.Measurable measurable;
 
     public MeasurableChild(Placeable.Measurable measurable) {
@@ -19,6 +19,7 @@ public final class MeasurableChild {
         return measurable.measure(MeasureScope.constraints(0, MeasureScope.INFINITY, 0, height)).width;
     }
 
+    @Override
     public int maxIntrinsicWidth(int height) {
         return minIntrinsicWidth(height);
     }
