@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flag that tasks set and clear. */
+public final class FlagHolder {
+    public boolean flag;
+}
