@@ -11,12 +11,62 @@ import android.view.Window;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Base activity that reports its own lifecycle and adds unhandled-key handling on API levels below
  * 28.
  */
 public abstract class BaseActivity extends Activity implements LifecycleOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
+    public final ContextHolder contextHolder = new ContextHolder();
+    public final ResultRegistry activityResultRegistry = new ResultRegistry();
+    // The default view-model factory: makes a view model through its no-argument constructor.
+    public final Lazy providerHolder = LazyKt.lazy(() -> (ProviderOwner) modelClass -> {
+        try {
+            return modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    });
+    // The view models, kept over configuration changes as the non-configuration instance.
+    public ProviderSource viewModelStore;
+
+    public ProviderOwner getDefaultViewModelProviderFactory() {
+        return (ProviderOwner) providerHolder.getValue();
+    }
+
+    public ProviderSource source() {
+        if (viewModelStore == null) {
+            Object retained = getLastNonConfigurationInstance();
+            viewModelStore = retained instanceof ProviderSource ? (ProviderSource) retained : new ProviderSource();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModelStore;
+    }
+
+    // The default creation extras: the application and the intent's extras as default arguments.
+    public ExtrasValue createExtras() {
+        ExtrasValue extras = new ExtrasValue();
+        extras.set(ExtrasValue.APPLICATION_KEY, getApplication());
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            extras.set(ExtrasValue.DEFAULT_ARGS_KEY, getIntent().getExtras());
+        }
+        return extras;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!isChangingConfigurations() && viewModelStore != null) {
+            viewModelStore.clear();
+        }
+    }
 
     @Override
     public LifecycleRegistry getLifecycle() {
@@ -101,6 +151,7 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        contextHolder.dispatch(this);
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate so the activity is already created when it attaches.
         LifecycleInjector.inject(this);
