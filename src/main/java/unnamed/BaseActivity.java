@@ -10,6 +10,7 @@ import android.view.Window;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,6 +23,7 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
     public final ContextHolder contextHolder = new ContextHolder();
     public final ResultRegistry activityResultRegistry = new ResultRegistry();
+    public final AtomicInteger requestCodes = new AtomicInteger();
     // The default view-model factory: makes a view model through its no-argument constructor.
     public final Lazy providerHolder = LazyKt.lazy(() -> (ProviderOwner) modelClass -> {
         try {

@@ -65,4 +65,9 @@ public final class ChangeUtils {
     private static float y(long packed) {
         return Float.intBitsToFloat((int) packed);
     }
+
+    /** ViewTreeViewModelStoreOwner.get: the view-model store owner tagged on the view or a parent. */
+    public static Object getViewModelOwner(android.view.View view) {
+        return StateFactory.tagged(view, R.id.view_tree_view_model_store_owner);
+    }
 }
