@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's State: a value that can be read (ReadableState and its kinds are ValueStates). */
+public interface ValueState {
+    Object getValue();
+}
