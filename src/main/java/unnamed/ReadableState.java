@@ -1,7 +1,6 @@
 package unnamed;
 
 /** A value that can be read, and whose reads a composition observes. */
-public interface ReadableState extends ValueState {
-public interface ReadableState extends Deferred3 {
+public interface ReadableState extends Deferred3, ValueState {
     Object getValue();
 }
