@@ -1467,7 +1467,6 @@ public abstract class QuadGeometry implements IndexNavigator {
 
 		if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
 			View view = (View) composer.consume(CompositionLocals.localView);
-			View view = (View) composer.consume(CompositionLocals.localView);
 			Density density = (Density) composer.consume(CompositionLocals.localDensity);
 			LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.localLayoutDirection);
 			CompositionContext context = EffectUtils.rememberContext(composer);
