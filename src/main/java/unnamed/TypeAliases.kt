@@ -16,3 +16,4 @@ typealias qh = Failures
 typealias CoroutineLambda = SuspendLambda
 typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias ItemProcessor = TriggerBasedInvalidationTracker
+typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
