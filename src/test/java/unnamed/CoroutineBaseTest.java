@@ -26,15 +26,22 @@ public class CoroutineBaseTest {
 
     /** A block that leaves for another thread and comes back with the given outcome. */
     private static SuspendFunction2 onDefaultThread(kotlin.jvm.functions.Function0<Object> body) {
-        return (receiver, cont) -> BuildersKt.withContext(Dispatchers.getDefault(),
-                (scope, inner) -> body.invoke(), (Continuation) cont);
+        return new SuspendFunction2() {
+            @Override
+            public Object invoke(Object receiver, Object cont) {
+                return BuildersKt.withContext(Dispatchers.getDefault(), (scope, inner) -> body.invoke(), (Continuation) cont);
+            }
+        };
     }
 
     /** A block that always suspends and is resumed with outcome from a thread of its own. */
     private static SuspendFunction2 resumedFromAnotherThread(Object outcome) {
-        return (receiver, cont) -> {
-            new Thread(() -> ((Continuation<Object>) cont).resumeWith(outcome)).start();
-            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        return new SuspendFunction2() {
+            @Override
+            public Object invoke(Object receiver, Object cont) {
+                new Thread(() -> ((Continuation<Object>) cont).resumeWith(outcome)).start();
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
         };
     }
 
