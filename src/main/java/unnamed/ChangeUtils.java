@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Pointer change tests of Compose's pointer input (positions and sizes packed two values to a
  * long, the first in the high 32 bits).
@@ -64,5 +66,16 @@ public final class ChangeUtils {
 
     private static float y(long packed) {
         return Float.intBitsToFloat((int) packed);
+    }
+
+    /** ViewTreeViewModelStoreOwner.get: the owner tagged on the view or its nearest tagged parent. */
+    public static Object getViewModelOwner(View view) {
+        for (Object current = view; current instanceof View; current = ((View) current).getParent()) {
+            Object owner = ((View) current).getTag(R.id.view_tree_view_model_store_owner);
+            if (owner != null) {
+                return owner;
+            }
+        }
+        return null;
     }
 }
