@@ -146,4 +146,13 @@ object Launcher {
             position += sizes[i] + gap
         }
     }
+
+    /** Modifier.padding(all) in dp. */
+    @JvmStatic
+    fun withPadding(modifier: Modifier, all: Float): Modifier = Sizes.paddingAll(modifier, all)
+
+    /** Modifier.padding(start, top, end, bottom); bit i of mask (start 0 ... bottom 3) makes that side 0. */
+    @JvmStatic
+    fun withPaddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        ModifierFactory.padding(modifier, start, top, end, bottom, mask)
 }
