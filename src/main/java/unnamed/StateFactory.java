@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+/** Layout alignments, creating and remembering states, and the view tree's lifecycle owner. */
+public final class StateFactory {
+    public static final HorizontalAlignment alignStart = new HorizontalAlignment(-1f);
+    public static final HorizontalAlignment alignCenterHorizontally = new HorizontalAlignment(0f);
+    public static final VerticalAlignment alignCenterVertically = new VerticalAlignment(0f);
+    public static final BoxAlignment alignTopStart = new BoxAlignment(-1f, -1f);
+    public static final BoxAlignment alignCenter = new BoxAlignment(0f, 0f);
+    public static final BoxAlignment alignBottomCenter = new BoxAlignment(0f, 1f);
+
+    private StateFactory() {
+    }
+
+    /** A new state holding value (mutableStateOf); the other names are the same call. */
+    public static MutableValue create(Object value) {
+        return new MutableValue(value);
+    }
+
+    public static MutableValue of(Object value) {
+        return create(value);
+    }
+
+    public static MutableValue stateOf(Object value) {
+        return create(value);
+    }
+
+    public static MutableValue asMutableState(Object value) {
+        return create(value);
+    }
+
+    public static MutableValue mutableCellOf(Object value) {
+        return create(value);
+    }
+
+    /** A remembered state that every composition sets to the latest value (rememberUpdatedState). */
+    public static MutableValue rememberUpdated(Object value, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.marker) {
+            remembered = create(value);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableValue state = (MutableValue) remembered;
+        state.setValue(value);
+        return state;
+    }
+
+    /** The lifecycle owner set on view or the nearest of its parents, or null. */
+    public static Object getOwner(View view) {
+        Object current = view;
+        while (current instanceof View) {
+            Object owner = ((View) current).getTag(R.id.view_tree_lifecycle_owner);
+            if (owner != null) {
+                return owner;
+            }
+            ViewParent parent = ((View) current).getParent();
+            current = parent;
+        }
+        return null;
+    }
+}
