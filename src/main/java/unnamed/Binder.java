@@ -2,8 +2,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** A one-argument function (Kotlin's Function1); accept is the same call under the name some callers use. */
+/**
+ * A one-argument function (Kotlin's Function1). Implementations write invoke or accept; the other
+ * hands on to it.
+ */
 public interface Binder extends Function1<Object, Object> {
+    @Override
+    default Object invoke(Object value) {
+        return accept(value);
+    }
+
     default Object accept(Object value) {
         return invoke(value);
     }
