@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Canvas;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
