@@ -390,13 +390,13 @@ public final class LambdaDispatcher implements Binder {
             }
             case 22: {
                Action action = (Action) target;
-               MutableRecord change = (MutableRecord) value;
+               Change change = (Change) value;
                action.run();
                return unit;
             }
             case 23: {
                DragHandler handler = (DragHandler) target;
-               MutableRecord change = (MutableRecord) value;
+               Change change = (Change) value;
                // The position change is read before the change is consumed, and the drag handler
                // sees it first.
                long delta = ChangeUtils.positionChange(change, false);

@@ -100,8 +100,8 @@ public final class LambdaWrapper implements ComposableFunction {
             }
             case 3: {
                 Tracker t = (Tracker) this.captured;
-                MutableRecord previous = (MutableRecord) p1;
-                MutableRecord current = (MutableRecord) p2;
+                Change previous = (Change) p1;
+                Change current = (Change) p2;
                 TimeValue2 timeValue = (TimeValue2) p3;
 
                 Queue queue = t.queue;

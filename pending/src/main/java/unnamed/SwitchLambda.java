@@ -239,7 +239,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 return new FlowProducer(sizes, positions, (byte) 6);
             case 8:
                 CoroutineContextRef coroutineContextRef = (CoroutineContextRef) this.payload;
-                MutableRecord mutableRecord = (MutableRecord) arg1;
+                Change mutableRecord = (Change) arg1;
                 coroutineContextRef.update(((PackedFloats) arg2).packed);
                 return Unit.INSTANCE;
             case 9:
@@ -487,7 +487,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 20:
                 Counter counter = (Counter) this.payload;
-                MutableRecord record = (MutableRecord) arg1;
+                Change record = (Change) arg1;
                 PackedFloats delta = (PackedFloats) arg2;
                 // The drag record is consumed before its packed delta is stored in the counter.
                 record.consume();
