@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that lets go of what it holds when it leaves (a dispose result, a node's release). */
+public interface Releasable {
+    void release();
+}
