@@ -21,3 +21,4 @@ typealias CoroutineLambda = SuspendLambda
 typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias ItemProcessor = TriggerBasedInvalidationTracker
 typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+typealias MutableRecord = Change
