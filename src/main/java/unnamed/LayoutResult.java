@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.text.Layout;
+
+/** The result of laying out a text: its lines and the direction of each. */
+public final class LayoutResult {
+    public final Metrics metrics;
+
+    public LayoutResult(Metrics metrics) {
+        this.metrics = metrics;
+    }
+
+    /** The offset where the given line starts. */
+    public int lineForOffset(int line) {
+        return metrics.layout.getLineStart(line);
+    }
+
+    /** The direction of the paragraph that holds the character at offset. */
+    public LayoutDirection2 directionOfLine(int offset) {
+        Layout layout = metrics.layout;
+        return layout.getParagraphDirection(layout.getLineForOffset(offset)) == Layout.DIR_RIGHT_TO_LEFT
+                ? LayoutDirection2.Rtl : LayoutDirection2.Ltr;
+    }
+}
