@@ -1,0 +1,16 @@
+package unnamed;
+
+/** An integer rectangle in pixels (a popup's anchor bounds in the window). */
+public final class RectBounds {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public RectBounds(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}
