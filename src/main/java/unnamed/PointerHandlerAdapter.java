@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionBase;
 
 /**
@@ -37,7 +38,7 @@ public final class PointerHandlerAdapter implements PointerInputEventHandler, Ha
     }
 
     @Override
-    public final Object invoke(CoroutineRef scope, CoroutineStep continuation) {
+    public final Object invoke(CoroutineRef scope, Continuation continuation) {
         return this.handler.invoke(scope, continuation);
     }
 }
