@@ -19,3 +19,4 @@ typealias MutableExtras = ExtrasValue
 typealias CoroutineLambda = SuspendLambda
 typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias ItemProcessor = TriggerBasedInvalidationTracker
+typealias VelocityValue = PixelVelocity

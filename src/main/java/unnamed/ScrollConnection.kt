@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * A nested-scroll connection (Compose's NestedScrollConnection): a scrolling child offers each
+ * scroll and fling to it before (pre) and after (post) it takes its own share. Offsets and
+ * velocities are packed x (high 32 bits) and y (low 32 bits) floats; each call gives what it
+ * consumed, nothing (0) unless overridden; the flings give it boxed
+ * (VelocityValue). The flings are suspend functions.
+ */
+interface ScrollConnection {
+    fun onPreScroll(available: Long, source: Int): Long = 0L
+
+    fun onPostScroll(consumed: Long, available: Long, source: Int): Long = 0L
+
+    fun onPreFling(available: Long, completion: Continuation): Any? = PixelVelocity.box(0L)
+
+    fun onPostFling(consumed: Long, available: Long, completion: Continuation): Any? = PixelVelocity.box(0L)
+}
