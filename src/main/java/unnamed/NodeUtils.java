@@ -12,4 +12,9 @@ public final class NodeUtils {
         }
         return node.layoutNode;
     }
+
+    /** The last node pushed on a traversal stack, taken off it; null when there is none. */
+    public static <T> T popOrNull(NodeVector<T> stack) {
+        return stack == null ? null : stack.removeLastOrNull();
+    }
 }

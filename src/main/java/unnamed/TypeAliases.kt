@@ -20,3 +20,4 @@ typealias CoroutineLambda = SuspendLambda
 typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias ItemProcessor = TriggerBasedInvalidationTracker
 typealias VelocityValue = PixelVelocity
+typealias ItemVector<T> = NodeVector<T>
