@@ -16,6 +16,7 @@ typealias StartMode = kotlinx.coroutines.CoroutineStart
 typealias ScopedModel = ViewModelBase
 typealias TypeToken = kotlin.reflect.KClass<*>
 typealias MutableExtras = ExtrasValue
+typealias qh = Failures
 typealias CoroutineLambda = SuspendLambda
 typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias ItemProcessor = TriggerBasedInvalidationTracker
