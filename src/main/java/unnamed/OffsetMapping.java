@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * How offsets in a text field's text map to offsets in the text it shows (a visual transformation
+ * such as a mask): mapOffset goes from the text to the shown text, toOriginal back.
+ */
+public interface OffsetMapping {
+    /** The mapping of a text shown as it is. */
+    OffsetMapping IDENTITY = new OffsetMapping() {
+        @Override
+        public int mapOffset(int offset) {
+            return offset;
+        }
+
+        @Override
+        public int toOriginal(int offset) {
+            return offset;
+        }
+    };
+
+    int mapOffset(int offset);
+
+    int toOriginal(int offset);
+}
