@@ -22,3 +22,4 @@ typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias ItemProcessor = TriggerBasedInvalidationTracker
 typealias VelocityValue = PixelVelocity
 typealias ItemVector<T> = NodeVector<T>
+typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
