@@ -1,17 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
-public interface SuspendFunction2 extends SuspendFunction, Function2<Object, Object, Object> {
+public interface SuspendFunction2 extends SuspendFunction, Function2<Object, Object, Object>, FunctionBase<Object> {
     /**
      * Two-argument variant of SuspendFunction, with untyped arguments and result.
      */
-    default Object invoke(Object obj, Object obj2) {
-        return combine(obj, obj2);
-    }
+    Object invoke(Object obj, Object obj2);
 
-    /** The same call under the name some lambdas implement it by (each implements one of the two). */
-    default Object combine(Object obj, Object obj2) {
-        return invoke(obj, obj2);
+    @Override
+    default int getArity() {
+        return 2;
     }
 }

@@ -20,5 +20,7 @@ typealias qh = Failures
 typealias CoroutineLambda = SuspendLambda
 typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias ItemProcessor = TriggerBasedInvalidationTracker
+typealias VelocityValue = PixelVelocity
+typealias ItemVector<T> = NodeVector<T>
 typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias MutableRecord = Change
