@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A text style: colour (0 = unspecified), font size in sp and font weight. */
-public final class TextStyling {
+public class TextStyling {
     public static final TextStyling DEFAULT = new TextStyling(0L, 14f, FontSpec.NORMAL);
 
     public final long color;
