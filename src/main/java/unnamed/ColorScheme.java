@@ -9,11 +9,12 @@ package unnamed;
  * scrim (C), surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest (G),
  * surfaceContainerLow, surfaceContainerLowest, surfaceDim.
  */
-public final class ColorScheme {
+public final class ColorScheme extends ThemeColors {
     public final long a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z;
     public final long A, B, C, D, E, F, G, H, I, J;
 
     public ColorScheme(long[] colors) {
+        super(colors);
         a = colors[0]; b = colors[1]; c = colors[2]; d = colors[3]; e = colors[4]; f = colors[5];
         g = colors[6]; h = colors[7]; i = colors[8]; j = colors[9]; k = colors[10]; l = colors[11];
         m = colors[12]; n = colors[13]; o = colors[14]; p = colors[15]; q = colors[16]; r = colors[17];

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** ColorLocals.localColors under the name AppUiUtils reads. */
+public final class ColorSchemes {
+    public static final CompositionLocal localColorScheme = ColorLocals.localColors;
+
+    private ColorSchemes() {
+    }
+}
