@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  */
 public final class OverscrollDragConnection implements nk2 {
 
-   public final fr3 state;
+   public final SheetState state;
    public final je1 onFling;
 
 
-   public OverscrollDragConnection(fr3 state, je1 onFling) {
+   public OverscrollDragConnection(SheetState state, je1 onFling) {
       this.state = state;
       this.onFling = onFling;
    }
@@ -50,7 +50,7 @@ public final class OverscrollDragConnection implements nk2 {
 
    public final Object h0(long velocity, Continuation continuation) {
       float y = PixelVelocity.getY(velocity);
-      fr3 current = this.state;
+      SheetState current = this.state;
       float offset = current.d.f();
       float minimum = current.d.d().c();
       // Only an upward fling while above the minimum anchor is passed on and consumed; otherwise

@@ -20,3 +20,4 @@ typealias qh = Failures
 typealias CoroutineLambda = SuspendLambda
 typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias ItemProcessor = TriggerBasedInvalidationTracker
+typealias fr3 = SheetState

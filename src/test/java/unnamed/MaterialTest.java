@@ -50,7 +50,7 @@ public class MaterialTest {
     @Test
     public void sheetConnectionDragsTheSheetBetweenItsAnchors() throws Exception {
         // A sheet 600 px tall in a 1000 px container: hidden at 1000, half way at 500, expanded at 400.
-        fr3 sheet = new fr3(false, "Hidden");
+        SheetState sheet = new SheetState(false, "Hidden");
         Map<Object, Float> anchors = new LinkedHashMap<>();
         anchors.put("Hidden", 1000f);
         anchors.put("PartiallyExpanded", 500f);

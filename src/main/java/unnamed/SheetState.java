@@ -3,17 +3,19 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * A bottom sheet's state (Material's SheetState) under its shrunk names: d is its anchored offset
+ * A bottom sheet's state (Material's SheetState; fr3 in the first commit): d (draggable) is its anchored offset
  * (offsets from the top: hidden is the largest anchor, expanded the smallest, partly expanded one
  * between). e shows, c hides, f expands and b partly expands the sheet; each moves at once.
  */
-public final class fr3 {
+public final class SheetState {
     public final y5 d;
+    public final y5 draggable;
     public final boolean skipPartiallyExpanded;
 
-    public fr3(boolean skipPartiallyExpanded, Object initialValue) {
+    public SheetState(boolean skipPartiallyExpanded, Object initialValue) {
         this.skipPartiallyExpanded = skipPartiallyExpanded;
         this.d = new y5(initialValue);
+        this.draggable = d;
     }
 
     public Object e(Object continuation) {
