@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** The app's dialogs, shown over the screen as Android dialogs while they are in the composition. */
+public final class Dialogs {
+    private Dialogs() {
+    }
+
+    /**
+     * The rename dialog: the name in a text field with the file's suffix after it; Rename gives the
+     * entered name to onConfirm, and any way of closing it (Cancel, back, outside) runs onDismiss.
+     */
+    public static void renameDialog(String name, Function1 onConfirm, Function0 onDismiss, String suffix, Composer composer,
+            int changed, int defaults) {
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        Object remembered = composer.rememberedValue();
+        RenameDialog dialog;
+        if (remembered instanceof RenameDialog) {
+            dialog = (RenameDialog) remembered;
+        } else {
+            dialog = new RenameDialog(context, name, suffix);
+            composer.updateRememberedValue(dialog);
+        }
+        dialog.onConfirm = onConfirm;
+        dialog.onDismiss = onDismiss;
+    }
+
+    /** Shown when remembered, closed (without onDismiss) when it leaves the composition. */
+    static final class RenameDialog implements Composer.RememberObserver {
+        final AlertDialog dialog;
+        final EditText field;
+        Function1 onConfirm;
+        Function0 onDismiss;
+
+        RenameDialog(Context context, String name, String suffix) {
+            field = new EditText(context);
+            field.setSingleLine(true);
+            field.setText(name);
+            android.widget.TextView end = new android.widget.TextView(context);
+            end.setText(suffix);
+            LinearLayout row = new LinearLayout(context);
+            row.addView(field, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            row.addView(end);
+            dialog = new AlertDialog.Builder(context)
+                    .setTitle(R.string.rename)
+                    .setView(row)
+                    .setPositiveButton(R.string.rename, (d, which) -> onConfirm.invoke(field.getText().toString()))
+                    .setNegativeButton(R.string.export_cancel, null)
+                    .create();
+            dialog.setOnDismissListener(d -> onDismiss.invoke());
+        }
+
+        @Override
+        public void onRemembered() {
+            dialog.show();
+        }
+
+        @Override
+        public void onForgotten() {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+        }
+    }
+}
