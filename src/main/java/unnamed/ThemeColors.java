@@ -4,7 +4,7 @@ package unnamed;
  * The Material 3 colour scheme under the names the app's screens read (ColorScheme is this class
  * with its shrunk field names): accent is primary, badges take primary and onPrimary.
  */
-public class ThemeColors {
+public class ThemeColors extends Palette {
     public final long accent;
     public final long onAccent;
     public final long background;
@@ -20,6 +20,7 @@ public class ThemeColors {
 
     /** colors in ColorScheme's order. */
     public ThemeColors(long[] colors) {
+        super(colors);
         accent = colors[0];
         onAccent = colors[1];
         background = colors[13];
