@@ -68,9 +68,6 @@ public final class ChangeUtils {
         return Float.intBitsToFloat((int) packed);
     }
 
-    /** ViewTreeViewModelStoreOwner.get: the view-model store owner tagged on the view or a parent. */
-    public static Object getViewModelOwner(android.view.View view) {
-        return StateFactory.tagged(view, R.id.view_tree_view_model_store_owner);
     /** ViewTreeViewModelStoreOwner.get: the owner tagged on the view or its nearest tagged parent. */
     public static Object getViewModelOwner(View view) {
         for (Object current = view; current instanceof View; current = ((View) current).getParent()) {
