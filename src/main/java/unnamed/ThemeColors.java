@@ -11,6 +11,7 @@ public class ThemeColors extends Palette {
     public final long onBackground;
     public final long surface;
     public final long onSurface;
+    public final long contentColor;
     public final long surfaceVariant;
     public final long onSurfaceVariant;
     public final long outline;
@@ -27,6 +28,7 @@ public class ThemeColors extends Palette {
         onBackground = colors[14];
         surface = colors[15];
         onSurface = colors[16];
+        contentColor = colors[16];
         surfaceVariant = colors[17];
         onSurfaceVariant = colors[18];
         outline = colors[26];
