@@ -22,5 +22,6 @@ typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias ItemProcessor = TriggerBasedInvalidationTracker
 typealias VelocityValue = PixelVelocity
 typealias ItemVector<T> = NodeVector<T>
+typealias fr3 = SheetState
 typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias MutableRecord = Change
