@@ -74,15 +74,15 @@ object Launcher {
 
     /** Channel(capacity); bits 1 and 2 of mask leave out the overflow policy and the undelivered-element handler. */
     @JvmStatic
-    fun channel(capacity: Int, overflow: kotlinx.coroutines.channels.BufferOverflow?, onUndelivered: Function1<Any?, Unit>?, mask: Int): Channel<Any?> =
-        Channel(
+    fun channel(capacity: Int, overflow: kotlinx.coroutines.channels.BufferOverflow?, onUndelivered: Function1<Any?, Unit>?, mask: Int): Channel2 =
+        Channel2(Channel(
             capacity,
             if (mask and 2 != 0 || overflow == null) kotlinx.coroutines.channels.BufferOverflow.SUSPEND else overflow,
             if (mask and 4 != 0) null else onUndelivered,
-        )
+        ))
 
     @JvmStatic
-    fun create(capacity: Int, overflow: kotlinx.coroutines.channels.BufferOverflow?, onUndelivered: Function1<Any?, Unit>?, mask: Int): Channel<Any?> =
+    fun create(capacity: Int, overflow: kotlinx.coroutines.channels.BufferOverflow?, onUndelivered: Function1<Any?, Unit>?, mask: Int): Channel2 =
         channel(capacity, overflow, onUndelivered, mask)
 
     @JvmStatic

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 
@@ -20,7 +19,7 @@ public final class PageViewModel extends ViewModelBase {
     public final ConfigLoader preferences;
     public final MutableStateHolder state;
     public final EventChannel events;
-    public final Channel effects;
+    public final Channel2 effects;
     public final ReceiveFlow effectChannel;
     public final String pageId;
     public Map pendingPages;

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelResult
+
+/**
+ * A kotlinx channel with the calls that compiled callers make: send without suspending,
+ * poll (tryReceive: the element, or a ChannelResult.Failed when there is none) and receive
+ * with an explicit continuation (gives COROUTINE_SUSPENDED when it has to wait).
+ */
+class Channel2(@JvmField val inner: Channel<Any?>) {
+    fun send(element: Any?) {
+        inner.trySend(element)
+    }
+
+    @JvmName("poll")
+    fun poll(): ChannelResult<Any?> = inner.tryReceive()
+
+    fun receive(continuation: Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return suspend { inner.receive() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+}
