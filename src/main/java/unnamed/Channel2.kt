@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ChannelResult
 
 /**
  * A kotlinx channel with the calls that compiled callers make: send without suspending,
- * poll (tryReceive: the element, or a ChannelResult.Failed when there is none) and receive
+ * poll (tryReceive: the element, or a ChannelResult.Failed when there is none or the channel is closed) and receive
  * with an explicit continuation (gives COROUTINE_SUSPENDED when it has to wait).
  */
 class Channel2(@JvmField val inner: Channel<Any?>) {

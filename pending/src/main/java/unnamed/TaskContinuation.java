@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.ChannelResult;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -435,7 +436,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     Channel2 channel2 = (Channel2) buffer2.channel;
                     // poll is repeated until it returns the end marker, and any failure result met
                     // on the way is rejected by checkNotFailure.
-                    for (Object o = channel2.poll(); !(o instanceof EndMarker); o = channel2.poll()) {
+                    for (Object o = channel2.poll(); !(o instanceof ChannelResult.Failed); o = channel2.poll()) {
                         Result22.checkNotFailure(o);
                         deque.addLast(o);
                     }
