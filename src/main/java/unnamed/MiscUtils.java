@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import java.util.Locale;
 
 /**
  * Static helpers (logging, sizes, bytes); also the base class of small mutable holders.
@@ -13,15 +12,9 @@ public class MiscUtils {
         Log.w("CameraX", "Use case binding failed");
     }
 
-    /** A byte count as text in the default locale: bytes, KB or MB. */
+    /** A byte count as text in the default locale, with the first commit's rules (Long.formatSize). */
     public static String formatSizeDefaultLocale(long bytes) {
-        if (bytes < 1024) {
-            return bytes + " B";
-        }
-        if (bytes < 1024 * 1024) {
-            return String.format(Locale.getDefault(), "%.1f KB", bytes / 1024.0);
-        }
-        return String.format(Locale.getDefault(), "%.1f MB", bytes / (1024.0 * 1024.0));
+        return Formatters.formatFileSize(bytes);
     }
 
     /** The big-endian unsigned 16-bit value at offset. */
