@@ -25,3 +25,5 @@ typealias ItemVector<T> = NodeVector<T>
 typealias fr3 = SheetState
 typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias MutableRecord = Change
+typealias CacheHolder = VectorIcon
+typealias SolidBrush = Brush

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.graphics.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a vector icon (Compose's ImageVector.Builder): paths in viewport units, each filled with
+ * a solid brush. Nodes are those a PathBuilder records.
+ */
+public final class ImageVectorBuilder {
+    final String name;
+    final float viewportWidth;
+    final float viewportHeight;
+    final List<Path> paths = new ArrayList<>();
+    final List<Long> colors = new ArrayList<>();
+
+    /** Default size, viewport, tint, blend mode and auto-mirror as Compose takes them; mask is its defaults mask. */
+    public ImageVectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
+            long tintColor, int tintBlendMode, boolean autoMirror, int mask) {
+        this.name = name;
+        this.viewportWidth = viewportWidth;
+        this.viewportHeight = viewportHeight;
+    }
+
+    /** Adds a path filled with fill (a solid Brush); fill type 1 is even-odd, others non-zero. */
+    public static void addPath(ImageVectorBuilder builder, ArrayList<?> nodes, Brush fill, float fillAlpha, int fillType, float strokeWidth) {
+        Path path = new Path();
+        path.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+        float x = 0, y = 0, startX = 0, startY = 0, cx = 0, cy = 0;
+        for (Object item : nodes) {
+            float[] n = (float[]) item;
+            char command = (char) n[0];
+            boolean rel = Character.isLowerCase(command);
+            float ox = rel ? x : 0, oy = rel ? y : 0;
+            switch (Character.toUpperCase(command)) {
+                case 'M':
+                    x = startX = ox + n[1];
+                    y = startY = oy + n[2];
+                    path.moveTo(x, y);
+                    break;
+                case 'L':
+                    x = ox + n[1];
+                    y = oy + n[2];
+                    path.lineTo(x, y);
+                    break;
+                case 'H':
+                    x = ox + n[1];
+                    path.lineTo(x, y);
+                    break;
+                case 'V':
+                    y = oy + n[1];
+                    path.lineTo(x, y);
+                    break;
+                case 'C':
+                    cx = ox + n[3];
+                    cy = oy + n[4];
+                    path.cubicTo(ox + n[1], oy + n[2], cx, cy, x = ox + n[5], y = oy + n[6]);
+                    break;
+                case 'S':
+                    // The first control point mirrors the previous curve's second one about the current point.
+                    float x1 = 2 * x - cx, y1 = 2 * y - cy;
+                    cx = ox + n[1];
+                    cy = oy + n[2];
+                    path.cubicTo(x1, y1, cx, cy, x = ox + n[3], y = oy + n[4]);
+                    break;
+                default:
+                    path.close();
+                    x = startX;
+                    y = startY;
+            }
+            if ("CcSs".indexOf(command) < 0) {
+                cx = x;
+                cy = y;
+            }
+        }
+        builder.paths.add(path);
+        int alpha = Math.round(fillAlpha * (DrawScope.argb(fill.color) >>> 24));
+        builder.colors.add(fill.color & 0x00FFFFFFFFFFFFFFL | (long) alpha << 56);
+    }
+
+    public VectorIcon build() {
+        return new VectorIcon(name, viewportWidth, viewportHeight, paths, colors);
+    }
+}
