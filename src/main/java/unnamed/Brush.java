@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A solid-colour brush (the colour packed as Compose packs it); equal when the colours are. */
-public final class Brush {
+public class Brush {
     public final long color;
 
     public Brush(long color) {

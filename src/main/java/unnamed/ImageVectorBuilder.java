@@ -8,7 +8,7 @@ import java.util.List;
  * Builds a vector icon (Compose's ImageVector.Builder): paths in viewport units, each filled with
  * a solid brush. Nodes are those a PathBuilder records.
  */
-public final class ImageVectorBuilder {
+public class ImageVectorBuilder {
     final String name;
     final float viewportWidth;
     final float viewportHeight;

@@ -286,7 +286,7 @@ public final class ContentLambda implements SuspendFunction2 {
                             }
                             confirmEnabled = false;
                         }
-                        IconImage icon = AppIcons.confirmIcon();
+                        VectorIcon icon = AppIcons.confirmIcon();
                         Buttons.PrimaryButton(confirmLabel, onConfirm, MaterialComponents.padding(modifierRoot, 20.0F, 14.0F), confirmEnabled, icon, composer, 384, 0);
                         // The true argument closes the node group opened by startReusableNode,
                         // which now holds the divider and the button.
@@ -355,7 +355,7 @@ public final class ContentLambda implements SuspendFunction2 {
                         // The title takes the remaining row width through a weight of 1, so the
                         // trailing icon after it keeps its fixed 18 size and 6 start padding.
                         TextComposables.Text(title, new WeightModifier(1.0F, false), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110588);
-                        IconImage icon = CommonComposables.trailingIcon();
+                        VectorIcon icon = CommonComposables.trailingIcon();
                         String description = StringResources.stringResource(2131755311, composer);
                         long tint = ((AppColors) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).iconTint;
                         IconViews.Icon(icon, description, Sizing.size(MaterialComponents.paddingStart(rowRoot, 6.0F, 0.0F, 0.0F, 0.0F, 14), 18.0F), tint, composer, 384, 0);

@@ -36,7 +36,7 @@ public final class IconPreviewLambda implements BiBinder {
                     // while changed 0 or 3 passes true.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         // Built once, then reused from the static cache.
-                        CacheHolder cached = QuadGeometry.pressedSpec;
+                        VectorIcon cached = QuadGeometry.pressedSpec;
                         // A null cache means this is the first use, so the vector is built once
                         // and stored in a static field. Racing threads may each build one, and the
                         // last write wins.
@@ -135,7 +135,7 @@ public final class IconPreviewLambda implements BiBinder {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         // Same build-once cache as kind 0, held in a separate static field so each
                         // icon keeps its own instance.
-                        CacheHolder cached = IconCache.cachedIcon;
+                        VectorIcon cached = IconCache.cachedIcon;
                         if (cached == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SdStorage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int flags = IconDefaults.flags;
@@ -189,7 +189,7 @@ public final class IconPreviewLambda implements BiBinder {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        CacheHolder errorIcon = CloseUtils.errorOutline;
+                        VectorIcon errorIcon = CloseUtils.errorOutline;
                         if (errorIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int flags = IconDefaults.flags;
@@ -296,7 +296,7 @@ public final class IconPreviewLambda implements BiBinder {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        CacheHolder disabledIcon = QuadGeometry.disabledSpec;
+                        VectorIcon disabledIcon = QuadGeometry.disabledSpec;
                         if (disabledIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int flags = IconDefaults.flags;

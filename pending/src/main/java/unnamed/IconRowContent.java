@@ -26,7 +26,7 @@ public final class IconRowContent implements Dispatcher2 {
         // The low bit of the changed flags forces execution; otherwise the body runs unless the
         // bits 0x11 equal 0x10, meaning nothing changed and the group can be skipped.
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-            CacheHolder cacheHolder;
+            VectorIcon cacheHolder;
             // Lazily built and cached in a static, so the path is parsed only on the first
             // composition; later calls reuse the built vector.
             if ((cacheHolder = MailIcons.mailIcon) == null) {

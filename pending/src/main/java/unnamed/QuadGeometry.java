@@ -39,14 +39,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 public abstract class QuadGeometry implements IndexNavigator {
 
-	public static CacheHolder sharedSpec;
+	public static VectorIcon sharedSpec;
 	public static boolean debugEnabled;
 	public static byte logLevel = 3;
 	public static Method loadLibraryMethod;
-	public static CacheHolder defaultSpec;
-	public static CacheHolder pressedSpec;
-	public static CacheHolder focusedSpec;
-	public static CacheHolder disabledSpec;
+	public static VectorIcon defaultSpec;
+	public static VectorIcon pressedSpec;
+	public static VectorIcon focusedSpec;
+	public static VectorIcon disabledSpec;
 
 	public abstract int nextIndexRaw(int pos);
 

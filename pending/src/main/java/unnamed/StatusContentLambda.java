@@ -150,7 +150,7 @@ public final class StatusContentLambda implements SuspendFunction2 {
                             Updater.set(setLocals, composer, rowLocals);
                             NodeUpdates.updateKeyHash(rowKeyHash, composer, setCompositeKey, composer);
                             Updater.set(setModifier, composer, rowMaterialized);
-                            IconVector statusIcon = Launcher.statusIcon();
+                            VectorIcon statusIcon = Launcher.statusIcon();
                             Modifier iconModifier = SizeModifiers.size(blank, 16.0F);
                             CompositionKey colorsKey = ThemeLocals.colors;
                             IconViews.icon(statusIcon, null, iconModifier, ((ThemeColors) composer.consume(colorsKey)).accent, composer, 432, 0);

@@ -65,7 +65,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 // low two bits equal 2; when shouldExecute is false the group is skipped instead
                 // of redrawn.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    CacheHolder cacheHolder;
+                    VectorIcon cacheHolder;
                     // Each icon is built once and kept in a static field, so later calls reuse the
                     // same vector instead of rebuilding the paths.
                     if (cameraState.torchOn) {
@@ -359,7 +359,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                CacheHolder cacheHolder2 = (CacheHolder) this.payload;
+                VectorIcon cacheHolder2 = (VectorIcon) this.payload;
                 Composer composer8 = (Composer) arg1;
                 int intValue3 = ((Integer) arg2).intValue();
                 if (composer8.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
