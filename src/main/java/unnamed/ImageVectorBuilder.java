@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Builds a vector icon (Compose's ImageVector.Builder): paths in viewport units, each filled with
- * a solid brush. Nodes are those a PathBuilder records.
+ * a solid brush. Nodes are PathNodes, as a PathBuilder records them.
  */
 public class ImageVectorBuilder {
     final String name;
@@ -29,40 +29,40 @@ public class ImageVectorBuilder {
         path.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
         float x = 0, y = 0, startX = 0, startY = 0, cx = 0, cy = 0;
         for (Object item : nodes) {
-            float[] n = (float[]) item;
-            char command = (char) n[0];
+            char command = ((PathNode) item).command;
+            float[] n = ((PathNode) item).args;
             boolean rel = Character.isLowerCase(command);
             float ox = rel ? x : 0, oy = rel ? y : 0;
             switch (Character.toUpperCase(command)) {
                 case 'M':
-                    x = startX = ox + n[1];
-                    y = startY = oy + n[2];
+                    x = startX = ox + n[0];
+                    y = startY = oy + n[1];
                     path.moveTo(x, y);
                     break;
                 case 'L':
-                    x = ox + n[1];
-                    y = oy + n[2];
-                    path.lineTo(x, y);
-                    break;
-                case 'H':
-                    x = ox + n[1];
-                    path.lineTo(x, y);
-                    break;
-                case 'V':
+                    x = ox + n[0];
                     y = oy + n[1];
                     path.lineTo(x, y);
                     break;
+                case 'H':
+                    x = ox + n[0];
+                    path.lineTo(x, y);
+                    break;
+                case 'V':
+                    y = oy + n[0];
+                    path.lineTo(x, y);
+                    break;
                 case 'C':
-                    cx = ox + n[3];
-                    cy = oy + n[4];
-                    path.cubicTo(ox + n[1], oy + n[2], cx, cy, x = ox + n[5], y = oy + n[6]);
+                    cx = ox + n[2];
+                    cy = oy + n[3];
+                    path.cubicTo(ox + n[0], oy + n[1], cx, cy, x = ox + n[4], y = oy + n[5]);
                     break;
                 case 'S':
                     // The first control point mirrors the previous curve's second one about the current point.
                     float x1 = 2 * x - cx, y1 = 2 * y - cy;
-                    cx = ox + n[1];
-                    cy = oy + n[2];
-                    path.cubicTo(x1, y1, cx, cy, x = ox + n[3], y = oy + n[4]);
+                    cx = ox + n[0];
+                    cy = oy + n[1];
+                    path.cubicTo(x1, y1, cx, cy, x = ox + n[2], y = oy + n[3]);
                     break;
                 default:
                     path.close();

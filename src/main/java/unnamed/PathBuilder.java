@@ -3,21 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Records the commands of a vector path in call order. Each node is a float[] whose first slot is
- * the SVG command letter (M, L, H, V, C, S, Z; lower case for relative forms), then its numbers.
+ * Records the commands of a vector path in call order, as PathNodes.
  */
 public final class PathBuilder {
-    public final ArrayList<float[]> nodes = new ArrayList<>(32);
+    public final ArrayList<PathNode> nodes = new ArrayList<>(32);
 
     /** The byte is the kind the path builders of the code are made with (22: a path). */
     public PathBuilder(byte kind) {
     }
 
     private void add(char command, float... values) {
-        float[] node = new float[values.length + 1];
-        node[0] = command;
-        System.arraycopy(values, 0, node, 1, values.length);
-        nodes.add(node);
+        nodes.add(new PathNode(command, values));
     }
 
     public void moveTo(float x, float y) {
