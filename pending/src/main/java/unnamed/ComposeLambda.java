@@ -33,8 +33,6 @@ public final class ComposeLambda implements Dispatcher2 {
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
         ComposerEmpty empty = ComposerEmpty.marker;
         Unit unit = Unit.INSTANCE;
-        ComposerEmpty empty = ComposerEmpty.marker;
-        Unit unit = Unit.INSTANCE;
         int mode = 0;
         Object second = this.second;
         Object first = this.first;

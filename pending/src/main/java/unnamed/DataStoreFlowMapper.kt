@@ -10,7 +10,6 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
 
     override fun n(o: Any?, cg: Continuation): Any? {
         var result: Any? = Unit
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val suspended = th0.COROUTINE_SUSPENDED
         when (action.toInt()) {
             0 -> {

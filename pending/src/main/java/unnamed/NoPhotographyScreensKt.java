@@ -258,7 +258,6 @@ public abstract class NoPhotographyScreensKt {
             // Only the flow and result effects below read it or replace it.
             Object pendingValue = $composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpty.marker;
-            ComposerEmpty empty = ComposerEmpty.marker;
             if (pendingValue == empty) {
                 pendingValue = StateRuntime.mutableStateOf(null);
                 $composer.updateRememberedValue(pendingValue);
@@ -443,7 +442,6 @@ public abstract class NoPhotographyScreensKt {
             int eventFlags = $dirty & 0x1c00;
             int closeChanged = eventFlags == 2048 ? 1 : 0;
             Object closeEvent = $composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty.marker;
             ComposerEmpty empty = ComposerEmpty.marker;
             // Each EventLambda carries a distinct selector byte from 0 to 6. The remembered slots
             // must stay in this call order, or an event will read another event's cached lambda.

@@ -48,7 +48,6 @@ public final class ScrollableContentLambda implements Function2 {
                     // removing a read shifts every later slot.
                     Object object2 = composer.rememberedValue();
                     ComposerEmpty empty = ComposerEmpty.marker;
-                    ComposerEmpty empty = ComposerEmpty.marker;
                     if (object2 == empty) {
                         object2 = new ByteTaggedFunction((byte) 6);
                         composer.updateRememberedValue(object2);
