@@ -1248,7 +1248,6 @@ abstract class AppUiUtils : InsetsProvider {
                         val args = arrayOfNulls<Any>(2)
                         val pageCount = document.pageCount
                         args[0] = pageCount
-                        args[1] = document.size.formatSizeDefaultLocale()
                         args[1] = Formatters.formatFileSize(document.size)
                         summary = Resources.pluralStringResource(2131623946, pageCount, args, composer)
                         composer.endGroup(false)
@@ -1345,8 +1344,6 @@ abstract class AppUiUtils : InsetsProvider {
                             val warning: String
                             if (isPdf) {
                                 composer.startReplaceGroup(-1864768614)
-                                warning = Resources.formattedStringResource(2131755323, arrayOf<Any>(limitBytes.formatSizeDefaultLocale()), composer)
-                                composer.endGroup(false)
                                 warning = Resources.formattedStringResource(2131755323, arrayOf<Any>(Formatters.formatFileSize(limitBytes)), composer)
                                 composer.endGroup(false)
                             } else {
