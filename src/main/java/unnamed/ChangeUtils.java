@@ -70,12 +70,6 @@ public final class ChangeUtils {
 
     /** ViewTreeViewModelStoreOwner.get: the owner tagged on the view or its nearest tagged parent. */
     public static Object getViewModelOwner(View view) {
-        for (Object current = view; current instanceof View; current = ((View) current).getParent()) {
-            Object owner = ((View) current).getTag(R.id.view_tree_view_model_store_owner);
-            if (owner != null) {
-                return owner;
-            }
-        }
-        return null;
+        return StateFactory.tagged(view, R.id.view_tree_view_model_store_owner);
     }
 }

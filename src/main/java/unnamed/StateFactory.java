@@ -2,20 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-/** ViewTreeLifecycleOwner.get: the owner tagged on a view or its nearest tagged parent. */
-public final class StateFactory {
-    public static Object getOwner(View view) {
-        return tagged(view, R.id.view_tree_lifecycle_owner);
-    }
-
-    static Object tagged(View view, int key) {
-        for (Object current = view; current instanceof View; current = ((View) current).getParent()) {
-            Object owner = ((View) current).getTag(key);
-            if (owner != null) {
-                return owner;
-            }
-import android.view.ViewParent;
-
 /** Layout alignments, creating and remembering states, and the view tree's lifecycle owner. */
 public final class StateFactory {
     public static final HorizontalAlignment alignStart = new HorizontalAlignment(-1f);
@@ -61,16 +47,18 @@ public final class StateFactory {
         return state;
     }
 
-    /** The lifecycle owner set on view or the nearest of its parents, or null. */
+    /** ViewTreeLifecycleOwner.get: the lifecycle owner set on view or the nearest of its parents, or null. */
     public static Object getOwner(View view) {
-        Object current = view;
-        while (current instanceof View) {
-            Object owner = ((View) current).getTag(R.id.view_tree_lifecycle_owner);
+        return tagged(view, R.id.view_tree_lifecycle_owner);
+    }
+
+    /** The tag under key on view or the nearest of its parents that has one, or null. */
+    static Object tagged(View view, int key) {
+        for (Object current = view; current instanceof View; current = ((View) current).getParent()) {
+            Object owner = ((View) current).getTag(key);
             if (owner != null) {
                 return owner;
             }
-            ViewParent parent = ((View) current).getParent();
-            current = parent;
         }
         return null;
     }
