@@ -65,4 +65,16 @@ public final class ArrayUtils {
     public static void throwOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** The serial names of a descriptor's elements (kept by the descriptor itself when it caches them). */
+    public static java.util.Set collectSubtypes(TypeInfo descriptor) {
+        if (descriptor instanceof NameCache) {
+            return ((NameCache) descriptor).getSubtypes();
+        }
+        java.util.Set names = new java.util.HashSet(descriptor.getCount());
+        for (int i = 0; i < descriptor.getCount(); i++) {
+            names.add(descriptor.getNameAt(i));
+        }
+        return names;
+    }
 }

@@ -9,4 +9,7 @@ public abstract class Defaults {
      * building new ones.
      */
     public static final Sentinel INITIAL = new Sentinel(0);
+
+    /** The shared marker of an empty state. */
+    public static final DelayUtils EMPTY = DelayUtils.INSTANCE;
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a suspending task keeps across a suspension. */
+public interface TaskState {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Atomic cells (atomicfu's atomic(...)) under their shrunk names. */
+public final class li {
+    private li() {
+    }
+
+    public static lj j(boolean initial) {
+        return new lj(initial);
+    }
+
+    public static java.util.concurrent.atomic.AtomicInteger k(int initial) {
+        return new java.util.concurrent.atomic.AtomicInteger(initial);
+    }
+
+    public static qj l(Object initial) {
+        return new qj(initial);
+    }
+}

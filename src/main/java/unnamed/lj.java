@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** An atomic boolean flag. */
+public final class lj {
+    private final AtomicBoolean flag;
+
+    public lj(boolean initial) {
+        this.flag = new AtomicBoolean(initial);
+    }
+
+    /** Sets the flag; true only for the call that changed it from false. */
+    public boolean a() {
+        return flag.compareAndSet(false, true);
+    }
+}
