@@ -77,4 +77,12 @@ public final class ArrayUtils {
         }
         return names;
     }
+
+    /** The descriptors of a list as an array (empty for none). */
+    public static TypeInfo[] wrap(List descriptors) {
+        if (descriptors == null || descriptors.isEmpty()) {
+            return new TypeInfo[0];
+        }
+        return (TypeInfo[]) descriptors.toArray(new TypeInfo[0]);
+    }
 }

@@ -118,4 +118,9 @@ public final class Checks {
             scope.drawContent();
         });
     }
+
+    /** The serializer that also takes null, around the given one. */
+    public static SerializerType nullable(SerializerType serializer) {
+        return serializer instanceof NullableSerializer ? serializer : new NullableSerializer(serializer);
+    }
 }

@@ -19,4 +19,14 @@ public final class ParamUtils {
     public static double beta(EnhanceOptions options) {
         return 255.0 * options.getBrightness() + 128.0 * (1.0 - alpha(options));
     }
+
+    /** The hash of a class descriptor: its serial name, type parameters and element names. */
+    public static Object zip(TypeInfo descriptor, TypeInfo[] typeParameters) {
+        int result = descriptor.getDisplayName().hashCode();
+        result = 31 * result + java.util.Arrays.hashCode(typeParameters);
+        for (int i = 0; i < descriptor.getCount(); i++) {
+            result = 31 * result + java.util.Objects.hashCode(descriptor.getNameAt(i));
+        }
+        return result;
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** kotlinx.serialization's KSerializer: writes a value to an encoder and reads it back from a decoder. */
+public interface SerializerType {
+    TypeInfo getDescriptor();
+
+    void serialize(Encoder encoder, Object value);
+
+    Object deserialize(Decoder decoder);
+}
