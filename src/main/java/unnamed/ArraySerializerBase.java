@@ -22,5 +22,4 @@ public abstract class ArraySerializerBase {
     public abstract Object empty();
 
     public abstract void writePacked(ValueEncoder encoder, Object value, int size);
-
 }

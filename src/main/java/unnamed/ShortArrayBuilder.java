@@ -12,5 +12,4 @@ public final class ShortArrayBuilder extends ArrayBuilders {
             buffer = Arrays.copyOf(buffer, Math.max(size, buffer.length * 2));
         }
     }
-
 }
