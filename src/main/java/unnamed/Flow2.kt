@@ -9,4 +9,9 @@ class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>)
     fun failWith(cause: Throwable): Boolean = deferred.completeExceptionally(cause)
 
     override fun toString() = deferred.toString()
+
+    /** The parent job was cancelled: this is cancelled too. */
+    fun cancelFromParent(parent: ParentJob?) {
+        deferred.cancel(kotlinx.coroutines.CancellationException("Parent job is cancelled"))
+    }
 }

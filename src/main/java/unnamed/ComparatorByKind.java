@@ -42,7 +42,7 @@ implements Comparator {
         // Kind 0 orders by key's natural order.
         KeyedItem firstItem = (KeyedItem) obj;
         KeyedItem secondItem = (KeyedItem) other;
-        Integer result = firstItem.key.compareTo(secondItem.key);
+        Integer result = ((Comparable) firstItem.key).compareTo(secondItem.key);
         return result;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of an audio codec. */
+public interface AudioCodec {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A camera's configuration state (several library configs under one name): its limits, how long
+ * it has held, and the settings it was made with.
+ */
+public class Config {
+    public final Object limits;
+    public final long duration;
+    public final Settings settings;
+
+    public Config(Object limits, long duration, Settings settings) {
+        this.limits = limits;
+        this.duration = duration;
+        this.settings = settings;
+    }
+}

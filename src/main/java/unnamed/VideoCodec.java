@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a video codec. */
+public interface VideoCodec {
+}
