@@ -15,7 +15,7 @@ extends Continuation2 {
     }
 
     @Override
-    public final Object continueWith(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.value = object;
         // Sets the sign bit in state before re-entering, so the producer can tell it was resumed.
         this.state |= Integer.MIN_VALUE;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an operation ends in an error. */
+public interface ErrorListener {
+    void onError();
+}
