@@ -17,4 +17,7 @@ public interface Decoder {
     Object decodeSerializableElement();
 
     Object decodeNullableSerializableElement(TypeInfo descriptor, SerializerType serializer);
+
+    /** Decodes a value from its string form. */
+    Object decode(String value);
 }
