@@ -2,13 +2,22 @@ package unnamed;
 
 import java.util.List;
 
-/** UI state of a photo list screen: its items and the result still to be handed back, if any. */
+/**
+ * UI state of a photo list screen: its items, whether it is loading or processing, whether the
+ * confirm dialog shows, and the result still to be handed back, if any.
+ */
 public final class Settings {
     public final List items;
+    public final boolean loading;
+    public final boolean processing;
+    public final boolean showConfirmDialog;
     public final Boolean pendingResult;
 
-    public Settings(List items, Boolean pendingResult) {
+    public Settings(List items, boolean loading, boolean processing, boolean showConfirmDialog, Boolean pendingResult) {
         this.items = items;
+        this.loading = loading;
+        this.processing = processing;
+        this.showConfirmDialog = showConfirmDialog;
         this.pendingResult = pendingResult;
     }
 }
