@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.sync.Mutex
 
-class ItemSource(delegate: Config2) : Config2 by delegate {
+class ItemSource(delegate: DensityProvider) : DensityProvider by delegate {
     val signal = Mutex()
     var isClosed = false
     var isCancelled = false
@@ -36,5 +36,11 @@ class ItemSource(delegate: Config2) : Config2 by delegate {
         }
         // false means cancelled without finishing.
         return isClosed
+    }
+
+    /** Waits for the press to finish; a cancelled press throws. */
+    suspend fun process() {
+        if (!awaitFinished())
+            throw java.util.concurrent.CancellationException("The press gesture was canceled.")
     }
 }

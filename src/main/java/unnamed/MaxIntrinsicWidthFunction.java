@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to IntrinsicSizing.maxIntrinsicWidth(int) with arity 2: the receiver and the int
  * argument.
  */
-public final class MaxIntrinsicWidthFunction extends FunctionReferenceImpl implements SuspendFunction2 {
+public final class MaxIntrinsicWidthFunction extends FunctionReferenceImpl implements Function2 {
 
     public static final MaxIntrinsicWidthFunction MAX_INTRINSIC_WIDTH =
         new MaxIntrinsicWidthFunction(2, IntrinsicSizing.class, "maxIntrinsicWidth", "maxIntrinsicWidth(I)I", 0);
@@ -15,9 +16,13 @@ public final class MaxIntrinsicWidthFunction extends FunctionReferenceImpl imple
         super(n, clazz, s, s2, n2);
     }
 
-    @Override
     public final Object combine(final Object o, final Object o2) {
         // The second argument is unboxed through Number, so any boxed numeric type is accepted.
         return ((IntrinsicSizing) o).maxIntrinsicWidth(((Number) o2).intValue());
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return combine(o, o2);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ContinuationWithValue extends Continuation2 {
 
-    public ValueRef ref;
+    public Ref.ObjectRef ref;
 
     public Object result;
 

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** A scope's coroutine context, under the name the callers read. */
+val CoroutineScope.context: CoroutineContext
+    get() = coroutineContext
+
+/** Calls a one-argument suspend function held as a SuspendFunction2 (its argument and a continuation). */
+suspend operator fun SuspendFunction2.invoke(arg: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { invoke(arg, it) }
