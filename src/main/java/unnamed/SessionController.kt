@@ -4,7 +4,7 @@ package unnamed
  * SessionController — emits a pending state to the stage when input enters
  * and a handle for it when input exits, is detached or is disposed.
  */
-class SessionController : BaseController(), EventListener {
+class SessionController : BaseController(), PointerEventNode {
     lateinit var stage: Stage
     var pending: PendingState? = null
 
