@@ -22,4 +22,6 @@ class CheckedCollector(val collector: FlowCollector<Any?>, val collectContext: C
     fun releaseIntercepted() {
         released = true
     }
+
+    fun release() = releaseIntercepted()
 }

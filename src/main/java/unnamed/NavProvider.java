@@ -13,4 +13,26 @@ public final class NavProvider {
         this.owner = owner;
         this.defaults = defaults;
     }
+
+    /** As a draw scope's draw context: the canvas drawn on and the size (two floats packed). */
+    private android.graphics.Canvas canvas;
+    private long size;
+    /** As a NavControllerViewModel's provider: the state holding the back-stack entries. */
+    public Object entriesState;
+
+    public android.graphics.Canvas canvasTransform() {
+        return canvas;
+    }
+
+    public void setCanvas(android.graphics.Canvas canvas) {
+        this.canvas = canvas;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
 }

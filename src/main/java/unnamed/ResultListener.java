@@ -8,4 +8,7 @@ import java.util.List;
 public interface ResultListener {
 
     void onResults(List results) throws ResultException;
+
+    /** As the profile installer's callback: an install ended with the code and its data. */
+    void onResult(int resultCode, Object resultData);
 }

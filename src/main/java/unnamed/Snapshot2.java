@@ -7,4 +7,7 @@ public final class Snapshot2 {
     public Snapshot2(int count) {
         this.count = count;
     }
+
+    /** The items' values, where a snapshot carries them. */
+    public Object values;
 }

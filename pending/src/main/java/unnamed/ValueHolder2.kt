@@ -504,4 +504,9 @@ public class ValueHolder2 : ValueFlow, ResultListener, Collector2, ValueContract
             )
         }
     }
+
+    /** As a ResultListener: a holder takes install results one at a time (onResult), not in batches. */
+    override fun onResults(results: List<*>?) {
+        throw ResultException("ValueHolder2 takes results through onResult, not in batches")
+    }
 }

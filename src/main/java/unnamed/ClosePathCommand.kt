@@ -1,0 +1,4 @@
+package unnamed
+
+/** Path command: close the current contour. */
+object ClosePathCommand : PathNode('Z')

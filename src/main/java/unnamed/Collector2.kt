@@ -1,0 +1,8 @@
+package unnamed
+
+/** A collector that hands its work on to a delegate flow. */
+interface Collector2 {
+    fun getDelegate(): ValueFlow
+
+    fun collect(block: (Any?, Any?) -> Any?, target: FlowTarget): Any?
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Path command: line to (x, y). */
+class LineToCommand(x: Float, y: Float) : PathNode('L', x, y)

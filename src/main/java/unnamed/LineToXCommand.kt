@@ -1,0 +1,4 @@
+package unnamed
+
+/** Path command: horizontal line to x. */
+class LineToXCommand(x: Float) : PathNode('H', x)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Path command: horizontal line by dx. */
+class RelLineToXCommand(dx: Float) : PathNode('h', dx)

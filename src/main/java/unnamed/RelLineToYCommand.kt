@@ -1,0 +1,4 @@
+package unnamed
+
+/** Path command: vertical line by dy. */
+class RelLineToYCommand(dy: Float) : PathNode('v', dy)
