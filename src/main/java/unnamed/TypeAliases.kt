@@ -34,3 +34,4 @@ typealias ModelFactory = ProviderOwner
 typealias ModelExtras = ProviderCallback
 typealias ValueFlow = kotlinx.coroutines.flow.Flow<Any?>
 typealias StateCell = ReadableState
+typealias LambdaHelpers = LambdaFactory

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where an item's marker sits against its text. */
+enum class ItemAlignment { Top, Center, Baseline }
