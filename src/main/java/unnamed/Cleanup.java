@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work that cleans up after something ended. */
+public interface Cleanup {
+    void run();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something held open until closed. */
+public interface Resource {
+    void close();
+}
