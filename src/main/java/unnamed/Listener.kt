@@ -1,0 +1,42 @@
+package unnamed
+
+import android.content.Context
+import java.util.concurrent.Future
+
+/**
+ * One name for the listeners of many parts (R8 merged them); which role an instance plays is told by
+ * the kind it is made with and by the members its callers use:
+ * - kind 2: a cancellation handler (invoked with the cause) that cancels the future it was made for;
+ * - an app-startup initializer: dependencies() and create(context), which initializers
+ *   override;
+ * - a listener of events, results and stops: an adapter whose handlers ignore what a subclass does
+ *   not override.
+ */
+open class Listener(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : (Any?) -> Unit {
+    constructor(first: Any?, kind: Byte) : this(first, null, kind)
+
+    constructor() : this(null, null, 0)
+
+    override fun invoke(cause: Any?) {
+        check(kind == 2.toByte()) { "Listener of kind $kind is no cancellation handler" }
+        (first as Future<*>).cancel(false)
+    }
+
+    /** The initializers this one needs to have run first. */
+    open fun dependencies(): List<Class<*>> = emptyList()
+
+    /** Initializes what this initializer is for and gives the result. */
+    open fun create(context: Context): Any? = throw IllegalStateException(javaClass.name + " is no initializer")
+
+    open fun onEvent(event: Any?) {}
+
+    open fun onStop() {}
+
+    open fun onResult(result: Any?) {}
+
+    open fun onSuccess(result: Any?) {}
+
+    open fun onError(error: Throwable) {}
+
+    open fun onComplete(result: Any?) {}
+}
