@@ -155,4 +155,17 @@ object Launcher {
     @JvmStatic
     fun withPaddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         ModifierFactory.padding(modifier, start, top, end, bottom, mask)
+
+    /**
+     * Visits the ancestors of node (nearest first) that are Traversable with the given key, until the
+     * visitor answers CancelTraversal.
+     */
+    @JvmStatic
+    fun traverse(node: BaseController, key: Any?, visitor: (Any?) -> Any?) {
+        var current = node.parent
+        while (current != null) {
+            if (current is Traversable && current.traverseKey() == key && visitor(current) == TraversalAction.CancelTraversal) return
+            current = current.parent
+        }
+    }
 }

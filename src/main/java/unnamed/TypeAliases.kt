@@ -35,3 +35,5 @@ typealias ModelExtras = ProviderCallback
 typealias ValueFlow = kotlinx.coroutines.flow.Flow<Any?>
 typealias StateCell = ReadableState
 typealias LambdaHelpers = LambdaFactory
+typealias TraversableNode = BaseController
+typealias MenuEntry = Any

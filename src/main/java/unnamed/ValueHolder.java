@@ -11,4 +11,12 @@ public final class ValueHolder {
         this.initial = value;
         this.current = value;
     }
+
+    /** As a float reference (Ref.FloatRef) that a block fills in, starting at initial. */
+    public float floatValue;
+
+    public ValueHolder(int initial) {
+        this((Value) null);
+        this.floatValue = initial;
+    }
 }
