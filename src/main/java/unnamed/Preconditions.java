@@ -31,4 +31,8 @@ public abstract class Preconditions {
         }
         return index;
     }
+
+    public static final void illegalArgument(final String s) {
+        requireArgument(s);
+    }
 }

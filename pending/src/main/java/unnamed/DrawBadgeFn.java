@@ -28,11 +28,11 @@ public final class DrawBadgeFn implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         if (restart) {
-            QuadGeometry.drawBadge(style, composer, changed | 1);
+            MergedComposables.drawBadge(style, composer, changed | 1);
         } else {
             int flags = (Integer) p2;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                QuadGeometry.drawBadge(style, composer, 0);
+                MergedComposables.drawBadge(style, composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }

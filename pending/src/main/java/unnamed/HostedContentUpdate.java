@@ -23,7 +23,7 @@ public final class HostedContentUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        QuadGeometry.drawHostedContent(onDismiss, position, params, behavior, content, (Composer) composer, changed | 1);
+        MergedComposables.drawHostedContent(onDismiss, position, params, behavior, content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

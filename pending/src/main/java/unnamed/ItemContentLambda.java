@@ -112,7 +112,7 @@ public final class ItemContentLambda implements FourArgFunction {
                     Binder second = this.secondAction;
                     // Passes on only the item change bits (0xe) and adds the constant flag
                     // 0x180000.
-                    QuadGeometry.renderPreview(item, previewHost, pageId, null, false, modifier,
+                    MergedComposables.drawVisibilityBox(item, previewHost, pageId, null, false, modifier,
                             Equality.lambdaFor(1909115854, new PageContent(page, pageNumber, first, second, loader, keys, pagesState, contentState), composer),
                             composer, flags & 0xe | 0x180000);
                     composer.endGroup(false);

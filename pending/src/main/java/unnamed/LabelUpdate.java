@@ -26,7 +26,7 @@ public final class LabelUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        QuadGeometry.drawLabel(license, style, labelState, confirmText, content, onDismiss, (Composer) composer, changed | 1);
+        MergedComposables.drawLabel(license, style, labelState, confirmText, content, onDismiss, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class LambdaWrapper implements ComposableFunction {
                 }
 
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    QuadGeometry.drawTabs((TabData) tabState.getValue(), Scopes.provide(Locals.defaultKey, scope), null, null, null, null, null, null, null, null, null, null, null, null, null, null, composer, 0);
+                    MergedComposables.drawTabs((TabData) tabState.getValue(), Scopes.provide(Locals.defaultKey, scope), null, null, null, null, null, null, null, null, null, null, null, null, null, null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

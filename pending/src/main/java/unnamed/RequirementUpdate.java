@@ -19,7 +19,7 @@ public final class RequirementUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        QuadGeometry.drawRequirementSwitch(mode, onConfirm, onDismiss, (Composer) composer, changed | 1);
+        MergedComposables.drawRequirementSwitch(mode, onConfirm, onDismiss, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ScreenContent implements SuspendFunction2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
-        QuadGeometry.drawTabs(this.settings, this.viewState, this.resolver, this.theme, this.onBack, this.onSave, this.onShare, this.onOpen, this.onDelete, this.onSelect, this.onToggle, this.onRefresh, this.onScroll, this.reader, this.text, this.modifier, composer, ChangeFlags.update(1));
+        MergedComposables.drawTabs(this.settings, this.viewState, this.resolver, this.theme, this.onBack, this.onSave, this.onShare, this.onOpen, this.onDelete, this.onSelect, this.onToggle, this.onRefresh, this.onScroll, this.reader, this.text, this.modifier, composer, ChangeFlags.update(1));
         return UnitValue.INSTANCE;
     }
 }

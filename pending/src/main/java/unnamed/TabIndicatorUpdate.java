@@ -31,7 +31,7 @@ public final class TabIndicatorUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        QuadGeometry.drawIndicator(license, onDismiss, style, modifier, layout, colorDefaults, sheetState, windowInsets, dragHandle, (Composer) composer, changed | 1);
+        MergedComposables.drawIndicator(license, onDismiss, style, modifier, layout, colorDefaults, sheetState, windowInsets, dragHandle, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

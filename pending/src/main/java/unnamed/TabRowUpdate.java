@@ -58,7 +58,7 @@ public final class TabRowUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        QuadGeometry.drawTabRow(tabs, dialogLicense, sheetLicense, onDialogLicenseChange, onSheetLicenseChange, modifier, tabIndex, tabSize, tabShape, colorDefaults, labelState, variant, density, alignment, layout, contentStyle, typography, content, confirmText, icon, (Composer) composer, changed | 1, changed1, changed2);
+        MergedComposables.drawTabRow(tabs, dialogLicense, sheetLicense, onDialogLicenseChange, onSheetLicenseChange, modifier, tabIndex, tabSize, tabShape, colorDefaults, labelState, variant, density, alignment, layout, contentStyle, typography, content, confirmText, icon, (Composer) composer, changed | 1, changed1, changed2);
         return Unit.INSTANCE;
     }
 }

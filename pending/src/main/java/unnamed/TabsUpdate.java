@@ -46,7 +46,7 @@ public final class TabsUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        QuadGeometry.drawTabs(tabs, modifier, tabIndex, tabSize, tabShape, colorDefaults, labelState, variant, density, alignment, layout, contentStyle, typography, content, confirmText, icon, (Composer) composer, changed | 1);
+        MergedComposables.drawTabs(tabs, modifier, tabIndex, tabSize, tabShape, colorDefaults, labelState, variant, density, alignment, layout, contentStyle, typography, content, confirmText, icon, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class VisibilityUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        QuadGeometry.drawVisibilityBox(state, controller, key, modifier, enabled, handleModifier, content, (Composer) composer, changed | 1);
+        MergedComposables.drawVisibilityBox(state, controller, key, modifier, enabled, handleModifier, content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Page detection, corner rules, warp and enhance on a drawn light sheet, a little rotated, on a
- * dark ground (MatWarpCoroutineTest draws it). Waits in pending/ until DocumentScanner and
- * QuadGeometry are in the build.
+ * dark ground (MatWarpCoroutineTest draws it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
