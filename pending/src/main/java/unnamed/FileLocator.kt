@@ -43,4 +43,7 @@ class FileLocator(val context: Context, val dispatcher: CoroutineContext) {
     suspend fun clearWorkFiles() {
         Launcher.runOn(dispatcher, ClearWorkFilesStep(this, null, 0))
     }
+
+    /** getSourceFile under the name the page fetcher calls. */
+    fun resolve(bookId: String, pageName: String): File = getSourceFile(bookId, pageName)
 }
