@@ -61,4 +61,13 @@ public abstract class Maps {
             return Float.hashCode(width) * 31 + Float.hashCode(height);
         }
     }
+
+    /** Kotlin's mapOf: the pairs as a map, in order (a later pair replaces an earlier key). */
+    public static java.util.Map mapOf(Pair[] pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(pairs.length * 2);
+        for (Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

@@ -94,7 +94,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     ResultChecks.throwOnFailure(obj);
                     Job job = (Job) this.first;
                     if (job != null) {
-                        job.cancel();
+                        job.cancel(null);
                     }
                     Callback callback = (Callback) this.second;
                     if (callback != null) {
@@ -107,12 +107,12 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     return ((Decoder) this.first).decode((String) this.second);
                 case 4: {
                     ResultChecks.throwOnFailure(obj);
-                    ValueHolder state = (MutableState) this.first;
+                    MutableState state = (MutableState) this.first;
                     int flags = StateDefaults.flags;
                     Snapshot value = (Snapshot) state.getValue();
                     if (value != null) {
                         Binding binding = value.binding;
-                        boolean d = ((CameraState) ((MutableState) this.second).getValue()).enabled;
+                        boolean d = ((CameraState) ((MutableState) this.second).getValue()).torchOn;
                         if (((Config) binding.config()).features.isSupported()) {
                             binding.controller.camera.control.setEnabled(d);
                         }

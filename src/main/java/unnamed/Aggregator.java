@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The uses attached to a camera, summed up lazily (collector/counter: their settings, summary:
+ * what they ask for together, items: the uses). add records a use whose surface was closed.
+ */
+public final class Aggregator {
+    public final List items0;
+    public final boolean attached;
+    public final ArrayList closed = new ArrayList();
+    public final Lazy collector;
+    public final Lazy counter;
+    public final Lazy summary;
+    public final Lazy items;
+
+    public Aggregator(Collection uses, boolean attached) {
+        this.items0 = new ArrayList(uses);
+        this.attached = attached;
+        this.collector = LazyKt.lazy(() -> {
+            Counter2 counter = new Counter2();
+            for (Object use : items0) {
+                counter.add(use);
+            }
+            return counter;
+        });
+        this.counter = collector;
+        this.summary = LazyKt.lazy(() -> ((Counter2) collector.getValue()).build());
+        this.items = LazyKt.lazy(() -> items0);
+    }
+
+    public void add(Object closedItem) {
+        closed.add(closedItem);
+    }
+}

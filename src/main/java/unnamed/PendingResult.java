@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome, still to come, of a request submitted to a camera session. */
+public interface PendingResult {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * An open camera session: capture parameters (key to value) are submitted to it as one request,
+ * with the request's flags (Flags) and a time limit.
+ */
+public interface Session {
+    PendingResult submit(Map parameters, Object flags, Timeout timeout);
+}
