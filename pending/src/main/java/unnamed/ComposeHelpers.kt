@@ -1,3 +1,6 @@
+@file:JvmName("ComposeHelpers")
+@file:JvmMultifileClass
+
 package unnamed
 
 import android.hardware.camera2.CameraCharacteristics
@@ -44,38 +47,6 @@ fun canScrollTo(rules: RangeRules, from: Int, to: Int): Boolean {
     return rules.required && (exempt == null || !exempt.contains(from))
 }
 
-fun createOptions(configure: Consumer): NavOptions {
-    val options = Binder2()
-    configure.invoke(options)
-    val singleTop = options.singleTop
-    val builder = options.builder
-    builder.singleTop = singleTop
-    builder.restoreState = options.restoreState
-    val target = options.popUpToTarget
-    // A route target takes precedence over a numeric id. The id is reset to -1 so the builder
-    // holds only one of the two.
-    if (target != null) {
-        val inclusive = options.inclusive
-        val saveState = options.saveState
-        builder.popUpToTarget = target
-        builder.popUpToId = -1
-        builder.inclusive = inclusive
-        builder.saveState = saveState
-    } else {
-        val popUpToId = options.popUpToId
-        val inclusive = options.inclusive
-        val saveState = options.saveState
-        builder.popUpToId = popUpToId
-        builder.inclusive = inclusive
-        builder.saveState = saveState
-    }
-    return builder.build()
-}
-
-/**
- * Walks the levels from [start] towards [end], collecting one entry per step,
- * or returns null when a level offers no step inside the remaining range.
- */
 fun getRange(source: ProviderSource, start: Int, end: Int): List<Any>? {
     // Equal bounds need no steps, so the result is an empty list rather than null.
     if (start == end) {
@@ -137,21 +108,6 @@ fun applyShadow(
     }
     return modifier.then(ShadowElement(elevation, shape, clip, color, color))
 }
-
-/**
- * True only on the frame a pointer goes down, from not pressed to pressed.
- */
-fun isBeforeEdge(change: Change) = !change.previousPressed && change.pressed
-
-/**
- * True only on the frame a pointer is released, from pressed to not pressed.
- */
-fun isAfterEdge(change: Change) = change.previousPressed && !change.pressed
-
-/**
- * A random (version 4) UUID in its 36-character text form.
- */
-fun randomId(): String = UUID.randomUUID().toString()
 
 fun newContinuation(provider: NavProvider, target: ResetTarget): TargetBinding {
     return TargetBinding(provider, target)
@@ -226,31 +182,6 @@ fun resolveOffset(change: Change, axis: ScrollAxis?, scale: Scale): Long {
     return high or (0xffffffffL and low)
 }
 
-fun rotateQuad(quad: NormalizedQuad, degrees: Int): NormalizedQuad {
-    val rotated = listOf(quad.topLeft, quad.topRight, quad.bottomRight, quad.bottomLeft).map {
-        // The angle is normalised into [0, 360), so -90 acts as 270 and 450 as 90. Any angle that
-        // is not a multiple of 90 leaves the points unchanged.
-        when ((degrees % 360 + 360) % 360) {
-            // Points are in unit coordinates, so each rotation maps the unit square onto itself.
-            // Example: 90 turns (0.2, 0.0) into (1.0, 0.2).
-            90 -> NormalizedPoint(1.0f - it.y, it.x)
-            180 -> NormalizedPoint(1.0f - it.x, 1.0f - it.y)
-            270 -> NormalizedPoint(it.y, 1.0f - it.x)
-            else -> it
-        }
-    }
-    // The corner closest to the origin becomes the first one.
-    val first = rotated.indices.minBy { rotated[it].x + rotated[it].y }
-    // The order is rotated cyclically rather than sorted, so the corners keep their winding. On a
-    // tie in x + y, the earliest corner in the list wins.
-    return NormalizedQuad(
-        rotated[first],
-        rotated[(first + 1) % 4],
-        rotated[(first + 2) % 4],
-        rotated[(first + 3) % 4]
-    )
-}
-
 fun TextLocaleTarget.setTextLocales(holder: LocaleHolder) {
     // Locales keep the holder's item order. An empty holder yields an empty LocaleList.
     val locales: Array<Locale> = holder.items.map { it.locale }.toTypedArray()
@@ -264,15 +195,6 @@ fun LocaleHolder.convertToAndroidLocaleSpan(): LocaleSpan {
     val locales: Array<Locale> = items.map { it.locale }.toTypedArray()
     val localeList = LocaleList(*locales)
     return LocaleSpan(localeList)
-}
-
-fun Mult(alpha: Float, color: Long): Long {
-    // NaN or an alpha of 1 or more returns the color untouched. Otherwise the existing alpha is
-    // scaled. Example: alpha 0.5 on a color with alpha 0.8 gives 0.4.
-    if (!alpha.isNaN() && !(alpha >= 1.0f)) {
-        return ColorValue.withAlpha(ColorValue.alphaOf(color) * alpha, color)
-    }
-    return color
 }
 
 suspend fun ListenerHolder.handlePerformAction(
@@ -1620,43 +1542,6 @@ fun rememberState(key: InteractionKey, composer: Composer, changed: Int): Mutabl
     return state
 }
 
-fun deliverUndelivered(handler: Consumer, element: Any?, context: CoroutineContext) {
-    // Any failure goes to the context's exception handling rather than to the caller.
-    val failure = deliverElement(handler, element, null)
-    if (failure != null) {
-        ExceptionSupport.handle(context, failure)
-    }
-}
-
-/**
- * The caller receives any failure and decides how to report it.
- */
-fun deliverUndelivered(handler: Consumer, element: Any?): IllegalStateFail? {
-    return deliverElement(handler, element, null)
-}
-
-fun deliverElement(
-    handler: Consumer,
-    element: Any?,
-    previous: IllegalStateFail?,
-): IllegalStateFail? {
-    try {
-        handler.invoke(element)
-        // On success the earlier failure, possibly null, passes through unchanged, so the caller
-        // can chain calls across many elements.
-        return previous
-    } catch (e: Throwable) {
-        // Later failures are attached as suppressed exceptions to the first wrapper, so one
-        // wrapper reports every failing element. An exception that is already the wrapper's cause
-        // is not attached to it again; a new wrapper is returned instead.
-        if (previous != null && previous.cause !== e) {
-            previous.addSuppressed(e)
-            return previous
-        }
-        return IllegalStateFail("Exception in undelivered element handler for $element", e, 0)
-    }
-}
-
 fun isFlashAvailable(camera: CameraProperties): Boolean {
     // A BufferUnderflowException while reading the flash key is treated as "no flash", not
     // rethrown.
@@ -1683,64 +1568,4 @@ fun isFlashAvailable(camera: CameraProperties): Boolean {
     }
     // A missing value counts as no flash, so the method never returns null.
     return available ?: false
-}
-
-fun formatLenient(s: String, vararg os: Any?): String {
-    @Suppress("UNCHECKED_CAST")
-    val args = os as Array<Any?>
-    for (i in args.indices) {
-        // Every argument is converted up front, so a throwing toString() becomes a placeholder
-        // instead of aborting the format.
-        args[i] = lenientToString(args[i])
-    }
-    // This is only a capacity guess of about 16 characters per argument. Longer arguments simply
-    // grow the builder.
-    val builderLength = s.length + args.size * 16
-    val builder = StringBuilder(builderLength)
-    var templateStart = 0
-    var i = 0
-    while (i < args.size) {
-        // Only the literal "%s" is treated as a placeholder. Every other % sequence is copied as
-        // text. Surplus placeholders stay in the output verbatim: formatLenient("a %s b %s", 1)
-        // gives "a 1 b %s".
-        val placeholderStart = s.indexOf("%s", templateStart)
-        if (placeholderStart == -1) {
-            break
-        }
-        builder.append(s, templateStart, placeholderStart)
-        builder.append(args[i++])
-        templateStart = placeholderStart + 2
-    }
-    builder.append(s, templateStart, s.length)
-
-    // if we run out of placeholders, append the extra args in square braces
-    if (i < args.size) {
-        builder.append(" [")
-        builder.append(args[i++])
-        while (i < args.size) {
-            builder.append(", ")
-            builder.append(args[i++])
-        }
-        builder.append(']')
-    }
-    return builder.toString()
-}
-
-/**
- * Returns the string representation of [o], or the [String] `"null"`
- * if [o] is null, or, if [Any.toString] throws an [Exception],
- * a description of the object and the exception.
- */
-private fun lenientToString(o: Any?): String {
-    return if (o == null) {
-        "null"
-    } else try {
-        o.toString()
-    } catch (e: Exception) {
-        // Default toString() behavior - see Object.toString()
-        val objectToString = o.javaClass.name + '@' + Integer.toHexString(System.identityHashCode(o))
-        Logger.getLogger("com.google.common.base.Strings")
-            .log(Level.WARNING, "Exception during lenientFormat for $objectToString", e)
-        "<" + objectToString + " threw " + e.javaClass.name + ">"
-    }
 }
