@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The fourteen text styles of the licences screen, derived from the material typography with
- * the screen's sizes, weights and line heights (QuadGeometry.drawTabs builds them in this order).
+ * the screen's sizes, weights and line heights (MergedComposables.drawTabs builds them in this order).
  */
 public final class TypographyStyles {
     public final TextStyle style1;

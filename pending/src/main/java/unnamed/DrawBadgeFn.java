@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The sheet's drag handle as a composable lambda (made with the style only), or the restart of
- * QuadGeometry.drawBadge with the arguments of its last call.
+ * MergedComposables.drawBadge with the arguments of its last call.
  */
 public final class DrawBadgeFn implements Function2 {
     public final TabStyle style;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Reruns QuadGeometry.drawHostedContent (content hosted in its own window) with the arguments of its last call. */
+/** Reruns MergedComposables.drawHostedContent (content hosted in its own window) with the arguments of its last call. */
 public final class HostedContentUpdate implements Function2 {
     public final FrameSource2 onDismiss;
     public final long position;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Reruns QuadGeometry.drawLabel (a licence's dialog) with the arguments of its last call. */
+/** Reruns MergedComposables.drawLabel (a licence's dialog) with the arguments of its last call. */
 public final class LabelUpdate implements Function2 {
     public final License license;
     public final TabStyle style;

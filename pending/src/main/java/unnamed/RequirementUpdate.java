@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Reruns QuadGeometry.drawRequirementSwitch (the update dialog, which a required update cannot dismiss) with the arguments of its last call. */
+/** Reruns MergedComposables.drawRequirementSwitch (the update dialog, which a required update cannot dismiss) with the arguments of its last call. */
 public final class RequirementUpdate implements Function2 {
     public final RequirementMode mode;
     public final FrameSource2 onConfirm;

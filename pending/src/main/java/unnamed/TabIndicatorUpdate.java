@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Reruns QuadGeometry.drawIndicator (a licence's bottom sheet) with the arguments of its last call. */
+/** Reruns MergedComposables.drawIndicator (a licence's bottom sheet) with the arguments of its last call. */
 public final class TabIndicatorUpdate implements Function2 {
     public final License license;
     public final FrameSource2 onDismiss;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Reruns QuadGeometry.drawTabRow (the licences list with its dialog and sheet) with the arguments of its last call. */
+/** Reruns MergedComposables.drawTabRow (the licences list with its dialog and sheet) with the arguments of its last call. */
 public final class TabRowUpdate implements Function2 {
     public final TabList tabs;
     public final License dialogLicense;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Reruns QuadGeometry.drawTabs (the licences list) with the arguments of its last call. */
+/** Reruns MergedComposables.drawTabs (the licences list) with the arguments of its last call. */
 public final class TabsUpdate implements Function2 {
     public final TabList tabs;
     public final Modifier modifier;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Reruns QuadGeometry.drawVisibilityBox (a draggable item) with the arguments of its last call. */
+/** Reruns MergedComposables.drawVisibilityBox (a draggable item) with the arguments of its last call. */
 public final class VisibilityUpdate implements Function2 {
     public final PreviewState state;
     public final DragController controller;
