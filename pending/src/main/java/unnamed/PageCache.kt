@@ -40,7 +40,7 @@ class PageCache(
         }
         val paths = ArrayList<ConvertedPage>()
         val encoder = ThumbnailEncoder(
-            ThumbnailCache(
+            PageImageRenderer(
                 converter.imageLoader,
                 converter.fileLocator,
                 params,

@@ -73,13 +73,6 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         this.secondary = o2
     }
 
-    constructor(jo1: Context2, y: FileLocator, z: ExportOptions) {
-        this.kind = 3
-        this.primary = jo1
-        this.secondary = y
-        this.tertiary = z
-    }
-
     constructor(ar: ar2) {
         this.kind = 14
         this.primary = ar
@@ -546,23 +539,6 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
             // eh1.f() runs on success and on failure alike.
             eh1.f()
         }
-    }
-
-    suspend fun renderThumbnail(ds: Page, i1: Int): PreviewBitmap {
-        val z = this.tertiary as ExportOptions
-        var b = z.paperSize
-        // FIT has no fixed page size, so A4 dimensions stand in for sizing.
-        if (b == PageSize.FIT) {
-            b = PageSize.A4
-        }
-        // Dimensions are treated as 1/72-inch units and i1 as dots per inch. Example: a longest
-        // side of 842 with a margin of 36 at i1=150 gives ceil(770/72*150) = 1605.
-        val i3 = ceil((Math.max(b.width, b.height) - 2.0f * z.margin.value) / 72.0f * i1).toInt()
-        val file: File = (this.secondary as FileLocator).getSourceFile(ds.documentId, ds.sourceId)
-        val jo1 = this.primary as Context2
-        val eb = DecodeRequest(ds, file, i3, true)
-        val bitmap = withContext(jo1.dispatcher, TaskContinuation(jo1, eb, null, 12.toByte()) as suspend CoroutineScope.() -> Any?) as Bitmap
-        return PreviewBitmap(bitmap)
     }
 
     fun performImeAction(i1: Int): Boolean {

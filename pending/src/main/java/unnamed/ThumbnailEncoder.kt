@@ -1,6 +1,6 @@
 package unnamed
 
-class ThumbnailEncoder(@JvmField val cache: ThumbnailCache) {
+class ThumbnailEncoder(@JvmField val cache: PageImageRenderer) {
 
     suspend fun encodeImages(
         requests: List<Page>,
