@@ -43,4 +43,13 @@ public final class ListFlagChecker {
 
         return false;
     }
+
+    /** pending under the name the interop filter sets (suppressMovementConsumption). */
+    public boolean getInterceptAllowed() {
+        return pending;
+    }
+
+    public void setInterceptAllowed(boolean allowed) {
+        pending = allowed;
+    }
 }

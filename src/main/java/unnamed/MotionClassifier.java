@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import java.util.List;
 
 public final class MotionClassifier {
-    public final List changes;
+    public final List<Change> changes;
     public final ListFlagChecker pointerInput;
     public final int classification;
     public final int buttonState;
@@ -102,5 +102,10 @@ public final class MotionClassifier {
             return (MotionEvent) pointerInput.registry.motionEvent;
         }
         return null;
+    }
+
+    /** The internal event this one was made from, which takes the interop filter's interception flag. */
+    public final ListFlagChecker getInteropTarget() {
+        return pointerInput;
     }
 }

@@ -218,7 +218,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
      * forwarding it.
      */
     fun dispatchChanges(pointerEvent: MotionClassifier, downChange: Boolean) {
-        val relevantChanges = movementEventCaptor as ComposableFunction?
+        val relevantChanges = movementEventCaptor as TouchHandlerNode?
         val changes = pointerEvent.changes
 
         // If any changes are consumed, do not dispatch.
@@ -234,7 +234,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
             MotionEventAdapter.dispatch(
                 pointerEvent,
                 layoutCoordinates.localToRoot(0L),
-                Consumer(this, relevantChanges, 0.toByte()),
+                ConsumerLambda(this, relevantChanges, 0.toByte()),
                 false
             )
 
@@ -320,7 +320,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
      * nothing is reset.
      */
     fun cancelDispatch() {
-        val owner = movementEventCaptor as ComposableFunction?
+        val owner = movementEventCaptor as TouchHandlerNode?
         if (results as Mode? == Mode.Dispatching) {
             val nowInMillis = SystemClock.uptimeMillis()
             val event = MotionEvent.obtain(
@@ -341,7 +341,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
     }
 
     fun onPointerEvent(pointerEvent: MotionClassifier, pass: EventPass) {
-        val callback = movementEventCaptor as ComposableFunction
+        val callback = movementEventCaptor as TouchHandlerNode
         val changes = pointerEvent.changes
         // The event is treated as canceled when no change is a down or an up.
         val isCanceled = changes.none { ChangeUtils.isDownChange(it) || ChangeUtils.isUpChange(it) }
@@ -404,7 +404,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
                 return
             }
             val position = coordinates.localToRoot(0L)
-            val owner = movementEventCaptor as ComposableFunction?
+            val owner = movementEventCaptor as TouchHandlerNode?
             MotionEventAdapter.dispatch(
                 pointerEvent,
                 position,

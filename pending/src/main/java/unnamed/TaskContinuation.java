@@ -560,7 +560,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                                     // change.
                                     list = Lists.copyOf(controls.listeners);
                                 }
-                                Consumer consumer = new Consumer(list, controls, (byte) 5);
+                                Consumer consumer = new ConsumerLambda(list, controls, (byte) 5);
                                 ((FlowKernel) pending).addListener(consumer);
                             } catch (Exception e2) {
                                 controls.fail(e2);

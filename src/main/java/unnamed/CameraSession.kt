@@ -1,0 +1,16 @@
+package unnamed
+
+import android.hardware.camera2.CaptureResult
+
+/**
+ * A camera session: it takes values (settings, events) handed to all sessions of a camera, and
+ * gives the result of its latest completed capture (null when there is none).
+ */
+interface CameraSession {
+    fun accept(value: Any?)
+
+    suspend fun awaitResult(): LatestCapture?
+}
+
+/** A completed capture's result metadata. */
+class LatestCapture(@JvmField val result: CaptureResult)
