@@ -2,9 +2,9 @@ package unnamed;
 
 public interface ChangeListener {
     /**
-     * Called with the details of a change; no contract beyond that is shown here.
+     * Whether a slot may take the content of another (Compose's SubcomposeSlotReusePolicy).
      */
-    void onChange(ChangeInfo changeInfo);
+    boolean areCompatible(Object slotId, Object reusableSlotId);
 
-    boolean areEquivalent(Object index, Object frameIndex);
+    void retainSlots(SlotIdSet slotIds);
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 /** A growable stack of nodes (Compose's MutableVector) over an array, first sized by the caller. */
-class NodeVector<T>(@JvmField var content: Array<T?>) {
+class NodeVector<T>(content: Array<out T?>) {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField var content: Array<T?> = content as Array<T?>
     @JvmField var size: Int = 0
 
     fun add(element: T) {
@@ -17,5 +19,10 @@ class NodeVector<T>(@JvmField var content: Array<T?>) {
         val last = content[--size]
         content[size] = null
         return last
+    }
+
+    fun clear() {
+        content.fill(null, 0, size)
+        size = 0
     }
 }

@@ -12,13 +12,6 @@ fun pdfOverhead(pageCount: Int): Long = 1024L + 512L * pageCount
 fun estimateOutputBytes(pageCount: Int, params: ExportOptions): Long =
     2L * (params.sizeLimit?.bytes ?: (2_000_000L * pageCount))
 
-fun pdfFileName(title: String): String = safeName(title) + ".pdf"
-
-/** Page i of a JPG export: "<title>_<i+1>.jpg". */
-fun imageFileName(title: String, i: Int): String = safeName(title) + "_" + (i + 1) + ".jpg"
-
-private fun safeName(title: String): String = title.replace(Regex("[\\\\/:*?\"<>|]"), "_").ifBlank { "document" }
-
 /** Writes through block into a temporary file beside file, then renames it over file. */
 suspend fun FileLocator.writeAtomically(file: File, block: suspend (File) -> Unit) {
     file.parentFile?.mkdirs()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The span that marks where an emoji's glyph is drawn. */
+class EmojiSpan(@JvmField val rasterizer: EmojiRasterizer)
