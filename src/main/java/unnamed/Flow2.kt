@@ -1,12 +1,16 @@
 package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /** A value to be completed once: kotlinx's CompletableDeferred, with failWith for completeExceptionally. */
-class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>) : CompletableDeferred<Any?> by deferred {
+class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>) : CompletableDeferred<Any?> by deferred, CompletableSignal {
     constructor() : this(CompletableDeferred())
 
     fun failWith(cause: Throwable): Boolean = deferred.completeExceptionally(cause)
 
     override fun toString() = deferred.toString()
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun value(): Any? = deferred.getCompleted()
 }

@@ -139,7 +139,7 @@ public final class ActionDispatcher2 implements Binder {
             case 7:
                 {
                     PathHolder holder = (PathHolder) firstArg;
-                    Lifecycle brush = (Lifecycle) secondArg;
+                    Brush brush = (Brush) secondArg;
                     DrawScope drawScope = (DrawScope) input;
                     // Content is drawn first so that the path outline lands on top of it.
                     drawScope.drawContent();
@@ -157,7 +157,7 @@ public final class ActionDispatcher2 implements Binder {
             case 9:
                 {
                     CameraStateHolder holder = (CameraStateHolder) firstArg;
-                    Lifecycle brush = (Lifecycle) secondArg;
+                    Brush brush = (Brush) secondArg;
                     DrawScope drawScope = (DrawScope) input;
                     drawScope.drawContent();
                     // The rectangle is drawn when either the overlay or the border flag is true.

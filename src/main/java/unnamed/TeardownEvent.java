@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tells a session and its binding to stop. */
+public final class TeardownEvent {
+}
