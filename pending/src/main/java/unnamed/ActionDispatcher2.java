@@ -361,7 +361,7 @@ public final class ActionDispatcher2 implements Binder {
                         // The span size is the low 32 bits of packedValue.
                         int spanSize = (int) span.packedValue;
                         long constraints = lineProvider.constraintsFor(startSlot, spanSize);
-                        PackedConstraints packed = new PackedConstraints(constraints);
+                        LayoutConstraints packed = new LayoutConstraints(constraints);
                         list.add(new Pair2(integer, packed));
                         ++integer;
                         startSlot += spanSize;
