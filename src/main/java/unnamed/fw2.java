@@ -1,16 +1,16 @@
 package unnamed;
 
-/** A float state (Compose's MutableFloatState) under its shrunk names: h reads the value, i writes it. */
-public final class fw2 extends MutableValue {
+/** FloatState under its shrunk names: h reads the value, i writes it. */
+public final class fw2 extends FloatState {
     public fw2(float value) {
         super(value);
     }
 
     public float h() {
-        return (Float) getValue();
+        return read();
     }
 
     public void i(float value) {
-        setValue(value);
+        write(value);
     }
 }
