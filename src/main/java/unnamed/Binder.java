@@ -15,4 +15,9 @@ public interface Binder extends Function1<Object, Object> {
     default Object accept(Object value) {
         return invoke(value);
     }
+
+    /** As a database driver: opens a connection to the database file named fileName (the Binder gives it for the name). */
+    default Stream prepare(String fileName) {
+        return (Stream) invoke(fileName);
+    }
 }

@@ -19,7 +19,7 @@ public final class StatementSupplier implements Supplier {
                 String query = sql;
 
                 Binder orm = database;
-                StatementHandle connection = orm.prepare(query);
+                Stream connection = orm.prepare(query);
 
                 String insert = "PRAGMA query_only = 1";
                 SqlExec.execute(connection, insert);
