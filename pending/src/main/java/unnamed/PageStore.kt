@@ -760,4 +760,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
             }
         }
     }
+
+    /** Adds the shared images as pages of a new document (loadRegions): a Success of RegionResult, a Failure, or null for none. */
+    suspend fun lookupRegion(files: List<*>): Any? = loadRegions(ArrayList(files))
 }
