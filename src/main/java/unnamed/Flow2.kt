@@ -13,4 +13,9 @@ class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun value(): Any? = deferred.getCompleted()
+
+    /** The parent job was cancelled: this is cancelled too. */
+    fun cancelFromParent(parent: ParentJob?) {
+        deferred.cancel(kotlinx.coroutines.CancellationException("Parent job is cancelled"))
+    }
 }
