@@ -4,10 +4,13 @@ import android.os.Bundle
 
 /**
  * A component's saved-state registry: the providers registered by key, and the state restored at
- * creation until each key is consumed. Saving is allowed while the owner is started.
+ * creation until each key is consumed. Saving is allowed while the owner is started. It also keeps
+ * registered callbacks (removed by unregister), and the class holds the process-wide listeners
+ * that get each value passed on, under its static lock.
  */
 class Registry(@JvmField val owner: LifecycleOwner) {
-    @JvmField val lock = Any()
+    val lock = Any()
+    @JvmField val callbacks = ArrayList<Any?>()
     @JvmField val providers = LinkedHashMap<String, Provider>()
     @JvmField var restoredState: Bundle? = null
     @JvmField var isRestored = false
@@ -28,5 +31,14 @@ class Registry(@JvmField val owner: LifecycleOwner) {
             }
         })
         attached = true
+    }
+
+    fun unregister(registration: Any?) {
+        callbacks.remove(registration)
+    }
+
+    companion object {
+        @JvmField val lock = Any()
+        @JvmField val listeners = ArrayList<Any?>()
     }
 }
