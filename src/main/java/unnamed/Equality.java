@@ -27,4 +27,9 @@ public final class Equality {
     public static boolean setsEqual(Set<?> a, Set<?> b) {
         return a.size() == b.size() && a.containsAll(b);
     }
+
+    /** Fails with a NullPointerException when value is null (Kotlin's parameter check). */
+    public static void check(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }
