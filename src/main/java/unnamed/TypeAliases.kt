@@ -42,3 +42,4 @@ typealias StateCell = ReadableState
 typealias LambdaHelpers = LambdaFactory
 typealias TraversableNode = BaseController
 typealias MenuEntry = Any
+typealias PageDescriptor = Page

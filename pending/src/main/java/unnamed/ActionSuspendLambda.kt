@@ -12,6 +12,9 @@ class ActionSuspendLambda(
     val extra: Any?,
     val caseIndex: Byte,
 ) : suspend () -> Any? {
+    /** The form Java callers use, with the completion (unused: each run is a fresh call) before the case. */
+    constructor(receiver: Any?, argument: Any?, extra: Any?, completion: Continuation?, caseIndex: Byte) :
+        this(receiver, argument, extra, caseIndex)
 
     override suspend fun invoke(): Any? {
         when (caseIndex.toInt()) {
@@ -36,7 +39,7 @@ class ActionSuspendLambda(
             2 -> {
                 val repository = (receiver as PageViewModel).documentRepository
                 val id = (argument as PageDescriptor).id
-                val content = extra as PageContent
+                val content = extra as PageSettings
                 val store = repository.store
                 val map = Collections.singletonMap(PageId(id), content)
                 store.insertPages(map)
