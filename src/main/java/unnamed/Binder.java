@@ -15,4 +15,9 @@ public interface Binder extends Function1<Object, Object> {
     default Object accept(Object value) {
         return invoke(value);
     }
+
+    /** A suspend call with no argument in compiled form: invoke(continuation). */
+    default Object fetch(Object cont) {
+        return invoke(cont);
+    }
 }

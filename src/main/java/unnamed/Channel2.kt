@@ -22,4 +22,10 @@ class Channel2(@JvmField val inner: Channel<Any?>) {
         @Suppress("UNCHECKED_CAST")
         return suspend { inner.receive() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
+
+    /** Sends without waiting: Unit when the channel took it, a SendFailure when it is full or closed. */
+    fun trySend(element: Any?): Any? {
+        val result = inner.trySend(element)
+        return if (result.isSuccess) Unit else SendFailure(result.exceptionOrNull())
+    }
 }

@@ -155,4 +155,9 @@ object Launcher {
     @JvmStatic
     fun withPaddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         ModifierFactory.padding(modifier, start, top, end, bottom, mask)
+
+    /** withContext on a scope: runs block in the scope's coroutine context. */
+    @JvmStatic
+    fun withContext(scope: CoroutineScope, block: Function2<Any?, Any?, Any?>, cont: Continuation): Any? =
+        withContext(scope.coroutineContext, block, cont)
 }

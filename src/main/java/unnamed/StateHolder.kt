@@ -7,4 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 class StateHolder(val emitter: MutableState<Any?>, val scope: CoroutineContext) : MutableState<Any?> by emitter, CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = scope
+
+    /** Writes the produced value (a reset passes true; the write is the same). */
+    fun updateState(value: Any?, reset: Boolean) {
+        this.value = value
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+
+/** join with the caller's continuation (compiled callers). */
+fun Job.join(cont: Continuation): Any? = Launcher.join(this, cont)
+
+/** await with the caller's continuation (compiled callers). */
+fun Flow2.await(cont: Continuation): Any? = suspend { await() }.startCoroutineUninterceptedOrReturn(cont)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state an image painter is in after a load: [SuccessState] or [ErrorState]. */
+interface PainterState
