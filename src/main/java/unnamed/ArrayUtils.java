@@ -11,7 +11,7 @@ import org.opencv.core.Mat;
 
 /** Array and list helpers (Kotlin's listOf, asList and friends). */
 public final class ArrayUtils {
-    private ArrayUtils() {
+    public ArrayUtils() {
     }
 
     public static List listOf(Object element) {
@@ -64,5 +64,43 @@ public final class ArrayUtils {
 
     public static void throwOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    // ---- as an instance: the shared state of a navigation-event dispatcher ----
+
+    /** Priority of the event in progress: 0 none, -1 one started by the dispatcher itself. */
+    public int pendingPriority;
+    public EventHandler pendingHandler;
+    public EventInput pendingInput;
+    /** Handlers, newest first. */
+    public final java.util.ArrayDeque<EventHandler> handlers = new java.util.ArrayDeque<>();
+    /** Inputs with their priority (-1 the dispatcher's own). */
+    public final java.util.LinkedHashMap<EventInput, Integer> inputs = new java.util.LinkedHashMap<>();
+    public final EventState eventState = new EventState();
+    public boolean hasHandlers;
+
+    public void register(MetadataRepo dispatcher, EventInput input, int priority) {
+        inputs.put(input, priority);
+    }
+
+    /** The handler that takes an event: the newest one registered. */
+    public EventHandler findHandler(int priority) {
+        return handlers.peekFirst();
+    }
+
+    public void refresh() {
+        hasHandlers = !handlers.isEmpty();
+    }
+
+    /** The dispatcher's current event state (idle, or a started event). */
+    public static final class EventState {
+        public Object value;
+
+        /** Sets the state when it is still expected (null: whatever it was). */
+        public void update(Object expected, Object value) {
+            if (expected == null || expected.equals(this.value)) {
+                this.value = value;
+            }
+        }
     }
 }

@@ -61,4 +61,9 @@ public abstract class Maps {
             return Float.hashCode(width) * 31 + Float.hashCode(height);
         }
     }
+
+    /** Kotlin's Grouping.eachCount: how many elements each key has. */
+    public static <K> java.util.Map<K, Integer> eachCount(kotlin.collections.Grouping<?, K> grouping) {
+        return kotlin.collections.GroupingKt.eachCount(grouping);
+    }
 }

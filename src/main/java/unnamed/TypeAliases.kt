@@ -32,3 +32,6 @@ typealias OutcomeSuccess = Success
 typealias OutcomeFailure = Failure
 typealias MessageChannel = Channel2
 typealias ExecutionScope = kotlinx.coroutines.CoroutineScope
+typealias KeyValue = kotlin.Pair<Any?, Any?>
+typealias LinkedScatterSet = java.util.LinkedHashSet<Any?>
+typealias MutexLike = kotlinx.coroutines.sync.Mutex

@@ -6,6 +6,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Fields are reused with a different meaning by each constructor; each method only works on an
@@ -301,7 +302,7 @@ class MetadataRepo : VectorAnimationSpec {
             hf.map.put(di, s)
             val qi = this.target as ProviderOwner
             // Falls back to older create overloads when the owner lacks the newer one.
-            mi = try {
+            mi = (try {
                 qi.create(g, hf)
             } catch (e: AbstractMethodError) {
                 try {
@@ -309,7 +310,7 @@ class MetadataRepo : VectorAnimationSpec {
                 } catch (e1: AbstractMethodError) {
                     qi.create(g.java)
                 }
-            }
+            }) as ScopedModel
             val si = this.source as ProviderSource
             val mi1 = si.entries.put(s, mi) as ScopedModel?
             mi1?.clear()
@@ -424,6 +425,10 @@ class MetadataRepo : VectorAnimationSpec {
         }
     }
 
+    /** insertPages in compiled form (continuation first), as its Java state machine calls it. */
+    fun fetch(cont: Continuation, s: String?, list: List<*>?): Any? =
+        suspend { insertPages(s!!, list!!) }.startCoroutineUninterceptedOrReturn(cont)
+
     companion object {
         @JvmStatic
         fun registerHandler(e: MetadataRepo, wj: EventHandler) {
@@ -441,5 +446,8 @@ class MetadataRepo : VectorAnimationSpec {
                 Errors.raise("Handler '", wj, "' is already registered with a dispatcher")
             }
         }
+
+        @JvmStatic
+        fun addHandler(e: MetadataRepo, wj: EventHandler) = registerHandler(e, wj)
     }
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Sets kept in insertion order (mutableScatterSetOf). */
+object Ak {
+    @JvmStatic
+    fun newSet(): LinkedScatterSet = LinkedScatterSet()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What owns a navigation-event dispatcher (its lifecycle side). */
+interface DispatcherOwner
