@@ -79,7 +79,7 @@ public final class ArrayUtils {
     public final EventState eventState = new EventState();
     public boolean hasHandlers;
 
-    public void register(MetadataRepo dispatcher, EventInput input, int priority) {
+    public void register(Object dispatcher, EventInput input, int priority) {
         inputs.put(input, priority);
     }
 
