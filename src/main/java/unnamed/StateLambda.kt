@@ -5,7 +5,7 @@ package unnamed
  * is true once it has shut down (ShutDown is the first state); kind 2, a click that copies the
  * source state's value into the target state.
  */
-class StateLambda : Function2<Any?, Any?, Any?>, Function0<Unit> {
+class StateLambda : Function2<Any?, Any?, Any?>, Function0<Any?> {
     @JvmField val kind: Byte
     @JvmField val source: Any?
     @JvmField val target: Any?
@@ -24,8 +24,9 @@ class StateLambda : Function2<Any?, Any?, Any?>, Function0<Unit> {
 
     override fun invoke(value: Any?, cont: Any?): Any? = (value as Enum<*>).ordinal == 0
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         @Suppress("UNCHECKED_CAST")
         (target as MutableState<Any?>).value = (source as MutableState<Any?>).value
+        return Unit
     }
 }
