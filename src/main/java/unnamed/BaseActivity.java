@@ -171,4 +171,15 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
 
         super.onSaveInstanceState(outState);
     }
+
+    {
+        activityResultRegistry.host = this;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 }

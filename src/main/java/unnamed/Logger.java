@@ -78,4 +78,12 @@ public final class Logger {
     public static boolean isLoggable(String tag, int level) {
         return android.util.Log.isLoggable(tag, level);
     }
+
+    /** The last result delivered to this tagged value when it is an activity-result callback. */
+    public Object delivered;
+
+    /** An activity result for this callback (the kind picks no further action; it is kept). */
+    public void deliver(Object result) {
+        this.delivered = result;
+    }
 }

@@ -39,4 +39,47 @@ public final class ResultRegistry {
             record.clear();
         }
     }
+
+    /** The activity that launches for this registry (ComponentActivity's own registry). */
+    public android.app.Activity host;
+
+    /** Starts the contract's activity for the key's request code, or delivers a result known at once. */
+    public void launch(String key, CallbackRegistry contract, Object input) {
+        Integer requestCode = keyToRc.get(key);
+        if (requestCode == null) {
+            throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract "
+                    + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+        }
+        Object known = contract.getSynchronousResult(host, input);
+        if (known != null) {
+            deliver(key, known);
+            return;
+        }
+        host.startActivityForResult(contract.createIntent(host, input), requestCode);
+    }
+
+    /** An activity result for one of this registry's request codes; false when the code is not one of them. */
+    public boolean dispatchResult(int requestCode, int resultCode, android.content.Intent data) {
+        String key = rcToKey.get(requestCode);
+        if (key == null) {
+            return false;
+        }
+        CallbackEntry entry = callbacks.get(key);
+        if (entry != null) {
+            deliver(key, entry.contract.parseResult(data, resultCode));
+        } else {
+            // No started callback: kept until one registers on start.
+            pendingResults.put(key, new android.util.Pair<>(resultCode, data));
+        }
+        return true;
+    }
+
+    private void deliver(String key, Object result) {
+        CallbackEntry entry = callbacks.get(key);
+        if (entry != null) {
+            entry.callback.deliver(result);
+        } else {
+            pendingResults.put(key, result);
+        }
+    }
 }

@@ -435,4 +435,7 @@ public final class MainActivity extends BaseActivity implements ComponentOwner {
     static {
         STABILITY = 0;
     }
+
+    /** The class's stability flag as LifecycleCallbackBinding reads it. */
+    public static final int stateCode = STABILITY;
 }
