@@ -2,8 +2,6 @@ package unnamed;
 
 import io.github.dralera.folio.MainActivity;
 
-import io.github.dralera.folio.MainActivity;
-
 // Manages a named callback's registration, one-shot delivery, and saved-state cleanup across the
 // Android host lifecycle.
 public final class LifecycleCallbackBinding implements LifecycleObserver {
