@@ -28,4 +28,10 @@ class Channel2(@JvmField val inner: Channel<Any?>) {
         val result = inner.trySend(element)
         return if (result.isSuccess) Unit else SendFailure(result.exceptionOrNull())
     }
+
+    /** send with the caller's continuation, under the compiled callers' name (events.a(continuation, event)). */
+    fun a(continuation: Continuation<*>, element: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return suspend { inner.send(element) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
 }
