@@ -7,11 +7,11 @@ import java.io.InputStream;
 
 public final class InputStreamMediaSource extends MediaDataSource {
    public long position;
-   public final c21 streamSource;
+   public final SeekableStream streamSource;
 
    @Override
    public final int readAt(long p, byte[] buf, int size, int idx) {
-      c21 source = this.streamSource;
+      SeekableStream source = this.streamSource;
       InputStream stream = source.T;
       // A zero-length request returns 0 before any seek or bounds check.
       if(idx == 0) {
@@ -53,7 +53,7 @@ public final class InputStreamMediaSource extends MediaDataSource {
    public final void close() {
    }
 
-   public InputStreamMediaSource(c21 streamSource) {
+   public InputStreamMediaSource(SeekableStream streamSource) {
       super();
       this.streamSource = streamSource;
    }
