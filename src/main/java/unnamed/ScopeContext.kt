@@ -13,3 +13,6 @@ fun Job.onCompletion(handler: (Throwable?) -> Unit): DisposableHandle = invokeOn
 
 /** get(key) under the compiled callers' name. */
 fun <E : CoroutineContext.Element> CoroutineContext.lookup(key: CoroutineContext.Key<E>): E? = this[key]
+
+/** A state flow's value through the getter name compiled callers use. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value

@@ -42,3 +42,5 @@ typealias ProducerChannel = kotlinx.coroutines.channels.ProducerScope<Any?>
 typealias ProcessScope = kotlinx.coroutines.CoroutineScope
 typealias HandlerScope = kotlinx.coroutines.CoroutineScope
 typealias ChannelScope = kotlinx.coroutines.channels.ProducerScope<Any?>
+typealias HashKey = StreamId
+typealias ImportStats = CountState

@@ -354,11 +354,11 @@ class MetadataRepo : VectorAnimationSpec {
         val iterator = list3.iterator()
         val iterator1 = list1.iterator()
         // Records and items are paired in order; both lists have the same length.
-        val events = ArrayList<PageEvent>(Math.min(Iterables.sizeOrDefault(list3, 10), Iterables.sizeOrDefault(list1, 10)))
+        val events = ArrayList<UriRequest>(Math.min(Iterables.sizeOrDefault(list3, 10), Iterables.sizeOrDefault(list1, 10)))
         while (iterator.hasNext() && iterator1.hasNext()) {
             val ds = iterator.next()
-            val fp = iterator1.next() as PendingItem
-            events.add(PageEvent(s, ds.id, ds.order, fp))
+            val fp = iterator1.next() as ItemRef
+            events.add(UriRequest(s, ds.id, ds.sourceId, fp))
         }
         if (!events.isEmpty()) {
             val g = cp.counts

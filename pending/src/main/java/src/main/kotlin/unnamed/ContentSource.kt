@@ -94,4 +94,10 @@ class ContentSource(
             }
         }
     }
+
+    /** The import counts per document, as MetadataRepo.insertPages adds to them. */
+    val counts get() = cacheState
+
+    /** Where MetadataRepo.insertPages sends the pages to import. */
+    val updates get() = requests
 }
