@@ -15,4 +15,9 @@ public final class Log2 {
     public static void log(Object[] values) {
         Log.w("Folio", Arrays.toString(values));
     }
+
+    /** A warning with no values (a step that failed and is skipped). */
+    public void log() {
+        log(new Object[0]);
+    }
 }

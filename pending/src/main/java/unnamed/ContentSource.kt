@@ -100,4 +100,7 @@ class ContentSource(
 
     /** Where MetadataRepo.insertPages sends the pages to import. */
     val updates get() = requests
+
+    /** The content resolver's holder that imports are read through. */
+    val holder: ValueHolder2 get() = remoteSource
 }
