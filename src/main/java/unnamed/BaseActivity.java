@@ -182,4 +182,14 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
+
+    /** Told of the system back first (the root composable's navigation); true when it took it. */
+    public kotlin.jvm.functions.Function0<Boolean> backHandler;
+
+    @Override
+    public void onBackPressed() {
+        if (backHandler == null || !backHandler.invoke()) {
+            super.onBackPressed();
+        }
+    }
 }
