@@ -14,4 +14,15 @@ public final class ContextHolder {
             listener.onAvailable(context);
         }
     }
+
+    // ---- as a wrapper: camera context data handed to a callback ----
+
+    public ContextData data;
+
+    public ContextHolder() {
+    }
+
+    public ContextHolder(ContextData data) {
+        this.data = data;
+    }
 }

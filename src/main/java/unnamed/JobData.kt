@@ -1,0 +1,4 @@
+package unnamed
+
+/** A camera job's data as the camera pipeline reports it. */
+class JobData(@JvmField val value: Any?)
