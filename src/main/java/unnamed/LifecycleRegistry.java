@@ -109,4 +109,13 @@ public final class LifecycleRegistry {
             observer.onStateChanged(owner, event);
         }
     }
+
+    /** addObserver as the lifecycle controllers call it. */
+    public void register(LifecycleObserver observer) {
+        addObserver(observer);
+    }
+
+    public void unregister(LifecycleObserver observer) {
+        removeObserver(observer);
+    }
 }
