@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ContentSource(
     val remoteSource: ValueHolder2,
@@ -103,4 +104,8 @@ class ContentSource(
 
     /** The content resolver's holder that imports are read through. */
     val holder: ValueHolder2 get() = remoteSource
+
+    /** updateEntry in compiled form, as its Java continuation frame (DelegatingContinuation) resumes it. */
+    fun load(request: UriRequest?, continuation: Any?): Any? =
+        suspend { updateEntry(request!!) }.startCoroutineUninterceptedOrReturn(continuation as Continuation)
 }
