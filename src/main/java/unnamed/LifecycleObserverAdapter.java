@@ -58,11 +58,11 @@ public final class LifecycleObserverAdapter implements Observer2, LifecycleListe
 
     @OnEvent(LifecycleEvent.ON_START)
     public void onStart(LifecycleOwner source) {
-        observer.start(source);
+        if (observer != null) observer.start(source);
     }
 
     @OnEvent(LifecycleEvent.ON_STOP)
     public void onStop(LifecycleOwner source) {
-        observer.stop(source);
+        if (observer != null) observer.stop(source);
     }
 }
