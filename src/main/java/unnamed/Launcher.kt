@@ -160,4 +160,17 @@ object Launcher {
     @JvmStatic
     fun withContext(scope: CoroutineScope, block: Function2<Any?, Any?, Any?>, cont: Continuation): Any? =
         withContext(scope.coroutineContext, block, cont)
+
+    /**
+     * Visits the ancestors of node (nearest first) that are Traversable with the given key, until the
+     * visitor answers CancelTraversal.
+     */
+    @JvmStatic
+    fun traverse(node: BaseController, key: Any?, visitor: (Any?) -> Any?) {
+        var current = node.parent
+        while (current != null) {
+            if (current is Traversable && current.traverseKey() == key && visitor(current) == TraversalAction.CancelTraversal) return
+            current = current.parent
+        }
+    }
 }

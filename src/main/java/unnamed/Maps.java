@@ -66,4 +66,13 @@ public abstract class Maps {
     public static <K> java.util.Map<K, Integer> eachCount(kotlin.collections.Grouping<?, K> grouping) {
         return kotlin.collections.GroupingKt.eachCount(grouping);
     }
+
+    /** Kotlin's mapOf: the pairs as a map, in order (a later pair replaces an earlier key). */
+    public static java.util.Map mapOf(Pair[] pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(pairs.length * 2);
+        for (Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Reruns QuadGeometry.drawTabRow (the licences list with its dialog and sheet) with the arguments of its last call. */
+/** Reruns MergedComposables.drawTabRow (the licences list with its dialog and sheet) with the arguments of its last call. */
 public final class TabRowUpdate implements Function2 {
     public final TabList tabs;
     public final License dialogLicense;
@@ -58,7 +58,7 @@ public final class TabRowUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        QuadGeometry.drawTabRow(tabs, dialogLicense, sheetLicense, onDialogLicenseChange, onSheetLicenseChange, modifier, tabIndex, tabSize, tabShape, colorDefaults, labelState, variant, density, alignment, layout, contentStyle, typography, content, confirmText, icon, (Composer) composer, changed | 1, changed1, changed2);
+        MergedComposables.drawTabRow(tabs, dialogLicense, sheetLicense, onDialogLicenseChange, onSheetLicenseChange, modifier, tabIndex, tabSize, tabShape, colorDefaults, labelState, variant, density, alignment, layout, contentStyle, typography, content, confirmText, icon, (Composer) composer, changed | 1, changed1, changed2);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,60 @@
+package unnamed
+
+/**
+ * SessionController — emits a pending state to the stage when input enters
+ * and a handle for it when input exits, is detached or is disposed.
+ */
+class SessionController : BaseController(), PointerEventNode {
+    lateinit var stage: Stage
+    var pending: PendingState? = null
+
+    override fun onDetach() {
+        cancelPending()
+    }
+
+    override fun onInputEvent(event: MotionClassifier, source: InputSource, bounds: Long) {
+        if (source == InputSource.Main) {
+            when (event.actionKind) {
+                // Only Main-source events with action kind 4 or 5 launch a settle task; every
+                // other event is ignored.
+                4 -> Launcher.launch(scope(), null, null, ScrollSettleContinuation(this, null, 0), 3)
+                5 -> Launcher.launch(scope(), null, null, ScrollSettleContinuation(this, null, 1), 3)
+            }
+        }
+    }
+
+    /**
+     * `pending` is set only after emit returns, so a failed emit leaves it null.
+     */
+    suspend fun ensurePending() {
+        if (pending == null) {
+            val s = PendingState()
+            stage.emit(s)
+            pending = s
+        }
+    }
+
+    suspend fun releasePending() {
+        val s = pending
+        if (s != null) {
+            stage.emit(PendingHandle(s))
+            pending = null
+        }
+    }
+
+    /**
+     * This path cannot suspend, so it uses tryEmit. `pending` is cleared whether or not the handle
+     * was accepted.
+     */
+    fun cancelPending() {
+        val s = pending
+        if (s != null) {
+            stage.tryEmit(PendingHandle(s))
+            pending = null
+        }
+    }
+
+    override fun onDispose() {
+        cancelPending()
+    }
+}
