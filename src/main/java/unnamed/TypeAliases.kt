@@ -54,3 +54,4 @@ typealias StateCell = ReadableState
 typealias LambdaHelpers = LambdaFactory
 typealias TraversableNode = BaseController
 typealias MenuEntry = Any
+typealias RecoveryResult = SyncResult
