@@ -27,4 +27,7 @@ public final class Equality {
     public static boolean setsEqual(Set<?> a, Set<?> b) {
         return a.size() == b.size() && a.containsAll(b);
     }
+
+    /** The runner of DataStore migrations (DataMigrationInitializer's companion). */
+    public static final MigrationRunner processor = new MigrationRunner();
 }

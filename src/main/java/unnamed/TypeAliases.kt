@@ -39,7 +39,6 @@ typealias StateTarget = MutableState<Any?>
 typealias SnapshotTarget = MutableState<Any?>
 typealias MutableStateTarget = MutableState<Any?>
 typealias ProducerChannel = kotlinx.coroutines.channels.ProducerScope<Any?>
-typealias ProcessScope = kotlinx.coroutines.CoroutineScope
 typealias HandlerScope = kotlinx.coroutines.CoroutineScope
 typealias ChannelScope = kotlinx.coroutines.channels.ProducerScope<Any?>
 typealias HashKey = StreamId
