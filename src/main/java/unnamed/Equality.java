@@ -32,4 +32,6 @@ public final class Equality {
     public static void check(Object value) {
         java.util.Objects.requireNonNull(value);
     }
+    /** The runner of DataStore migrations (DataMigrationInitializer's companion). */
+    public static final MigrationRunner processor = new MigrationRunner();
 }

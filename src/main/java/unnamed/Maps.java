@@ -62,6 +62,11 @@ public abstract class Maps {
         }
     }
 
+    /** Kotlin's Grouping.eachCount: how many elements each key has. */
+    public static <K> java.util.Map<K, Integer> eachCount(kotlin.collections.Grouping<?, K> grouping) {
+        return kotlin.collections.GroupingKt.eachCount(grouping);
+    }
+
     /** Kotlin's mapOf: the pairs as a map, in order (a later pair replaces an earlier key). */
     public static java.util.Map mapOf(Pair[] pairs) {
         java.util.LinkedHashMap map = new java.util.LinkedHashMap(pairs.length * 2);
