@@ -329,4 +329,9 @@ public abstract class AsyncUtils implements StateProvider {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
+
+    /** The same hash step as mixHash, under the name FolioStatusColors calls. */
+    public static int combineHash(long value, int add, int multiplier) {
+        return mixHash(value, add, multiplier);
+    }
 }

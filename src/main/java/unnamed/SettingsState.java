@@ -3,11 +3,11 @@ package unnamed;
 public final class SettingsState {
     public final boolean loaded;
     public final PageSize pageSize;
-    public final Quality quality;
+    public final ImageSpec quality;
     public final UpdateReminder updateReminder;
     public final AppInfo appInfo;
 
-    public SettingsState(boolean loaded, PageSize pageSize, Quality quality, UpdateReminder updateReminder, AppInfo appInfo) {
+    public SettingsState(boolean loaded, PageSize pageSize, ImageSpec quality, UpdateReminder updateReminder, AppInfo appInfo) {
         this.loaded = loaded;
         this.pageSize = pageSize;
         this.quality = quality;
