@@ -8,7 +8,7 @@ import java.util.List;
  * its biggest child within the constraints. Children get the parent's minimum size only when
  * propagateMinConstraints is set.
  */
-public final class BoxMeasurePolicy implements MeasurePolicy {
+public final class BoxMeasurePolicy implements BoxPolicy {
     public final BoxAlignment alignment;
     public final boolean propagateMinConstraints;
 

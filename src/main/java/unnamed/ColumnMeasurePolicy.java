@@ -34,13 +34,37 @@ public class ColumnMeasurePolicy implements MeasurePolicy {
         int[] sizes = new int[measurables.size()];
         int used = 0;
         int cross = 0;
+        // Unweighted children first; weighted ones (WeightModifier) then share what is left by weight.
+        float totalWeight = 0f;
         for (int i = 0; i < measurables.size(); i++) {
+            placeables.add(null);
+            WeightModifier weight = WeightModifier.of(measurables.get(i));
+            if (weight != null && maxMain != MeasureScope.INFINITY) {
+                totalWeight += weight.weight;
+                used += i > 0 ? gap : 0;
+                continue;
+            }
             int left = maxMain == MeasureScope.INFINITY ? MeasureScope.INFINITY : Math.max(0, maxMain - used);
             Placeable placeable = measurables.get(i).measure(vertical ? MeasureScope.constraints(0, maxCross, 0, left)
                     : MeasureScope.constraints(0, left, 0, maxCross));
-            placeables.add(placeable);
+            placeables.set(i, placeable);
             sizes[i] = vertical ? placeable.height : placeable.width;
             used += sizes[i] + (i > 0 ? gap : 0);
+            cross = Math.max(cross, vertical ? placeable.width : placeable.height);
+        }
+        int remaining = Math.max(0, maxMain - used);
+        for (int i = 0; i < measurables.size(); i++) {
+            if (placeables.get(i) != null) {
+                continue;
+            }
+            WeightModifier weight = WeightModifier.of(measurables.get(i));
+            int share = Math.round(remaining * weight.weight / totalWeight);
+            int min = weight.fill ? share : 0;
+            Placeable placeable = measurables.get(i).measure(vertical ? MeasureScope.constraints(0, maxCross, min, share)
+                    : MeasureScope.constraints(min, share, 0, maxCross));
+            placeables.set(i, placeable);
+            sizes[i] = vertical ? placeable.height : placeable.width;
+            used += sizes[i];
             cross = Math.max(cross, vertical ? placeable.width : placeable.height);
         }
         int width = MeasureScope.constrainWidth(constraints, vertical ? cross : used);

@@ -155,4 +155,8 @@ object Launcher {
     @JvmStatic
     fun withPaddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         ModifierFactory.padding(modifier, start, top, end, bottom, mask)
+
+    /** The small icon beside "Keep Folio open until it finishes" on the export status screen. */
+    @JvmStatic
+    fun statusIcon(): VectorIcon = Icons.keepOpenIcon.get()
 }

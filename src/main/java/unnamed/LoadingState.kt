@@ -12,6 +12,6 @@ class LoadingState(
     @JvmField val settings: ImageSpec?,
     @JvmField val progress: Float,
     @JvmField val placeholder: Any? = null,
-) {
+) : ViewState {
     constructor(placeholder: Any?) : this(null, null, 0, 0, null, 0.0f, placeholder)
 }

@@ -59,4 +59,8 @@ public final class PathBuilder {
     public void close() {
         add('Z');
     }
+
+    public void reflectiveCurveTo(float x2, float y2, float x3, float y3) {
+        add('S', x2, y2, x3, y3);
+    }
 }

@@ -31,7 +31,7 @@ public final class StatusContentLambda implements SuspendFunction2 {
     }
 
     @Override
-    public final Object combine(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Binder onAction = this.onAction;
@@ -180,7 +180,7 @@ public final class StatusContentLambda implements SuspendFunction2 {
                             composer.startGroup(1468292532);
                             // Failed shows two buttons side by side with 12 spacing; each has
                             // weight 1, so they split the width evenly.
-                            RowPolicy rowPolicy = RowMeasure.rowPolicy(new SpacedArrangement(12.0F, true, new Preconditions((byte) 0)), UiDefaults.rowTop, composer, 6);
+                            RowPolicy rowPolicy = RowMeasure.rowPolicy(new Pad(12.0F, true, new Support((byte) 0)), UiDefaults.rowTop, composer, 6);
                             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                             Modifier rowMaterialized = Modifiers.materialize(composer, blank);
@@ -223,7 +223,7 @@ public final class StatusContentLambda implements SuspendFunction2 {
                         // the primary one below it.
                         if (Equality.areEqual(state, completed)) {
                             composer.startGroup(1468305075);
-                            ColumnPolicy buttonsPolicy = ColumnMeasure.columnPolicy(new SpacedArrangement(12.0F, true, new Preconditions((byte) 0)), columnAlignment, composer, 6);
+                            ColumnPolicy buttonsPolicy = ColumnMeasure.columnPolicy(new Pad(12.0F, true, new Support((byte) 0)), columnAlignment, composer, 6);
                             int buttonsKeyHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap buttonsLocals = composer.currentCompositionLocalMap();
                             Modifier buttonsMaterialized = Modifiers.materialize(composer, blank);
