@@ -8,7 +8,7 @@ import java.util.List;
  * its biggest child within the constraints. Children get the parent's minimum size only when
  * propagateMinConstraints is set.
  */
-public final class BoxMeasurePolicy implements BoxPolicy {
+public final class BoxMeasurePolicy implements BoxPolicy, LayoutPolicy {
     public final BoxAlignment alignment;
     public final boolean propagateMinConstraints;
 
@@ -33,7 +33,16 @@ public final class BoxMeasurePolicy implements BoxPolicy {
         int boxWidth = MeasureScope.constrainWidth(constraints, width);
         int boxHeight = MeasureScope.constrainHeight(constraints, height);
         return scope.layout(boxWidth, boxHeight, () -> {
-            for (Placeable placeable : placeables) {
+            for (int i = 0; i < placeables.size(); i++) {
+                Placeable placeable = placeables.get(i);
+                // A child aligned on its own (BoxScope.align) sits where its alignment puts it.
+                Alignment own = ContainerScope.ChildAlignment.of(measurables.get(i));
+                if (own != null) {
+                    long at = own.align((long) placeable.width << 32 | placeable.height & 0xFFFFFFFFL,
+                            (long) boxWidth << 32 | boxHeight & 0xFFFFFFFFL, scope.layoutDirection);
+                    placeable.place((int) (at >> 32), (int) at);
+                    continue;
+                }
                 placeable.place(alignment.horizontal.align(placeable.width, boxWidth, scope.layoutDirection),
                         alignment.vertical.align(placeable.height, boxHeight));
             }

@@ -9,7 +9,7 @@ public final class BoxPolicies {
         return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    public static MeasurePolicy policyFor(BoxAlignment alignment, boolean propagateMinConstraints) {
-        return create(alignment, propagateMinConstraints);
+    public static LayoutPolicy policyFor(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }
