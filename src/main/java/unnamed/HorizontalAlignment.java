@@ -4,7 +4,7 @@ package unnamed;
  * Where a child sits horizontally in its space: bias -1 at the start, 0 centred, 1 at the end
  * (start is the left in left-to-right layouts).
  */
-public final class HorizontalAlignment {
+public class HorizontalAlignment {
     public final float bias;
 
     public HorizontalAlignment(float bias) {

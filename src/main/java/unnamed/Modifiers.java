@@ -9,8 +9,8 @@ public final class Modifiers {
      * The chain a node is given. Composed elements (made by a composable factory) would be
      * expanded here; the modifiers here have none, so the chain is already complete.
      */
-    public static Modifier materialize(Composer composer, Modifier modifier) {
-        return modifier;
+    public static ModifierChain materialize(Composer composer, Modifier modifier) {
+        return ModifierChain.of(modifier);
     }
 
     /** Modifier.drawBehind: block draws (given the DrawScope) under what follows in the chain. */

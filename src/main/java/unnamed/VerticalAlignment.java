@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Where a child sits vertically in its space: bias -1 at the top, 0 centred, 1 at the bottom.
  */
-public final class VerticalAlignment {
+public class VerticalAlignment {
     public final float bias;
 
     public VerticalAlignment(float bias) {
