@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Reruns QuadGeometry.drawTabs (the licences list) with the arguments of its last call. */
+/** Reruns MergedComposables.drawTabs (the licences list) with the arguments of its last call. */
 public final class TabsUpdate implements Function2 {
     public final TabList tabs;
     public final Modifier modifier;
@@ -46,7 +46,7 @@ public final class TabsUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        QuadGeometry.drawTabs(tabs, modifier, tabIndex, tabSize, tabShape, colorDefaults, labelState, variant, density, alignment, layout, contentStyle, typography, content, confirmText, icon, (Composer) composer, changed | 1);
+        MergedComposables.drawTabs(tabs, modifier, tabIndex, tabSize, tabShape, colorDefaults, labelState, variant, density, alignment, layout, contentStyle, typography, content, confirmText, icon, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }
