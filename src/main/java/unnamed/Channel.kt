@@ -13,4 +13,9 @@ class Channel {
         @Suppress("UNCHECKED_CAST")
         return suspend { inner.send(element) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     }
+
+    /** send under the name compiled callers use. */
+    fun a(continuation: kotlin.coroutines.Continuation<*>, element: Any?): Any? = send(continuation, element)
+
+    suspend fun send(element: Any?) = inner.send(element)
 }

@@ -22,4 +22,7 @@ class Channel2(@JvmField val inner: Channel<Any?>) {
         @Suppress("UNCHECKED_CAST")
         return suspend { inner.receive() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
+
+    /** receive under the name compiled callers use. */
+    fun p(continuation: Continuation<*>): Any? = receive(continuation)
 }

@@ -34,4 +34,9 @@ object FlowOps {
     fun emitAll(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean, cont: Continuation): Any? =
         suspend { if (consume) collector.emitAll(channel) else collector.emitAll(channel.receiveAsFlow()) }
             .startCoroutineUninterceptedOrReturn(cont)
+
+    /** Collects the flow into the collector, for state machines that pass their continuation. */
+    @JvmStatic
+    fun collect(flow: Flow<*>, collector: FlowCollector<Any?>, cont: Continuation): Any? =
+        suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(cont)
 }

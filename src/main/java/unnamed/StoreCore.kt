@@ -74,4 +74,8 @@ class StoreCore(val file: File) {
         }
         return write.startCoroutineUninterceptedOrReturn(completion)
     }
+
+    /** updateData for callers passing their continuation; the transform edits the settings in place. */
+    fun b(transform: (ExifMetadata) -> Unit, completion: Continuation): Any? =
+        suspend { updateData { transform(it) } }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -126,7 +126,7 @@ class SuspendStateMachine : q14, xe1 {
                 val collector = SettingsCollector(captured as SettingsRepository, 0)
                 // State 2 is the final step; resuming it finishes the block.
                 state = 2
-                qq3.h(changes as qq3, collector, this)
+                FlowOps.collect(changes, collector, this)
                 return COROUTINE_SUSPENDED
             }
 

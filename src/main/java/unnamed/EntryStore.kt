@@ -1,0 +1,4 @@
+package unnamed
+
+/** The page rows of the documents, in [database]. */
+class EntryStore(@JvmField val database: RoomDatabaseRef)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An image to import, by its content URI (as text). */
+data class ItemRef(@JvmField val uri: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The document was deleted; its screens close. */
+object ListClosedEvent

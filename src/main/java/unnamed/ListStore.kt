@@ -1,0 +1,42 @@
+package unnamed
+
+import java.io.File
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The library's documents in [database] (their files under [filesDir]/documents/<id>): find,
+ * rename, save export settings and delete, as suspend calls and in the form that state machines
+ * call with their continuation. Rename gives Success, or Failure(InvalidNameError) for a title
+ * that is empty once trimmed.
+ */
+class ListStore(@JvmField val database: RoomDatabaseRef, @JvmField val filesDir: File) {
+    suspend fun queryPage(id: String): Document? =
+        (RoomUtil.performSuspending(KeyQuery(id, 5), database, true, false) as DocumentEntity?)?.let { Mappers.toDocument(it) }
+
+    suspend fun renameList(id: String, name: String): Outcome {
+        val title = name.trim()
+        if (title.isEmpty()) return Failure(InvalidNameError)
+        RoomUtil.performSuspending(RenameUpdate(System.currentTimeMillis(), title, id), database, false, true)
+        return Success(Unit)
+    }
+
+    suspend fun saveList(id: String, s: ListSettings) {
+        val block = SaveSessionBlock(s.pageSize.name, s.quality.name, s.format.name, s.orientation.name, s.margin.name, s.target?.value, id)
+        @Suppress("UNCHECKED_CAST")
+        RoomUtil.performSuspending(block as (Stream) -> Any?, database, false, true)
+    }
+
+    suspend fun deleteList(id: String) {
+        RoomUtil.performSuspending(KeyedAction(id, 7), database, false, true)
+        File(File(filesDir, "documents"), id).deleteRecursively()
+    }
+
+    fun find(id: String, cont: Continuation): Any? = suspend { queryPage(id) }.startCoroutineUninterceptedOrReturn(cont)
+
+    fun rename(id: String, name: String, cont: Continuation): Any? = suspend { renameList(id, name) }.startCoroutineUninterceptedOrReturn(cont)
+
+    fun saveSettings(id: String, settings: ListSettings, cont: Continuation): Any? =
+        suspend { saveList(id, settings) }.startCoroutineUninterceptedOrReturn(cont)
+
+    fun delete(id: String, cont: Continuation): Any? = suspend { deleteList(id) }.startCoroutineUninterceptedOrReturn(cont)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An export's destination no longer exists. */
+object NotFoundError

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Open page [id] in the editor. */
+data class OpenEntryEvent(@JvmField val id: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The export settings form was saved. */
+object SavedEvent

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.withFrameMillis
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** The frame clock of a coroutine context (MonotonicFrameClock): a waits for the next frame and runs the callback with its time. */
+object wb1 {
+    @JvmStatic
+    fun E(context: CoroutineContext): wb1 = this
+
+    @Suppress("UNCHECKED_CAST")
+    fun a(cont: Continuation, callback: Function1<*, Any?>): Any? =
+        suspend { withFrameMillis(callback as (Long) -> Any?) }.startCoroutineUninterceptedOrReturn(cont)
+}
