@@ -83,7 +83,7 @@ public final class FunctionReference extends FunctionReferenceImpl implements Bi
                     {
                         TextFieldEvent textFieldEvent = (TextFieldEvent) p1;
                         textFieldEvent.getClass();
-                        Sink sink = (Sink) receiver;
+                        EditListViewModel sink = (EditListViewModel) receiver;
                         MutableStateFlow mutableStateFlow = sink.state;
                         if (textFieldEvent instanceof TextFieldEventText) {
                             // Compare-and-set retry loop: if another writer changed the state
