@@ -9,4 +9,9 @@ class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>)
     fun failWith(cause: Throwable): Boolean = deferred.completeExceptionally(cause)
 
     override fun toString() = deferred.toString()
+
+    /** Runs handler (with the failure, or null) once this completes. */
+    fun apply(handler: Function1<Any?, Any?>) {
+        invokeOnCompletion { handler.invoke(it) }
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of an error. */
+public interface ErrorCallback {
+    void invoke(Throwable error);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An output entry under a name; a later entry of the same name supersedes it. */
+public final class NamedEntry implements OutputEntry {
+    public final String name;
+    public final Flow2 channel;
+
+    public NamedEntry(String name, Flow2 channel) {
+        this.name = name;
+        this.channel = channel;
+    }
+}

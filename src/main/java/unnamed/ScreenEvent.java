@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event of a screen, handed to its ScreenModel. */
+public interface ScreenEvent {
+}
