@@ -14,4 +14,9 @@ class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>)
     fun apply(handler: Function1<Any?, Any?>) {
         invokeOnCompletion { handler.invoke(it) }
     }
+
+    /** The parent job was cancelled: this is cancelled too. */
+    fun cancelFromParent(parent: ParentJob?) {
+        deferred.cancel(kotlinx.coroutines.CancellationException("Parent job is cancelled"))
+    }
 }
