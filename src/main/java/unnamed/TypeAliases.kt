@@ -50,3 +50,4 @@ typealias StateCell = ReadableState
 typealias LambdaHelpers = LambdaFactory
 typealias TraversableNode = BaseController
 typealias MenuEntry = Any
+typealias qi0 = Slot
