@@ -454,7 +454,7 @@ class SuspendStateMachine : q14, xe1 {
                             // so position refers to the sorted order.
                             val sorted = entries.sortedWith(EntryComparator(11))
                             val entryIds = ArrayList<EntryId>(Iterables.sizeOrDefault(sorted, 10))
-                            for (entry in sorted as Iterable<Entry>) {
+                            for (entry in sorted as Iterable<Page>) {
                                 entryIds.add(EntryId(entry.id))
                             }
                             val reordered = ArrayList<EntryId>(entryIds)
