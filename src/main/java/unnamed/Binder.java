@@ -19,6 +19,8 @@ public interface Binder extends Function1<Object, Object> {
     /** As a database driver: opens a connection to the database file named fileName (the Binder gives it for the name). */
     default Stream prepare(String fileName) {
         return (Stream) invoke(fileName);
+    }
+
     /** A suspend call with no argument in compiled form: invoke(continuation). */
     default Object fetch(Object cont) {
         return invoke(cont);

@@ -33,12 +33,9 @@ class Channel2(@JvmField val inner: Channel<Any?>) {
     fun a(continuation: Continuation<*>, element: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         return suspend { inner.send(element) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+
     /** receive under the name compiled callers use. */
     fun p(continuation: Continuation<*>): Any? = receive(continuation)
 
-    /** The suspending send, with the caller's continuation (COROUTINE_SUSPENDED while it waits). */
-    fun a(continuation: Continuation<*>, element: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        return suspend { inner.send(element) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-    }
 }
