@@ -1,13 +1,11 @@
 package unnamed;
 
-/** Runs SQL that returns no rows on a connection (Room's SQLite.execSQL). */
+/** Runs SQL that returns no rows on a connection: SQLite.execSQL under the name the pool's code uses. */
 public final class SqlExec {
     private SqlExec() {
     }
 
     public static void execute(Stream connection, String sql) {
-        try (SqlStatement statement = connection.prepare(sql)) {
-            statement.step();
-        }
+        SQLite.execSQL(connection, sql);
     }
 }
