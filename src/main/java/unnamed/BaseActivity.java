@@ -171,4 +171,25 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
 
         super.onSaveInstanceState(outState);
     }
+
+    {
+        activityResultRegistry.host = this;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /** Told of the system back first (the root composable's navigation); true when it took it. */
+    public kotlin.jvm.functions.Function0<Boolean> backHandler;
+
+    @Override
+    public void onBackPressed() {
+        if (backHandler == null || !backHandler.invoke()) {
+            super.onBackPressed();
+        }
+    }
 }

@@ -20,4 +20,9 @@ public interface Binder extends Function1<Object, Object> {
     default Stream prepare(String fileName) {
         return (Stream) invoke(fileName);
     }
+
+    /** A suspend call with no argument in compiled form: invoke(continuation). */
+    default Object fetch(Object cont) {
+        return invoke(cont);
+    }
 }

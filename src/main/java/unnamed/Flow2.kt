@@ -13,6 +13,10 @@ class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun value(): Any? = deferred.getCompleted()
+    /** Runs handler (with the failure, or null) once this completes. */
+    fun apply(handler: Function1<Any?, Any?>) {
+        invokeOnCompletion { handler.invoke(it) }
+    }
 
     /** The parent job was cancelled: this is cancelled too. */
     fun cancelFromParent(parent: ParentJob?) {
