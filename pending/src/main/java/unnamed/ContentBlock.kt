@@ -45,27 +45,51 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
         return Unit
     }
 
-    /** The back stack: routes such as "document/<id>/page/<id>", the last one shown. */
+    /**
+     * The back stack: entries for routes such as "document/<id>/page/<id>", the last one shown.
+     * Each entry keeps the view models of its screen (made with its route's arguments) until it
+     * is popped.
+     */
     class Nav {
-        @JvmField val stack = MutableValue(listOf(LIBRARY.pattern))
+        @JvmField val stack = MutableValue(listOf(Entry(LIBRARY.pattern, Bundle())))
 
-        fun current(): String = (stack.value as List<*>).last() as String
+        fun top(): Entry = (stack.value as List<*>).last() as Entry
+
+        fun current(): String = top().route
 
         fun navigate(route: String) {
-            stack.value = (stack.value as List<*>) + route
+            val arguments = SCREENS.firstNotNullOfOrNull { it.first.match(route) } ?: Bundle()
+            stack.value = (stack.value as List<*>) + Entry(route, arguments)
         }
 
         /** Pops the top route; false on the library, which has nothing under it. */
         fun back(): Boolean {
-            val routes = stack.value as List<*>
-            if (routes.size <= 1) return false
-            stack.value = routes.dropLast(1)
+            val entries = stack.value as List<*>
+            if (entries.size <= 1) return false
+            stack.value = entries.dropLast(1)
+            (entries.last() as Entry).store.clear()
             return true
         }
 
         /** Back to the library, the routes above it dropped (after a document is deleted). */
         fun home() {
-            stack.value = listOf(LIBRARY.pattern)
+            val entries = stack.value as List<*>
+            stack.value = entries.take(1)
+            entries.drop(1).forEach { (it as Entry).store.clear() }
+        }
+    }
+
+    /** A route on the back stack: its arguments and the view models of its screen. */
+    class Entry(@JvmField val route: String, @JvmField val arguments: Bundle) {
+        @JvmField val store = ProviderSource()
+
+        fun source(): ProviderSource = store
+
+        /** The creation extras of its view models: the route's arguments as their default arguments. */
+        fun createExtras(): ExtrasValue {
+            val extras = ExtrasValue()
+            extras.set(ExtrasValue.DEFAULT_ARGS_KEY, arguments)
+            return extras
         }
     }
 
