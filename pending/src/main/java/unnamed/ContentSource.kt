@@ -96,8 +96,9 @@ class ContentSource(
         }
     }
 
-    /** The import counts per document, as MetadataRepo.insertPages adds to them. */
-    val counts get() = cacheState
+    /** The import counts per document, as MetadataRepo.insertPages swaps in new maps. */
+    @Suppress("UNCHECKED_CAST")
+    val counts: MutableStateFlow<Any?> get() = cacheState as MutableStateFlow<Any?>
 
     /** Where MetadataRepo.insertPages sends the pages to import. */
     val updates get() = requests
