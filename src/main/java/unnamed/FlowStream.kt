@@ -11,3 +11,17 @@ interface FlowStream : Flow<Any?> {
         return suspend { collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(cont)
     }
 }
+
+/** A [FlowSource] as the stream its compiled callers collect (stream()). */
+fun FlowSource.stream(): FlowStream = SourceStream(this)
+
+private class SourceStream(private val source: FlowSource) : FlowStream {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect(object : ValueCollector {
+            override suspend fun emit(value: Any?): Any? {
+                collector.emit(value)
+                return Unit
+            }
+        })
+    }
+}
