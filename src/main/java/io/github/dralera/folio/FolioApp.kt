@@ -3,6 +3,9 @@ package io.github.dralera.folio
 import android.app.Application
 import io.github.dralera.folio.core.data.db.FolioDatabase_Impl
 import unnamed.ComponentOwner
+import unnamed.Launcher
+import unnamed.StartupRecovery
+import unnamed.SuspendWorker
 import unnamed.SettingsRepository
 import unnamed.ViewModelBase
 
@@ -17,4 +20,17 @@ class FolioApp : Application(), ComponentOwner {
     val viewModels = LinkedHashMap<Class<*>, () -> ViewModelBase>()
 
     override fun generatedComponent(): Any = this
+
+    /** Where the app's own background work runs (the start-up recovery). */
+    val appScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default)
+
+    /** The start-up recovery of imports and exports cut off last time, set by the data side's wiring. */
+    lateinit var recoverOnStartup: java.util.function.Supplier<StartupRecovery>
+
+    override fun onCreate() {
+        super.onCreate()
+        // Imports and exports cut off last time are recovered or cleaned up in the background; a
+        // failure is only logged.
+        Launcher.launch(appScope, null, null, SuspendWorker(this, null, 4), 3)
+    }
 }
