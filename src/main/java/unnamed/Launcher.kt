@@ -173,4 +173,8 @@ object Launcher {
             current = current.parent
         }
     }
+
+    /** The small icon beside "Keep Folio open until it finishes" on the export status screen. */
+    @JvmStatic
+    fun statusIcon(): VectorIcon = Icons.keepOpenIcon.get()
 }
