@@ -7,4 +7,28 @@ public final class CaptureKeys {
 
     private CaptureKeys() {
     }
+
+    /** The AE mode to ask the camera for: mode if it lists it, else plain on, else off. */
+    public static Integer aeMode(CameraSpec spec, int mode) {
+        java.util.List<Integer> modes = kotlin.collections.ArraysKt.toList(
+                spec.modes(android.hardware.camera2.CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES));
+        if (modes.contains(mode)) {
+            return mode;
+        }
+        return modes.contains(android.hardware.camera2.CameraMetadata.CONTROL_AE_MODE_ON)
+                ? android.hardware.camera2.CameraMetadata.CONTROL_AE_MODE_ON
+                : android.hardware.camera2.CameraMetadata.CONTROL_AE_MODE_OFF;
+    }
+
+    /** The autofocus modes the camera lists. */
+    public static java.util.List<Integer> afModes(CameraSpec spec) {
+        return kotlin.collections.ArraysKt.toList(
+                spec.modes(android.hardware.camera2.CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES));
+    }
+
+    /** The white balance modes the camera lists. */
+    public static java.util.List<Integer> awbModes(CameraSpec spec) {
+        return kotlin.collections.ArraysKt.toList(
+                spec.modes(android.hardware.camera2.CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES));
+    }
 }
