@@ -23,4 +23,7 @@ public final class CoroutineBuilders {
     public static DisposableHandle onCancellation(Job job, Function1 handler) {
         return job.invokeOnCompletion(true, true, handler);
     }
+
+    /** Arrangement.Top under the name a column's content lambda reads it by. */
+    public static final VerticalArrangement launchScope = Launcher.topArrangement;
 }
