@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * What a back press runs (kind 0: the capture screen's back, which closes the screen, or asks
+ * first when pages were captured).
+ */
+public class BackCallback implements FrameSource2 {
+    public final Object target;
+    public final byte kind;
+
+    public BackCallback(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 0) {
+            throw new IllegalStateException("BackCallback kind " + kind);
+        }
+        ((PermissionCallback) target).send(CloseEvent.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}
