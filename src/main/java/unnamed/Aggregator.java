@@ -11,7 +11,7 @@ import kotlin.LazyKt;
  * what they ask for together, items: the uses). add records a use whose surface was closed.
  */
 public final class Aggregator {
-    public final List items0;
+    public final List uses;
     public final boolean attached;
     public final ArrayList closed = new ArrayList();
     public final Lazy collector;
@@ -20,18 +20,18 @@ public final class Aggregator {
     public final Lazy items;
 
     public Aggregator(Collection uses, boolean attached) {
-        this.items0 = new ArrayList(uses);
+        this.uses = new ArrayList(uses);
         this.attached = attached;
         this.collector = LazyKt.lazy(() -> {
             Counter2 counter = new Counter2();
-            for (Object use : items0) {
+            for (Object use : this.uses) {
                 counter.add(use);
             }
             return counter;
         });
         this.counter = collector;
         this.summary = LazyKt.lazy(() -> ((Counter2) collector.getValue()).build());
-        this.items = LazyKt.lazy(() -> items0);
+        this.items = LazyKt.lazy(() -> this.uses);
     }
 
     public void add(Object closedItem) {
