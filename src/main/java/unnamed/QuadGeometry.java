@@ -691,4 +691,9 @@ public abstract class QuadGeometry implements IndexNavigator {
 	public static boolean checkLogLevel(String tag, int level) {
 		return isLoggable(tag, level);
 	}
+
+	/** wrapContent (the selectable-group semantics) under the name a screen calls, as a ModifierChain. */
+	public static ModifierChain selectableGroup(Modifier modifier) {
+		return ModifierChain.of(wrapContent(modifier));
+	}
 }
