@@ -2,8 +2,12 @@ package unnamed
 
 import android.os.Looper
 
-/** Threads.checkMainThread: fails unless called on the main thread. */
+/** The main thread: its id, and Threads.checkMainThread, which fails unless called on it. */
 object MainThread {
+    /** The main thread's id (what per-thread state keys the main thread's own value by). */
+    @JvmField
+    val id: Long = Looper.getMainLooper().thread.id
+
     @JvmStatic
     fun check() {
         check(Looper.getMainLooper().isCurrentThread) { "Not in application's main thread" }
