@@ -24,4 +24,10 @@ class CheckedCollector(val collector: FlowCollector<Any?>, val collectContext: C
     }
 
     fun release() = releaseIntercepted()
+
+    /** Checks the emissions to a collector that takes its continuation explicitly. */
+    constructor(collector: ValueCollector, collectContext: CoroutineContext) : this(
+        FlowCollector { value -> collector.emit(value) },
+        collectContext,
+    )
 }

@@ -32,7 +32,6 @@ typealias NodeInfo = android.view.accessibility.AccessibilityNodeInfo
 typealias ModelStore = ProviderSource
 typealias ModelFactory = ProviderOwner
 typealias ModelExtras = ProviderCallback
-typealias ValueFlow = kotlinx.coroutines.flow.Flow<Any?>
 typealias StateCell = ReadableState
 typealias LambdaHelpers = LambdaFactory
 typealias TraversableNode = BaseController
