@@ -36,3 +36,4 @@ typealias StateCell = ReadableState
 typealias LambdaHelpers = LambdaFactory
 typealias TraversableNode = BaseController
 typealias MenuEntry = Any
+typealias Typographies = TypographyLocal
