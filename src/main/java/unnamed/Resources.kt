@@ -6,10 +6,10 @@ object Resources {
     fun stringResource(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
 
     @JvmStatic
-    fun formattedStringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String =
+    fun formattedStringResource(id: Int, formatArgs: Array<out Any?>, composer: Composer): String =
         StringResources.formattedStringResource(id, formatArgs, composer)
 
     @JvmStatic
-    fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: Composer): String =
+    fun pluralStringResource(id: Int, count: Int, formatArgs: Array<out Any?>, composer: Composer): String =
         StringResources.plural(id, count, formatArgs, composer)
 }
