@@ -1,20 +1,31 @@
 package unnamed
 
-/** Orders of modifier nodes. */
+/** Orders of nodes. */
 object NodeComparators {
-    /** Parents before children (by depth in the node chain), then a stable order for the rest. */
+    /**
+     * Parents before children (by depth: layout nodes in the layout tree, modifier nodes in their
+     * chain), then a stable order for the rest.
+     */
     @JvmField
-    val DEFAULT: Comparator<UiNode> = Comparator { a, b ->
+    val DEFAULT: Comparator<Any> = Comparator { a, b ->
         val byDepth = depth(a).compareTo(depth(b))
         if (byDepth != 0) byDepth else System.identityHashCode(a).compareTo(System.identityHashCode(b))
     }
 
-    private fun depth(node: UiNode): Int {
+    private fun depth(node: Any): Int {
         var depth = 0
-        var parent = node.parent
-        while (parent != null) {
-            depth++
-            parent = parent.parent
+        if (node is LayoutNode) {
+            var parent = node.parent
+            while (parent != null) {
+                depth++
+                parent = parent.parent
+            }
+        } else {
+            var parent = (node as BaseController).parent
+            while (parent != null) {
+                depth++
+                parent = parent.parent
+            }
         }
         return depth
     }

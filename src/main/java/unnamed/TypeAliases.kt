@@ -37,3 +37,4 @@ typealias LambdaHelpers = LambdaFactory
 typealias TraversableNode = BaseController
 typealias MenuEntry = Any
 typealias Typographies = TypographyLocal
+typealias NodeSet = SortedNodeSet

@@ -509,4 +509,13 @@ public class ValueHolder2 : ValueFlow, ResultListener, Collector2, ValueContract
     override fun onResults(results: List<*>?) {
         throw ResultException("ValueHolder2 takes results through onResult, not in batches")
     }
+
+    /** As a node set (kind 12): adds a layout node waiting for measure or layout. */
+    fun add(node: Any) {
+        (value as SortedNodeSet).add(node)
+    }
+
+    /** What the holder keeps: for a node set, the SortedNodeSet. */
+    val items: Any?
+        get() = value
 }
