@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a mapped data flow comes from. */
+interface DataOwner

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The entries a holder has collected, in order. */
+class EntryList : ArrayList<Any?>()

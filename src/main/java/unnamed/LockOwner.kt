@@ -1,0 +1,4 @@
+package unnamed
+
+/** What owns a blocking counter (the counter guards it while blocked). */
+interface LockOwner
