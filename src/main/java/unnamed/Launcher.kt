@@ -156,6 +156,11 @@ object Launcher {
     fun withPaddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         ModifierFactory.padding(modifier, start, top, end, bottom, mask)
 
+    /** withContext on a scope: runs block in the scope's coroutine context. */
+    @JvmStatic
+    fun withContext(scope: CoroutineScope, block: Function2<Any?, Any?, Any?>, cont: Continuation): Any? =
+        withContext(scope.coroutineContext, block, cont)
+
     /**
      * Visits the ancestors of node (nearest first) that are Traversable with the given key, until the
      * visitor answers CancelTraversal.
@@ -168,4 +173,8 @@ object Launcher {
             current = current.parent
         }
     }
+
+    /** The small icon beside "Keep Folio open until it finishes" on the export status screen. */
+    @JvmStatic
+    fun statusIcon(): VectorIcon = Icons.keepOpenIcon.get()
 }
