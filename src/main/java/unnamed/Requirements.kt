@@ -6,4 +6,8 @@ object Requirements {
     fun check(message: String, condition: Boolean) {
         require(condition) { message }
     }
+
+    /** Fails an argument check with the message. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 }
