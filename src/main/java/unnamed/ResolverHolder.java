@@ -9,4 +9,19 @@ public final class ResolverHolder {
         this.first = first;
         this.second = second;
     }
+
+    /**
+     * As the holder of a lazy layout's item values: the state of the running item job (its value a
+     * Snapshot2 of the items), the provider that makes each index's value, and the content key.
+     */
+    public ReadableState runningJob;
+    public ResolvedValue.Provider providerValue;
+    public Object contentKey;
+
+    public ResolverHolder(ReadableState runningJob, ResolvedValue.Provider providerValue, Object contentKey) {
+        this(0, 0);
+        this.runningJob = runningJob;
+        this.providerValue = providerValue;
+        this.contentKey = contentKey;
+    }
 }
