@@ -75,4 +75,9 @@ public abstract class Maps {
         }
         return map;
     }
+
+    /** An empty map (Kotlin's mapOf()). */
+    public static java.util.Map of() {
+        return java.util.Collections.emptyMap();
+    }
 }
