@@ -453,11 +453,6 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
         val frame: NamedContinuation
         if (continuation is NamedContinuation && (continuation.label and Int.MIN_VALUE) != 0) { frame = continuation; frame.label = continuation.label - Int.MIN_VALUE }
         else { frame = NamedContinuation(this, continuation) }
-        val result = frame.result; val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
-    fun prepareSession(sessionId: String, config: SessionConfig, continuation: CallerContinuation): Any? {
-        val frame: PrepareContinuation
-        if (continuation is PrepareContinuation && (continuation.label and Int.MIN_VALUE) != 0) { frame = continuation; frame.label = continuation.label - Int.MIN_VALUE }
-        else { frame = PrepareContinuation(this, continuation) }
         val result = frame.result; val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         var currentConfig = config; val id: String
         when (frame.label) {
