@@ -27,7 +27,7 @@ public class ImageVectorBuilder {
     public static void addPath(ImageVectorBuilder builder, ArrayList<?> nodes, Brush fill, float fillAlpha, int fillType, float strokeWidth) {
         Path path = new Path();
         path.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
-        float x = 0, y = 0, startX = 0, startY = 0, cx = 0, cy = 0;
+        float x = 0, y = 0, startX = 0, startY = 0, cx = 0, cy = 0, qx = 0, qy = 0;
         for (Object item : nodes) {
             char command = ((PathNode) item).command;
             float[] n = ((PathNode) item).args;
@@ -64,6 +64,17 @@ public class ImageVectorBuilder {
                     cy = oy + n[1];
                     path.cubicTo(x1, y1, cx, cy, x = ox + n[2], y = oy + n[3]);
                     break;
+                case 'Q':
+                    qx = ox + n[0];
+                    qy = oy + n[1];
+                    path.quadTo(qx, qy, x = ox + n[2], y = oy + n[3]);
+                    break;
+                case 'T':
+                    // The control point mirrors the previous quadratic curve's about the current point.
+                    qx = 2 * x - qx;
+                    qy = 2 * y - qy;
+                    path.quadTo(qx, qy, x = ox + n[0], y = oy + n[1]);
+                    break;
                 default:
                     path.close();
                     x = startX;
@@ -72,6 +83,10 @@ public class ImageVectorBuilder {
             if ("CcSs".indexOf(command) < 0) {
                 cx = x;
                 cy = y;
+            }
+            if ("QqTt".indexOf(command) < 0) {
+                qx = x;
+                qy = y;
             }
         }
         builder.paths.add(path);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One recorded command of a vector path: its SVG letter (M, L, H, V, C, S, Z; lower case when relative) and numbers. */
+/** One recorded command of a vector path: its SVG letter (M, L, H, V, C, S, Q, T, Z; lower case when relative) and numbers. */
 public class PathNode {
     public final char command;
     public final float[] args;
