@@ -39,4 +39,11 @@ open class Listener(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
     open fun onError(error: Throwable) {}
 
     open fun onComplete(result: Any?) {}
+
+    /** As the completer of a future: what it was attached to, the future it completes, and a future set when that one is cancelled. */
+    @JvmField var attachment: Any? = null
+
+    @JvmField var future: Any? = null
+
+    @JvmField val cancellationFuture: DelegateFuture = DelegateFuture(this)
 }
