@@ -22,7 +22,10 @@ class CaptureContinuation(
     // Resume point: 0 = not started, 1 = awaiting fetch, 2 = awaiting completion
     var label: Byte = 0
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? = invoke(scope as CoroutineScope, continuation as Continuation<Unit>)
+
+    fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         (create(continuation, scope) as CaptureContinuation).invokeSuspend(Unit)
 
     /**
