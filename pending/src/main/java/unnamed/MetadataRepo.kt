@@ -6,6 +6,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Fields are reused with a different meaning by each constructor; each method only works on an
@@ -301,7 +302,7 @@ class MetadataRepo : VectorAnimationSpec {
             hf.map.put(di, s)
             val qi = this.target as ProviderOwner
             // Falls back to older create overloads when the owner lacks the newer one.
-            mi = try {
+            mi = (try {
                 qi.create(g, hf)
             } catch (e: AbstractMethodError) {
                 try {
@@ -309,7 +310,7 @@ class MetadataRepo : VectorAnimationSpec {
                 } catch (e1: AbstractMethodError) {
                     qi.create(g.java)
                 }
-            }
+            }) as ScopedModel
             val si = this.source as ProviderSource
             val mi1 = si.entries.put(s, mi) as ScopedModel?
             mi1?.clear()
@@ -353,11 +354,11 @@ class MetadataRepo : VectorAnimationSpec {
         val iterator = list3.iterator()
         val iterator1 = list1.iterator()
         // Records and items are paired in order; both lists have the same length.
-        val events = ArrayList<PageEvent>(Math.min(Iterables.sizeOrDefault(list3, 10), Iterables.sizeOrDefault(list1, 10)))
+        val events = ArrayList<UriRequest>(Math.min(Iterables.sizeOrDefault(list3, 10), Iterables.sizeOrDefault(list1, 10)))
         while (iterator.hasNext() && iterator1.hasNext()) {
             val ds = iterator.next()
-            val fp = iterator1.next() as PendingItem
-            events.add(PageEvent(s, ds.id, ds.order, fp))
+            val fp = iterator1.next() as ItemRef
+            events.add(UriRequest(s, ds.id, ds.sourceId, fp))
         }
         if (!events.isEmpty()) {
             val g = cp.counts
@@ -424,6 +425,10 @@ class MetadataRepo : VectorAnimationSpec {
         }
     }
 
+    /** insertPages in compiled form (continuation first), as its Java state machine calls it. */
+    fun fetch(cont: Continuation, s: String?, list: List<*>?): Any? =
+        suspend { insertPages(s!!, list!!) }.startCoroutineUninterceptedOrReturn(cont)
+
     companion object {
         @JvmStatic
         fun registerHandler(e: MetadataRepo, wj: EventHandler) {
@@ -441,5 +446,8 @@ class MetadataRepo : VectorAnimationSpec {
                 Errors.raise("Handler '", wj, "' is already registered with a dispatcher")
             }
         }
+
+        @JvmStatic
+        fun addHandler(e: MetadataRepo, wj: EventHandler) = registerHandler(e, wj)
     }
 }
