@@ -74,3 +74,4 @@ typealias MenuEntry = Any
 typealias PageDescriptor = Page
 typealias RecoveryResult = SyncResult
 typealias qi0 = Slot
+typealias CreateListViewModel = MainViewModel
