@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class AddItemsViewModel(
     @JvmField val targetId: String?,
     @JvmField val itemAdder: ItemAdder,
-    @JvmField val listCreator: ListCreator,
+    @JvmField val listCreator: MainViewModel.Creator,
 ) : ViewModelBase() {
     @JvmField val uiState: MutableStateFlow<Any?> = MutableStateFlow(AddItemsState(targetId, null, false, false, false, false))
     @JvmField val events = Channel()
