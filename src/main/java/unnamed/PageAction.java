@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An action of the page editor (set mode, brightness, ...), handed to PageViewModel.
  */
-public interface PageAction {
+public interface PageAction extends PageEvent {
 }
