@@ -36,4 +36,9 @@ public final class Helpers {
         values[14] = 0f;
         values[15] = v[Matrix.MPERSP_2];
     }
+
+    /** A channel of capacity elements with the given buffer policy (mask: arguments left out, none here). */
+    public static EventChannel channel(int capacity, int mask, BufferPolicy policy) {
+        return new EventChannel(capacity, policy);
+    }
 }
