@@ -7,7 +7,7 @@ import java.util.Objects;
  * The observable state cell: a read records the scope composing; a write of another value
  * invalidates every scope that read it.
  */
-public class MutableValue implements MutableState<Object>, StateObject {
+public class MutableValue implements MutableState<Object>, StateObject, MutableStateHolder {
     private Object value;
     private final ArrayList<RecomposeScopeImpl> readers = new ArrayList<>();
 
@@ -50,5 +50,15 @@ public class MutableValue implements MutableState<Object>, StateObject {
     @Override
     public String toString() {
         return "MutableState(value=" + value + ")";
+    }
+
+    /** Sets update only when the cell still holds expect (by identity). */
+    @Override
+    public synchronized boolean compareAndSet(Object expect, Object update) {
+        if (value != expect) {
+            return false;
+        }
+        setValue(update);
+        return true;
     }
 }

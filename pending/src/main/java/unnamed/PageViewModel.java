@@ -29,7 +29,6 @@ public final class PageViewModel extends ViewModelBase {
     }
 
     public PageViewModel(final SavedArguments arguments, final PageStore pageStore, final ConfigLoader documentRepository, final FlowProducer pageRepository, final ConfigLoader navigator, final ConfigLoader analytics, final ConfigLoader preferences) {
-        arguments.getClass();
         super();
         this.documentRepository = documentRepository;
         this.pageRepository = pageRepository;
