@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import io.github.dralera.folio.core.data.db.FolioDatabase_Impl;
+
+import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The view-model blocks of SuspendStateMachine against a database file: export form, export result, settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SuspendStateMachineTest {
+    private Application app;
+    private FolioDatabase_Impl db;
+    private ListStore store;
+
+    @Before
+    public void open() throws InterruptedException {
+        app = RuntimeEnvironment.getApplication();
+        db = new FolioDatabase_Impl();
+        db.init(app, "folio.db");
+        store = new ListStore(db, app.getFilesDir());
+        DocumentEntity document = new DocumentEntity("d1", "Scan", "DRAFT", 1L, 1L, "PDF", "A4", "AUTO", "NONE", "HIGH", null, null, null, null, null, null, null, null, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> RoomUtil.performSuspending(c -> {
+            try (SqlStatement s = c.prepare("INSERT INTO `document` (`id`,`title`,`status`,`created_at`,`updated_at`,`exp_format`,`exp_page_size`,`exp_orientation`,`exp_margin`,`exp_quality`,`exp_target_bytes`,`out_format`,`out_path`,`out_size`,`out_pages`,`out_target`,`out_target_met`,`out_at`,`export_interrupted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
+                new RecordEncoder((byte) 0).encode(s, document);
+                s.step();
+            }
+            return null;
+        }, db, false, true, cont));
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    private Object run(SuspendStateMachine block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block::f);
+    }
+
+    private Document find() throws InterruptedException {
+        return (Document) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.find("d1", cont));
+    }
+
+    @Test
+    public void exportFormRenamesSavesAndSaysSo() throws InterruptedException {
+        EditListViewModel form = new EditListViewModel("d1", store, new ExportJobs(new ExportJobs.Index(StateFlowKt.MutableStateFlow(Collections.emptyMap()))));
+        TextFieldValue value = new TextFieldValue(" Receipts ", ExportFormat.JPG, EndStep.instance, "1,5", SizeUnit.MB, PageSize.LETTER,
+                PageOrientation.PORTRAIT, ImageSpec.LOW, Margins.SMALL, false, true, true);
+        run(new SuspendStateMachine(form, value, null, (byte) 6));
+        Document document = find();
+        assertEquals("Receipts", document.getTitle());
+        assertEquals(ExportFormat.JPG, document.getFormat().format);
+        assertEquals(PageSize.LETTER, document.getFormat().paperSize);
+        assertEquals(1500000L, document.getFormat().sizeLimit.bytes);
+        assertEquals(SavedEvent.INSTANCE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> form.events.inner.receive(cont)));
+    }
+
+    @Test
+    public void exportResultDeletesTheDocumentAndCloses() throws InterruptedException {
+        ListCommands commands = new ListCommands() {
+            @Override
+            public Object reset(String listId, kotlin.coroutines.Continuation cont) {
+                return new Success(kotlin.Unit.INSTANCE);
+            }
+
+            @Override
+            public Object export(String listId, Object target, kotlin.coroutines.Continuation cont) {
+                return new Success(null);
+            }
+        };
+        ScanModule result = new ScanModule("d1", store, commands, true);
+        run(new SuspendStateMachine(DismissAlternativesAction.INSTANCE, result, null, (byte) 10));
+        assertEquals(false, result.savedState.values.getValue().get("offerAlternatives"));
+        run(new SuspendStateMachine(DeleteListAction.INSTANCE, result, null, (byte) 10));
+        assertNull(find());
+        assertEquals(ListClosedEvent.INSTANCE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> result.events.inner.receive(cont)));
+    }
+
+    @Test
+    public void settingsChangesAreStored() throws InterruptedException {
+        OutputStorage settings = new OutputStorage(new SettingsRepository(app));
+        run(new SuspendStateMachine(new SortSettingAction(PageSize.LETTER), settings, null, (byte) 11));
+        run(new SuspendStateMachine(new FilterSettingAction(false), settings, null, (byte) 11));
+        ExifResult read = ExifKeys.read((ExifMetadata) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(settings.settingsStore.getData(), cont)));
+        assertEquals(PageSize.LETTER, read.orientation);
+        assertEquals(false, read.flag);
+    }
+}
