@@ -75,3 +75,4 @@ typealias NodeSet = SortedNodeSet
 typealias PageDescriptor = Page
 typealias RecoveryResult = SyncResult
 typealias qi0 = Slot
+typealias CreateListViewModel = MainViewModel
