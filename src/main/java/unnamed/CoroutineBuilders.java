@@ -23,4 +23,7 @@ public final class CoroutineBuilders {
     public static DisposableHandle onCancellation(Job job, Function1 handler) {
         return job.invokeOnCompletion(true, true, handler);
     }
+
+    /** Arrangement.Top under the name a menu's column (ContentLambda2) reads it by. */
+    public static final VerticalArrangement launchScope = Arrangements.columnDefault;
 }

@@ -27,4 +27,30 @@ public final class Equality {
     public static boolean setsEqual(Set<?> a, Set<?> b) {
         return a.size() == b.size() && a.containsAll(b);
     }
+
+    /**
+     * Modifier.verticalScroll(state): the content is measured without a height limit and shown
+     * from state.value px down; a drag scrolls it (state.maxValue is how far it can go).
+     */
+    public static Modifier applyTo(Modifier modifier, Decoration state) {
+        Modifier layout = (Modifier.Layout) (scope, next, constraints) -> {
+            Placeable placeable = next.measure(MeasureScope.constraints(MeasureScope.minWidth(constraints),
+                    MeasureScope.maxWidth(constraints), 0, MeasureScope.INFINITY));
+            int height = MeasureScope.constrainHeight(constraints, placeable.height);
+            state.maxValue = Math.max(0, placeable.height - height);
+            int offset = Math.min((Integer) state.value.getValue(), state.maxValue);
+            return scope.layout(placeable.width, height, () -> {
+                placeable.place(0, -offset);
+                return kotlin.Unit.INSTANCE;
+            });
+        };
+        Modifier drag = InputNode.forEachEvent(state, e -> {
+            Change change = (Change) ((MotionClassifier) e).changes.get(0);
+            if (change.pressed && change.previousPressed) {
+                state.scrollBy(Offsets.y(change.previousPosition) - Offsets.y(change.position));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        return modifier.then(drag).then(layout);
+    }
 }
