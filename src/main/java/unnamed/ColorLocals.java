@@ -20,4 +20,7 @@ public final class ColorLocals {
         }
         return 16L;
     }
+
+    /** The app's text colours (ColorPaletteLocal.current) under the name the library rows read them by. */
+    public static final CompositionLocal LOCAL_COLORS = ColorPaletteLocal.current;
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Composition locals under the names some screens read them by. */
+public final class Locals {
+    public static final CompositionLocal LocalThemeColors = ColorLocals.localColors;
+
+    private Locals() {
+    }
+
+    public static long contentColorFor(long background, Composer composer) {
+        return ColorLocals.contentColorFor(background, composer);
+    }
+}
