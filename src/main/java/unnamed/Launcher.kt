@@ -172,4 +172,14 @@ object Launcher {
     /** The small icon beside "Keep Folio open until it finishes" on the export status screen. */
     @JvmStatic
     fun statusIcon(): VectorIcon = Icons.keepOpenIcon.get()
+
+    /** Arrangement.Start for rows and Arrangement.Top for columns, under the names some screens read them by. */
+    @JvmField
+    val ROW_START: VerticalArrangement = Arrangements.rowDefault
+
+    @JvmField
+    val COLUMN_TOP: ColumnArrangement = Arrangements.columnDefault
+
+    @JvmField
+    val topArrangement: ColumnArrangement = Arrangements.columnDefault
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The type scale given down the composition. */
 public final class TypeStylesLocal {
-    public static final CompositionLocal current = new CompositionLocal(TypeScale::new);
+    public static final CompositionKey current = new CompositionKey(TypeScale::new);
 
     private TypeStylesLocal() {
     }
