@@ -175,11 +175,8 @@ object Launcher {
 
     /** Arrangement.Start for rows and Arrangement.Top for columns, under the names some screens read them by. */
     @JvmField
-    val ROW_START: VerticalArrangement = Arrangements.rowDefault
+    val ROW_START: VerticalArrangement = arrangementStart
 
     @JvmField
     val COLUMN_TOP: ColumnArrangement = Arrangements.columnDefault
-
-    @JvmField
-    val topArrangement: ColumnArrangement = Arrangements.columnDefault
 }
