@@ -28,6 +28,13 @@ public final class Equality {
         return a.size() == b.size() && a.containsAll(b);
     }
 
+    /** Fails with a NullPointerException when value is null (Kotlin's parameter check). */
+    public static void check(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+    /** The runner of DataStore migrations (DataMigrationInitializer's companion). */
+    public static final MigrationRunner processor = new MigrationRunner();
+
     /**
      * Modifier.verticalScroll(state): the content is measured without a height limit and shown
      * from state.value px down; a drag scrolls it (state.maxValue is how far it can go).

@@ -1,14 +1,22 @@
 package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /** A value to be completed once: kotlinx's CompletableDeferred, with failWith for completeExceptionally. */
-class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>) : CompletableDeferred<Any?> by deferred {
+class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>) : CompletableDeferred<Any?> by deferred, CompletableSignal {
     constructor() : this(CompletableDeferred())
 
     fun failWith(cause: Throwable): Boolean = deferred.completeExceptionally(cause)
 
     override fun toString() = deferred.toString()
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun value(): Any? = deferred.getCompleted()
+    /** Runs handler (with the failure, or null) once this completes. */
+    fun apply(handler: Function1<Any?, Any?>) {
+        invokeOnCompletion { handler.invoke(it) }
+    }
 
     /** The parent job was cancelled: this is cancelled too. */
     fun cancelFromParent(parent: ParentJob?) {
