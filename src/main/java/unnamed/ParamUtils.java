@@ -29,4 +29,35 @@ public final class ParamUtils {
         }
         return result;
     }
+
+    /**
+     * A labelled slider of the page editor (brightness or contrast, -0.5 to 0.5): the label and the
+     * value as a signed percentage above a slider whose changes go to onValueChange.
+     */
+    public static void render(String label, float value, Binder onValueChange, Composer composer, int changed) {
+        ThemeColors colors = (ThemeColors) composer.consume(ColorLocals.localColors);
+        TypeScale type = (TypeScale) composer.consume(TypeStylesLocal.current);
+        composer.startReplaceGroup(-1746271574);
+        Object slot = composer.rememberedValue();
+        if (!(slot instanceof ToggleScope) || ((ToggleScope) slot).onValueChange != onValueChange) {
+            slot = new ToggleScope(value, -0.5f, 0.5f, onValueChange);
+            composer.updateRememberedValue(slot);
+        }
+        composer.endReplaceGroup();
+        ToggleScope state = (ToggleScope) slot;
+        if (state.getValue() != value) {
+            state.value.setValue(value);
+        }
+        ToggleStyle style = new ToggleStyle(colors.accent, colors.accent, colors.surfaceVariant, colors.outlineVariant, colors.outlineVariant);
+        Surfaces.node(composer, new ColumnPolicy(Arrangements.columnDefault, UiDefaults.startAlignment), Maps.fillMaxWidth(EmptyModifier.INSTANCE, 1f), () -> {
+            Surfaces.node(composer, new RowPolicy(new Pad(8f, true, new Support((byte) 0)), UiDefaults.rowCenter), EmptyModifier.INSTANCE, () -> {
+                TextViews.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, type.bodyStyle, composer, 0, 0, 0x3000);
+                int percent = Math.round(value * 100f);
+                TextViews.text((percent > 0 ? "+" : "") + percent + "%", null, colors.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        type.captionStyle, composer, 0, 0, 0x3000);
+            });
+            ct3.INSTANCE.c(state, null, true, style, null, (s, c, flags) -> new ToggleLayoutAction(true, style).invoke(s, c, flags),
+                    0f, 0f, composer, 0, 0);
+        });
+    }
 }
