@@ -92,4 +92,9 @@ public abstract class PlacementAnimation implements DensityProvider {
         // packs as 0x00000000FFFFFFFF and leaves x intact.
         placeable.placeAt(PackedOffset.add(((long)x) << 0x20 | ((long)y) & 0xFFFFFFFFL, placeable.offsetCorrection), zIndex, null);
     }
+
+    /** place under the name some callers use. */
+    public static void placeAt(PlacementAnimation scope, PlaceableItem placeable, int x, int y) {
+        place(scope, placeable, x, y);
+    }
 }
