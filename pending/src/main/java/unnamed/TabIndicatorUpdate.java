@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Reruns QuadGeometry.drawIndicator (a licence's bottom sheet) with the arguments of its last call. */
+/** Reruns MergedComposables.drawIndicator (a licence's bottom sheet) with the arguments of its last call. */
 public final class TabIndicatorUpdate implements Function2 {
     public final License license;
     public final FrameSource2 onDismiss;
@@ -31,7 +31,7 @@ public final class TabIndicatorUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        QuadGeometry.drawIndicator(license, onDismiss, style, modifier, layout, colorDefaults, sheetState, windowInsets, dragHandle, (Composer) composer, changed | 1);
+        MergedComposables.drawIndicator(license, onDismiss, style, modifier, layout, colorDefaults, sheetState, windowInsets, dragHandle, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }
