@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /**
  * A nested-scroll connection (Compose's NestedScrollConnection): a scrolling child offers each
  * scroll and fling to it before (pre) and after (post) it takes its own share. Offsets and
@@ -15,4 +17,12 @@ interface ScrollConnection {
     fun onPreFling(available: Long, completion: Continuation): Any? = PixelVelocity.box(0L)
 
     fun onPostFling(consumed: Long, available: Long, completion: Continuation): Any? = PixelVelocity.box(0L)
+
+    /** onPreFling as a suspend call: the velocity the connection consumed. */
+    suspend fun preFling(available: Long): PixelVelocity =
+        suspendCoroutineUninterceptedOrReturn { onPreFling(available, it) } as PixelVelocity
+
+    /** onPostFling as a suspend call: the velocity the connection consumed. */
+    suspend fun postFling(consumed: Long, available: Long): PixelVelocity =
+        suspendCoroutineUninterceptedOrReturn { onPostFling(consumed, available, it) } as PixelVelocity
 }

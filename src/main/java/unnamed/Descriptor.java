@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an active request (ActiveRequest) was made for. */
+public interface Descriptor {
+}
