@@ -168,4 +168,13 @@ object Launcher {
             current = current.parent
         }
     }
+
+    /** launch for a block written as a Kotlin suspend function of its scope; mask as above. */
+    @JvmStatic
+    @JvmName("launchSuspend")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        ) { block(this) }
 }

@@ -37,3 +37,5 @@ typealias StateCell = ReadableState
 typealias LambdaHelpers = LambdaFactory
 typealias TraversableNode = BaseController
 typealias MenuEntry = Any
+typealias TimeoutError = HandlerTimeoutException
+typealias XmlTime = PackedOffset

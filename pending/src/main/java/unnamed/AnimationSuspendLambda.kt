@@ -41,4 +41,7 @@ class AnimationSuspendLambda private constructor(
             continuation.resumeWithException(error)
         }
     }
+
+    /** The timeout job as its compiled form is built: completion (unused) is given by the launch. */
+    constructor(duration: Long, target: TimeoutScope, completion: Any?) : this(duration, target)
 }

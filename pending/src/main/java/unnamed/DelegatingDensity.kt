@@ -144,3 +144,6 @@ class DelegatingDensity(x: InputNode, completion: Awaiter) : Continuation<Any?>,
         awaiter.awaitResult()
     }
 }
+
+/** The pointer-input event scope under the name its timeout job uses. */
+typealias TimeoutScope = DelegatingDensity
