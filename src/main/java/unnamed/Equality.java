@@ -27,4 +27,18 @@ public final class Equality {
     public static boolean setsEqual(Set<?> a, Set<?> b) {
         return a.size() == b.size() && a.containsAll(b);
     }
+
+    // Also a text classification result: the text and range (packed start and end) it was made
+    // for, the classification, and one icon slot per action (null where none is shown).
+    public CharSequence text;
+    public long range;
+    public android.view.textclassifier.TextClassification classification;
+    public java.util.ArrayList<Object> icons;
+
+    public Equality(CharSequence text, long range, android.view.textclassifier.TextClassification classification, java.util.List<?> icons) {
+        this.text = text;
+        this.range = range;
+        this.classification = classification;
+        this.icons = new java.util.ArrayList<>(icons);
+    }
 }
