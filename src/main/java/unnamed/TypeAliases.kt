@@ -39,3 +39,4 @@ typealias TraversableNode = BaseController
 typealias MenuEntry = Any
 typealias TimeoutError = HandlerTimeoutException
 typealias XmlTime = PackedOffset
+typealias BinaryFunction = xe1

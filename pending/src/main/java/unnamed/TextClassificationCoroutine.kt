@@ -6,7 +6,7 @@ import android.view.textclassifier.TextClassifier
  * One coroutine class serving two bodies, chosen by variant: 0 classifies text, 1 animates a
  * scroll over a distance.
  */
-class TextClassificationCoroutine : q14, Function2<Any?, Any?, Any?> {
+class TextClassificationCoroutine : q14, BinaryFunction {
     @JvmField var started: Boolean = false
     @JvmField var classifier: Any? = null
     @JvmField val offset: Long
@@ -42,8 +42,6 @@ class TextClassificationCoroutine : q14, Function2<Any?, Any?, Any?> {
         return when (this.variant.toInt()) {
             0 -> (q(o1 as Continuation, o as TextClassifier) as TextClassificationCoroutine).t(Unit)
             else -> (this.q(o1 as Continuation, o as DragScope) as TextClassificationCoroutine).t(Unit)
-            0 -> (q(o1 as cg0, o as TextClassifier) as TextClassificationCoroutine).t(Unit)
-            else -> (this.q(o1 as cg0, o as DragScope) as TextClassificationCoroutine).t(Unit)
         }
     }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A lazy list's scroll to a position: the distance in pixels to the position packed in offset. */
+fun interface ScrollController {
+    fun offsetToDistance(offset: Long): Float
+}
