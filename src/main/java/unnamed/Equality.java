@@ -41,4 +41,10 @@ public final class Equality {
         this.classification = classification;
         this.icons = new java.util.ArrayList<>(icons);
     }
+    /** Fails with a NullPointerException when value is null (Kotlin's parameter check). */
+    public static void check(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+    /** The runner of DataStore migrations (DataMigrationInitializer's companion). */
+    public static final MigrationRunner processor = new MigrationRunner();
 }

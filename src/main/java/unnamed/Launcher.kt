@@ -156,6 +156,11 @@ object Launcher {
     fun withPaddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         ModifierFactory.padding(modifier, start, top, end, bottom, mask)
 
+    /** withContext on a scope: runs block in the scope's coroutine context. */
+    @JvmStatic
+    fun withContext(scope: CoroutineScope, block: Function2<Any?, Any?, Any?>, cont: Continuation): Any? =
+        withContext(scope.coroutineContext, block, cont)
+
     /**
      * Visits the ancestors of node (nearest first) that are Traversable with the given key, until the
      * visitor answers CancelTraversal.
@@ -177,4 +182,7 @@ object Launcher {
             if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
             if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         ) { block(this) }
+    /** The small icon beside "Keep Folio open until it finishes" on the export status screen. */
+    @JvmStatic
+    fun statusIcon(): VectorIcon = Icons.keepOpenIcon.get()
 }
