@@ -9,4 +9,13 @@ public final class ResolverHolder {
         this.first = first;
         this.second = second;
     }
+
+    // Also a lazy layout's position as ValueSupplier reads it: the current index and the state
+    // of what the layout knows of its items (a Snapshot2).
+    private final IntHolder index = new IntHolder();
+    public final MutableValue snapshot = StateFactory.of(new Snapshot2(0));
+
+    public IntHolder getState() {
+        return index;
+    }
 }
