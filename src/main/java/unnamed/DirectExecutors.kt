@@ -2,10 +2,8 @@ package unnamed
 
 import java.util.concurrent.Executor
 
-/** CameraXExecutors.directExecutor: runs each task at once on the calling thread. */
+/** CameraXExecutors.directExecutor: runs each task at once on the calling thread (DirectExecutor). */
 object DirectExecutors {
-    private val direct = Executor { it.run() }
-
     @JvmStatic
-    fun get(): Executor = direct
+    fun get(): Executor = DirectExecutor.INSTANCE
 }
