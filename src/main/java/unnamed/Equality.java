@@ -28,10 +28,49 @@ public final class Equality {
         return a.size() == b.size() && a.containsAll(b);
     }
 
+    // Also a text classification result: the text and range (packed start and end) it was made
+    // for, the classification, and one icon slot per action (null where none is shown).
+    public CharSequence text;
+    public long range;
+    public android.view.textclassifier.TextClassification classification;
+    public java.util.ArrayList<Object> icons;
+
+    public Equality(CharSequence text, long range, android.view.textclassifier.TextClassification classification, java.util.List<?> icons) {
+        this.text = text;
+        this.range = range;
+        this.classification = classification;
+        this.icons = new java.util.ArrayList<>(icons);
+    }
     /** Fails with a NullPointerException when value is null (Kotlin's parameter check). */
     public static void check(Object value) {
         java.util.Objects.requireNonNull(value);
     }
     /** The runner of DataStore migrations (DataMigrationInitializer's companion). */
     public static final MigrationRunner processor = new MigrationRunner();
+
+    /**
+     * Modifier.verticalScroll(state): the content is measured without a height limit and shown
+     * from state.value px down; a drag scrolls it (state.maxValue is how far it can go).
+     */
+    public static Modifier applyTo(Modifier modifier, Decoration state) {
+        Modifier layout = (Modifier.Layout) (scope, next, constraints) -> {
+            Placeable placeable = next.measure(MeasureScope.constraints(MeasureScope.minWidth(constraints),
+                    MeasureScope.maxWidth(constraints), 0, MeasureScope.INFINITY));
+            int height = MeasureScope.constrainHeight(constraints, placeable.height);
+            state.maxValue = Math.max(0, placeable.height - height);
+            int offset = Math.min((Integer) state.value.getValue(), state.maxValue);
+            return scope.layout(placeable.width, height, () -> {
+                placeable.place(0, -offset);
+                return kotlin.Unit.INSTANCE;
+            });
+        };
+        Modifier drag = InputNode.forEachEvent(state, e -> {
+            Change change = (Change) ((MotionClassifier) e).changes.get(0);
+            if (change.pressed && change.previousPressed) {
+                state.scrollBy(Offsets.y(change.previousPosition) - Offsets.y(change.position));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        return modifier.then(drag).then(layout);
+    }
 }

@@ -9,4 +9,28 @@ public final class ResolverHolder {
         this.first = first;
         this.second = second;
     }
+
+    /**
+     * As the holder of a lazy layout's item values: the state of the running item job (its value a
+     * Snapshot2 of the items), the provider that makes each index's value, and the content key.
+     */
+    public ReadableState runningJob;
+    public ResolvedValue.Provider providerValue;
+    public Object contentKey;
+
+    public ResolverHolder(ReadableState runningJob, ResolvedValue.Provider providerValue, Object contentKey) {
+        this(0, 0);
+        this.runningJob = runningJob;
+        this.providerValue = providerValue;
+        this.contentKey = contentKey;
+    }
+
+    // Also a lazy layout's position as ValueSupplier reads it: the current index and the state
+    // of what the layout knows of its items (a Snapshot2).
+    private final IntHolder index = new IntHolder();
+    public final MutableValue snapshot = StateFactory.of(new Snapshot2(0));
+
+    public IntHolder getState() {
+        return index;
+    }
 }
