@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * One suspending task with four behaviours chosen by kind; step is the resume point and saved
  * carries state across a suspension.
  */
-class DelayedCollector : SuspendTask, TaskFunction {
+class DelayedCollector : SuspendTask, SuspendFunction2 {
 
     val kind: Byte
 
