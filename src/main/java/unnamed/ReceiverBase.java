@@ -43,4 +43,9 @@ public class ReceiverBase {
             scope.canvas.restoreToCount(saved);
         });
     }
+
+    /** The listeners registered with this receiver (none unless a subclass keeps them). */
+    public ListenerList getListeners() {
+        return new ListenerList();
+    }
 }
