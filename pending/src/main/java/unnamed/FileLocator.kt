@@ -46,4 +46,7 @@ class FileLocator(val context: Context, val dispatcher: CoroutineContext) {
 
     /** getSourceFile under the name the page fetcher calls. */
     fun resolve(bookId: String, pageName: String): File = getSourceFile(bookId, pageName)
+
+    /** renameDocument deletes a page's source file (ImageFileTask kind 4); under the name the importer calls. */
+    suspend fun deleteFile(bookId: String, pageName: String) = renameDocument(bookId, pageName)
 }

@@ -18,7 +18,7 @@ class MetadataRepo : VectorAnimationSpec {
     @JvmField var cache: Any? = null
     @JvmField var target: Any? = null
 
-    constructor(t: PageStore, t1: PageStore, cp: Manager, fh1: Clock2) {
+    constructor(t: PageStore, t1: PageStore, cp: ContentSource, fh1: Clock2) {
         this.source = t
         this.target = t1
         this.cache = cp
@@ -350,7 +350,7 @@ class MetadataRepo : VectorAnimationSpec {
         }
         RoomUtil.performSuspending(ActionDispatcher2(ls, list4, 26.toByte()), ls.database, false, true)
 
-        val cp = this.cache as Manager
+        val cp = this.cache as ContentSource
         val iterator = list3.iterator()
         val iterator1 = list1.iterator()
         // Records and items are paired in order; both lists have the same length.
@@ -366,7 +366,7 @@ class MetadataRepo : VectorAnimationSpec {
             var map: Map<*, *>
             // Adds the new per-stream counts and retries until the state was swapped unchanged
             do {
-                o = g.getValue()
+                o = g.value
                 @Suppress("UNCHECKED_CAST")
                 val map1 = o as Map<Any?, Any?>
                 val map2 = Maps.eachCount(EventGrouping(events))

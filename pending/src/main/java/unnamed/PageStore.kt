@@ -763,4 +763,16 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
 
     /** Adds the shared images as pages of a new document (loadRegions): a Success of RegionResult, a Failure, or null for none. */
     suspend fun lookupRegion(files: List<*>): Any? = loadRegions(ArrayList(files))
+
+    /** touchTimestamp under the name MetadataRepo.insertPages calls: the document was changed now. */
+    suspend fun onPagesInserted(str: String) = touchTimestamp(str)
+
+    /** queryRange (the detected and the crop corners) under the name the importer calls. */
+    suspend fun save(id: String, from: NormalizedQuad?, to: NormalizedQuad?) = queryRange(id, from, to)
+
+    /** findPage under the name the importer calls. */
+    suspend fun find(id: String): Any? = findPage(id)
+
+    /** deleteByIds under the name the importer calls. */
+    suspend fun remove(list: List<PageId>) = deleteByIds(list)
 }
