@@ -129,8 +129,8 @@ public final class ActionDispatcher2 implements Binder {
             case 6:
                 {
                     CoroutineScope scope = (CoroutineScope) firstArg;
-                    PayloadHandler handler = (PayloadHandler) secondArg;
-                    EventPayload payload = (EventPayload) input;
+                    GestureController handler = (GestureController) secondArg;
+                    PressState payload = (PressState) input;
                     // Fire-and-forget launch: this returns Unit at once without waiting for the
                     // payload to be handled.
                     Launcher.launch(scope, null, null, new CameraSuspendLambda(payload, handler, null, (byte) 5), 3);
