@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
-class FileLocator(val context: Context, val dispatcher: CoroutineContext) {
+class FileLocator(@JvmField val context: Context, val dispatcher: CoroutineContext) {
 
     suspend fun deleteDocument(bookId: String) {
         Launcher.runOn(dispatcher, TaskContinuation(this, bookId, null, 8))
