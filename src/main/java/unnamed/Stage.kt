@@ -27,4 +27,11 @@ class Stage private constructor(private val index: Int) {
         @JvmField val ENCODING = Stage(1)
         @JvmField val SHRINKING = Stage(2)
     }
+
+    /** Requests waiting in this stage until they complete; each is removed when it does. */
+    @JvmField val pending = java.util.concurrent.CopyOnWriteArrayList<Any>()
+
+    fun remove(request: Any) {
+        pending.remove(request)
+    }
 }
