@@ -366,7 +366,7 @@ class MetadataRepo : VectorAnimationSpec {
             var map: Map<*, *>
             // Adds the new per-stream counts and retries until the state was swapped unchanged
             do {
-                o = g.value
+                o = g.getValue()
                 @Suppress("UNCHECKED_CAST")
                 val map1 = o as Map<Any?, Any?>
                 val map2 = Maps.eachCount(EventGrouping(events))
