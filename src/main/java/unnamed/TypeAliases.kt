@@ -79,3 +79,4 @@ typealias PageDescriptor = Page
 typealias RecoveryResult = SyncResult
 typealias qi0 = Slot
 typealias CreateListViewModel = MainViewModel
+typealias ModifierNode = BaseController
