@@ -80,3 +80,4 @@ typealias RecoveryResult = SyncResult
 typealias qi0 = Slot
 typealias CreateListViewModel = MainViewModel
 typealias ResultViewModel = ScanModule
+typealias ModifierNode = BaseController

@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
-class FileLocator(val context: Context, val dispatcher: CoroutineContext) {
+class FileLocator(@JvmField val context: Context, val dispatcher: CoroutineContext) {
 
     suspend fun deleteDocument(bookId: String) {
         Launcher.runOn(dispatcher, TaskContinuation(this, bookId, null, 8))
@@ -46,4 +46,7 @@ class FileLocator(val context: Context, val dispatcher: CoroutineContext) {
 
     /** getSourceFile under the name the page fetcher calls. */
     fun resolve(bookId: String, pageName: String): File = getSourceFile(bookId, pageName)
+
+    /** renameDocument deletes a page's source file (ImageFileTask kind 4); under the name the importer calls. */
+    suspend fun deleteFile(bookId: String, pageName: String) = renameDocument(bookId, pageName)
 }
