@@ -192,4 +192,13 @@ object Launcher {
 
     @JvmField
     val COLUMN_TOP: ColumnArrangement = Arrangements.columnDefault
+
+    /** compatTransactionCoroutineExecute under the name the callers use (ib4.D). */
+    @JvmStatic
+    fun D(cont: Continuation, block: Function1<Any?, Any?>, db: RoomDatabaseRef): Any? = compatTransactionCoroutineExecute(cont, block, db)
+
+    /** Room's performSuspending for callers passing their continuation (ib4.E). */
+    @JvmStatic
+    fun E(cont: Continuation, block: (Stream) -> Any?, db: RoomDatabaseRef, isReadOnly: Boolean, inTransaction: Boolean): Any? =
+        resume(cont) { RoomUtil.performSuspending(block, db, isReadOnly, inTransaction) }
 }

@@ -696,4 +696,9 @@ public abstract class QuadGeometry implements IndexNavigator {
 	public static ModifierChain selectableGroup(Modifier modifier) {
 		return ModifierChain.of(wrapContent(modifier));
 	}
+
+	/** isLoggable under the name the CameraX callers use (j71.G). */
+	public static boolean G(String tag, int level) {
+		return isLoggable(tag, level);
+	}
 }

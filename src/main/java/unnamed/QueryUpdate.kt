@@ -1,0 +1,4 @@
+package unnamed
+
+/** Rename the document to [name] (RenameListAction). */
+data class QueryUpdate(@JvmField val name: String) : Expectation
