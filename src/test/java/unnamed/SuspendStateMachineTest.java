@@ -72,6 +72,18 @@ public class SuspendStateMachineTest {
         assertEquals(SavedEvent.INSTANCE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> form.events.inner.receive(cont)));
     }
 
+    private final ListCommands noCommands = new ListCommands() {
+        @Override
+        public Object reset(String listId, kotlin.coroutines.Continuation cont) {
+            return new Success(kotlin.Unit.INSTANCE);
+        }
+
+        @Override
+        public Object export(String listId, Object target, kotlin.coroutines.Continuation cont) {
+            return new Success(null);
+        }
+    };
+
     @Test
     public void exportResultDeletesTheDocumentAndCloses() throws InterruptedException {
         ListCommands commands = new ListCommands() {
@@ -102,5 +114,53 @@ public class SuspendStateMachineTest {
                 (scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(settings.settingsStore.getData(), cont)));
         assertEquals(PageSize.LETTER, read.orientation);
         assertEquals(false, read.flag);
+    }
+
+    private String column(String sql) throws InterruptedException {
+        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> RoomUtil.performSuspending(c -> {
+            StringBuilder out = new StringBuilder();
+            try (SqlStatement s = c.prepare(sql)) {
+                while (s.step()) {
+                    out.append(s.isNull(0) ? "-" : s.getText(0)).append(' ');
+                }
+            }
+            return out.toString().trim();
+        }, db, true, false, cont));
+    }
+
+    @Test
+    public void pagesAreReorderedAndDeletedInTheDatabase() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> RoomUtil.performSuspending(c -> {
+            for (int i = 0; i < 3; i++) {
+                SQLite.execSQL(c, "INSERT INTO page (id, document_id, order_index, source_id, rotation, mode, brightness, contrast, status, edit_version, created_at) VALUES ('p" + i + "', 'd1', " + i + ", 's" + i + "', 0, 'AUTO', 0, 1, 'READY', 0, 1)");
+            }
+            return null;
+        }, db, false, true, cont));
+        EntryStore pages = new EntryStore(db);
+        ListDetailViewModel detail = new ListDetailViewModel("d1", pages, (id, flag, cont) -> kotlin.Unit.INSTANCE, noCommands, (id, state, cont) -> kotlin.Unit.INSTANCE);
+        detail.screenState.flow.setValue(new ListDetailState(java.util.Arrays.asList(
+                new Page("p2", "d1", 2, "s2", 1L), new Page("p0", "d1", 0, "s0", 1L), new Page("p1", "d1", 1, "s1", 1L)), Collections.emptySet()));
+        // p0 moves to the end of the order read off the sorted pages.
+        run(new SuspendStateMachine(new MoveEntryAction("p0", 9), detail, null, (byte) 5));
+        assertEquals("p1 p2 p0", column("SELECT id FROM page ORDER BY order_index"));
+        run(new SuspendStateMachine(new RemoveEntryAction("p2"), detail, null, (byte) 5));
+        assertEquals("- p2 -", column("SELECT CASE WHEN deleted_at IS NULL THEN NULL ELSE id END FROM page ORDER BY order_index"));
+    }
+
+    @Test
+    public void sharedImagesBecomeADocumentAndAreAnnounced() throws InterruptedException {
+        java.util.List<Object> received = new java.util.ArrayList<>();
+        MainViewModel main = new MainViewModel((refs, cont) -> {
+            received.addAll(refs);
+            return new Success(new CreatedEntity("d2"));
+        }, new Binder() {
+            @Override
+            public Object invoke(Object value) {
+                return kotlin.Unit.INSTANCE;
+            }
+        });
+        run(new SuspendStateMachine(main, java.util.Arrays.asList("content://a/1", "content://a/2"), null, (byte) 8));
+        assertEquals(java.util.Arrays.asList(new ItemRef("content://a/1"), new ItemRef("content://a/2")), received);
+        assertEquals(new ListCreatedEvent("d2"), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> main.events.receive(cont)));
     }
 }
