@@ -200,5 +200,5 @@ object Launcher {
     /** Room's performSuspending for callers passing their continuation (ib4.E). */
     @JvmStatic
     fun E(cont: Continuation, block: (Stream) -> Any?, db: RoomDatabaseRef, isReadOnly: Boolean, inTransaction: Boolean): Any? =
-        resume(cont) { RoomUtil.performSuspending(block, db, isReadOnly, inTransaction) }
+        FlowUtils.runQuery(cont, block, db, isReadOnly, inTransaction)
 }

@@ -1,15 +1,13 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector
-
 /**
- * What a block passing items from [channel] on to [collector] works with, in [scope]; it stops when
- * the [counter] of items still expected reaches zero.
+ * What a block passing items from [channel] (a Channel2) on to [collector] (a FlowCollector) works
+ * with, in [scope] (a CoroutineScope); it stops when the [counter] (a CountHolder) of items still
+ * expected reaches zero. The fields are untyped, as its readers cast them.
  */
 class TaskRunner(
-    @JvmField val counter: CountHolder,
-    @JvmField val scope: CoroutineScope,
-    @JvmField val collector: FlowCollector<Any?>,
-    @JvmField val channel: Channel2,
+    @JvmField val counter: Any?,
+    @JvmField val scope: Any?,
+    @JvmField val collector: Any?,
+    @JvmField val channel: Any?,
 )

@@ -163,4 +163,21 @@ public class SuspendStateMachineTest {
         assertEquals(java.util.Arrays.asList(new ItemRef("content://a/1"), new ItemRef("content://a/2")), received);
         assertEquals(new ListCreatedEvent("d2"), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> main.events.receive(cont)));
     }
+
+    @Test
+    public void channelItemsArePassedOnUntilTheCountIsUsedUp() throws InterruptedException {
+        Channel2 channel = Launcher.channel(Integer.MAX_VALUE, null, null, 6);
+        channel.send("a");
+        channel.send("b");
+        channel.send("c");
+        java.util.List<Object> passed = new java.util.ArrayList<>();
+        kotlinx.coroutines.flow.FlowCollector<Object> collector = (value, cont) -> {
+            passed.add(value);
+            return kotlin.Unit.INSTANCE;
+        };
+        TaskRunner runner = new TaskRunner(new CountHolder(new java.util.concurrent.atomic.AtomicInteger(2)),
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), collector, channel);
+        assertEquals(kotlin.Unit.INSTANCE, run(new SuspendStateMachine(null, runner, null, (byte) 12)));
+        assertEquals(java.util.Arrays.asList("a", "b"), passed);
+    }
 }
