@@ -1,24 +1,23 @@
 package unnamed
 
-/** The state of a DataStore's data: not read yet, read ([ReadyState]), failed to read, or closed for good. */
-sealed class StoreState
+/**
+ * The state of a DataStore's data: not read yet, read ([ReadyState]), failed to read
+ * ([FailedState]) or closed for good.
+ */
+interface StoreState
 
 /** Nothing read yet. */
-object UninitializedState : StoreState()
+object UninitializedState : StoreState
 
 /** The data last read or written. */
-class ReadyState(@JvmField val value: Any?) : StoreState() {
+class ReadyState(@JvmField val value: Any?) : StoreState {
     val b: Any? get() = value
 }
 
-/**
- * A read that failed with [cause]; also the export status screen's failed state (ViewState).
- */
-class FailedState(@JvmField val cause: Throwable) : StoreState(), ViewState {
+/** The store's scope was cancelled with [cause]: no more reads or writes. */
+class ClosedState(@JvmField val cause: Throwable) : StoreState {
     val b: Throwable get() = cause
 }
 
-/** The store's scope was cancelled with [cause]: no more reads or writes. */
-class ClosedState(@JvmField val cause: Throwable) : StoreState() {
-    val b: Throwable get() = cause
-}
+/** A failed read's exception under the name the compiled callers use. */
+val FailedState.b: Throwable get() = cause
