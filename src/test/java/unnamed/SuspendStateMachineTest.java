@@ -85,7 +85,7 @@ public class SuspendStateMachineTest {
     };
 
     @Test
-    public void exportResultDeletesTheDocumentAndCloses() throws InterruptedException {
+    public void exportResultRenamesDeletesTheDocumentAndCloses() throws InterruptedException {
         ListCommands commands = new ListCommands() {
             @Override
             public Object reset(String listId, kotlin.coroutines.Continuation cont) {
@@ -100,6 +100,8 @@ public class SuspendStateMachineTest {
         ScanModule result = new ScanModule("d1", store, commands, true);
         run(new SuspendStateMachine(DismissAlternativesAction.INSTANCE, result, null, (byte) 10));
         assertEquals(false, result.savedState.values.getValue().get("offerAlternatives"));
+        run(new SuspendStateMachine(new QueryUpdate("Bills"), result, null, (byte) 10));
+        assertEquals("Bills", find().getTitle());
         run(new SuspendStateMachine(DeleteListAction.INSTANCE, result, null, (byte) 10));
         assertNull(find());
         assertEquals(ListClosedEvent.INSTANCE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> result.events.inner.receive(cont)));
