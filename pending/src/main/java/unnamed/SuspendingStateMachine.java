@@ -26,9 +26,9 @@ public final class SuspendingStateMachine extends Continuation2 {
 
     public int label;
 
-    public final MetadataRepo owner;
+    public final PageImporter owner;
 
-    public SuspendingStateMachine(MetadataRepo owner, Continuation2 continuation) {
+    public SuspendingStateMachine(PageImporter owner, Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }
