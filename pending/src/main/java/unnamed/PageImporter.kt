@@ -53,7 +53,7 @@ class PageImporter {
         for (record in list3) {
             list4.add(Mappers.toEntity(record))
         }
-        RoomUtil.performSuspending(ActionDispatcher2(ls, list4, 26.toByte()), ls.database, false, true)
+        RoomUtil.performSuspending(DaoWrites(ls, list4, 26.toByte()), ls.database, false, true)
 
         val cp = this.cache as ContentSource
         val iterator = list3.iterator()

@@ -434,7 +434,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         val scanInfo = Mappers.newDocumentEntity(Ids.newId(), packageName, options, System.currentTimeMillis())
         val cs = source as DocumentDao
         RoomUtil.performSuspending(
-            ActionDispatcher2(cs, scanInfo, 13),
+            DaoWrites(cs, scanInfo, 13),
             cs.database,
             false,
             true
@@ -454,7 +454,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
             builder.append("DELETE FROM page WHERE id IN (")
             SqlStrings.appendPlaceholders(elements.size, builder)
             val str = builder.append(")").toString()
-            RoomUtil.performSuspending(ActionDispatcher2(str, elements, 27), handle.database, false, true)
+            RoomUtil.performSuspending(DaoWrites(str, elements, 27), handle.database, false, true)
         }
     }
 
