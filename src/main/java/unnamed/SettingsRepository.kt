@@ -2,8 +2,18 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /** The app's settings, kept in the DataStore preferences file filesDir/datastore/settings.preferences_pb. */
 class SettingsRepository(context: Context) {
     @JvmField val store = StoreCore(File(context.filesDir, "datastore/settings.preferences_pb"))
+
+    /** The settings as one record (Factory's settings): page size, quality, reminder, export folder... */
+    @JvmField val settings: Flow<ExifResult> = store.data.map { ExifKeys.read(it) }
+
+    /** Changes the stored settings: action is given the preferences to change (a KeyedAction). */
+    suspend fun edit(action: (Any?) -> Any?) {
+        store.updateData { action(it) }
+    }
 }

@@ -81,3 +81,4 @@ typealias qi0 = Slot
 typealias CreateListViewModel = MainViewModel
 typealias ResultViewModel = ScanModule
 typealias ModifierNode = BaseController
+typealias Factory = SettingsRepository

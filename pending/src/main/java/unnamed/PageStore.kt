@@ -526,7 +526,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         if (list.isEmpty()) {
             return null
         }
-        val handle = source as StateHolder2
+        val handle = source as DocumentCreator
         val country = Locale.getDefault().country
         val document = handle.requestPdf(country) as Document
         val listener = holder as PageImporter

@@ -661,18 +661,6 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
         this.tertiary = renderer
     }
 
-    suspend fun requestPdf(
-        str1: String
-    ): Any? {
-        val time = LocalDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneId.systemDefault())
-        val settings = FlowUtils.first((secondary as Factory).settings) as ExifResult
-        // An explicit page size in settings wins. Otherwise the default for str1 is used.
-        val pageSize = settings.orientation ?: PageSizes.defaultFor(str1)
-        val options = ExportOptions(ExportFormat.PDF, pageSize, PageOrientation.AUTO, Margins.NONE, settings.source, null)
-        // The export is named after the current local date and time.
-        return (primary as PageStore).loadVersion(DateNames.format(time), options)
-    }
-
     fun findBreaks(text: CharSequence, startOffset: Int, endOffset: Int, width: Int, ultraCondensed: Boolean, mode: EmojiCallback): Any? {
         val machine = EmojiStateMachine((secondary as EmojiMetadata).root as TrieNode)
         var index = startOffset
