@@ -3,6 +3,7 @@ package unnamed
 class BatchLoader(
     val database: RoomDatabaseRef,
 ) {
+    @JvmField
     val resourceSource: ResourceSource = ResourceSource(1)
 
     companion object {
