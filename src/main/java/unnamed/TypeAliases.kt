@@ -90,3 +90,4 @@ typealias q61 = ClosedState
 typealias bl2 = PendingState
 typealias j71 = QuadGeometry
 typealias ib4 = Launcher
+typealias Factory = SettingsRepository
