@@ -66,4 +66,16 @@ public final class CameraControls {
                 return CameraMetadata.CONTROL_AE_MODE_ON;
         }
     }
+
+    /** Switches the torch (CameraX's enableTorch); a change sends a new request. */
+    public void setEnabled(boolean on) {
+        boolean changed;
+        synchronized (lock) {
+            changed = torchOn != on;
+            torchOn = on;
+        }
+        if (changed) {
+            update();
+        }
+    }
 }

@@ -14,4 +14,7 @@ public class Config {
         this.duration = duration;
         this.settings = settings;
     }
+
+    /** What the camera offers (its flash unit), for a config of a bound camera. */
+    public BoundCamera.Features features;
 }

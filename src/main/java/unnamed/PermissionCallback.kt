@@ -82,4 +82,11 @@ class PermissionCallback(
     private fun CameraState.copy(captured: List<*> = this.captured, capturing: Boolean = this.capturing, torchOn: Boolean = this.torchOn,
                                  confirmClose: Boolean = this.confirmClose, finishing: Boolean = this.finishing) =
         CameraState(access, captured, capturing, torchOn, confirmClose, finishing)
+
+    /** The camera permission was checked (ImageFileTask kind 1): refused after asking with no rationale due is denied for good. */
+    fun onResult(result: PermissionResult) {
+        val asked = (PermissionQueries.read(permissionSource.store, null) as PermissionSnapshot).wasRequested
+        val access = if (result.granted) Access.GRANTED else if (asked && !result.shouldShowRationale) Access.DENIED else Access.SHOW_RATIONALE
+        uiState.update { CameraState(access, it.captured, it.capturing, it.torchOn, it.confirmClose, it.finishing) }
+    }
 }

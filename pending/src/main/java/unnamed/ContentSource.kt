@@ -104,7 +104,7 @@ class ContentSource(
     val updates get() = requests
 
     /** The content resolver's holder that imports are read through. */
-    val holder: ValueHolder2 get() = remoteSource
+    @JvmField val holder: ValueHolder2 = remoteSource
 
     /** updateEntry in compiled form, as its Java continuation frame (DelegatingContinuation) resumes it. */
     fun load(request: UriRequest?, continuation: Any?): Any? =

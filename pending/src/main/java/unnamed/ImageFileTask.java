@@ -390,9 +390,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
                     ExifKey orientationKey = ExifKeys.ORIENTATION;
                     if (name == null) {
                         orientationKey.getClass();
-                        // Clearing runs before the removal, so a null orientation, description or
-                        // timestamp empties all metadata, not just that key.
-                        exifMetadata.clear();
+                        exifMetadata.checkNotFrozen();
                         map.remove(orientationKey);
                     } else {
                         exifMetadata.put(orientationKey, name);
@@ -409,7 +407,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
                     ExifKey descriptionKey = ExifKeys.DESCRIPTION;
                     if (description == null) {
                         descriptionKey.getClass();
-                        exifMetadata.clear();
+                        exifMetadata.checkNotFrozen();
                         map.remove(descriptionKey);
                     } else {
                         exifMetadata.put(descriptionKey, description);
@@ -421,7 +419,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
                     ExifKey timestampKey = ExifKeys.TIMESTAMP;
                     if (timeMillis == null) {
                         timestampKey.getClass();
-                        exifMetadata.clear();
+                        exifMetadata.checkNotFrozen();
                         map.remove(timestampKey);
                     } else {
                         exifMetadata.put(timestampKey, timeMillis);

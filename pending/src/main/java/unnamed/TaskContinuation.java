@@ -96,7 +96,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     if (job != null) {
                         job.cancel(null);
                     }
-                    Callback callback = (Callback) this.second;
+                    Binder callback = (Binder) this.second;
                     if (callback != null) {
                         callback.invoke(null);
                     }
@@ -109,9 +109,9 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     ResultChecks.throwOnFailure(obj);
                     MutableState state = (MutableState) this.first;
                     int flags = StateDefaults.flags;
-                    Snapshot value = (Snapshot) state.getValue();
+                    BoundCamera value = (BoundCamera) state.getValue();
                     if (value != null) {
-                        Binding binding = value.binding;
+                        BoundCamera.Binding binding = value.binding;
                         boolean d = ((CameraState) ((MutableState) this.second).getValue()).torchOn;
                         if (((Config) binding.config()).features.isSupported()) {
                             binding.controller.camera.control.setEnabled(d);
@@ -149,7 +149,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 case 6: {
                     ResultChecks.throwOnFailure(obj);
                     Reader reader = (Reader) this.first;
-                    Stream c = ((Source) reader).read();
+                    Stream c = ((RawConnectionAccessor) reader).read();
                     return ((Binder) this.second).invoke(c);
                 }
                 case 7: {
@@ -239,7 +239,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     ResultChecks.throwOnFailure(obj);
                     Iterable iterable = (List) this.second;
                     Counter2 counter2 = new Counter2();
-                    for (Item item : (Iterable<Item>) iterable) {
+                    for (UseSetting item : (Iterable<UseSetting>) iterable) {
                         counter2.add(item.value);
                     }
                     // True when the upper bound of the aggregated range is above 30.
@@ -421,7 +421,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 }
                 case 14:
                     ResultChecks.throwOnFailure(obj);
-                    if (((PreviewState) ((MutableState) this.second).getValue()).active) {
+                    if (((PreviewState) ((MutableState) this.second).getValue()).missing) {
                         ((ExecutorHolder) this.first).release();
                     }
                     return Unit.INSTANCE;
@@ -560,7 +560,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                                     // change.
                                     list = Lists.copyOf(controls.listeners);
                                 }
-                                Consumer consumer = new ConsumerLambda(list, controls, (byte) 5);
+                                Consumer consumer = new ListenerConsumer(list);
                                 ((FlowKernel) pending).addListener(consumer);
                             } catch (Exception e2) {
                                 controls.fail(e2);
@@ -602,7 +602,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
             case 1:
                 return new TaskContinuation((SessionList) this.first, (Params) obj2, continuation, (byte) 1);
             case 2:
-                return new TaskContinuation((Job) this.first, (Callback) obj2, continuation, (byte) 2);
+                return new TaskContinuation((Job) this.first, (Binder) obj2, continuation, (byte) 2);
             case 3:
                 return new TaskContinuation((Decoder) this.first, (String) obj2, continuation, (byte) 3);
             case 4:

@@ -17,6 +17,7 @@ import kotlin.coroutines.coroutineContext
 public class ValueHolder2 : ValueFlow, ResultListener, Collector2, ValueContract {
 
     public val kind: Byte
+    @JvmField
     public var value: Any? = null
 
     public constructor(kind: Byte) {

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A batching buffer: values sent on channel are drained into pending and handed together to sink.
+ */
+public final class Buffer2 {
+    public final Object pending;
+    public final Object channel;
+    public final Object sink;
+
+    public Buffer2(Object pending, Object channel, Object sink) {
+        this.pending = pending;
+        this.channel = channel;
+        this.sink = sink;
+    }
+}

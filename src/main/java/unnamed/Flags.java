@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Which part of a camera's request control a submitted request belongs to (its type). */
+public enum Flags {
+    DEFAULT,
+    CAMERA2_CAMERA_CONTROL
+}
