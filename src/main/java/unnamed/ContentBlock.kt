@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import io.github.dralera.folio.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,15 +12,16 @@ import kotlinx.coroutines.CoroutineScope
 class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, changed: Any?): Any? {
         val composer = c as Composer
-        val activity = owner as MainActivity
+        val activity = owner as BaseActivity
+        val model = mainModel(activity)
         var remembered = composer.rememberedValue()
         if (remembered === ComposerEmpty.marker) {
-            remembered = Nav()
+            remembered = Nav(model)
             composer.updateRememberedValue(remembered)
         }
         val nav = remembered as Nav
         val openCreated: suspend (CoroutineScope) -> Unit = {
-            for (event in activity.getViewModel().events.inner) {
+            for (event in model.events.inner) {
                 if (event is ListCreatedEvent) {
                     nav.navigate(DOCUMENT.fill(mapOf("documentId" to event.id)))
                 }
@@ -48,9 +48,9 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
     /**
      * The back stack: entries for routes such as "document/<id>/page/<id>", the last one shown.
      * Each entry keeps the view models of its screen (made with its route's arguments) until it
-     * is popped.
+     * is popped. model is the activity's MainViewModel (the library reads its output).
      */
-    class Nav {
+    class Nav(@JvmField val model: MainViewModel?) {
         @JvmField val stack = MutableValue(listOf(Entry(LIBRARY.pattern, Bundle())))
 
         fun top(): Entry = (stack.value as List<*>).last() as Entry
@@ -103,6 +103,9 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
         @JvmField val DOCUMENT = NavRoute("document/{documentId}", emptyMap())
         @JvmField val PAGE = NavRoute("document/{documentId}/page/{pageId}", emptyMap())
         @JvmField val CAPTURE = NavRoute("document/{documentId}/capture", emptyMap())
+        /** Capture and photo-picker import into a new document (the library's empty state). */
+        @JvmField val NEW_CAPTURE = NavRoute("capture", emptyMap())
+        @JvmField val IMPORT = NavRoute("import", emptyMap())
         @JvmField val EXPORT = NavRoute("document/{documentId}/export", emptyMap())
         @JvmField val RESULT = NavRoute("document/{documentId}/result", emptyMap())
         @JvmField val SETTINGS = NavRoute("settings", emptyMap())
@@ -111,11 +114,23 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
         @JvmField val PRIVACY = NavRoute("about/privacy", emptyMap())
 
         /** Each route with the screen composable it shows (the screens' entry points). */
+        /**
+         * The activity's MainViewModel: the one in its view-model store under ViewModelProvider's
+         * default key (where MainActivity's ViewModelLazy keeps it), made by its factory if not yet there.
+         */
+        @JvmStatic
+        fun mainModel(activity: BaseActivity): MainViewModel =
+            activity.source().entries.getOrPut("androidx.lifecycle.ViewModelProvider.DefaultKey:" + MainViewModel::class.java.name) {
+                activity.defaultViewModelProviderFactory.create(MainViewModel::class.java, activity.createExtras()) as ViewModelBase
+            } as MainViewModel
+
         @JvmField val SCREENS: List<kotlin.Pair<NavRoute, Screen>> = listOf(
             LIBRARY to Screen { nav, args, composer -> Screens.Library(nav, args, composer, 0) },
             DOCUMENT to Screen { nav, args, composer -> Screens.Document(nav, args, composer, 0) },
             PAGE to Screen { nav, args, composer -> Screens.PageEditor(nav, args, composer, 0) },
             CAPTURE to Screen { nav, args, composer -> Screens.Capture(nav, args, composer, 0) },
+            NEW_CAPTURE to Screen { nav, args, composer -> Screens.Capture(nav, args, composer, 0) },
+            IMPORT to Screen { nav, args, composer -> Screens.Import(nav, args, composer, 0) },
             EXPORT to Screen { nav, args, composer -> Screens.Export(nav, args, composer, 0) },
             RESULT to Screen { nav, args, composer -> Screens.Result(nav, args, composer, 0) },
             SETTINGS to Screen { nav, args, composer -> Screens.Settings(nav, args, composer, 0) },
