@@ -2,7 +2,7 @@ package unnamed;
 
 /** The colour scheme given down the composition, and the content colour that goes on a scheme colour. */
 public final class ColorLocals {
-    public static final CompositionLocal localColors = new CompositionLocal(ColorScheme::light);
+    public static final CompositionKey localColors = new CompositionKey(ColorScheme::light);
 
     private ColorLocals() {
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A failed state: of an export (the status screen shows cause), or of a DataStore read (rethrown). */
+public final class FailedState implements ViewState {
+    public final Throwable cause;
+
+    public FailedState(Throwable cause) {
+        this.cause = cause;
+    }
+}
