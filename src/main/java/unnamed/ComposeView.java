@@ -260,11 +260,17 @@ public class ComposeView extends ViewGroup {
         return out.toString();
     }
 
-    /** Runs the click of the first node whose text or description is text; false when there is none. */
+    /**
+     * Runs the click of the first node whose text or description is text, or of the clickable node
+     * it is in (whose semantics merge it, as a button's do its icon); false when there is none.
+     */
     public boolean performClick(String text) {
         for (LayoutNode node : semanticsNodes()) {
             SemanticsReceiver semantics = node.semantics();
             Object click = semantics.get(SemanticsHelpers.ON_CLICK);
+            for (LayoutNode up = node.parent; click == null && up != null; up = up.parent) {
+                click = up.semantics() != null ? up.semantics().get(SemanticsHelpers.ON_CLICK) : null;
+            }
             if (click instanceof kotlin.jvm.functions.Function0 && (text.equals(semantics.get(SemanticsHelpers.TEXT))
                     || text.equals(semantics.get(SemanticsHelpers.CONTENT_DESCRIPTION)))) {
                 ((kotlin.jvm.functions.Function0) click).invoke();

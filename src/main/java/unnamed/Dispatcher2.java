@@ -4,4 +4,9 @@ import kotlin.jvm.functions.Function3;
 
 /** A three-argument function (Kotlin's Function3), e.g. a composable lambda's invoke(scope, composer, changed). */
 public interface Dispatcher2 extends Function3<Object, Object, Object, Object> {
+
+    /** invoke under the name some callers use. */
+    default Object apply(Object a, Object b, Object c) {
+        return invoke(a, b, c);
+    }
 }

@@ -73,4 +73,9 @@ public final class Equality {
         });
         return modifier.then(drag).then(layout);
     }
+
+    /** rememberComposableLambda (see LambdaFactory). */
+    public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
+        return LambdaFactory.rememberLambda(key, block, composer);
+    }
 }

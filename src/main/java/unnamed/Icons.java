@@ -93,4 +93,17 @@ public final class Icons {
 
     private Icons() {
     }
+
+    /** Filled.MoreVert: three dots, the overflow menu's button. */
+    public static final IconAsset moreIcon = new IconAsset("Filled.MoreVert", path -> {
+        for (float y : new float[]{4f, 10f, 16f}) {
+            path.moveTo(12f, y);
+            path.curveToRelative(1.1f, 0f, 2f, 0.9f, 2f, 2f);
+            path.reflectiveCurveToRelative(-0.9f, 2f, -2f, 2f);
+            path.reflectiveCurveToRelative(-2f, -0.9f, -2f, -2f);
+            path.reflectiveCurveToRelative(0.9f, -2f, 2f, -2f);
+            path.close();
+        }
+        return Unit.INSTANCE;
+    });
 }

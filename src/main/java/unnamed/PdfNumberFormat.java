@@ -24,4 +24,24 @@ public final class PdfNumberFormat {
     public static String format(float value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
+
+    /**
+     * Material's RadioButton: a 20 dp ring in the primary colour when selected (with a 12 dp dot)
+     * or onSurfaceVariant when not, in a 24 dp box.
+     */
+    public static void radioButton(boolean selected, FrameSource2 onClick, boolean enabled, Object colors, Composer composer, int changed) {
+        ColorScheme scheme = (ColorScheme) composer.consume(ColorLocals.localColors);
+        long color = selected ? scheme.a : scheme.onSurfaceVariant;
+        Updater.spacer(composer, Modifiers.drawBehind(Maps.size(EmptyModifier.INSTANCE, 24f), scope -> {
+            DrawScope draw = (DrawScope) scope;
+            float cx = draw.width / 2f;
+            float cy = draw.height / 2f;
+            draw.drawCircle(color, draw.density * 10f, cx, cy);
+            draw.drawCircle(scheme.surface, draw.density * 8f, cx, cy);
+            if (selected) {
+                draw.drawCircle(color, draw.density * 6f, cx, cy);
+            }
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
 }

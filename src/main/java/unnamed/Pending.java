@@ -15,4 +15,16 @@ public final class Pending {
     public static boolean isPresent(Object value) {
         return value != null;
     }
+
+    /**
+     * Material's IconButton: a 48 dp box, its content centred, that runs onClick on a tap while
+     * enabled (bit 2 of defaults leaves enabled at true).
+     */
+    public static void iconButton(FrameSource2 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        Modifier box = Maps.size(modifier != null ? modifier : EmptyModifier.INSTANCE, 48f);
+        Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER, false),
+                ReceiverBase.clickable(box, (defaults & 4) != 0 || enabled, null, null, onClick, 0),
+                () -> content.invoke(composer, 0));
+    }
 }

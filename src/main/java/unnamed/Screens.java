@@ -1,13 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
-import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
-import java.time.format.FormatStyle;
 import java.util.List;
-import java.util.Locale;
 import kotlin.Unit;
 
 /**
@@ -19,8 +13,8 @@ public final class Screens {
     }
 
     /**
-     * The library: the documents that MainViewModel's output holds (a list of DocumentEntity,
-     * newest first, reloaded on each resume), each a row that opens its pages; with none, the
+     * The library: the documents that MainViewModel's output holds (a list of ModelState, newest
+     * first, reloaded on each resume), each a row that opens its pages; with none, the
      * empty state's Scan and Import photos buttons (as ContentLambda case 14 lays them out).
      * Nothing is shown under the title before the first load.
      */
@@ -44,7 +38,7 @@ public final class Screens {
             } else if (loaded instanceof List) {
                 composer.startReplaceGroup(2);
                 for (Object item : (List<?>) loaded) {
-                    DocumentEntity document = (DocumentEntity) item;
+                    ModelState document = (ModelState) item;
                     composer.startReplaceGroup(document.id.hashCode());
                     documentRow(nav, document, composer);
                     composer.endGroup(false);
@@ -54,37 +48,30 @@ public final class Screens {
         });
     }
 
-    /** A document's row: its title over the time it last changed; a tap opens its pages. */
-    static void documentRow(ContentBlock.Nav nav, DocumentEntity document, Composer composer) {
-        kotlin.jvm.functions.Function0 open = () -> {
-            nav.navigate(ContentBlock.DOCUMENT.fill(java.util.Map.of("documentId", document.id)));
-            return Unit.INSTANCE;
-        };
-        Modifier row = SemanticsModifiers.semantics(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), true, receiver -> {
-            ((SemanticsReceiver) receiver).set(SemanticsHelpers.TEXT, document.title);
-            return Unit.INSTANCE;
-        });
-        row = Sizes.paddingSymmetric(ReceiverBase.clickable(row, true, null, null, open, 0), 16f, 12f);
-        TypeStyles styles = (TypeStyles) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE);
-        column(composer, row, () -> {
-            TextViews.text(document.title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, styles.title, composer, 0, 0, 0);
-            TextViews.text(dateLabel(Instant.ofEpochMilli(document.updatedAt), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    styles.caption, composer, 0, 0, 0x3000);
-        });
+    /**
+     * A document's row (the first commit's CaptureContentLambda kind 1): a tap opens its pages; its
+     * menu exports it. Rename, Share and Delete wait on their dialogs and on the document store's
+     * delete (PageStore), so the row gets no action for them yet.
+     */
+    static void documentRow(ContentBlock.Nav nav, ModelState document, Composer composer) {
+        Object expanded = composer.rememberedValue();
+        if (expanded == ComposerEmpty.marker) {
+            expanded = new MutableValue(Boolean.FALSE);
+            composer.updateRememberedValue(expanded);
+        }
+        FrameSource2 open = route(nav, ContentBlock.DOCUMENT.fill(java.util.Map.of("documentId", document.id)));
+        FrameSource2 export = route(nav, ContentBlock.EXPORT.fill(java.util.Map.of("documentId", document.id)));
+        new CaptureContentLambda(open, document, (MutableValue) expanded, null, export, null, null).invoke(composer, 0);
     }
 
-    /** "Today, 14:05", "Yesterday", or the date ("3 Mar", with the year when it is not this year). */
-    static String dateLabel(Instant at, Composer composer) {
-        LocalDate today = LocalDate.now();
-        LocalDate date = at.atZone(ZoneId.systemDefault()).toLocalDate();
-        if (date.equals(today)) {
-            String time = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(Locale.getDefault()).format(at.atZone(ZoneId.systemDefault()));
-            return StringResources.format(R.string.date_today, new Object[]{time}, composer);
-        }
-        if (date.equals(today.minusDays(1L))) {
-            return StringResources.stringResource(R.string.date_yesterday, composer);
-        }
-        return DateTimeFormatter.ofPattern(date.getYear() == today.getYear() ? "d MMM" : "d MMM yyyy", Locale.getDefault()).format(date);
+    static FrameSource2 route(ContentBlock.Nav nav, String route) {
+        return new FrameSource2() {
+            @Override
+            public Object invoke() {
+                nav.navigate(route);
+                return Unit.INSTANCE;
+            }
+        };
     }
 
     // Waits on TaskFunction (the page grid) and ListDetailViewModel's screen parts.

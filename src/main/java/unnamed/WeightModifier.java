@@ -4,7 +4,7 @@ package unnamed;
  * Modifier.weight in a row or column (RowScope/ColumnScope.weight): the child gets this share of
  * the space the unweighted children leave; with fill it takes all of its share, else at most it.
  */
-public final class WeightModifier implements Modifier {
+public class WeightModifier implements Modifier {
     public final float weight;
     public final boolean fill;
 

@@ -34,13 +34,27 @@ public class LibraryScreenTest {
         assertTrue(shown, shown.startsWith("Folio ["));
         assertTrue(shown, shown.contains("Scan (click)") && shown.contains("Import photos (click)"));
 
+        // A document made today of two pages still being imported.
         long now = System.currentTimeMillis();
-        model.getOutput().setValue(List.of(new DocumentEntity("d1", "Receipts", "DRAFT", now, now, "PDF", "A4", "AUTO", "NONE", "MEDIUM",
-                null, null, null, null, null, null, null, null, false)));
+        DocumentEntity entity = new DocumentEntity("d1", "Receipts", "DRAFT", now, now, "PDF", "A4", "AUTO", "NONE", "MEDIUM",
+                null, null, null, null, null, null, null, null, true);
+        List<Page> pages = List.of(new Page("p1", "d1", 0, "s1", now), new Page("p2", "d1", 1, "s2", now));
+        model.getOutput().setValue(List.of(ModelState.of(Mappers.toDocument(entity), pages)));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         shown = view.describe();
-        assertTrue(shown, shown.contains("Receipts (click)") && !shown.contains("Scan (click)"));
+        // The first commit's row (CaptureContentLambda): title, chips (DocumentChips), date, menu button.
+        assertTrue(shown, shown.contains("Receipts") && !shown.contains("Scan (click)"));
+        assertTrue(shown, shown.contains("Processing…") && shown.contains("2 pages") && shown.contains("Today, "));
+        assertTrue(shown, shown.contains("More options"));
 
+        // The menu opens with its Export item, which leads to the document's export.
+        assertTrue(view.performClick("More options"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.describe(), view.performClick("Export"));
+        assertEquals("document/d1/export", nav.current());
+
+        // A tap on the row opens the document's pages.
+        nav.back();
         assertTrue(view.performClick("Receipts"));
         assertEquals("document/d1", nav.current());
     }
