@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.os.Bundle;
+import java.util.List;
+import kotlin.Unit;
+
+/**
+ * The screens of the routes that ContentBlock shows, each given the navigation and its route's
+ * arguments. The library is built here; the other screens wait on their first-commit parts.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    /**
+     * The library: the documents that MainViewModel's output holds (a list of ModelState, newest
+     * first, reloaded on each resume), each a row that opens its pages; with none, the
+     * empty state's Scan and Import photos buttons (as ContentLambda case 14 lays them out).
+     * Nothing is shown under the title before the first load.
+     */
+    public static void Library(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        Object loaded = nav.model != null ? nav.model.getOutput().getValue() : null;
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            title(StringResources.stringResource(R.string.app_name, composer), null, composer);
+            if (loaded instanceof List && ((List<?>) loaded).isEmpty()) {
+                composer.startReplaceGroup(1);
+                Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), () -> {
+                    Buttons.PrimaryButton(StringResources.stringResource(2131755115, composer), () -> {
+                        nav.navigate(ContentBlock.NEW_CAPTURE.pattern);
+                        return Unit.INSTANCE;
+                    }, null, false, null, composer, 384, 24);
+                    Buttons.SecondaryButton(StringResources.stringResource(2131755112, composer), () -> {
+                        nav.navigate(ContentBlock.IMPORT.pattern);
+                        return Unit.INSTANCE;
+                    }, null, false, null, composer, 384, 24);
+                });
+                composer.endGroup(false);
+            } else if (loaded instanceof List) {
+                composer.startReplaceGroup(2);
+                for (Object item : (List<?>) loaded) {
+                    ModelState document = (ModelState) item;
+                    composer.startReplaceGroup(document.id.hashCode());
+                    documentRow(nav, document, composer);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            }
+        });
+    }
+
+    /**
+     * A document's row (the first commit's CaptureContentLambda kind 1): a tap opens its pages; its
+     * menu exports it. Rename, Share and Delete wait on their dialogs and on the document store's
+     * delete (PageStore), so the row gets no action for them yet.
+     */
+    static void documentRow(ContentBlock.Nav nav, ModelState document, Composer composer) {
+        Object expanded = composer.rememberedValue();
+        if (expanded == ComposerEmpty.marker) {
+            expanded = new MutableValue(Boolean.FALSE);
+            composer.updateRememberedValue(expanded);
+        }
+        FrameSource2 open = route(nav, ContentBlock.DOCUMENT.fill(java.util.Map.of("documentId", document.id)));
+        FrameSource2 export = route(nav, ContentBlock.EXPORT.fill(java.util.Map.of("documentId", document.id)));
+        new CaptureContentLambda(open, document, (MutableValue) expanded, null, export, null, null).invoke(composer, 0);
+    }
+
+    static FrameSource2 route(ContentBlock.Nav nav, String route) {
+        return new FrameSource2() {
+            @Override
+            public Object invoke() {
+                nav.navigate(route);
+                return Unit.INSTANCE;
+            }
+        };
+    }
+
+    // Waits on TaskFunction (the page grid) and ListDetailViewModel's screen parts.
+    public static void Document(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        placeholder(nav, "Document", composer);
+    }
+
+    // Waits on the crop editor (ActionLambda, LambdaDispatcher) and PageViewModel.
+    public static void PageEditor(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        placeholder(nav, "Edit page", composer);
+    }
+
+    // Waits on CaptureContentLambda kind 0 and NoPhotographyScreensKt.
+    public static void Capture(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        placeholder(nav, "Scan", composer);
+    }
+
+    // Waits on the photo picker's screen (AddItemsViewModel with PickContract) and ContentLambda.
+    public static void Import(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        placeholder(nav, "Import photos", composer);
+    }
+
+    // Waits on ComposeLambda's export sheet and EditListViewModel's form.
+    public static void Export(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        placeholder(nav, "Export", composer);
+    }
+
+    // Waits on AppUiUtils.ResultScreenRoute.
+    public static void Result(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        placeholder(nav, "Result", composer);
+    }
+
+    // Waits on StatusContentLambda and CaptureContentLambda kind 2 (the option lists).
+    public static void Settings(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        placeholder(nav, "Settings", composer);
+    }
+
+    // Waits on IconRowContent (ValueHolder2) and AboutLinkAction.
+    public static void About(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        placeholder(nav, "About", composer);
+    }
+
+    // Waits on MergedComposables' licence tabs and LambdaDispatcher's licence JSON.
+    public static void Licences(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        placeholder(nav, "Licences", composer);
+    }
+
+    // Waits on PrivacyDestination's screen body.
+    public static void Privacy(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        placeholder(nav, "Privacy", composer);
+    }
+
+    /** A screen whose parts don't compile yet: its title and a back action. */
+    static void placeholder(ContentBlock.Nav nav, String name, Composer composer) {
+        column(composer, SizeModifiers.fillMaxSize, () -> title(name, nav, composer));
+    }
+
+    /** The top bar: a Back button when there is somewhere to go back to, then the title. */
+    static void title(String text, ContentBlock.Nav nav, Composer composer) {
+        TypeStyles styles = (TypeStyles) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE);
+        Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, new VerticalAlignment(0f)), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), () -> {
+            if (nav != null) {
+                Buttons.SecondaryButton(StringResources.stringResource(R.string.back, composer), () -> {
+                    nav.back();
+                    return Unit.INSTANCE;
+                }, null, false, null, composer, 0, 8);
+            }
+            TextViews.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, styles.title, composer, 0, 0, 0x3000);
+        });
+    }
+
+    static void column(Composer composer, Modifier modifier, Runnable content) {
+        Surfaces.node(composer, new ColumnMeasurePolicy(Arrangements.columnDefault, Alignments.START), modifier, content);
+    }
+}
