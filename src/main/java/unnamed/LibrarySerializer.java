@@ -42,13 +42,13 @@ public final class LibrarySerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder targetEncoder, Object obj) {
-        Library library = (Library) obj;
+        License library = (License) obj;
         library.getClass();
         TypeInfo serialDesc = descriptor;
         serialDesc.getClass();
         // Library holds its collection serializers lazily. Only slots 5, 8, 9 and 11 are read, and
         // each is resolved on first use.
-        Lazy[] serializerArr = Library.lazySerializers;
+        Lazy[] serializerArr = License.lazySerializers;
 
         targetEncoder.encodeStringElement(serialDesc, 0, library.uniqueId);
 
@@ -85,7 +85,7 @@ public final class LibrarySerializer implements GeneratedSerializer {
 
     @Override
     public final SerializerType[] childSerializers() {
-        Lazy[] serializerArr = Library.lazySerializers;
+        Lazy[] serializerArr = License.lazySerializers;
         Object[] objArr = new SerializerType[12];
 
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -109,7 +109,7 @@ public final class LibrarySerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         TypeInfo decoderDesc = descriptor;
         decoderDesc.getClass();
-        Lazy[] serializerArr = Library.lazySerializers;
+        Lazy[] serializerArr = License.lazySerializers;
         String _uniqueId = null;
         int readAll = 1;
         int bitmask = 0;
@@ -196,7 +196,7 @@ public final class LibrarySerializer implements GeneratedSerializer {
 
         // Fields never seen stay null. The constructor uses the bitmask to decide which missing
         // fields are an error and which get defaults.
-        return new Library(bitmask, _uniqueId, _artifactVersion, _name, _description, _website, _developers, _organization, _scm, _licenses, _funding, _tag, _targets);
+        return new License(bitmask, _uniqueId, _artifactVersion, _name, _description, _website, _developers, _organization, _scm, _licenses, _funding, _tag, _targets);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class MiscUtils {
 
     /** A byte count as text in the default locale, with the first commit's rules (Long.formatSize). */
     public static String formatSizeDefaultLocale(long bytes) {
-        return Formatters.formatFileSize(bytes);
+        return MiscUtilsKt.formatSizeDefaultLocale(bytes);
     }
 
     /** The big-endian unsigned 16-bit value at offset. */

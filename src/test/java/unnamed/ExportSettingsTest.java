@@ -32,13 +32,13 @@ public class ExportSettingsTest {
     @Test
     public void sizesReadInKbAndMbOnThousands() {
         Locale locale = Locale.US;
-        assertEquals("1 KB", Formatters.formatFileSizeFor(300L, locale));
-        assertEquals("100 KB", Formatters.formatFileSizeFor(100_000L, locale));
-        assertEquals("999 KB", Formatters.formatFileSizeFor(999_499L, locale));
+        assertEquals("1 KB", MiscUtilsKt.formatSize(300L, locale));
+        assertEquals("100 KB", MiscUtilsKt.formatSize(100_000L, locale));
+        assertEquals("999 KB", MiscUtilsKt.formatSize(999_499L, locale));
         // From 999500 bytes the text switches to MB, so nothing reads "1,000 KB".
-        assertEquals("1 MB", Formatters.formatFileSizeFor(999_500L, locale));
-        assertEquals("1.2 MB", Formatters.formatFileSizeFor(1_234_567L, locale));
-        assertEquals("1,2 MB", Formatters.formatFileSizeFor(1_234_567L, Locale.GERMANY));
+        assertEquals("1 MB", MiscUtilsKt.formatSize(999_500L, locale));
+        assertEquals("1.2 MB", MiscUtilsKt.formatSize(1_234_567L, locale));
+        assertEquals("1,2 MB", MiscUtilsKt.formatSize(1_234_567L, Locale.GERMANY));
     }
 
     @Test

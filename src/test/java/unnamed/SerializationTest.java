@@ -94,7 +94,7 @@ public class SerializationTest {
         values.put("organization", null);
         values.put("scm", new Scm(null, null, "https://example.org/scm"));
         LibrarySerializer serializer = LibrarySerializer.INSTANCE;
-        Library library = (Library) serializer.deserialize(new MapDecoder(serializer.getDescriptor(), values));
+        License library = (License) serializer.deserialize(new MapDecoder(serializer.getDescriptor(), values));
         assertEquals("uniqueId-value", library.uniqueId);
         assertEquals("https://example.org/scm", library.scm.url);
         assertEquals(0, library.licenses.size());
