@@ -15,4 +15,7 @@ object LogTree {
     fun logFailure(args: Array<Any?>) {
         Log.w(TAG, "Start-up recovery failed " + args.joinToString())
     }
+
+    /** Logs a caught failure, without a message (Logger2.error). */
+    fun error() = Logger2.error()
 }

@@ -51,4 +51,16 @@ public class ExportSettingsTest {
         assertFalse(JpegInfo.frameMarkers.contains(0xC8));
         assertFalse(JpegInfo.frameMarkers.contains(0xCC));
     }
+
+    @Test
+    public void pageLayoutFitsTheImageInsideTheMarginsCentred() {
+        // 1000x500 px at 72 dpi is 1000x500 pt; on portrait Letter with 36 pt margins it scales by 0.54.
+        PdfImageSize layout = MiscUtilsKt.computePageLayout(1000, 500, 72, PageSize.LETTER, PageOrientation.PORTRAIT, Margins.MEDIUM);
+        assertEquals(612f, layout.pageWidth, 0.01f);
+        assertEquals(792f, layout.pageHeight, 0.01f);
+        assertEquals(540f, layout.imageWidth, 0.01f);
+        assertEquals(270f, layout.imageHeight, 0.01f);
+        assertEquals(36f, layout.imageX, 0.01f);
+        assertEquals(261f, layout.imageY, 0.01f);
+    }
 }

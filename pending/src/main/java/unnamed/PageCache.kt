@@ -125,7 +125,7 @@ class PageCache(
                 return
             }
 
-            val readyPages = renderer.queryPage(tag).first().filter { it.status == ItemState.READY }
+            val readyPages = (renderer.queryPage(tag).first() as List<Page>).filter { it.status == ItemState.READY }
             if (readyPages.isEmpty()) {
                 reportFailure(tag, NoPages)
                 return

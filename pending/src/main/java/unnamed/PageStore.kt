@@ -775,4 +775,12 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
 
     /** deleteByIds under the name the importer calls. */
     suspend fun remove(list: List<PageId>) = deleteByIds(list)
+
+    /** PageCache's converter, a PageStore(imageLoader, fileLocator, kind): what the export renders pages with. */
+    val imageLoader: Context2 get() = source as Context2
+
+    val fileLocator: FileLocator get() = holder as FileLocator
+
+    /** setPageFlag under the name PageCache calls: marks the document's export as running (cut off if never finished). */
+    suspend fun setBusy(id: String, busy: Boolean) = setPageFlag(id, busy)
 }
