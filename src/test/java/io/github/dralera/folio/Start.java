@@ -1,0 +1,102 @@
+package io.github.dralera.folio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.ComposeView;
+
+/**
+ * The start: runs MainActivity under Robolectric with native graphics, prints what its screen shows and saves
+ * it as target/start.png. -Dfolio.images=a.jpg,b.png shares those image files to the app (as content:// URIs,
+ * one SEND or a SEND_MULTIPLE); -Dfolio.camera.image=c.jpg is what the stand-in camera sees;
+ * -Dfolio.tap=Text,Text taps those texts in turn.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        String images = System.getProperty("folio.images", "");
+        if (!images.isEmpty()) {
+            ArrayList<Uri> uris = new ArrayList<>();
+            for (String path : images.split(",")) {
+                File file = new File(path).getAbsoluteFile();
+                Uri uri = Uri.parse("content://io.github.dralera.folio.start" + file.getPath());
+                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                    try {
+                        return new FileInputStream(file);
+                    } catch (FileNotFoundException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                });
+                uris.add(uri);
+            }
+            intent = new Intent(uris.size() == 1 ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE).setType("image/*");
+            if (uris.size() == 1) {
+                intent.putExtra(Intent.EXTRA_STREAM, uris.get(0));
+            } else {
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            }
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ComposeView view = settle(controller.get().getWindow().getDecorView());
+        for (String text : System.getProperty("folio.tap", "").split(",")) {
+            if (!text.isEmpty()) {
+                System.out.println("tap " + text + ": " + view.performClick(text));
+                view = settle(controller.get().getWindow().getDecorView());
+            }
+        }
+        System.out.println(view.describe());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen saved as target/start.png");
+    }
+
+    /** Runs the main looper until the work of the moment is done, then finds the compose host. */
+    static ComposeView settle(View root) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return find(root);
+    }
+
+    static ComposeView find(View view) {
+        if (view instanceof ComposeView) {
+            return (ComposeView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ComposeView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
