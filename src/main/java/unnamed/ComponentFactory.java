@@ -22,6 +22,6 @@ public final class ComponentFactory implements ProviderOwner {
 
     @Override
     public Object create(Class modelClass, Object extras) {
-        return keys.defaults.contains(modelClass) ? builder.create(modelClass) : delegate.create(modelClass, extras);
+        return keys.defaults.contains(modelClass) ? builder.create(modelClass, extras) : delegate.create(modelClass, extras);
     }
 }

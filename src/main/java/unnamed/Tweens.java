@@ -5,11 +5,12 @@ public final class Tweens {
     private Tweens() {
     }
 
-    public static Tween tween(int durationMillis, int delayMillis, Object easing) {
-        return new Tween(durationMillis, delayMillis, easing);
+    /** tween(durationMillis) in its $default form: mask 6 leaves delay (0) and easing (null here) at their defaults. */
+    public static Tween tween(int durationMillis, int mask, Object easing) {
+        return new Tween(durationMillis, 0, easing);
     }
 
-    public static final class Tween {
+    public static final class Tween implements FiniteSpec {
         public final int durationMillis;
         public final int delayMillis;
         public final Object easing;

@@ -91,3 +91,4 @@ typealias bl2 = PendingState
 typealias j71 = QuadGeometry
 typealias ib4 = Launcher
 typealias Factory = SettingsRepository
+typealias CreatedEntity = RegionResult

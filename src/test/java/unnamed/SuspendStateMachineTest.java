@@ -154,7 +154,7 @@ public class SuspendStateMachineTest {
         java.util.List<Object> received = new java.util.ArrayList<>();
         MainViewModel main = new MainViewModel((refs, cont) -> {
             received.addAll(refs);
-            return new Success(new CreatedEntity("d2"));
+            return new Success(new RegionResult("d2", new InsertCounts(2, 0)));
         }, new Binder() {
             @Override
             public Object invoke(Object value) {

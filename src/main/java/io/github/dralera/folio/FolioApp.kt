@@ -1,34 +1,118 @@
 package io.github.dralera.folio
 
 import android.app.Application
+import android.os.Bundle
 import io.github.dralera.folio.core.data.db.FolioDatabase_Impl
+import java.util.concurrent.TimeUnit
+import java.util.function.Supplier
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import unnamed.ActionRouter
+import unnamed.AddItemsViewModel
+import unnamed.BatchLoader
+import unnamed.Binder
+import unnamed.CacheConfig
+import unnamed.CacheRefresher
+import unnamed.Clock
 import unnamed.ComponentOwner
+import unnamed.ContentSource
+import unnamed.Continuation
+import unnamed.DocumentCreator
+import unnamed.DocumentDao
+import unnamed.DocumentEntity
+import unnamed.DocumentScanner
+import unnamed.FileLocator
+import unnamed.FileLookupController
+import unnamed.ItemAdder
+import unnamed.KeyQuery
 import unnamed.Launcher
-import unnamed.StartupRecovery
-import unnamed.SuspendWorker
+import unnamed.ListStore
+import unnamed.MainViewModel
+import unnamed.Mappers
+import unnamed.ModelState
+import unnamed.OutputStorage
+import unnamed.PageImporter
+import unnamed.PageRecord
+import unnamed.PageStore
+import unnamed.RenameListViewModel
+import unnamed.RoomUtil
+import unnamed.ScannerLifecycle
 import unnamed.SettingsRepository
+import unnamed.StartupRecovery
+import unnamed.Stream
+import unnamed.SuspendWorker
+import unnamed.ValueHolder2
 import unnamed.ViewModelBase
+import unnamed.WorkerConfig
 
 /**
  * The application: holds the object graph that the Hilt singleton component would, made plainly
  * and on first use. viewModels maps each injected (@HiltViewModel) view-model class to the code
- * that makes it with its dependencies.
+ * that makes it with its dependencies and its route's arguments (the saved-state handle's defaults).
  */
 class FolioApp : Application(), ComponentOwner {
     val database by lazy { FolioDatabase_Impl().apply { init(this@FolioApp, "folio.db") } }
     val settingsRepository by lazy { SettingsRepository(this) }
-    val viewModels = LinkedHashMap<Class<*>, () -> ViewModelBase>()
+    val viewModels = LinkedHashMap<Class<*>, (Bundle) -> ViewModelBase>()
 
     override fun generatedComponent(): Any = this
 
-    /** Where the app's own background work runs (the start-up recovery). */
-    val appScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default)
+    /** Where the app's own background work runs (the start-up recovery, the import workers). */
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    /** The start-up recovery of imports and exports cut off last time, set by the data side's wiring. */
-    lateinit var recoverOnStartup: java.util.function.Supplier<StartupRecovery>
+    /** The start-up recovery of imports and exports cut off last time. */
+    lateinit var recoverOnStartup: Supplier<StartupRecovery>
+
+    val clock = Clock()
+    val fileLocator by lazy { FileLocator(this, Dispatchers.IO) }
+    val documentDao by lazy { DocumentDao(database) }
+    val batchLoader by lazy { BatchLoader(database) }
+    /** The document store (kind 19) and the page store (kind 20). */
+    val documents by lazy { PageStore(documentDao, clock) }
+    val pages by lazy { PageStore(batchLoader, clock) }
+    val listStore by lazy { ListStore(database, filesDir) }
+
+    /** Imports shared and picked images: the content resolver, the image decoder, the scanner that finds the corners. */
+    val contentSource by lazy {
+        ContentSource(ValueHolder2(this), ValueHolder2(23.toByte()), ValueHolder2(DocumentScanner(ScannerLifecycle(), 0), 0),
+            fileLocator, pages, WorkerConfig(2), appScope, Dispatchers.Default, Dispatchers.IO)
+    }
+    val pageImporter by lazy { PageImporter(pages, documents, contentSource) { System.currentTimeMillis() } }
+    val documentCreator by lazy { DocumentCreator(documents, settingsRepository) }
+
+    /** Images become the pages of a new document (lookupRegion): Success(RegionResult), Failure or null. */
+    val listCreator by lazy { PageStore(documentCreator, pageImporter, 23.toByte()) }
+
+    /** The library: documents newest first (updated_at), each with its pages. */
+    suspend fun library(): List<ModelState> {
+        @Suppress("UNCHECKED_CAST")
+        val rows = RoomUtil.performSuspending(ActionRouter(21) as (Stream) -> Any?, database, true, false) as List<*>
+        return rows.map { row ->
+            val document = Mappers.toDocument(row as DocumentEntity)
+            val pageRows = RoomUtil.performSuspending(KeyQuery(document.id, 17), database, true, false) as List<*>
+            ModelState.of(document, pageRows.map { Mappers.toPage(it as PageRecord) })
+        }
+    }
 
     override fun onCreate() {
         super.onCreate()
+        val creator = MainViewModel.Creator { refs, cont -> suspend { listCreator.lookupRegion(refs) }.startCoroutineUninterceptedOrReturn(cont) }
+        viewModels[MainViewModel::class.java] = {
+            MainViewModel(creator, object : Binder {
+                override fun invoke(value: Any?): Any? = suspend { library() }.startCoroutineUninterceptedOrReturn(value as Continuation)
+            })
+        }
+        viewModels[AddItemsViewModel::class.java] = { args ->
+            AddItemsViewModel(args.getString("documentId"), ItemAdder { cont, id, refs -> pageImporter.fetch(cont, id, refs) }, creator)
+        }
+        viewModels[RenameListViewModel::class.java] = { RenameListViewModel(listStore) }
+        viewModels[OutputStorage::class.java] = { OutputStorage(settingsRepository) }
+        viewModels[FileLookupController::class.java] = { FileLookupController(documents) }
+        // Imports cut off over an hour ago and pages deleted as long ago are cleaned up.
+        val refresher = lazy { CacheRefresher(pages, fileLocator, CacheConfig(TimeUnit.HOURS.toMillis(1))) }
+        recoverOnStartup = Supplier { StartupRecovery { cont -> suspend { refresher.value.syncFiles() }.startCoroutineUninterceptedOrReturn(cont) } }
         // Imports and exports cut off last time are recovered or cleaned up in the background; a
         // failure is only logged.
         Launcher.launch(appScope, null, null, SuspendWorker(this, null, 4), 3)

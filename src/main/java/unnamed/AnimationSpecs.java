@@ -145,4 +145,14 @@ public abstract class AnimationSpecs {
         Alignment alignment = bottom.equals(Alignments.TOP) ? Alignments.TOP_CENTER : bottom.equals(bottom) ? Alignments.BOTTOM_CENTER : Alignments.CENTER;
         return shrinkOut(alignment, spec, sizeLambda);
     }
+
+    /** The navigation's default enter transition, fadeIn(spec) under the name its lambda calls. */
+    public static EnterSpec spring(FiniteSpec spec, int mask) {
+        return fadeIn(spec, mask);
+    }
+
+    /** The navigation's default exit transition, fadeOut(spec) under the name its lambda calls. */
+    public static ExitSpec fadeSpring(FiniteSpec spec, int mask) {
+        return fadeOut(spec, mask);
+    }
 }
