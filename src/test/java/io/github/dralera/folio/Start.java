@@ -76,10 +76,14 @@ public class Start {
         System.out.println("screen saved as target/start.png");
     }
 
-    /** Runs the main looper until the work of the moment is done, then finds the compose host. */
-    static ComposeView settle(View root) {
-        for (int i = 0; i < 20; i++) {
+    /**
+     * Runs the main looper until the work of the moment is done (giving the database and import
+     * threads 2 s to answer), then finds the compose host.
+     */
+    static ComposeView settle(View root) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
         }
         return find(root);
     }

@@ -1,0 +1,84 @@
+package io.github.dralera.folio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.ModelState;
+
+/** MainActivity opens on the empty library; a shared image becomes a document that the library lists. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+
+    @Test
+    public void sharedImageBecomesADocumentInTheLibrary() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        String screen = settle(controller, () -> controller.get().getViewModel().getOutput().getValue() != null).describe();
+        assertTrue(screen, screen.contains("Import photos"));
+
+        // A white sheet on a grey table, as a JPEG behind a content:// URI.
+        Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.GRAY);
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(100, 120, 500, 680, paint);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri uri = Uri.parse("content://io.github.dralera.folio.test/sheet.jpg");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        controller.newIntent(new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri));
+
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        // The page row is made at once; the import worker then finds the sheet's corners and marks it READY.
+        settle(controller, () -> db.exists() && "READY".equals(query(db, "SELECT status FROM page")));
+        assertEquals("1 READY 0.17,0.15", query(db, "SELECT COUNT(*) || ' ' || status || ' ' || printf('%.2f,%.2f', "
+                + "substr(auto_corners, 1, instr(auto_corners, ',') - 1), substr(auto_corners, instr(auto_corners, ',') + 1, 6)) FROM page"));
+        String documentId = query(db, "SELECT document_id FROM page");
+
+        // Back on the library (on resume it reloads), the new document is listed.
+        controller.pause().resume();
+        settle(controller, () -> !((List<?>) controller.get().getViewModel().getOutput().getValue()).isEmpty());
+        List<?> documents = (List<?>) controller.get().getViewModel().getOutput().getValue();
+        assertEquals(1, documents.size());
+        assertEquals(documentId, ((ModelState) documents.get(0)).id);
+        assertEquals(1, ((ModelState) documents.get(0)).count);
+    }
+
+    static String query(File db, String sql) {
+        try (SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                Cursor cursor = database.rawQuery(sql, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** Runs the main looper (and lets the database and import threads work) until done holds, for at most 20 s. */
+    static unnamed.ComposeView settle(ActivityController<MainActivity> controller, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return Start.settle(controller.get().getWindow().getDecorView());
+    }
+}
