@@ -10,7 +10,25 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import unnamed.ActionRouter
+import android.net.Uri
+import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AddItemsViewModel
+import unnamed.Context2
+import unnamed.DispatcherProvider
+import unnamed.EditListViewModel
+import unnamed.EntryStore
+import unnamed.ExportJobs
+import unnamed.Failure
+import unnamed.ListCommands
+import unnamed.ListDetailState
+import unnamed.ListDetailViewModel
+import unnamed.NotFoundError
+import unnamed.Page
+import unnamed.PageCache
+import unnamed.PageStatements
+import unnamed.ScanModule
+import unnamed.Success
 import unnamed.BatchLoader
 import unnamed.Binder
 import unnamed.CacheConfig
@@ -85,15 +103,52 @@ class FolioApp : Application(), ComponentOwner {
     /** Images become the pages of a new document (lookupRegion): Success(RegionResult), Failure or null. */
     val listCreator by lazy { PageStore(documentCreator, pageImporter, 23.toByte()) }
 
+    /** Renders and writes exports: pages drawn with OpenCV (Context2), files under documents/<id>/out. */
+    val pageCache by lazy {
+        val renderer = Context2(ScannerLifecycle(), DocumentScanner(ScannerLifecycle(), 0), Dispatchers.Default)
+        PageCache(PageStore(renderer, fileLocator, 0.toByte()), fileLocator, documents, pages, clock, appScope, DispatcherProvider())
+    }
+
+    /** A document's pages in order (deleted ones left out). */
+    suspend fun pagesOf(documentId: String): List<Page> =
+        (RoomUtil.performSuspending(KeyQuery(documentId, 17), database, true, false) as List<*>).map { Mappers.toPage(it as PageRecord) }
+
+    /** Commands on a document: reset its pages to their detected corners; save its export to a chosen place (a content Uri). */
+    val commands = object : ListCommands {
+        override fun reset(listId: String, cont: Continuation): Any? = suspend {
+            for (page in pagesOf(listId)) {
+                val corners = page.autoCorners?.let { Mappers.encode(it) }
+                RoomUtil.performSuspending(PageStatements(corners, page.id, 0) as (Stream) -> Any?, database, false, true)
+            }
+            Success(null)
+        }.startCoroutineUninterceptedOrReturn(cont)
+
+        override fun export(listId: String, target: Any?, cont: Continuation): Any? = suspend {
+            val path = documents.findDocument(listId)?.scan?.paths?.singleOrNull()
+            if (path == null || target !is Uri) {
+                Failure(NotFoundError)
+            } else {
+                PageStore(this@FolioApp, 1.toByte()).copyFileToUri(File(path), target)
+                Success(null)
+            }
+        }.startCoroutineUninterceptedOrReturn(cont)
+    }
+
     /** The library: documents newest first (updated_at), each with its pages. */
     suspend fun library(): List<ModelState> {
         @Suppress("UNCHECKED_CAST")
         val rows = RoomUtil.performSuspending(ActionRouter(21) as (Stream) -> Any?, database, true, false) as List<*>
         return rows.map { row ->
             val document = Mappers.toDocument(row as DocumentEntity)
-            val pageRows = RoomUtil.performSuspending(KeyQuery(document.id, 17), database, true, false) as List<*>
-            ModelState.of(document, pageRows.map { Mappers.toPage(it as PageRecord) })
+            ModelState.of(document, pagesOf(document.id))
         }
+    }
+
+    /** Reads a document's pages into its pages screen's state, keeping the selection of pages still there. */
+    suspend fun reloadPages(documentId: String, state: MutableStateFlow<Any?>) {
+        val entries = pagesOf(documentId)
+        val selected = (state.value as ListDetailState).selected.filter { id -> entries.any { it.id == id } }.toSet()
+        state.value = ListDetailState(entries, selected)
     }
 
     override fun onCreate() {
@@ -107,6 +162,15 @@ class FolioApp : Application(), ComponentOwner {
         viewModels[AddItemsViewModel::class.java] = { args ->
             AddItemsViewModel(args.getString("documentId"), ItemAdder { cont, id, refs -> pageImporter.fetch(cont, id, refs) }, creator)
         }
+        viewModels[ListDetailViewModel::class.java] = { args ->
+            ListDetailViewModel(args.getString("documentId")!!, EntryStore(database),
+                { id, flag, cont -> suspend { documents.setPageFlag(id, flag) }.startCoroutineUninterceptedOrReturn(cont) }, commands,
+                { id, state, cont -> suspend { reloadPages(id, state) }.startCoroutineUninterceptedOrReturn(cont) })
+        }
+        viewModels[EditListViewModel::class.java] = { args ->
+            EditListViewModel(args.getString("documentId")!!, listStore, ExportJobs(ExportJobs.Index(pageCache.state)))
+        }
+        viewModels[ScanModule::class.java] = { args -> ScanModule(args.getString("documentId")!!, listStore, commands, args.getBoolean("offerAlternatives", true)) }
         viewModels[RenameListViewModel::class.java] = { RenameListViewModel(listStore) }
         viewModels[OutputStorage::class.java] = { OutputStorage(settingsRepository) }
         viewModels[FileLookupController::class.java] = { FileLookupController(documents) }
