@@ -92,12 +92,15 @@ class FolioApp : Application(), ComponentOwner {
     val pages by lazy { PageStore(batchLoader, clock) }
     val listStore by lazy { ListStore(database, filesDir) }
 
+    /** Finds a page's corners and enhances it, with OpenCV loaded once. */
+    val scanner by lazy { DocumentScanner(ScannerLifecycle(), 0) }
+
     /** Imports shared and picked images: the content resolver, the image decoder, the scanner that finds the corners. */
     val contentSource by lazy {
-        ContentSource(ValueHolder2(this), ValueHolder2(23.toByte()), ValueHolder2(DocumentScanner(ScannerLifecycle(), 0), 0),
+        ContentSource(ValueHolder2(this), ValueHolder2(23.toByte()), ValueHolder2(scanner, 0),
             fileLocator, pages, WorkerConfig(2), appScope, Dispatchers.Default, Dispatchers.IO)
     }
-    val pageImporter by lazy { PageImporter(pages, documents, contentSource) { System.currentTimeMillis() } }
+    val pageImporter by lazy { PageImporter(pages, documents, contentSource) { clock.currentTimeMillis() } }
     val documentCreator by lazy { DocumentCreator(documents, settingsRepository) }
 
     /** Images become the pages of a new document (lookupRegion): Success(RegionResult), Failure or null. */
@@ -105,7 +108,7 @@ class FolioApp : Application(), ComponentOwner {
 
     /** Renders and writes exports: pages drawn with OpenCV (Context2), files under documents/<id>/out. */
     val pageCache by lazy {
-        val renderer = Context2(ScannerLifecycle(), DocumentScanner(ScannerLifecycle(), 0), Dispatchers.Default)
+        val renderer = Context2(scanner.lifecycle, scanner, Dispatchers.Default)
         PageCache(PageStore(renderer, fileLocator, 0.toByte()), fileLocator, documents, pages, clock, appScope, DispatcherProvider())
     }
 
@@ -173,7 +176,7 @@ class FolioApp : Application(), ComponentOwner {
         viewModels[ScanModule::class.java] = { args -> ScanModule(args.getString("documentId")!!, listStore, commands, args.getBoolean("offerAlternatives", true)) }
         viewModels[RenameListViewModel::class.java] = { RenameListViewModel(listStore) }
         viewModels[OutputStorage::class.java] = { OutputStorage(settingsRepository) }
-        viewModels[FileLookupController::class.java] = { FileLookupController(documents) }
+        viewModels[FileLookupController::class.java] = { FileLookupController(listCreator) }
         // Imports cut off over an hour ago and pages deleted as long ago are cleaned up.
         val refresher = lazy { CacheRefresher(pages, fileLocator, CacheConfig(TimeUnit.HOURS.toMillis(1))) }
         recoverOnStartup = Supplier { StartupRecovery { cont -> suspend { refresher.value.syncFiles() }.startCoroutineUninterceptedOrReturn(cont) } }
