@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import unnamed.ComposeView;
 
 /**
@@ -58,6 +61,13 @@ public class Start {
             } else {
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
             }
+        }
+        if (!System.getProperty("folio.camera.image", "").isEmpty()) {
+            // The device's back camera, which the stand-in camera hardware opens on that image.
+            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+            CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
+            shadowOf(cameras).addCamera("0", characteristics);
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         ComposeView view = settle(controller.get().getWindow().getDecorView());
