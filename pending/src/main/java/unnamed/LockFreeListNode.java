@@ -94,7 +94,7 @@ public abstract class LockFreeListNode {
             // a stale value.
             do {
                 currentUnsafe = UnsafeHolder.UNSAFE;
-            } while (!AsyncUtils.casPrev(next, currentPrev = currentUnsafe.getObjectVolatile(next, prevOffset), (LockFreeListNode) currentPrev == null ? null : prev));
+            } while (!AsyncInternals.casPrev(next, currentPrev = currentUnsafe.getObjectVolatile(next, prevOffset), (LockFreeListNode) currentPrev == null ? null : prev));
             if (prev != null) {
                 currentUnsafe.putObjectVolatile(prev, NEXT_OFFSET, next);
             }
