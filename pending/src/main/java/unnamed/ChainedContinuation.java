@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
  * for the chained collector the value, collector and index kept across the suspension.
  */
 public final class ChainedContinuation extends Continuation2 {
-    public final CallbackWrapper owner;
+    public final FlowHandler owner;
     public Object result;
     public int label;
     public Object value;
-    public Collector collector;
+    public FlowHandler collector;
     public int index;
 
-    public ChainedContinuation(CallbackWrapper owner, Continuation completion) {
+    public ChainedContinuation(FlowHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -22,6 +22,6 @@ class ExportModel(
     @JvmField var ready = false
 
     /** Prepares and starts the export again, for a caller that passes its continuation. */
-    fun restart(continuation: Continuation): Any? =
+    fun restart(continuation: kotlin.coroutines.Continuation<Unit>): Any? =
         suspend { PageLoadCoroutine(this, 1.toByte()).run() }.startCoroutineUninterceptedOrReturn(continuation)
 }

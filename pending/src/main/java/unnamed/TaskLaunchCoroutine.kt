@@ -23,7 +23,7 @@ private suspend fun TaskLaunchCoroutine(taskId: Byte, runnable: TaskOwner, targe
                         // If either value is null, nothing is collected and the call returns at
                         // once.
                         if (ctrl != null && page != null) {
-                            ctrl.events.collect(CallbackWrapper(pageRef, runnable, 1))
+                            ctrl.events.collect(UiEventCollector(pageRef, runnable, 1))
                         }
                         Unit }
                 }

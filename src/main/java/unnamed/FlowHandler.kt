@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The flow collectors that the merged handler classes (CallbackWrapper...) name Collector, apart from
+ * Collector.java's Consumer lambdas: emit as invoke with an explicit continuation, giving Unit or
+ * COROUTINE_SUSPENDED. Their downstream collectors are FlowHandlers too: a flow that hands its
+ * collector to one wraps it with of().
+ */
+interface FlowHandler : FlowCollector<Any?> {
+    fun invoke(value: Any?, continuation: Continuation<Unit>): Any?
+
+    override suspend fun emit(value: Any?) {
+        suspendCoroutineUninterceptedOrReturn<Unit> { invoke(value, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun of(collector: FlowCollector<Any?>): FlowHandler = collector as? FlowHandler ?: object : FlowHandler {
+            override fun invoke(value: Any?, continuation: Continuation<Unit>): Any? =
+                suspend { collector.emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
+        }
+    }
+}
