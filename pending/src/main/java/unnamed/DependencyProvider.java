@@ -45,9 +45,9 @@ public final class DependencyProvider implements Scope, Disposable {
         return new SessionHolder(component.sessionSource(), component.pageStore(), (ContentSource) component.contentSourceProvider.get(), (Cache) component.cacheProvider.get());
     }
 
-    public final MultiRoleHolder buildPreviewSource() {
+    public final ExportStarter buildPreviewSource() {
         Component component = this.appComponent;
-        return new MultiRoleHolder(component.pageStore(), (PageCache) component.pageCacheProvider.get());
+        return new ExportStarter(component.pageStore(), (PageCache) component.pageCacheProvider.get());
     }
 
     public final PageStore buildImageTransformer() {

@@ -13,7 +13,7 @@ class ExportModel(
     @JvmField val documentId: String,
     @JvmField val renderEngine: PageStore,
     @JvmField val controller: PageCache,
-    @JvmField val prefetcher: MultiRoleHolder,
+    @JvmField val prefetcher: ExportStarter,
 ) {
     @JvmField val state = MutableStateFlow<Any?>(null)
     @JvmField val outcomes = Channel<ExportOutcome>(Channel.UNLIMITED)

@@ -11,9 +11,9 @@ public final class NamedContinuation extends Continuation2 {
     public ExportOptions options;
     public Object result;
     public int label;
-    public final MultiRoleHolder owner;
+    public final ExportStarter owner;
 
-    public NamedContinuation(MultiRoleHolder owner, Continuation completion) {
+    public NamedContinuation(ExportStarter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

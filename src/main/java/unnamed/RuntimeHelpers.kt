@@ -1,0 +1,8 @@
+package unnamed
+
+/** Kotlin runtime helpers under the name MultiRoleHolder and ExportStarter call. */
+object RuntimeHelpers {
+    /** Rethrows the failure a resumed coroutine frame was given (ResultUtils.throwOnFailure). */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = ResultUtils.throwOnFailure(result)
+}
