@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * The state of a DataStore's data: not read yet, read ([ReadyState]), failed to read
+ * ([FailedState]) or closed for good.
+ */
+interface StoreState
+
+/** Nothing read yet. */
+object UninitializedState : StoreState
+
+/** The data last read or written. */
+class ReadyState(@JvmField val value: Any?) : StoreState {
+    val b: Any? get() = value
+}
+
+/** The store's scope was cancelled with [cause]: no more reads or writes. */
+class ClosedState(@JvmField val cause: Throwable) : StoreState {
+    val b: Throwable get() = cause
+}
+
+/** A failed read's exception under the name the compiled callers use. */
+val FailedState.b: Throwable get() = cause

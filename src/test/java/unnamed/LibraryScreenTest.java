@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Looper;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LibraryScreenTest {
+
+    @Test
+    public void libraryShowsTheEmptyStateThenADocumentRowThatOpensItsPages() {
+        MainViewModel model = new MainViewModel((refs, cont) -> null, new Binder() {
+            @Override
+            public Object invoke(Object value) {
+                return java.util.List.of();
+            }
+        });
+        ContentBlock.Nav nav = new ContentBlock.Nav(model);
+        model.getOutput().setValue(List.of());
+        ComposeView view = MaterialTest.show((c, changed) -> {
+            Screens.Library(nav, new Bundle(), (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        String shown = view.describe();
+        assertTrue(shown, shown.startsWith("Folio ["));
+        assertTrue(shown, shown.contains("Scan (click)") && shown.contains("Import photos (click)"));
+
+        // A document made today of two pages still being imported.
+        long now = System.currentTimeMillis();
+        DocumentEntity entity = new DocumentEntity("d1", "Receipts", "DRAFT", now, now, "PDF", "A4", "AUTO", "NONE", "MEDIUM",
+                null, null, null, null, null, null, null, null, true);
+        List<Page> pages = List.of(new Page("p1", "d1", 0, "s1", now), new Page("p2", "d1", 1, "s2", now));
+        model.getOutput().setValue(List.of(ModelState.of(Mappers.toDocument(entity), pages)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        shown = view.describe();
+        // The first commit's row (CaptureContentLambda): title, chips (DocumentChips), date, menu button.
+        assertTrue(shown, shown.contains("Receipts") && !shown.contains("Scan (click)"));
+        assertTrue(shown, shown.contains("Processing…") && shown.contains("2 pages") && shown.contains("Today, "));
+        assertTrue(shown, shown.contains("More options"));
+
+        // The menu opens with its Export item, which leads to the document's export.
+        assertTrue(view.performClick("More options"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.describe(), view.performClick("Export"));
+        assertEquals("document/d1/export", nav.current());
+
+        // A tap on the row opens the document's pages.
+        nav.back();
+        assertTrue(view.performClick("Receipts"));
+        assertEquals("document/d1", nav.current());
+    }
+}
