@@ -3,9 +3,20 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** A table's rows as the app's models: kind 0 a document (or null), kind 1 a list of pages. */
+/**
+ * A table's rows as the app's models: kind 0 a document (or null), kind 1 a list of pages; kind 11
+ * (with source, an ExportModel) the export entries (PageCache.state) narrowed to source's document.
+ */
 class MappedFlow(val upstream: Flow<Any?>, val kind: Byte) : FileStream {
-    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { rows ->
+    @JvmField var source: Any? = null
+
+    constructor(upstream: Flow<Any?>, source: Any?, kind: Byte) : this(upstream, kind) {
+        this.source = source
+    }
+
+    override suspend fun collect(collector: FlowCollector<Any?>) = if (kind.toInt() == 11) {
+        upstream.collect(CallbackWrapper(FlowHandler.of(collector), source, kind))
+    } else upstream.collect { rows ->
         collector.emit(
             if (kind.toInt() == 0) (rows as DocumentEntity?)?.let(Mappers::toDocument)
             else (rows as List<*>).map { Mappers.toPage(it as PageRecord) }
