@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import io.github.dralera.folio.core.data.db.FolioDatabase_Impl;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** PageCache.loadDocument, the export job of one document, on a document with no pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PageCacheTest {
+    private FolioDatabase_Impl db;
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    @Test
+    public void anExportWithNoPageFailsWithNoPages() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        db = new FolioDatabase_Impl();
+        db.init(app, "folio.db");
+        DocumentEntity document = new DocumentEntity("d1", "Scan", "DRAFT", 1L, 1L, "PDF", "A4", "AUTO", "NONE", "HIGH", null, null, null, null, null, null, null, null, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> RoomUtil.performSuspending(c -> {
+            try (SqlStatement s = c.prepare("INSERT INTO `document` (`id`,`title`,`status`,`created_at`,`updated_at`,`exp_format`,`exp_page_size`,`exp_orientation`,`exp_margin`,`exp_quality`,`exp_target_bytes`,`out_format`,`out_path`,`out_size`,`out_pages`,`out_target`,`out_target_met`,`out_at`,`export_interrupted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
+                new RecordEncoder((byte) 0).encode(s, document);
+                s.step();
+            }
+            return null;
+        }, db, false, true, cont));
+        Clock clock = new Clock();
+        FileLocator locator = new FileLocator(app, Dispatchers.getUnconfined());
+        ScannerLifecycle lifecycle = new ScannerLifecycle();
+        Context2 images = new Context2(lifecycle, new DocumentScanner(lifecycle, (byte) 0), Dispatchers.getUnconfined());
+        PageCache cache = new PageCache(new PageStore(images, locator, (byte) 0), locator, new PageStore(new DocumentDao(db), clock),
+                new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE, new DispatcherProvider(Dispatchers.getIO()));
+        ExportOptions options = new ExportOptions(ExportFormat.PDF, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.HIGH, null);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> cache.loadDocument("d1", options, cont));
+
+        Object entry = cache.getState().getValue().get(new CacheKey("d1"));
+        assertTrue(entry instanceof FailedEntry);
+        assertSame(NoPages.INSTANCE, ((FailedEntry) entry).reason);
+        assertTrue(cache.getJobs().isEmpty());
+    }
+}
