@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import io.github.dralera.folio.core.data.db.FolioDatabase_Impl;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Exports of a document of three pages, through PageCache and ThumbnailEncoder. Waits in pending/ for
+ * surefire's argLine to hold --add-opens=java.base/java.io=ALL-UNNAMED, which BitmapFactory.decodeFile
+ * needs under native graphics (they pass with JDK_JAVA_OPTIONS set so).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class)
+public class ExportRunTest {
+    private FolioDatabase_Impl db;
+    private FileLocator locator;
+    private PageStore converter;
+
+    @Before
+    public void open() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        db = new FolioDatabase_Impl();
+        db.init(app, "folio.db");
+        DocumentEntity document = new DocumentEntity("d1", "Scan", "DRAFT", 1L, 1L, "PDF", "A4", "AUTO", "NONE", "HIGH", null, null, null, null, null, null, null, null, false);
+        run((scope, cont) -> RoomUtil.performSuspending(c -> {
+            try (SqlStatement s = c.prepare("INSERT INTO `document` (`id`,`title`,`status`,`created_at`,`updated_at`,`exp_format`,`exp_page_size`,`exp_orientation`,`exp_margin`,`exp_quality`,`exp_target_bytes`,`out_format`,`out_path`,`out_size`,`out_pages`,`out_target`,`out_target_met`,`out_at`,`export_interrupted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
+                new RecordEncoder((byte) 0).encode(s, document);
+                s.step();
+            }
+            return null;
+        }, db, false, true, cont));
+        locator = new FileLocator(app, Dispatchers.getUnconfined());
+        BatchLoader pages = new BatchLoader(db);
+        Random random = new Random(1);
+        for (int i = 0; i < 3; i++) {
+            // Pages of noise, so that every quality step changes the JPEG's size.
+            Bitmap noise = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < 800; y++) {
+                for (int x = 0; x < 600; x++) {
+                    noise.setPixel(x, y, 0xFF000000 | random.nextInt(0x1000000));
+                }
+            }
+            File source = locator.getSourceFile("d1", "src" + i);
+            source.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(source)) {
+                noise.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            }
+            PageRecord page = new PageRecord("p" + i, "d1", i, "src" + i, null, null, 0, "AUTO", 0f, 0f, "READY", 0L, 10L + i, null);
+            run((scope, cont) -> BatchLoader.loadAll(pages, page, new ArrayList<>(), cont));
+        }
+        ScannerLifecycle lifecycle = new ScannerLifecycle();
+        converter = new PageStore(new Context2(lifecycle, new DocumentScanner(lifecycle, (byte) 0), Dispatchers.getUnconfined()), locator, (byte) 0);
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    @Test
+    public void threePagesExportToAPdfOfThreePages() throws Exception {
+        Clock clock = new Clock();
+        PageCache cache = new PageCache(converter, locator, new PageStore(new DocumentDao(db), clock),
+                new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE, new DispatcherProvider(Dispatchers.getIO()));
+        ExportOptions options = new ExportOptions(ExportFormat.PDF, PageSize.A4, PageOrientation.AUTO, Margins.MEDIUM, ImageSpec.LOW, null);
+
+        run((scope, cont) -> cache.loadDocument("d1", options, cont));
+
+        Object entry = cache.getState().getValue().get(new CacheKey("d1"));
+        assertTrue(String.valueOf(entry), entry instanceof ReadyEntry);
+        DocumentInfo record = ((ReadyEntry) entry).record;
+        assertEquals(3, record.pageCount);
+        assertEquals(1, record.paths.size());
+        String pdf = new String(Files.readAllBytes(new File(record.paths.get(0)).toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.contains("/Type /Pages /Kids [6 0 R 9 0 R 12 0 R] /Count 3"));
+    }
+
+    @Test
+    public void theSearchPicksTheHighestQualityUnderTheTarget() throws Exception {
+        ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.PORTRAIT, Margins.NONE, ImageSpec.HIGH, null);
+        PageImageRenderer renderer = new PageImageRenderer(converter.getImageLoader(), locator, options);
+        Page page = new Page("p0", "d1", 0, "src0", 0L);
+        // The target: this page at quality 60, the size a 60 would give.
+        PreviewBitmap reference = (PreviewBitmap) run((scope, c) -> renderer.renderThumbnail(page, 72, c));
+        long target = reference.encode(60).length;
+
+        EncodedPage encoded = (EncodedPage) run((scope, c) -> new ThumbnailEncoder(renderer)
+                .encodeOne(0, page, target, ImageSpec.HIGH, List.of(72), retry -> Unit.INSTANCE, c));
+
+        assertEquals(72, encoded.density);
+        assertTrue(encoded.bytes.length <= target);
+        assertTrue(encoded.quality >= 60 && encoded.quality < 90);
+        assertTrue(reference.encode(encoded.quality + 1).length > target);
+    }
+
+    private static Object run(Function2<Object, Continuation<Object>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
+    }
+}
