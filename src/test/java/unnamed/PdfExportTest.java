@@ -21,8 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The app's PDF writer, as PageCache calls it (renderPdf over ImageFileTask). Waits in pending/ until
- * ImageFileTask and ExportFiles compile; it passed against them with stand-ins for the other owners' names.
+ * The app's PDF writer, as PageCache calls it (renderPdf over ImageFileTask).
  */
 public class PdfExportTest {
     @Rule
