@@ -14,6 +14,12 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,8 +30,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A shared image becoming a page file (ImageFileTask kind 0, as TempFileStep runs it): decoded,
- * turned upright by its EXIF orientation, at most 3508 px on its long side, a JPEG on white.
+ * A shared image becoming a page file: ContentSource copies the URI into cacheDir/work (ImageFileTask
+ * kind 5) and writes the page's source file (kind 0, as TempFileStep runs it): decoded, turned
+ * upright by its EXIF orientation, at most 3508 px on its long side, a JPEG on white.
+ * Waits in pending/ until surefire's argLine has --add-opens java.base/java.io=ALL-UNNAMED, which
+ * BitmapFactory.decodeFile needs under Robolectric on Java 17 (it passes with it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,5 +100,30 @@ public class ImportImageTest {
         File text = temp.newFile("note.txt");
         java.nio.file.Files.write(text.toPath(), "not an image".getBytes());
         toPage(text, temp.newFile("page.jpg"));
+    }
+
+    @Test
+    public void sharedUriBecomesThePagesSourceFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        File shared = write("shared.png", photo, Bitmap.CompressFormat.PNG);
+        FileLocator files = new FileLocator(app, Dispatchers.getIO());
+        ContentSource source = new ContentSource(new ValueHolder2(app), new ValueHolder2((byte) 22), new ValueHolder2((byte) 22), files,
+                new PageStore(null, null, (byte) 30), new WorkerConfig(0), CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE),
+                EmptyCoroutineContext.INSTANCE, Dispatchers.getIO());
+        UriRequest request = new UriRequest("doc1", "page1", "src1", new ItemRef(android.net.Uri.fromFile(shared).toString()));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> source.fetchToTemp(request, cont));
+
+        File page = files.getSourceFile("doc1", "src1");
+        assertEquals(new File(app.getFilesDir(), "documents/doc1/src/src1.jpg"), page);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(page.getPath(), options);
+        assertEquals("image/jpeg", options.outMimeType);
+        assertEquals(300, options.outWidth);
+        // The work copy is gone.
+        assertEquals(0, new File(app.getCacheDir(), "work").list().length);
     }
 }
