@@ -17,6 +17,7 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
         var remembered = composer.rememberedValue()
         if (remembered === ComposerEmpty.marker) {
             remembered = Nav(model)
+            remembered.factory = activity.defaultViewModelProviderFactory
             composer.updateRememberedValue(remembered)
         }
         val nav = remembered as Nav
@@ -51,6 +52,19 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
      * is popped. model is the activity's MainViewModel (the library reads its output).
      */
     class Nav(@JvmField val model: MainViewModel?) {
+        /** Makes the screens' view models (the activity's default factory). */
+        @JvmField var factory: ProviderOwner? = null
+
+        /**
+         * The view model of [type] of the top route's screen, made by [factory] with the route's
+         * arguments (documentId, pageId) as its default arguments the first time.
+         */
+        fun viewModel(type: Class<*>): Any = top().let { entry ->
+            entry.store.entries.getOrPut("androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.name) {
+                factory!!.create(type, entry.createExtras()) as ViewModelBase
+            }
+        }
+
         @JvmField val stack = MutableValue(listOf(Entry(LIBRARY.pattern, Bundle())))
 
         fun top(): Entry = (stack.value as List<*>).last() as Entry
@@ -123,6 +137,21 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
             activity.source().entries.getOrPut("androidx.lifecycle.ViewModelProvider.DefaultKey:" + MainViewModel::class.java.name) {
                 activity.defaultViewModelProviderFactory.create(MainViewModel::class.java, activity.createExtras()) as ViewModelBase
             } as MainViewModel
+
+        /** collectAsState: the flow's latest value; a new value recomposes the caller. */
+        @JvmStatic
+        fun collect(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): Any? {
+            var state = composer.rememberedValue()
+            if (state === ComposerEmpty.marker) {
+                state = MutableValue(flow.value)
+                composer.updateRememberedValue(state)
+            }
+            val value = state as MutableValue
+            val collect: suspend (CoroutineScope) -> Unit = { flow.collect { value.value = it } }
+            @Suppress("UNCHECKED_CAST")
+            composer.launchedEffect(collect as Function2<Any?, Any?, Any?>, flow)
+            return value.value
+        }
 
         @JvmField val SCREENS: List<kotlin.Pair<NavRoute, Screen>> = listOf(
             LIBRARY to Screen { nav, args, composer -> Screens.Library(nav, args, composer, 0) },

@@ -74,9 +74,47 @@ public final class Screens {
         };
     }
 
-    // Waits on TaskFunction (the page grid) and ListDetailViewModel's screen parts.
+    /**
+     * A document's pages: their count, then the first commit's page cells (PageRenderer) in columns
+     * of 150 dp, read by the route's ListDetailViewModel (reloaded on entering); a tap on a page
+     * opens it in the editor; Add pages opens the camera for this document. (The lazy grid with
+     * selection and reordering, TaskFunction and ItemContentLambda, waits on the lazy list and
+     * reorderable pieces.)
+     */
     public static void Document(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Document", composer);
+        String documentId = args.getString("documentId");
+        ListDetailViewModel model = (ListDetailViewModel) nav.viewModel(ListDetailViewModel.class);
+        composer.launchedEffect((scope, cont) -> model.reload((kotlin.coroutines.Continuation) cont), model);
+        List<Page> pages = ((ListDetailState) ContentBlock.collect(model.screenState.flow, composer)).entries;
+        int columns = Math.max(1, ((android.content.res.Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp / 150);
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            title(StringResources.plural(R.plurals.library_page_count, pages.size(), new Object[]{pages.size()}, composer), nav, composer);
+            for (int start = 0; start < pages.size(); start += columns) {
+                int first = start;
+                composer.startReplaceGroup(start);
+                Surfaces.node(composer, new RowMeasurePolicy(Arrangements.rowDefault, Alignments.TOP), SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), () -> {
+                    for (int i = first; i < first + columns; i++) {
+                        Page page = i < pages.size() ? pages.get(i) : null;
+                        composer.startReplaceGroup(page != null ? page.id.hashCode() : i);
+                        Modifier cell = Maps.height(new WeightElement(1f, true), 200f);
+                        if (page != null) {
+                            cell = ReceiverBase.clickable(cell, true, null, null, route(nav, ContentBlock.PAGE.fill(java.util.Map.of("documentId", documentId, "pageId", page.id))), 0);
+                        }
+                        int index = i;
+                        Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER, false), cell, () -> {
+                            if (page != null) {
+                                new PageRenderer(index, page).invoke(UiRegistry.boxScope, composer, 0);
+                            }
+                        });
+                        composer.endGroup(false);
+                    }
+                });
+                composer.endGroup(false);
+            }
+            Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER_START, false), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f),
+                    () -> Buttons.PrimaryButton(StringResources.stringResource(2131755118, composer),
+                            route(nav, ContentBlock.CAPTURE.fill(java.util.Map.of("documentId", documentId))), null, false, null, composer, 0, 8));
+        });
     }
 
     // Waits on the crop editor (ActionLambda, LambdaDispatcher) and PageViewModel.

@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import io.github.dralera.folio.core.data.db.FolioDatabase_Impl;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -57,5 +58,40 @@ public class LibraryScreenTest {
         nav.back();
         assertTrue(view.performClick("Receipts"));
         assertEquals("document/d1", nav.current());
+    }
+
+    @Test
+    public void documentScreenShowsItsPagesThroughThePageCellsAndOpensOne() {
+        ContentBlock.Nav nav = new ContentBlock.Nav(null);
+        FolioDatabase_Impl database = new FolioDatabase_Impl();
+        List<Page> pages = List.of(new Page("p1", "d1", 0, "s1", 0L), new Page("p2", "d1", 1, "s2", 0L));
+        nav.factory = type -> new ListDetailViewModel("d1", new EntryStore(database), (id, flag, cont) -> null, new ListCommands() {
+            @Override
+            public Object reset(String listId, kotlin.coroutines.Continuation cont) {
+                return null;
+            }
+
+            @Override
+            public Object export(String listId, Object target, kotlin.coroutines.Continuation cont) {
+                return null;
+            }
+        }, (id, state, cont) -> {
+            state.setValue(new ListDetailState(pages, java.util.Set.of()));
+            return kotlin.Unit.INSTANCE;
+        });
+        nav.navigate("document/d1");
+        ContentBlock.Entry entry = nav.top();
+        ComposeView view = MaterialTest.show((c, changed) -> {
+            Screens.Document(nav, entry.arguments, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String shown = view.describe();
+        // The count, the first commit's page cells numbered from 1, and Add pages.
+        assertTrue(shown, shown.startsWith("Back (click)") && shown.contains("2 pages") && shown.contains("\n1 [") && shown.contains("\n2 [")
+                && shown.contains("Add pages (click)"));
+
+        assertTrue(view.performClick("2"));
+        assertEquals("document/d1/page/p2", nav.current());
     }
 }
