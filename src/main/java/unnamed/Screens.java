@@ -22,6 +22,12 @@ public final class Screens {
         Object loaded = nav.model != null ? nav.model.getOutput().getValue() : null;
         column(composer, SizeModifiers.fillMaxSize, () -> {
             title(StringResources.stringResource(R.string.app_name, composer), null, composer);
+            Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {
+                Buttons.SecondaryButton(StringResources.stringResource(R.string.settings, composer), route(nav, ContentBlock.SETTINGS.pattern), null,
+                        false, null, composer, 0, 8);
+                Buttons.SecondaryButton(StringResources.stringResource(R.string.about, composer), route(nav, ContentBlock.ABOUT.pattern), null,
+                        false, null, composer, 0, 8);
+            });
             if (loaded instanceof List && ((List<?>) loaded).isEmpty()) {
                 composer.startReplaceGroup(1);
                 Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), () -> {
@@ -144,12 +150,12 @@ public final class Screens {
 
     // Waits on StatusContentLambda and CaptureContentLambda kind 2 (the option lists).
     public static void Settings(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Settings", composer);
+        placeholder(nav, StringResources.stringResource(R.string.settings, composer), composer);
     }
 
     // Waits on IconRowContent (ValueHolder2) and AboutLinkAction.
     public static void About(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "About", composer);
+        placeholder(nav, StringResources.stringResource(R.string.about, composer), composer);
     }
 
     // Waits on MergedComposables' licence tabs and LambdaDispatcher's licence JSON.
