@@ -1,8 +1,12 @@
 package unnamed;
 
-/** Modifier helpers under the names some screens call them by. */
+/** Static helpers that R8 merged under one name: closeFinally is Kotlin's (CloseHelper); selectable is a Modifier helper some screens call by this name. */
 public final class CloseUtils {
     private CloseUtils() {
+    }
+
+    public static void closeFinally(AutoCloseable closeable, Throwable cause) {
+        CloseHelper.closeFinally(closeable, cause);
     }
 
     /** Modifier.selectable(selected, role, onClick): the node can be tapped to choose it. */

@@ -32,13 +32,13 @@ public class ExportSettingsTest {
     @Test
     public void sizesReadInKbAndMbOnThousands() {
         Locale locale = Locale.US;
-        assertEquals("1 KB", Formatters.formatFileSizeFor(300L, locale));
-        assertEquals("100 KB", Formatters.formatFileSizeFor(100_000L, locale));
-        assertEquals("999 KB", Formatters.formatFileSizeFor(999_499L, locale));
+        assertEquals("1 KB", MiscUtilsKt.formatSize(300L, locale));
+        assertEquals("100 KB", MiscUtilsKt.formatSize(100_000L, locale));
+        assertEquals("999 KB", MiscUtilsKt.formatSize(999_499L, locale));
         // From 999500 bytes the text switches to MB, so nothing reads "1,000 KB".
-        assertEquals("1 MB", Formatters.formatFileSizeFor(999_500L, locale));
-        assertEquals("1.2 MB", Formatters.formatFileSizeFor(1_234_567L, locale));
-        assertEquals("1,2 MB", Formatters.formatFileSizeFor(1_234_567L, Locale.GERMANY));
+        assertEquals("1 MB", MiscUtilsKt.formatSize(999_500L, locale));
+        assertEquals("1.2 MB", MiscUtilsKt.formatSize(1_234_567L, locale));
+        assertEquals("1,2 MB", MiscUtilsKt.formatSize(1_234_567L, Locale.GERMANY));
     }
 
     @Test
@@ -50,5 +50,17 @@ public class ExportSettingsTest {
         assertFalse(JpegInfo.frameMarkers.contains(0xC4));
         assertFalse(JpegInfo.frameMarkers.contains(0xC8));
         assertFalse(JpegInfo.frameMarkers.contains(0xCC));
+    }
+
+    @Test
+    public void pageLayoutFitsTheImageInsideTheMarginsCentred() {
+        // 1000x500 px at 72 dpi is 1000x500 pt; on portrait Letter with 36 pt margins it scales by 0.54.
+        PdfImageSize layout = MiscUtilsKt.computePageLayout(1000, 500, 72, PageSize.LETTER, PageOrientation.PORTRAIT, Margins.MEDIUM);
+        assertEquals(612f, layout.pageWidth, 0.01f);
+        assertEquals(792f, layout.pageHeight, 0.01f);
+        assertEquals(540f, layout.imageWidth, 0.01f);
+        assertEquals(270f, layout.imageHeight, 0.01f);
+        assertEquals(36f, layout.imageX, 0.01f);
+        assertEquals(261f, layout.imageY, 0.01f);
     }
 }
