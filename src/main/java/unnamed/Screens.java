@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import java.util.List;
 import kotlin.Unit;
@@ -153,9 +156,36 @@ public final class Screens {
         placeholder(nav, StringResources.stringResource(R.string.settings, composer), composer);
     }
 
-    // Waits on IconRowContent (ValueHolder2) and AboutLinkAction.
+    /**
+     * About: the first commit's rows (IconRowContent): feedback opens a mail to write, rating the
+     * app's page in the store, the code row the open-source licences. (No mail or web address of the
+     * app is in the code; the mail's recipient is left to fill in.)
+     */
     public static void About(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, StringResources.stringResource(R.string.about, composer), composer);
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            title(StringResources.stringResource(R.string.about, composer), nav, composer);
+            new IconRowContent(start(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))),
+                    start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))),
+                    new ExecutorHolder() {
+                        @Override
+                        public Object invoke() {
+                            nav.navigate(ContentBlock.LICENCES.pattern);
+                            return Unit.INSTANCE;
+                        }
+                    }).invoke(ComposableScope.INSTANCE, composer, 0);
+        });
+    }
+
+    /** Starts another app's activity for intent (a new task when context is no activity). */
+    static FrameSource2 start(Context context, Intent intent) {
+        return new FrameSource2() {
+            @Override
+            public Object invoke() {
+                context.startActivity(context instanceof android.app.Activity ? intent : intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return Unit.INSTANCE;
+            }
+        };
     }
 
     // Waits on MergedComposables' licence tabs and LambdaDispatcher's licence JSON.

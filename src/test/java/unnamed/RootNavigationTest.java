@@ -52,4 +52,30 @@ public class RootNavigationTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aboutShowsTheFirstCommitsRowsWhoseTapsOpenMailTheStoreAndTheLicences() {
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ContentBlock.Nav nav = new ContentBlock.Nav(null);
+        nav.navigate("about");
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambdaImpl(1, true, (kotlin.jvm.functions.Function2) (c, changed) -> {
+            Screens.About(nav, nav.top().arguments, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String shown = view.describe();
+        assertTrue(shown, shown.contains("Send feedback (click)") && shown.contains("Rate Folio (click)") && shown.contains("Source code (click)"));
+
+        assertTrue(view.performClick("Send feedback"));
+        android.content.Intent mail = Shadows.shadowOf(activity).getNextStartedActivity();
+        org.junit.Assert.assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
+        org.junit.Assert.assertEquals("mailto", mail.getData().getScheme());
+        assertTrue(view.performClick("Rate Folio"));
+        org.junit.Assert.assertEquals("market://details?id=" + activity.getPackageName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getData().toString());
+        assertTrue(view.performClick("Source code"));
+        org.junit.Assert.assertEquals("about/licences", nav.current());
+    }
 }
