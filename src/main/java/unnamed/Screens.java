@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import java.util.List;
 import kotlin.Unit;
@@ -22,6 +25,12 @@ public final class Screens {
         Object loaded = nav.model != null ? nav.model.getOutput().getValue() : null;
         column(composer, SizeModifiers.fillMaxSize, () -> {
             title(StringResources.stringResource(R.string.app_name, composer), null, composer);
+            Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {
+                Buttons.SecondaryButton(StringResources.stringResource(R.string.settings, composer), route(nav, ContentBlock.SETTINGS.pattern), null,
+                        false, null, composer, 0, 8);
+                Buttons.SecondaryButton(StringResources.stringResource(R.string.about, composer), route(nav, ContentBlock.ABOUT.pattern), null,
+                        false, null, composer, 0, 8);
+            });
             if (loaded instanceof List && ((List<?>) loaded).isEmpty()) {
                 composer.startReplaceGroup(1);
                 Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), () -> {
@@ -74,9 +83,47 @@ public final class Screens {
         };
     }
 
-    // Waits on TaskFunction (the page grid) and ListDetailViewModel's screen parts.
+    /**
+     * A document's pages: their count, then the first commit's page cells (PageRenderer) in columns
+     * of 150 dp, read by the route's ListDetailViewModel (reloaded on entering); a tap on a page
+     * opens it in the editor; Add pages opens the camera for this document. (The lazy grid with
+     * selection and reordering, TaskFunction and ItemContentLambda, waits on the lazy list and
+     * reorderable pieces.)
+     */
     public static void Document(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Document", composer);
+        String documentId = args.getString("documentId");
+        ListDetailViewModel model = (ListDetailViewModel) nav.viewModel(ListDetailViewModel.class);
+        composer.launchedEffect((scope, cont) -> model.reload((kotlin.coroutines.Continuation) cont), model);
+        List<Page> pages = ((ListDetailState) ContentBlock.collect(model.screenState.flow, composer)).entries;
+        int columns = Math.max(1, ((android.content.res.Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp / 150);
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            title(StringResources.plural(R.plurals.library_page_count, pages.size(), new Object[]{pages.size()}, composer), nav, composer);
+            for (int start = 0; start < pages.size(); start += columns) {
+                int first = start;
+                composer.startReplaceGroup(start);
+                Surfaces.node(composer, new RowMeasurePolicy(Arrangements.rowDefault, Alignments.TOP), SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), () -> {
+                    for (int i = first; i < first + columns; i++) {
+                        Page page = i < pages.size() ? pages.get(i) : null;
+                        composer.startReplaceGroup(page != null ? page.id.hashCode() : i);
+                        Modifier cell = Maps.height(new WeightElement(1f, true), 200f);
+                        if (page != null) {
+                            cell = ReceiverBase.clickable(cell, true, null, null, route(nav, ContentBlock.PAGE.fill(java.util.Map.of("documentId", documentId, "pageId", page.id))), 0);
+                        }
+                        int index = i;
+                        Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER, false), cell, () -> {
+                            if (page != null) {
+                                new PageRenderer(index, page).invoke(UiRegistry.boxScope, composer, 0);
+                            }
+                        });
+                        composer.endGroup(false);
+                    }
+                });
+                composer.endGroup(false);
+            }
+            Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER_START, false), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f),
+                    () -> Buttons.PrimaryButton(StringResources.stringResource(2131755118, composer),
+                            route(nav, ContentBlock.CAPTURE.fill(java.util.Map.of("documentId", documentId))), null, false, null, composer, 0, 8));
+        });
     }
 
     // Waits on the crop editor (ActionLambda, LambdaDispatcher) and PageViewModel.
@@ -106,12 +153,39 @@ public final class Screens {
 
     // Waits on StatusContentLambda and CaptureContentLambda kind 2 (the option lists).
     public static void Settings(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Settings", composer);
+        placeholder(nav, StringResources.stringResource(R.string.settings, composer), composer);
     }
 
-    // Waits on IconRowContent (ValueHolder2) and AboutLinkAction.
+    /**
+     * About: the first commit's rows (IconRowContent): feedback opens a mail to write, rating the
+     * app's page in the store, the code row the open-source licences. (No mail or web address of the
+     * app is in the code; the mail's recipient is left to fill in.)
+     */
     public static void About(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "About", composer);
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            title(StringResources.stringResource(R.string.about, composer), nav, composer);
+            new IconRowContent(start(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))),
+                    start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))),
+                    new ExecutorHolder() {
+                        @Override
+                        public Object invoke() {
+                            nav.navigate(ContentBlock.LICENCES.pattern);
+                            return Unit.INSTANCE;
+                        }
+                    }).invoke(ComposableScope.INSTANCE, composer, 0);
+        });
+    }
+
+    /** Starts another app's activity for intent (a new task when context is no activity). */
+    static FrameSource2 start(Context context, Intent intent) {
+        return new FrameSource2() {
+            @Override
+            public Object invoke() {
+                context.startActivity(context instanceof android.app.Activity ? intent : intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return Unit.INSTANCE;
+            }
+        };
     }
 
     // Waits on MergedComposables' licence tabs and LambdaDispatcher's licence JSON.

@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import io.github.dralera.folio.core.data.db.FolioDatabase_Impl;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -57,5 +58,76 @@ public class LibraryScreenTest {
         nav.back();
         assertTrue(view.performClick("Receipts"));
         assertEquals("document/d1", nav.current());
+    }
+
+    @Test
+    public void documentScreenShowsItsPagesThroughThePageCellsAndOpensOne() {
+        ContentBlock.Nav nav = new ContentBlock.Nav(null);
+        FolioDatabase_Impl database = new FolioDatabase_Impl();
+        List<Page> pages = List.of(new Page("p1", "d1", 0, "s1", 0L), new Page("p2", "d1", 1, "s2", 0L));
+        nav.factory = type -> new ListDetailViewModel("d1", new EntryStore(database), (id, flag, cont) -> null, new ListCommands() {
+            @Override
+            public Object reset(String listId, kotlin.coroutines.Continuation cont) {
+                return null;
+            }
+
+            @Override
+            public Object export(String listId, Object target, kotlin.coroutines.Continuation cont) {
+                return null;
+            }
+        }, (id, state, cont) -> {
+            state.setValue(new ListDetailState(pages, java.util.Set.of()));
+            return kotlin.Unit.INSTANCE;
+        });
+        nav.navigate("document/d1");
+        ContentBlock.Entry entry = nav.top();
+        ComposeView view = MaterialTest.show((c, changed) -> {
+            Screens.Document(nav, entry.arguments, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String shown = view.describe();
+        // The count, the first commit's page cells numbered from 1, and Add pages.
+        assertTrue(shown, shown.startsWith("Back (click)") && shown.contains("2 pages") && shown.contains("\n1 [") && shown.contains("\n2 [")
+                && shown.contains("Add pages (click)"));
+
+        assertTrue(view.performClick("2"));
+        assertEquals("document/d1/page/p2", nav.current());
+    }
+
+    @Test
+    public void libraryLoaderReadsTheDocumentsNewestFirstWithTheirPages() throws Exception {
+        FolioDatabase_Impl database = new FolioDatabase_Impl();
+        database.init(org.robolectric.RuntimeEnvironment.getApplication(), "library.db");
+        kotlin.jvm.functions.Function2<Stream, kotlin.coroutines.Continuation<Object>, Object> fill = (connection, cont) -> {
+            for (String[] d : new String[][]{{"old", "Letters", "1000"}, {"new", "Receipts", "2000"}}) {
+                try (SqlStatement s = connection.prepare("INSERT INTO document (id, title, status, created_at, updated_at, exp_format, exp_page_size,"
+                        + " exp_orientation, exp_margin, exp_quality, export_interrupted) VALUES (?, ?, 'DRAFT', ?, ?, 'PDF', 'A4', 'AUTO', 'NONE', 'MEDIUM', 0)")) {
+                    s.bindText(d[0], 1);
+                    s.bindText(d[1], 2);
+                    s.bindLong(Long.parseLong(d[2]), 3);
+                    s.bindLong(Long.parseLong(d[2]), 4);
+                    s.step();
+                }
+            }
+            try (SqlStatement s = connection.prepare("INSERT INTO page (id, document_id, order_index, source_id, rotation, mode, brightness, contrast,"
+                    + " status, edit_version, created_at) VALUES ('p1', 'new', 0, 's1', 0, 'ORIGINAL', 0, 0, 'READY', 0, 2000)")) {
+                s.step();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> database.useConnection(false, fill, (kotlin.coroutines.Continuation) c));
+        LibraryLoader loader = new LibraryLoader(database);
+        List<?> rows = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> loader.fetch(c));
+
+        assertEquals(2, rows.size());
+        ModelState first = (ModelState) rows.get(0);
+        assertEquals("Receipts", first.title);
+        assertEquals(1, first.count);
+        assertEquals("p1", first.thumbnail.page.id);
+        assertEquals(0, ((ModelState) rows.get(1)).count);
+        database.close();
     }
 }
