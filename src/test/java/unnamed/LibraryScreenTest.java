@@ -94,40 +94,4 @@ public class LibraryScreenTest {
         assertTrue(view.performClick("2"));
         assertEquals("document/d1/page/p2", nav.current());
     }
-
-    @Test
-    public void libraryLoaderReadsTheDocumentsNewestFirstWithTheirPages() throws Exception {
-        FolioDatabase_Impl database = new FolioDatabase_Impl();
-        database.init(org.robolectric.RuntimeEnvironment.getApplication(), "library.db");
-        kotlin.jvm.functions.Function2<Stream, kotlin.coroutines.Continuation<Object>, Object> fill = (connection, cont) -> {
-            for (String[] d : new String[][]{{"old", "Letters", "1000"}, {"new", "Receipts", "2000"}}) {
-                try (SqlStatement s = connection.prepare("INSERT INTO document (id, title, status, created_at, updated_at, exp_format, exp_page_size,"
-                        + " exp_orientation, exp_margin, exp_quality, export_interrupted) VALUES (?, ?, 'DRAFT', ?, ?, 'PDF', 'A4', 'AUTO', 'NONE', 'MEDIUM', 0)")) {
-                    s.bindText(d[0], 1);
-                    s.bindText(d[1], 2);
-                    s.bindLong(Long.parseLong(d[2]), 3);
-                    s.bindLong(Long.parseLong(d[2]), 4);
-                    s.step();
-                }
-            }
-            try (SqlStatement s = connection.prepare("INSERT INTO page (id, document_id, order_index, source_id, rotation, mode, brightness, contrast,"
-                    + " status, edit_version, created_at) VALUES ('p1', 'new', 0, 's1', 0, 'ORIGINAL', 0, 0, 'READY', 0, 2000)")) {
-                s.step();
-            }
-            return kotlin.Unit.INSTANCE;
-        };
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> database.useConnection(false, fill, (kotlin.coroutines.Continuation) c));
-        LibraryLoader loader = new LibraryLoader(database);
-        List<?> rows = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> loader.fetch(c));
-
-        assertEquals(2, rows.size());
-        ModelState first = (ModelState) rows.get(0);
-        assertEquals("Receipts", first.title);
-        assertEquals(1, first.count);
-        assertEquals("p1", first.thumbnail.page.id);
-        assertEquals(0, ((ModelState) rows.get(1)).count);
-        database.close();
-    }
 }

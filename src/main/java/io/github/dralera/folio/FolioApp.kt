@@ -117,17 +117,4 @@ class FolioApp : Application(), ComponentOwner {
         // failure is only logged.
         Launcher.launch(appScope, null, null, SuspendWorker(this, null, 4), 3)
     }
-
-    /**
-     * The import of shared and picked images (ContentSource): work copies through the content
-     * resolver, page files through FileLocator on IO, corners found by the scanner, page rows
-     * through the page store; one worker on appScope takes the requests in turn.
-     */
-    val contentSource by lazy {
-        val io = kotlinx.coroutines.Dispatchers.IO
-        unnamed.ContentSource(unnamed.ValueHolder2(this), unnamed.ValueHolder2(this),
-            unnamed.ValueHolder2(unnamed.DocumentScanner(unnamed.ScannerLifecycle(), 0), 0),
-            unnamed.FileLocator(this, io), unnamed.PageStore(unnamed.BatchLoader(database), unnamed.Clock()),
-            unnamed.WorkerConfig(1), appScope, kotlin.coroutines.EmptyCoroutineContext, io)
-    }
 }
