@@ -30,8 +30,8 @@ import unnamed.ComposeView;
 /**
  * The start: runs MainActivity under Robolectric with native graphics, prints what its screen shows and saves
  * it as target/start.png. -Dfolio.images=a.jpg,b.png shares those image files to the app (as content:// URIs,
- * one SEND or a SEND_MULTIPLE); -Dfolio.camera.image=c.jpg is what the stand-in camera sees;
- * -Dfolio.tap=Text,Text taps those texts in turn.
+ * one SEND or a SEND_MULTIPLE); -Dfolio.camera.image=c.jpg is what the stand-in camera sees (camera permission granted);
+ * -Dfolio.tap=Text,Text taps those texts in turn, printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,16 +68,18 @@ public class Start {
             shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
             CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
             shadowOf(cameras).addCamera("0", characteristics);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         ComposeView view = settle(controller.get().getWindow().getDecorView());
+        System.out.println(view.describe());
         for (String text : System.getProperty("folio.tap", "").split(",")) {
             if (!text.isEmpty()) {
                 System.out.println("tap " + text + ": " + view.performClick(text));
                 view = settle(controller.get().getWindow().getDecorView());
+                System.out.println(view.describe());
             }
         }
-        System.out.println(view.describe());
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
