@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** MainActivity's root composable (ContentBlock kind 0): it opens on the library, routes stack up, back pops them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RootNavigationTest {
+
+    /** An activity whose view-model factory makes the MainViewModel, its library empty. */
+    public static class Host extends BaseActivity {
+        @Override
+        public ProviderOwner getDefaultViewModelProviderFactory() {
+            return type -> new MainViewModel((refs, cont) -> null, new Binder() {
+                @Override
+                public Object invoke(Object value) {
+                    return List.of();
+                }
+            });
+        }
+    }
+
+    @Test
+    public void opensOnTheLibraryAndBackLeavesTheScreensItOpened() {
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambdaImpl(1061888119, true, new ContentBlock(activity, (byte) 0)));
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        MainViewModel model = ContentBlock.mainModel(activity);
+        model.getOutput().setValue(List.of());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.describe(), view.describe().startsWith("Folio [") && view.describe().contains("Import photos (click)"));
+
+        assertTrue(view.performClick("About"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.describe(), view.describe().startsWith("Back (click)") && view.describe().contains("About ["));
+
+        // The system back pops the about screen; on the library it is the activity's again.
+        activity.onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.describe(), view.describe().startsWith("Folio ["));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aboutShowsTheFirstCommitsRowsWhoseTapsOpenMailTheStoreAndTheLicences() {
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ContentBlock.Nav nav = new ContentBlock.Nav(null);
+        nav.navigate("about");
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambdaImpl(1, true, (kotlin.jvm.functions.Function2) (c, changed) -> {
+            Screens.About(nav, nav.top().arguments, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String shown = view.describe();
+        assertTrue(shown, shown.contains("Send feedback (click)") && shown.contains("Rate Folio (click)") && shown.contains("Source code (click)"));
+
+        assertTrue(view.performClick("Send feedback"));
+        android.content.Intent mail = Shadows.shadowOf(activity).getNextStartedActivity();
+        org.junit.Assert.assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
+        org.junit.Assert.assertEquals("mailto", mail.getData().getScheme());
+        assertTrue(view.performClick("Rate Folio"));
+        org.junit.Assert.assertEquals("market://details?id=" + activity.getPackageName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getData().toString());
+        assertTrue(view.performClick("Source code"));
+        org.junit.Assert.assertEquals("about/licences", nav.current());
+    }
+}
