@@ -131,17 +131,19 @@ public final class Screens {
         placeholder(nav, "Edit page", composer);
     }
 
-    // Waits on CaptureContentLambda kind 0 and NoPhotographyScreensKt.
+    // Waits on the camera-access box (CameraAccessContent, split from CaptureContentLambda) and NoPhotographyScreensKt.
     public static void Capture(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         placeholder(nav, "Scan", composer);
     }
 
-    // Waits on the photo picker's screen (AddItemsViewModel with PickContract) and ContentLambda.
+    // Waits on the picker's result reaching a callback (ResultRegistry's CallbackEntry holds a Logger) for
+    // AddItemsViewModel, and on ContentLambda's batch review.
     public static void Import(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         placeholder(nav, "Import photos", composer);
     }
 
-    // Waits on ComposeLambda's export sheet and EditListViewModel's form.
+    // Waits on ComposeLambda's export sheet, EditListViewModel's form and the export's status state for
+    // StatusViews.statusScreen (StatusContentLambda, in the build).
     public static void Export(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         placeholder(nav, "Export", composer);
     }
@@ -151,7 +153,8 @@ public final class Screens {
         placeholder(nav, "Result", composer);
     }
 
-    // Waits on StatusContentLambda and CaptureContentLambda kind 2 (the option lists).
+    // Waits on the preference write (ActionDispatcher case 6) and the labels of the option lists
+    // (CaptureContentLambda kind 2, in the build).
     public static void Settings(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         placeholder(nav, StringResources.stringResource(R.string.settings, composer), composer);
     }
@@ -193,7 +196,7 @@ public final class Screens {
         placeholder(nav, "Licences", composer);
     }
 
-    // Waits on PrivacyDestination's screen body.
+    // PrivacyDestination is only the route; the privacy screen's body is not in the first commit.
     public static void Privacy(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         placeholder(nav, "Privacy", composer);
     }
