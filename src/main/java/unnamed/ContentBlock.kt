@@ -140,10 +140,14 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
 
         /** collectAsState: the flow's latest value; a new value recomposes the caller. */
         @JvmStatic
-        fun collect(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): Any? {
+        fun collect(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): Any? = collect(flow, flow.value, composer)
+
+        /** collectAsState(initial): initial until the flow gives a value, then its latest. */
+        @JvmStatic
+        fun collect(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: Composer): Any? {
             var state = composer.rememberedValue()
             if (state === ComposerEmpty.marker) {
-                state = MutableValue(flow.value)
+                state = MutableValue(initial)
                 composer.updateRememberedValue(state)
             }
             val value = state as MutableValue

@@ -153,10 +153,89 @@ public final class Screens {
         placeholder(nav, "Result", composer);
     }
 
-    // Waits on the preference write (ActionDispatcher case 6) and the labels of the option lists
-    // (CaptureContentLambda kind 2, in the build).
+    /**
+     * Settings (OutputStorage's settings, the first commit's SettingsState): the default page size,
+     * the export quality and the update reminder, each a row that opens its radio list (the first
+     * commit's CaptureContentLambda kind 2); a choice is written by SuspendStateMachine kind 11 and
+     * closes the list. Under them, the app's name and version.
+     */
     public static void Settings(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, StringResources.stringResource(R.string.settings, composer), composer);
+        OutputStorage model = (OutputStorage) nav.viewModel(OutputStorage.class);
+        ExifResult settings = (ExifResult) ContentBlock.collect(model.settings, null, composer);
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        String version;
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            version = null;
+        }
+        SettingsState state = new SettingsState(settings != null, settings != null ? settings.orientation : null,
+                settings != null ? settings.source : null, settings != null && settings.flag ? UpdateReminder.ON : UpdateReminder.OFF,
+                new AppInfo(StringResources.stringResource(R.string.app_name, composer), version));
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            title(StringResources.stringResource(R.string.settings, composer), nav, composer);
+            composer.startReplaceGroup(state.loaded ? 1 : 0);
+            if (state.loaded) {
+                setting(R.string.settings_page_size, List.of(PageSize.A4, PageSize.LETTER, PageSize.FIT), state.pageSize,
+                        value -> new SortSettingAction((PageSize) value), model, composer);
+                setting(R.string.settings_quality, List.of(ImageSpec.LOW, ImageSpec.MEDIUM, ImageSpec.HIGH), state.quality,
+                        value -> new LayoutSettingAction((ImageSpec) value), model, composer);
+                setting(R.string.settings_update_reminder, List.of(UpdateReminder.ON, UpdateReminder.OFF), state.updateReminder,
+                        value -> new FilterSettingAction(value == UpdateReminder.ON), model, composer);
+                TypeStyles styles = (TypeStyles) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE);
+                TextViews.text(state.appInfo.name + (state.appInfo.versionName != null ? " " + state.appInfo.versionName : ""),
+                        Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, styles.caption, composer, 0, 0, 0x3000);
+            }
+            composer.endGroup(false);
+        });
+    }
+
+    /** The label of each settings option. */
+    static final java.util.Map<Object, Integer> LABELS = java.util.Map.of(PageSize.A4, R.string.page_size_a4, PageSize.LETTER,
+            R.string.page_size_letter, PageSize.FIT, R.string.page_size_fit, ImageSpec.LOW, R.string.quality_low, ImageSpec.MEDIUM,
+            R.string.quality_medium, ImageSpec.HIGH, R.string.quality_high, UpdateReminder.ON, R.string.reminder_on, UpdateReminder.OFF,
+            R.string.reminder_off);
+
+    /** A setting's row (its name over its chosen option) that opens or closes its radio list. */
+    static void setting(int name, List<?> options, Object selected, java.util.function.Function<Object, OutputRecord> action,
+            OutputStorage model, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.marker) {
+            remembered = new MutableValue(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableValue expanded = (MutableValue) remembered;
+        String title = StringResources.stringResource(name, composer);
+        Modifier row = SemanticsModifiers.semantics(Sizes.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 16f, 12f), true,
+                receiver -> {
+                    ((SemanticsReceiver) receiver).set(SemanticsHelpers.TEXT, title);
+                    return Unit.INSTANCE;
+                });
+        FrameSource2 toggle = new ToggleLambda(expanded, (byte) 13);
+        TypeStyles styles = (TypeStyles) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE);
+        column(composer, ReceiverBase.clickable(row, true, null, null, toggle, 0), () -> {
+            TextViews.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, styles.title, composer, 0, 0, 0x3000);
+            composer.startReplaceGroup(selected != null ? 1 : 0);
+            if (selected != null) {
+                TextViews.text(StringResources.stringResource(LABELS.get(selected), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        styles.caption, composer, 0, 0, 0x3000);
+            }
+            composer.endGroup(false);
+        });
+        composer.startReplaceGroup((Boolean) expanded.getValue() ? 1 : 0);
+        if ((Boolean) expanded.getValue()) {
+            Binder onSelect = new Binder() {
+                @Override
+                public Object invoke(Object value) {
+                    return Launcher.launch(ViewModelScopes.of(model), null, null,
+                            new SuspendStateMachine(action.apply(value), model, null, (byte) 11), 3);
+                }
+            };
+            Dispatcher2 labelOf = (option, c, flags) -> StringResources.stringResource(LABELS.get(option), (Composer) c);
+            Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER_START, false), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f),
+                    () -> new CaptureContentLambda(options, null, selected, onSelect, toggle, labelOf, null).invoke(composer, 0));
+        }
+        composer.endGroup(false);
     }
 
     /**

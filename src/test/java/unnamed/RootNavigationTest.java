@@ -78,4 +78,46 @@ public class RootNavigationTest {
         assertTrue(view.performClick("Source code"));
         org.junit.Assert.assertEquals("about/licences", nav.current());
     }
+
+    @Test
+    public void settingsShowTheStoredChoicesAndWriteANewOne() throws InterruptedException {
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        SettingsRepository repository = new SettingsRepository(activity);
+        ContentBlock.Nav nav = new ContentBlock.Nav(null);
+        nav.factory = type -> new OutputStorage(repository);
+        nav.navigate("settings");
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambdaImpl(1, true, (kotlin.jvm.functions.Function2) (c, changed) -> {
+            Screens.Settings(nav, nav.top().arguments, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        activity.setContentView(view);
+        settle();
+        String shown = view.describe();
+        // Nothing stored yet: no page size chosen, medium quality, the reminder on.
+        assertTrue(shown, shown.contains("Page size") && shown.contains("Medium [") && shown.contains("On [") && shown.contains("Folio"));
+
+        // The page size's radio list (the first commit's CaptureContentLambda kind 2); Letter is written and the list closes.
+        assertTrue(view.performClick("Page size"));
+        settle();
+        assertTrue(view.describe(), view.describe().contains("Fit to image"));
+        assertTrue(view.performClick("Letter"));
+        settle();
+        shown = view.describe();
+        assertTrue(shown, shown.contains("Letter [") && !shown.contains("Fit to image"));
+        org.junit.Assert.assertEquals(PageSize.LETTER, ((ExifResult) kotlinx.coroutines.BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowUtils.first(repository.settings, c))).orientation);
+    }
+
+    static void settle() {
+        for (int i = 0; i < 5; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -33,4 +33,9 @@ class FolioApp : Application(), ComponentOwner {
         // failure is only logged.
         Launcher.launch(appScope, null, null, SuspendWorker(this, null, 4), 3)
     }
+
+    init {
+        // The settings screen's view model.
+        viewModels[unnamed.OutputStorage::class.java] = { unnamed.OutputStorage(settingsRepository) }
+    }
 }
