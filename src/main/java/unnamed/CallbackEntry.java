@@ -8,5 +8,15 @@ public final class CallbackEntry {
     public CallbackEntry(Logger callback, CallbackRegistry contract) {
         this.callback = callback;
         this.contract = contract;
+        this.consumer = null;
+    }
+
+    /** A composable's callback (Checks.rememberLauncher): the result goes to consumer. */
+    public final Consumer consumer;
+
+    public CallbackEntry(Consumer consumer, CallbackRegistry contract) {
+        this.callback = null;
+        this.contract = contract;
+        this.consumer = consumer;
     }
 }

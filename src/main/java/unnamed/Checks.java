@@ -123,4 +123,31 @@ public final class Checks {
     public static SerializerType nullable(SerializerType serializer) {
         return serializer instanceof NullableSerializer ? serializer : new NullableSerializer(serializer);
     }
+
+    /**
+     * rememberLauncherForActivityResult: a launcher of contract under a key of the activity's result
+     * registry, kept while the caller is composed; results go to the latest callback.
+     */
+    public static ResultLauncher rememberLauncher(CallbackRegistry contract, Consumer callback, Composer composer) {
+        BaseActivity activity = (BaseActivity) composer.consume(CompositionLocals.localContext);
+        ResultRegistry registry = activity.activityResultRegistry;
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.marker) {
+            remembered = "activity_rq#" + activity.requestCodes.getAndIncrement();
+            registry.registerKey((String) remembered);
+            composer.updateRememberedValue(remembered);
+        }
+        String key = (String) remembered;
+        registry.callbacks.put(key, new CallbackEntry(callback, contract));
+        composer.disposableEffect(() -> (kotlin.jvm.functions.Function0) () -> {
+            registry.clearAllData(key);
+            return kotlin.Unit.INSTANCE;
+        }, key);
+        return new ResultLauncher() {
+            @Override
+            public void launch(Object input) {
+                registry.launch(key, contract, input);
+            }
+        };
+    }
 }

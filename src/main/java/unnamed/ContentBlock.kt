@@ -117,9 +117,8 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
         @JvmField val DOCUMENT = NavRoute("document/{documentId}", emptyMap())
         @JvmField val PAGE = NavRoute("document/{documentId}/page/{pageId}", emptyMap())
         @JvmField val CAPTURE = NavRoute("document/{documentId}/capture", emptyMap())
-        /** Capture and photo-picker import into a new document (the library's empty state). */
+        /** Capture into a new document (the library's empty state). */
         @JvmField val NEW_CAPTURE = NavRoute("capture", emptyMap())
-        @JvmField val IMPORT = NavRoute("import", emptyMap())
         @JvmField val EXPORT = NavRoute("document/{documentId}/export", emptyMap())
         @JvmField val RESULT = NavRoute("document/{documentId}/result", emptyMap())
         @JvmField val SETTINGS = NavRoute("settings", emptyMap())
@@ -163,7 +162,6 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
             PAGE to Screen { nav, args, composer -> Screens.PageEditor(nav, args, composer, 0) },
             CAPTURE to Screen { nav, args, composer -> Screens.Capture(nav, args, composer, 0) },
             NEW_CAPTURE to Screen { nav, args, composer -> Screens.Capture(nav, args, composer, 0) },
-            IMPORT to Screen { nav, args, composer -> Screens.Import(nav, args, composer, 0) },
             EXPORT to Screen { nav, args, composer -> Screens.Export(nav, args, composer, 0) },
             RESULT to Screen { nav, args, composer -> Screens.Result(nav, args, composer, 0) },
             SETTINGS to Screen { nav, args, composer -> Screens.Settings(nav, args, composer, 0) },

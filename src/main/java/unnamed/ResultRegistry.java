@@ -76,7 +76,9 @@ public final class ResultRegistry {
 
     private void deliver(String key, Object result) {
         CallbackEntry entry = callbacks.get(key);
-        if (entry != null) {
+        if (entry != null && entry.consumer != null) {
+            entry.consumer.accept(result);
+        } else if (entry != null) {
             entry.callback.deliver(result);
         } else {
             pendingResults.put(key, result);

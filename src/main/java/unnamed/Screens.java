@@ -18,11 +18,19 @@ public final class Screens {
     /**
      * The library: the documents that MainViewModel's output holds (a list of ModelState, newest
      * first, reloaded on each resume), each a row that opens its pages; with none, the
-     * empty state's Scan and Import photos buttons (as ContentLambda case 14 lays them out).
+     * empty state's Scan and Import photos buttons (as ContentLambda case 14 lays them out), the
+     * latter opening the photo picker (PickContract, up to 100 images).
      * Nothing is shown under the title before the first load.
      */
     public static void Library(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         Object loaded = nav.model != null ? nav.model.getOutput().getValue() : null;
+        ResultLauncher picker = Checks.rememberLauncher(new PickContract((byte) 2), new Consumer() {
+            @Override
+            public Object invoke(Object picked) {
+                importImages(nav.model, (List<?>) picked);
+                return Unit.INSTANCE;
+            }
+        }, composer);
         column(composer, SizeModifiers.fillMaxSize, () -> {
             title(StringResources.stringResource(R.string.app_name, composer), null, composer);
             Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {
@@ -39,7 +47,7 @@ public final class Screens {
                         return Unit.INSTANCE;
                     }, null, false, null, composer, 384, 24);
                     Buttons.SecondaryButton(StringResources.stringResource(2131755112, composer), () -> {
-                        nav.navigate(ContentBlock.IMPORT.pattern);
+                        picker.launch(new PickRequest("image/*", 100));
                         return Unit.INSTANCE;
                     }, null, false, null, composer, 384, 24);
                 });
@@ -55,6 +63,21 @@ public final class Screens {
                 composer.endGroup(false);
             }
         });
+    }
+
+    /**
+     * Images picked with the photo picker become a new document as shared ones do (SuspendStateMachine
+     * kind 8 with MainViewModel): it is announced on the view model's events, and opened. Nothing
+     * picked, nothing done.
+     */
+    static void importImages(MainViewModel model, List<?> picked) {
+        List<String> uris = new java.util.ArrayList<>();
+        for (Object uri : picked) {
+            uris.add(uri.toString());
+        }
+        if (!uris.isEmpty()) {
+            Launcher.launch(ViewModelScopes.of(model), null, null, new SuspendStateMachine(model, uris, null, (byte) 8), 3);
+        }
     }
 
     /**
@@ -134,12 +157,6 @@ public final class Screens {
     // Waits on the camera-access box (CameraAccessContent, split from CaptureContentLambda) and NoPhotographyScreensKt.
     public static void Capture(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         placeholder(nav, "Scan", composer);
-    }
-
-    // Waits on the picker's result reaching a callback (ResultRegistry's CallbackEntry holds a Logger) for
-    // AddItemsViewModel, and on ContentLambda's batch review.
-    public static void Import(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Import photos", composer);
     }
 
     // Waits on ComposeLambda's export sheet, EditListViewModel's form and the export's status state for

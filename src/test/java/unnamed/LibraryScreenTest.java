@@ -27,7 +27,7 @@ public class LibraryScreenTest {
         });
         ContentBlock.Nav nav = new ContentBlock.Nav(model);
         model.getOutput().setValue(List.of());
-        ComposeView view = MaterialTest.show((c, changed) -> {
+        ComposeView view = show((c, changed) -> {
             Screens.Library(nav, new Bundle(), (Composer) c, 0);
             return kotlin.Unit.INSTANCE;
         });
@@ -129,5 +129,54 @@ public class LibraryScreenTest {
         assertEquals("p1", first.thumbnail.page.id);
         assertEquals(0, ((ModelState) rows.get(1)).count);
         database.close();
+    }
+
+    static RootNavigationTest.Host host;
+
+    /** Shows content in a ComposeView of an activity with a result registry (BaseActivity). */
+    static ComposeView show(kotlin.jvm.functions.Function2 content) {
+        host = org.robolectric.Robolectric.buildActivity(RootNavigationTest.Host.class).setup().get();
+        ComposeView view = new ComposeView(host);
+        view.setContent(new ComposableLambdaImpl(90, true, content));
+        host.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    @Test
+    public void importPhotosPicksImagesThatBecomeANewDocument() throws Exception {
+        List<Object> received = new java.util.ArrayList<>();
+        MainViewModel model = new MainViewModel((refs, cont) -> {
+            received.addAll(refs);
+            return new Success(new CreatedEntity("d9"));
+        }, new Binder() {
+            @Override
+            public Object invoke(Object value) {
+                return List.of();
+            }
+        });
+        model.getOutput().setValue(List.of());
+        ContentBlock.Nav nav = new ContentBlock.Nav(model);
+        ComposeView view = show((c, changed) -> {
+            Screens.Library(nav, new Bundle(), (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+
+        // The photo picker (PickContract) opens for up to 100 images.
+        assertTrue(view.performClick("Import photos"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = Shadows.shadowOf(host).getNextStartedActivityForResult();
+        assertEquals("android.provider.action.PICK_IMAGES", request.intent.getAction());
+        assertEquals(100, request.intent.getIntExtra("android.provider.extra.PICK_IMAGES_MAX", 0));
+
+        // Two picked images become a document (SuspendStateMachine kind 8), announced to be opened.
+        android.content.Intent result = new android.content.Intent();
+        android.content.ClipData clip = android.content.ClipData.newRawUri(null, android.net.Uri.parse("content://media/1"));
+        clip.addItem(new android.content.ClipData.Item(android.net.Uri.parse("content://media/2")));
+        result.setClipData(clip);
+        Shadows.shadowOf(host).receiveResult(request.intent, android.app.Activity.RESULT_OK, result);
+        Object event = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> model.events.receive(cont));
+        assertEquals(new ListCreatedEvent("d9"), event);
+        assertEquals(List.of(new ItemRef("content://media/1"), new ItemRef("content://media/2")), received);
     }
 }
