@@ -11,27 +11,26 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.TimeoutKt;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** PageCache.loadDocument, the export job of one document, on a document with no pages. */
+/** The export job of a document with no pages, run by PageCache and followed by the export screen's model. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PageCacheTest {
     private FolioDatabase_Impl db;
+    private PageCache cache;
+    private PageStore documents;
 
-    @After
-    public void close() {
-        db.close();
-    }
-
-    @Test
-    public void anExportWithNoPageFailsWithNoPages() throws InterruptedException {
+    @Before
+    public void open() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         db = new FolioDatabase_Impl();
         db.init(app, "folio.db");
@@ -47,8 +46,18 @@ public class PageCacheTest {
         FileLocator locator = new FileLocator(app, Dispatchers.getUnconfined());
         ScannerLifecycle lifecycle = new ScannerLifecycle();
         Context2 images = new Context2(lifecycle, new DocumentScanner(lifecycle, (byte) 0), Dispatchers.getUnconfined());
-        PageCache cache = new PageCache(new PageStore(images, locator, (byte) 0), locator, new PageStore(new DocumentDao(db), clock),
+        documents = new PageStore(new DocumentDao(db), clock);
+        cache = new PageCache(new PageStore(images, locator, (byte) 0), locator, documents,
                 new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE, new DispatcherProvider(Dispatchers.getIO()));
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    @Test
+    public void anExportWithNoPageFailsWithNoPages() throws InterruptedException {
         ExportOptions options = new ExportOptions(ExportFormat.PDF, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.HIGH, null);
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> cache.loadDocument("d1", options, cont));
@@ -57,5 +66,21 @@ public class PageCacheTest {
         assertTrue(entry instanceof FailedEntry);
         assertSame(NoPages.INSTANCE, ((FailedEntry) entry).reason);
         assertTrue(cache.getJobs().isEmpty());
+    }
+
+    @Test
+    public void theExportScreenShowsTheFailure() throws InterruptedException {
+        ExportModel model = new ExportModel("d1", documents, cache, new ExportStarter(documents, cache));
+        // Saves the settings and starts the job, which fails on the empty document.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> model.restart(cont));
+        for (int i = 0; i < 100 && !(cache.getState().getValue().get(new CacheKey("d1")) instanceof FailedEntry); i++) {
+            Thread.sleep(50);
+        }
+        // The screen's model follows the job's entry until it is told the outcome.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                TimeoutKt.withTimeoutOrNull(2000L, (inner, c) -> new PageLoadCoroutine(model, (byte) 0).run(c), cont));
+
+        assertSame(ErrorState.Companion, model.state.getValue());
+        assertTrue(cache.getState().getValue().isEmpty());
     }
 }

@@ -22,7 +22,11 @@ import unnamed.Continuation
 import unnamed.DocumentCreator
 import unnamed.DocumentDao
 import unnamed.DocumentEntity
+import unnamed.Context2
+import unnamed.DispatcherProvider
 import unnamed.DocumentScanner
+import unnamed.ExportStarter
+import unnamed.PageCache
 import unnamed.FileLocator
 import unnamed.FileLookupController
 import unnamed.ItemAdder
@@ -117,4 +121,14 @@ class FolioApp : Application(), ComponentOwner {
         // failure is only logged.
         Launcher.launch(appScope, null, null, SuspendWorker(this, null, 4), 3)
     }
+
+    /** Runs the exports: pages rendered by the scanner's decoder (its converter), files under filesDir/documents/<id>/out. */
+    val pageCache by lazy {
+        val scanner = ScannerLifecycle()
+        PageCache(PageStore(Context2(scanner, DocumentScanner(scanner, 0), Dispatchers.Default), fileLocator, 0.toByte()), fileLocator,
+            documents, pages, clock, appScope, DispatcherProvider())
+    }
+
+    /** Saves a document's export settings and starts its export on pageCache. */
+    val exportStarter by lazy { ExportStarter(documents, pageCache) }
 }
