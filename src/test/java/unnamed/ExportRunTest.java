@@ -33,11 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/**
- * Exports of a document of three pages, through PageCache and ThumbnailEncoder. Waits in pending/ for
- * surefire's argLine to hold --add-opens=java.base/java.io=ALL-UNNAMED, which BitmapFactory.decodeFile
- * needs under native graphics (they pass with JDK_JAVA_OPTIONS set so).
- */
+/** Exports of a document of three pages, through PageCache and ThumbnailEncoder. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
