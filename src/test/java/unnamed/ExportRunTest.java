@@ -102,6 +102,29 @@ public class ExportRunTest {
     }
 
     @Test
+    public void aTargetTooSmallForThePagesIsReportedMissed() throws Exception {
+        Clock clock = new Clock();
+        PageCache cache = new PageCache(converter, locator, new PageStore(new DocumentDao(db), clock),
+                new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE, new DispatcherProvider(Dispatchers.getIO()));
+        ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.LOW, new SizeLimit(5_000L));
+
+        run((scope, cont) -> cache.loadDocument("d1", options, cont));
+
+        // JPG files are held to the target one by one: the largest is reported.
+        Object entry = cache.getState().getValue().get(new CacheKey("d1"));
+        assertTrue(String.valueOf(entry), entry instanceof OversizedEntry);
+        DocumentInfo record = ((OversizedEntry) entry).record;
+        assertEquals(Boolean.FALSE, record.withinLimit);
+        assertEquals(3, record.paths.size());
+        long largest = 0;
+        for (String path : record.paths) {
+            largest = Math.max(largest, new File(path).length());
+        }
+        assertEquals(largest, ((OversizedEntry) entry).size);
+        assertTrue(largest > 5_000L);
+    }
+
+    @Test
     public void theSearchPicksTheHighestQualityUnderTheTarget() throws Exception {
         ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.PORTRAIT, Margins.NONE, ImageSpec.HIGH, null);
         PageImageRenderer renderer = new PageImageRenderer(converter.getImageLoader(), locator, options);
