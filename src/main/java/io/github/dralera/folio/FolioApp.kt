@@ -40,7 +40,11 @@ import unnamed.Continuation
 import unnamed.DocumentCreator
 import unnamed.DocumentDao
 import unnamed.DocumentEntity
+import unnamed.Context2
+import unnamed.DispatcherProvider
 import unnamed.DocumentScanner
+import unnamed.ExportStarter
+import unnamed.PageCache
 import unnamed.FileLocator
 import unnamed.FileLookupController
 import unnamed.ItemAdder
@@ -185,8 +189,6 @@ class FolioApp : Application(), ComponentOwner {
         Launcher.launch(appScope, null, null, SuspendWorker(this, null, 4), 3)
     }
 
-    init {
-        // The settings screen's view model.
-        viewModels[unnamed.OutputStorage::class.java] = { unnamed.OutputStorage(settingsRepository) }
-    }
+    /** Saves a document's export settings and starts its export on pageCache. */
+    val exportStarter by lazy { ExportStarter(documents, pageCache) }
 }
