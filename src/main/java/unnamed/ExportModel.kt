@@ -13,7 +13,7 @@ class ExportModel(
     @JvmField val documentId: String,
     @JvmField val renderEngine: PageStore,
     @JvmField val controller: PageCache,
-    @JvmField val prefetcher: MultiRoleHolder,
+    @JvmField val prefetcher: ExportStarter,
 ) {
     @JvmField val state = MutableStateFlow<Any?>(null)
     @JvmField val outcomes = Channel<ExportOutcome>(Channel.UNLIMITED)
@@ -22,6 +22,6 @@ class ExportModel(
     @JvmField var ready = false
 
     /** Prepares and starts the export again, for a caller that passes its continuation. */
-    fun restart(continuation: Continuation): Any? =
+    fun restart(continuation: kotlin.coroutines.Continuation<Unit>): Any? =
         suspend { PageLoadCoroutine(this, 1.toByte()).run() }.startCoroutineUninterceptedOrReturn(continuation)
 }
