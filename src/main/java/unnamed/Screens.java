@@ -111,7 +111,8 @@ public final class Screens {
      * of 150 dp, read by the route's ListDetailViewModel (reloaded on entering); a tap on a page
      * opens it in the editor; Add pages opens the camera for this document. (The lazy grid with
      * selection and reordering, TaskFunction and ItemContentLambda, waits on the lazy list and
-     * reorderable pieces.)
+     * reorderable pieces. FolioApp does not make ListDetailViewModel yet: no EntryFlagger,
+     * ListCommands or PageLoader is written.)
      */
     public static void Document(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         String documentId = args.getString("documentId");
