@@ -92,3 +92,5 @@ typealias j71 = QuadGeometry
 typealias ib4 = Launcher
 typealias Factory = SettingsRepository
 typealias CreatedEntity = RegionResult
+/** The import pages as PageImporter reads them (the URIs FileLookupController imports). */
+typealias FileRef = ItemRef
