@@ -127,5 +127,11 @@ public class ImportSharedImagesTest {
         }
         // The source files of the failed import are gone: only the two pages' files remain.
         assertEquals(2, new File(app.getFilesDir(), "documents/" + documentId + "/src").list().length);
+
+        // Back on the library, reloaded on resume, the document's row counts its two pages.
+        assertTrue(Start.settle(controller.get().getWindow().getDecorView()).performClick("Back"));
+        controller.pause().resume();
+        screen = MainActivityTest.settle(controller, () -> !((java.util.List<?>) controller.get().getViewModel().getOutput().getValue()).isEmpty()).describe();
+        assertTrue(screen, screen.contains("2 pages") && !screen.contains("Back"));
     }
 }
