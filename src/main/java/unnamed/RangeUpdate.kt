@@ -1,6 +1,9 @@
 package unnamed
 
-/** An import done: sets a page's corners and its detected corners (encoded, null clears them) and marks it READY. */
+/**
+ * An imported page's end: sets its corners and its detected corners (encoded, null clears them)
+ * and marks it READY (its file is stored; the start-up recovery does the same for an import cut off).
+ */
 class RangeUpdate(val corners: String?, val autoCorners: String?, val id: String, val kind: Byte) : (Stream) -> Any? {
     override fun invoke(connection: Stream): Any? {
         connection.prepare("UPDATE page SET corners = ?, auto_corners = ?, status = 'READY' WHERE id = ?").use { s ->

@@ -40,7 +40,11 @@ import unnamed.Continuation
 import unnamed.DocumentCreator
 import unnamed.DocumentDao
 import unnamed.DocumentEntity
+import unnamed.Context2
+import unnamed.DispatcherProvider
 import unnamed.DocumentScanner
+import unnamed.ExportStarter
+import unnamed.PageCache
 import unnamed.FileLocator
 import unnamed.FileLookupController
 import unnamed.ItemAdder
@@ -184,4 +188,7 @@ class FolioApp : Application(), ComponentOwner {
         // failure is only logged.
         Launcher.launch(appScope, null, null, SuspendWorker(this, null, 4), 3)
     }
+
+    /** Saves a document's export settings and starts its export on pageCache. */
+    val exportStarter by lazy { ExportStarter(documents, pageCache) }
 }

@@ -33,11 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/**
- * Exports of a document of three pages, through PageCache and ThumbnailEncoder. Waits in pending/ for
- * surefire's argLine to hold --add-opens=java.base/java.io=ALL-UNNAMED, which BitmapFactory.decodeFile
- * needs under native graphics (they pass with JDK_JAVA_OPTIONS set so).
- */
+/** Exports of a document of three pages, through PageCache and ThumbnailEncoder. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
@@ -103,6 +99,29 @@ public class ExportRunTest {
         assertEquals(1, record.paths.size());
         String pdf = new String(Files.readAllBytes(new File(record.paths.get(0)).toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.contains("/Type /Pages /Kids [6 0 R 9 0 R 12 0 R] /Count 3"));
+    }
+
+    @Test
+    public void aTargetTooSmallForThePagesIsReportedMissed() throws Exception {
+        Clock clock = new Clock();
+        PageCache cache = new PageCache(converter, locator, new PageStore(new DocumentDao(db), clock),
+                new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE, new DispatcherProvider(Dispatchers.getIO()));
+        ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.LOW, new SizeLimit(5_000L));
+
+        run((scope, cont) -> cache.loadDocument("d1", options, cont));
+
+        // JPG files are held to the target one by one: the largest is reported.
+        Object entry = cache.getState().getValue().get(new CacheKey("d1"));
+        assertTrue(String.valueOf(entry), entry instanceof OversizedEntry);
+        DocumentInfo record = ((OversizedEntry) entry).record;
+        assertEquals(Boolean.FALSE, record.withinLimit);
+        assertEquals(3, record.paths.size());
+        long largest = 0;
+        for (String path : record.paths) {
+            largest = Math.max(largest, new File(path).length());
+        }
+        assertEquals(largest, ((OversizedEntry) entry).size);
+        assertTrue(largest > 5_000L);
     }
 
     @Test
