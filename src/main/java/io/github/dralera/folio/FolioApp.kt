@@ -40,11 +40,8 @@ import unnamed.Continuation
 import unnamed.DocumentCreator
 import unnamed.DocumentDao
 import unnamed.DocumentEntity
-import unnamed.Context2
-import unnamed.DispatcherProvider
 import unnamed.DocumentScanner
 import unnamed.ExportStarter
-import unnamed.PageCache
 import unnamed.FileLocator
 import unnamed.FileLookupController
 import unnamed.ItemAdder
