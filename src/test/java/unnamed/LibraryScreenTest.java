@@ -112,7 +112,7 @@ public class LibraryScreenTest {
         List<Object> received = new java.util.ArrayList<>();
         MainViewModel model = new MainViewModel((refs, cont) -> {
             received.addAll(refs);
-            return new Success(new RegionResult("d9", new InsertCounts(1, 0)));
+            return new Success(new RegionResult("d9", new InsertCounts(2, 0)));
         }, new Binder() {
             @Override
             public Object invoke(Object value) {
