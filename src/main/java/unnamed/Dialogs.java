@@ -67,4 +67,45 @@ public final class Dialogs {
             dialog.dismiss();
         }
     }
+    /**
+     * A confirm dialog: title and message, the confirm button (label confirm) runs onConfirm; any way
+     * of closing it runs onDismiss.
+     */
+    public static void confirmDialog(String title, String message, int confirm, Function0 onConfirm, Function0 onDismiss, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        ConfirmDialog dialog;
+        if (remembered instanceof ConfirmDialog) {
+            dialog = (ConfirmDialog) remembered;
+        } else {
+            dialog = new ConfirmDialog(new AlertDialog.Builder((Context) composer.consume(CompositionLocals.localContext))
+                    .setTitle(title).setMessage(message).setNegativeButton(R.string.export_cancel, null));
+            dialog.dialog.setButton(AlertDialog.BUTTON_POSITIVE, dialog.dialog.getContext().getString(confirm), (d, which) -> dialog.onConfirm.invoke());
+            composer.updateRememberedValue(dialog);
+        }
+        dialog.onConfirm = onConfirm;
+        dialog.onDismiss = onDismiss;
+    }
+
+    /** Shown when remembered, closed (without onDismiss) when it leaves the composition. */
+    static final class ConfirmDialog implements Composer.RememberObserver {
+        final AlertDialog dialog;
+        Function0 onConfirm;
+        Function0 onDismiss;
+
+        ConfirmDialog(AlertDialog.Builder builder) {
+            dialog = builder.create();
+            dialog.setOnDismissListener(d -> onDismiss.invoke());
+        }
+
+        @Override
+        public void onRemembered() {
+            dialog.show();
+        }
+
+        @Override
+        public void onForgotten() {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+        }
+    }
 }

@@ -29,6 +29,16 @@ public final class Screens {
             // document changed on the screens above shows as it is now.
             composer.launchedEffect(new DispatchCoroutine(nav.model, null, (byte) 4), nav.model);
         }
+        Object host = composer.rememberedValue();
+        if (host == ComposerEmpty.marker) {
+            host = new MessageHostState();
+            composer.updateRememberedValue(host);
+        }
+        MessageHostState messages = (MessageHostState) host;
+        if (nav.factory != null) {
+            RenameListViewModel renames = (RenameListViewModel) nav.viewModel(RenameListViewModel.class);
+            composer.launchedEffect(LibraryActions.messages(renames, messages, (Context) composer.consume(CompositionLocals.localContext)), renames);
+        }
         ResultLauncher picker = Checks.rememberLauncher(new PickContract((byte) 2), new Consumer() {
             @Override
             public Object invoke(Object picked) {
@@ -67,6 +77,14 @@ public final class Screens {
                 }
                 composer.endGroup(false);
             }
+            // A refused rename's message (RenameListViewModel's events), shown for a while.
+            Object message = messages.current.getValue();
+            composer.startReplaceGroup(message != null ? 3 : 4);
+            if (message != null) {
+                TextViews.text((String) message, Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        ((TypeStyles) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).caption, composer, 0, 0, 0x3000);
+            }
+            composer.endGroup(false);
         });
     }
 
@@ -87,8 +105,8 @@ public final class Screens {
 
     /**
      * A document's row (the first commit's CaptureContentLambda kind 1): a tap opens its pages; its
-     * menu exports it. Rename, Share and Delete wait on their dialogs and on the document store's
-     * delete (PageStore), so the row gets no action for them yet.
+     * menu renames it (Dialogs.renameDialog), exports it or deletes it after a confirm dialog
+     * (LibraryActions), and the library reloads. Share waits on the export's file.
      */
     static void documentRow(ContentBlock.Nav nav, ModelState document, Composer composer) {
         Object expanded = composer.rememberedValue();
@@ -98,7 +116,43 @@ public final class Screens {
         }
         FrameSource2 open = route(nav, ContentBlock.DOCUMENT.fill(java.util.Map.of("documentId", document.id)));
         FrameSource2 export = route(nav, ContentBlock.EXPORT.fill(java.util.Map.of("documentId", document.id)));
-        new CaptureContentLambda(open, document, (MutableValue) expanded, null, export, null, null).invoke(composer, 0);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.marker) {
+            remembered = new MutableValue(null);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableValue dialog = (MutableValue) remembered;
+        new CaptureContentLambda(open, document, (MutableValue) expanded, set(dialog, "rename"), export, null, set(dialog, "delete")).invoke(composer, 0);
+        FrameSource2 close = set(dialog, null);
+        Object shown = dialog.getValue();
+        composer.startReplaceGroup("rename".equals(shown) ? 1 : "delete".equals(shown) ? 2 : 0);
+        if ("rename".equals(shown)) {
+            Dialogs.renameDialog(document.title, name -> LibraryActions.rename((RenameListViewModel) nav.viewModel(RenameListViewModel.class),
+                    document.id, (String) name, nav.model), close, "", composer, 0, 0);
+        } else if ("delete".equals(shown)) {
+            Dialogs.confirmDialog(StringResources.stringResource(R.string.library_delete, composer), document.title, R.string.library_delete,
+                    () -> LibraryActions.delete((ScanModule) documentModel(nav, ScanModule.class, document.id), nav.model), close, composer);
+        }
+        composer.endGroup(false);
+    }
+
+    static FrameSource2 set(MutableValue state, Object value) {
+        return new FrameSource2() {
+            @Override
+            public Object invoke() {
+                state.setValue(value);
+                return Unit.INSTANCE;
+            }
+        };
+    }
+
+    /** A view model of type for document id (its route's arguments), made by the screens' factory. */
+    static Object documentModel(ContentBlock.Nav nav, Class<?> type, String id) {
+        Bundle args = new Bundle();
+        args.putString("documentId", id);
+        ExtrasValue extras = new ExtrasValue();
+        extras.set(ExtrasValue.DEFAULT_ARGS_KEY, args);
+        return nav.factory.create(type, extras);
     }
 
     static FrameSource2 route(ContentBlock.Nav nav, String route) {
