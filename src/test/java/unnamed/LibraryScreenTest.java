@@ -143,4 +143,87 @@ public class LibraryScreenTest {
         assertEquals(new ListCreatedEvent("d9"), event);
         assertEquals(List.of(new ItemRef("content://media/1"), new ItemRef("content://media/2")), received);
     }
+    @Test
+    @Config(application = io.github.dralera.folio.FolioApp.class)
+    public void aBlankRenameIsRefusedAndADeletedDocumentIsGoneFromTheDatabaseAndTheLibrary() throws Exception {
+        org.robolectric.android.controller.ActivityController<io.github.dralera.folio.MainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(io.github.dralera.folio.MainActivity.class, new android.content.Intent(android.content.Intent.ACTION_MAIN)).setup();
+        MainViewModel model = controller.get().getViewModel();
+        settle(() -> model.getOutput().getValue() != null);
+        // A document of the real database, with a file under filesDir/documents/d1.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath("folio.db").getPath(), null, 0)) {
+            db.execSQL("INSERT INTO document (id, title, status, created_at, updated_at, exp_format, exp_page_size, exp_orientation, exp_margin, "
+                    + "exp_quality, export_interrupted) VALUES ('d1', 'Receipts', 'DRAFT', 1, 1, 'PDF', 'A4', 'AUTO', 'NONE', 'HIGH', 0)");
+        }
+        java.io.File folder = new java.io.File(app.getFilesDir(), "documents/d1");
+        folder.mkdirs();
+        new java.io.File(folder, "p1.jpg").createNewFile();
+        controller.pause().resume();
+        settle(() -> !((List<?>) model.getOutput().getValue()).isEmpty());
+        ComposeView view = find(controller.get().getWindow().getDecorView());
+        assertTrue(view.describe(), view.describe().contains("Receipts"));
+
+        // Rename to a blank title: refused (ListStore.rename's InvalidNameError), its message shown.
+        assertTrue(view.performClick("More options"));
+        settle(() -> true);
+        assertTrue(view.describe(), view.performClick("Rename"));
+        settle(() -> true);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText("  ");
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(() -> view.describe().contains("Couldn't rename the file."));
+        assertTrue(view.describe(), view.describe().contains("Couldn't rename the file.") && view.describe().contains("Receipts"));
+
+        // Delete, confirmed: the row, the file and the row on the screen are gone.
+        assertTrue(view.performClick("More options"));
+        settle(() -> true);
+        assertTrue(view.describe(), view.performClick("Delete"));
+        settle(() -> true);
+        dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(() -> ((List<?>) model.getOutput().getValue()).isEmpty());
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath("folio.db").getPath(), null, 1);
+                android.database.Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM document", null)) {
+            cursor.moveToFirst();
+            assertEquals(0, cursor.getInt(0));
+        }
+        assertTrue(!folder.exists());
+        assertTrue(view.describe(), !view.describe().contains("Receipts") && view.describe().contains("Import photos"));
+    }
+
+    /** Runs the main looper (letting the database threads work) until done holds, for at most 10 s. */
+    static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static ComposeView find(android.view.View view) {
+        if (view instanceof ComposeView) {
+            return (ComposeView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            ComposeView found = find(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static android.widget.EditText editText(android.view.View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
