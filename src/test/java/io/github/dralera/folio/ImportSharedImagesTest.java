@@ -58,6 +58,11 @@ public class ImportSharedImagesTest {
         return uri;
     }
 
+    @org.junit.Before
+    public void decodeOnMainThread() throws java.io.IOException {
+        Start.decodeOnMainThread();
+    }
+
     @Test
     public void sharedImagesBecomeUprightPagesOfOneDocument() throws Exception {
         File dir = Files.createTempDirectory("share").toFile();

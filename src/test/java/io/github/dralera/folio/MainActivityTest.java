@@ -31,6 +31,11 @@ import unnamed.ModelState;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
+    @org.junit.Before
+    public void decodeOnMainThread() throws java.io.IOException {
+        Start.decodeOnMainThread();
+    }
+
     @Test
     public void sharedImageBecomesADocumentInTheLibrary() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();

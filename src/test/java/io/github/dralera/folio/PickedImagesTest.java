@@ -50,6 +50,11 @@ public class PickedImagesTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> model.events.inner.receive(cont));
     }
 
+    @org.junit.Before
+    public void decodeOnMainThread() throws java.io.IOException {
+        Start.decodeOnMainThread();
+    }
+
     @Test
     public void pickedImagesMakeADocumentUntilItIsFull() throws Exception {
         FolioApp app = (FolioApp) RuntimeEnvironment.getApplication();

@@ -70,13 +70,7 @@ public class Start {
             shadowOf(cameras).addCamera("0", characteristics);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         }
-        // Native graphics set up their JNI class references on first use; a decode here makes that
-        // happen on this thread, not on the import's worker threads, where it can abort the JVM.
-        File probe = File.createTempFile("probe", ".png");
-        try (FileOutputStream out = new FileOutputStream(probe)) {
-            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        android.graphics.BitmapFactory.decodeFile(probe.getPath());
+        decodeOnMainThread();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         ComposeView view = settle(controller.get().getWindow().getDecorView());
         System.out.println(view.describe());
@@ -93,6 +87,19 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen saved as target/start.png");
+    }
+
+    /**
+     * Native graphics set up their JNI class references on first use; a decode here makes that happen
+     * on the main thread, not on the import's worker threads, where it can abort the JVM.
+     */
+    public static void decodeOnMainThread() throws java.io.IOException {
+        File probe = File.createTempFile("probe", ".png");
+        try (FileOutputStream out = new FileOutputStream(probe)) {
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.graphics.BitmapFactory.decodeFile(probe.getPath());
+        probe.delete();
     }
 
     /**
