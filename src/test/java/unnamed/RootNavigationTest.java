@@ -20,7 +20,9 @@ public class RootNavigationTest {
     public static class Host extends BaseActivity {
         @Override
         public ProviderOwner getDefaultViewModelProviderFactory() {
-            return type -> new MainViewModel((refs, cont) -> null, new Binder() {
+            return type -> type == RenameListViewModel.class
+                    ? new RenameListViewModel(new ListStore(new io.github.dralera.folio.core.data.db.FolioDatabase_Impl(), getFilesDir()))
+                    : new MainViewModel((refs, cont) -> null, new Binder() {
                 @Override
                 public Object invoke(Object value) {
                     return List.of();
