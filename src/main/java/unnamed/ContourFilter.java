@@ -6,7 +6,8 @@ import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
 /**
- * Comparators chosen by variant: 12 puts contours (MatOfPoint) with the larger area first.
+ * Comparators chosen by variant: 9 orders libraries (License) by name, ignoring case; 12 puts
+ * contours (MatOfPoint) with the larger area first.
  */
 public final class ContourFilter implements Comparator<Object> {
     public final byte variant;
@@ -18,6 +19,8 @@ public final class ContourFilter implements Comparator<Object> {
     @Override
     public int compare(Object first, Object second) {
         switch (variant) {
+            case 9:
+                return ((License) first).name.toLowerCase().compareTo(((License) second).name.toLowerCase());
             case 12:
                 return Double.compare(Imgproc.contourArea((Mat) second), Imgproc.contourArea((Mat) first));
             default:

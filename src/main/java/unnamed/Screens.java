@@ -347,9 +347,37 @@ public final class Screens {
         };
     }
 
-    // Waits on MergedComposables' licence tabs and LambdaDispatcher's licence JSON.
+    /**
+     * The open-source licences: res/raw/aboutlibraries.json read once by the first commit's Libs
+     * builder (LibsLoader, LibraryParser), a row per library (its name, version and licence names).
+     * (MergedComposables' licence tabs and sheet wait in pending.)
+     */
     public static void Licences(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Licences", composer);
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        Object libs = composer.rememberedValue();
+        if (libs == ComposerEmpty.marker) {
+            libs = new LibsLoader(context).invokeSuspend(Unit.INSTANCE);
+            composer.updateRememberedValue(libs);
+        }
+        LicenseData data = (LicenseData) libs;
+        TypeStyles styles = (TypeStyles) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE);
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            title(StringResources.stringResource(R.string.licences, composer), nav, composer);
+            for (Object item : data != null ? data.libraries : List.of()) {
+                License library = (License) item;
+                StringBuilder licences = new StringBuilder();
+                for (Object licence : library.licenses) {
+                    licences.append(licences.length() > 0 ? ", " : "").append(((License) licence).name);
+                }
+                composer.startReplaceGroup(library.uniqueId.hashCode());
+                column(composer, Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 8f), () -> {
+                    TextViews.text(library.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, styles.title, composer, 0, 0, 0x3000);
+                    TextViews.text((library.artifactVersion != null ? library.artifactVersion + "  " : "") + licences, null, 0L, 0L, 0L,
+                            null, 0L, 0, false, 0, 0, styles.caption, composer, 0, 0, 0x3000);
+                });
+                composer.endGroup(false);
+            }
+        });
     }
 
     // PrivacyDestination is only the route; the privacy screen's body is not in the first commit.

@@ -122,4 +122,22 @@ public class RootNavigationTest {
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void licencesListTheLibrariesOfTheJsonWithVersionAndLicence() {
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ContentBlock.Nav nav = new ContentBlock.Nav(null);
+        nav.navigate("about");
+        nav.navigate("about/licences");
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambdaImpl(1, true, (kotlin.jvm.functions.Function2) (c, changed) -> {
+            Screens.Licences(nav, nav.top().arguments, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String shown = view.describe();
+        assertTrue(shown, shown.contains("Open-source licences") && shown.contains("Kotlin Stdlib")
+                && shown.contains("2.2.21  Apache License 2.0"));
+    }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A pair of values (Kotlin's Pair) under a kind: the parsed libraries and licences (12). */
+public final class FlowProducer {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    public FlowProducer(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+}
