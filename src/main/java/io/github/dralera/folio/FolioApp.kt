@@ -41,7 +41,6 @@ import unnamed.DocumentCreator
 import unnamed.DocumentDao
 import unnamed.DocumentEntity
 import unnamed.DocumentScanner
-import unnamed.ExportStarter
 import unnamed.FileLocator
 import unnamed.FileLookupController
 import unnamed.ItemAdder
@@ -185,7 +184,4 @@ class FolioApp : Application(), ComponentOwner {
         // failure is only logged.
         Launcher.launch(appScope, null, null, SuspendWorker(this, null, 4), 3)
     }
-
-    /** Saves a document's export settings and starts its export on pageCache. */
-    val exportStarter by lazy { ExportStarter(documents, pageCache) }
 }
