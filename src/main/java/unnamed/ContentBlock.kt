@@ -82,6 +82,8 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
             if (entries.size <= 1) return false
             stack.value = entries.dropLast(1)
             (entries.last() as Entry).store.clear()
+            // Back on the library, it shows a document changed on the screens above as it is now.
+            if (entries.size == 2) model?.let(LibraryActions::reload)
             return true
         }
 
@@ -90,6 +92,7 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
             val entries = stack.value as List<*>
             stack.value = entries.take(1)
             entries.drop(1).forEach { (it as Entry).store.clear() }
+            if (entries.size > 1) model?.let(LibraryActions::reload)
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 /**
  * The library row's Rename and Delete: each runs its SuspendStateMachine body on its view model's
  * scope (kind 7 with RenameListViewModel, kind 10's DeleteListAction with ScanModule), then the
- * library reloads (DispatchCoroutine kind 4, as on showing it).
+ * library reloads (DispatchCoroutine kind 4, as on a resume).
  */
 object LibraryActions {
     @JvmStatic
@@ -19,9 +19,15 @@ object LibraryActions {
 
     private fun reloadAfter(job: Job, library: MainViewModel?): Job {
         if (library != null) {
-            job.invokeOnCompletion { Launcher.launch(ViewModelScopes.of(library), null, null, DispatchCoroutine(library, null, 4), 3) }
+            job.invokeOnCompletion { reload(library) }
         }
         return job
+    }
+
+    /** Reloads what the library shows, as a resume does (DispatchCoroutine kind 4). */
+    @JvmStatic
+    fun reload(library: MainViewModel) {
+        Launcher.launch(ViewModelScopes.of(library), null, null, DispatchCoroutine(library, null, 4), 3)
     }
 
     /** A LaunchedEffect block: each message of [model] (a refused rename) is shown on [host]. */

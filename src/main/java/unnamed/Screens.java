@@ -17,18 +17,13 @@ public final class Screens {
 
     /**
      * The library: the documents that MainViewModel's output holds (a list of ModelState, newest
-     * first, reloaded on each resume and each time the library is shown), each a row that opens its pages; with none, the
+     * first, reloaded on each resume and on coming back to it), each a row that opens its pages; with none, the
      * empty state's Scan and Import photos buttons (as ContentLambda case 14 lays them out), the
      * latter opening the photo picker (PickContract, up to 100 images).
      * Nothing is shown under the title before the first load.
      */
     public static void Library(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         Object loaded = nav.model != null ? nav.model.getOutput().getValue() : null;
-        if (nav.model != null) {
-            // Coming back to the library reloads it as a resume does (DispatchCoroutine kind 4), so a
-            // document changed on the screens above shows as it is now.
-            composer.launchedEffect(new DispatchCoroutine(nav.model, null, (byte) 4), nav.model);
-        }
         Object host = composer.rememberedValue();
         if (host == ComposerEmpty.marker) {
             host = new MessageHostState();
