@@ -146,7 +146,11 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
 
         /** collectAsState(initial): initial until the flow gives a value, then its latest. */
         @JvmStatic
-        fun collect(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: Composer): Any? {
+        fun collect(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: Composer): Any? = collectAsState(flow, initial, composer).value
+
+        /** collectAsState(initial) as the State that holds the flow's latest value. */
+        @JvmStatic
+        fun collectAsState(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: Composer): MutableValue {
             var state = composer.rememberedValue()
             if (state === ComposerEmpty.marker) {
                 state = MutableValue(initial)
@@ -156,7 +160,7 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
             val collect: suspend (CoroutineScope) -> Unit = { flow.collect { value.value = it } }
             @Suppress("UNCHECKED_CAST")
             composer.launchedEffect(collect as Function2<Any?, Any?, Any?>, flow)
-            return value.value
+            return value
         }
 
         @JvmField val SCREENS: List<kotlin.Pair<NavRoute, Screen>> = listOf(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -25,4 +26,15 @@ class EditListViewModel(
     )
     @JvmField val uiState = state
     @JvmField val events = Channel()
+
+    /**
+     * Runs onSubmitted on each SavedEvent (the submit saved the settings, SuspendStateMachine kind 6)
+     * and EntryExistsEvent (an export of the document is already running) until cancelled.
+     */
+    fun onSubmitted(onSubmitted: Runnable, cont: Continuation): Any? = suspend {
+        while (true) {
+            val event = events.inner.receive()
+            if (event == SavedEvent || event == EntryExistsEvent) onSubmitted.run()
+        }
+    }.startCoroutineUninterceptedOrReturn(cont)
 }

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import io.github.dralera.folio.FolioApp;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The screens of the routes that ContentBlock shows, each given the navigation and its route's
@@ -214,10 +216,71 @@ public final class Screens {
         placeholder(nav, "Scan", composer);
     }
 
-    // Waits on ComposeLambda's export sheet, EditListViewModel's form and the export's status state for
-    // StatusViews.statusScreen (StatusContentLambda, in the build).
+    /**
+     * Export: the export sheet (ExportSheetContent, split from ComposeLambda, laying out
+     * EditListViewModel's form, loaded from the document's saved settings); once its submit has
+     * saved the settings, the export runs with them (FolioApp.exportModel) and the status screen
+     * (StatusViews.statusScreen) shows its progress, its failure or its end. View result opens the
+     * result in place of this screen; Change settings comes back to the sheet; Cancel stops the
+     * export and comes back to the sheet; Try again starts it again.
+     */
     public static void Export(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Export", composer);
+        String documentId = args.getString("documentId");
+        FolioApp app = (FolioApp) ((Context) composer.consume(CompositionLocals.localContext)).getApplicationContext();
+        EditListViewModel form = (EditListViewModel) nav.viewModel(EditListViewModel.class);
+        MutableValue exporting = (MutableValue) remember(composer, () -> new MutableValue(null));
+        MutableValue finished = (MutableValue) remember(composer, () -> new MutableValue(Boolean.FALSE));
+        Runnable start = () -> {
+            finished.setValue(Boolean.FALSE);
+            exporting.setValue(app.exportModel(documentId));
+        };
+        composer.launchedEffect((scope, cont) -> form.onSubmitted(start, (Continuation) cont), form);
+        ExportModel model = (ExportModel) exporting.getValue();
+        composer.startReplaceGroup(model == null ? 1 : 2);
+        if (model == null) {
+            composer.launchedEffect((scope, cont) -> ExportFormLoadKt.backgroundTaskSink(form, (Continuation) cont), form);
+            MutableValue state = ContentBlock.collectAsState(form.state, form.state.getValue(), composer);
+            column(composer, SizeModifiers.fillMaxSize, () -> {
+                title(StringResources.stringResource(R.string.library_export, composer), nav, composer);
+                new ExportSheetContent(form, state).invoke(ComposableScope.INSTANCE, composer, 0);
+            });
+        } else {
+            composer.launchedEffect((scope, cont) -> model.run(success -> finished.setValue(Boolean.TRUE), () -> nav.back(), (Continuation) cont), model);
+            Object status = ContentBlock.collect(model.state, composer);
+            ViewState view = (Boolean) finished.getValue() ? CompletedState.INSTANCE
+                    : status instanceof LoadingState ? (LoadingState) status
+                    : status instanceof SizeErrorState ? new FailedState(new java.io.IOException("Not enough free space: "
+                            + MiscUtilsKt.formatSize(((SizeErrorState) status).size, java.util.Locale.getDefault()) + " needed"))
+                    : status != null ? new FailedState(new IllegalStateException("The export did not finish")) : new LoadingState(null);
+            StatusViews.statusScreen(view, new Binder() {
+                @Override
+                public Object invoke(Object action) {
+                    if (action == StatusAction.VIEW_RESULT) {
+                        nav.back();
+                        nav.navigate(ContentBlock.RESULT.fill(java.util.Map.of("documentId", documentId)));
+                    } else if (action == StatusAction.RETRY) {
+                        start.run();
+                    } else {
+                        if (action == StatusAction.CANCEL) {
+                            app.getPageCache().cancelJob(documentId);
+                        }
+                        exporting.setValue(null);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }, composer, 0);
+        }
+        composer.endGroup(false);
+    }
+
+    /** A value remembered in composer's next slot, made by create the first time. */
+    static Object remember(Composer composer, java.util.function.Supplier<Object> create) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerEmpty.marker) {
+            value = create.get();
+            composer.updateRememberedValue(value);
+        }
+        return value;
     }
 
     // Waits on AppUiUtils.ResultScreenRoute.

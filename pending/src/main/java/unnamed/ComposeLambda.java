@@ -127,31 +127,6 @@ public final class ComposeLambda implements Dispatcher2 {
                     }
                     return unit;
                 }
-            case 4:
-                {
-                    ExportSheetModel model = (ExportSheetModel) first;
-                    ReadableState stateHolder = (ReadableState) second;
-                    ColumnContentScope scope = (ColumnContentScope) p1;
-                    Composer composer = (Composer) p2;
-                    int flags = (Integer) p3;
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        ExportSheetState value = (ExportSheetState) stateHolder.getValue();
-                        boolean changedModel = composer.changedInstance(model);
-                        Object cached = composer.rememberedValue();
-                        // The method reference is rebuilt when the model instance changes, so the
-                        // handler never calls a stale model.
-                        if (changedModel || cached == empty) {
-                            cached = new MethodRefLambda(1, model, ExportSheetModel.class, "onIntent",
-                                    "onIntent(Lcom/example/folio/feature/export/sheet/ExportSheetIntent;)V", 0,
-                                    (byte) 3);
-                            composer.updateRememberedValue(cached);
-                        }
-                        ExportSheetUi.sheetContent(value, (UnaryFunction) (FunctionRef) cached, composer, 8);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 5:
                 {
                     Dispatcher2 content = (Dispatcher2) first;

@@ -17,6 +17,8 @@ import unnamed.AddItemsViewModel
 import unnamed.Context2
 import unnamed.DispatcherProvider
 import unnamed.EditListViewModel
+import unnamed.ExportModel
+import unnamed.ExportStarter
 import unnamed.EntryStore
 import unnamed.ExportJobs
 import unnamed.Failure
@@ -184,4 +186,7 @@ class FolioApp : Application(), ComponentOwner {
         // failure is only logged.
         Launcher.launch(appScope, null, null, SuspendWorker(this, null, 4), 3)
     }
+
+    /** A document's export screen model: its export job on pageCache, started with the document's saved settings. */
+    fun exportModel(documentId: String) = ExportModel(documentId, documents, pageCache, ExportStarter(documents, pageCache))
 }
