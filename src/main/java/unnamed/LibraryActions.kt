@@ -42,4 +42,17 @@ object LibraryActions {
         @Suppress("UNCHECKED_CAST")
         return block as Function2<Any?, Any?, Any?>
     }
+
+    /** A LaunchedEffect block: each message of the export result's [model] (save, rename) is shown on [host]. */
+    @JvmStatic
+    fun messages(model: ScanModule, host: MessageHostState, context: Context): Function2<Any?, Any?, Any?> {
+        val block: suspend (Any?) -> Unit = {
+            for (event in model.events.inner) {
+                val message = (event as? MessageEvent)?.message ?: continue
+                host.showMessage(context.getString(message.resId, *message.args.toTypedArray()))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return block as Function2<Any?, Any?, Any?>
+    }
 }

@@ -39,4 +39,8 @@ class ListStore(@JvmField val database: RoomDatabaseRef, @JvmField val filesDir:
         suspend { saveList(id, settings) }.startCoroutineUninterceptedOrReturn(cont)
 
     fun delete(id: String, cont: Continuation): Any? = suspend { deleteList(id) }.startCoroutineUninterceptedOrReturn(cont)
+
+    /** A document's pages in order (deleted ones left out). */
+    suspend fun pages(id: String): List<Page> =
+        (RoomUtil.performSuspending(KeyQuery(id, 17), database, true, false) as List<*>).map { Mappers.toPage(it as PageRecord) }
 }

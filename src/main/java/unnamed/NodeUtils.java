@@ -17,4 +17,14 @@ public final class NodeUtils {
     public static <T> T popOrNull(NodeVector<T> stack) {
         return stack == null ? null : stack.removeLastOrNull();
     }
+
+    /** Modifier.clickable under the result screen's name (see ReceiverBase.clickable). */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return ReceiverBase.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
+
+    /** Modifier.clip(shape). */
+    public static Modifier clip(Modifier modifier, OutlineShape shape) {
+        return ReceiverBase.clip(modifier, shape);
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import io.github.dralera.folio.FolioApp;
+import java.io.File;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -283,9 +284,84 @@ public final class Screens {
         return value;
     }
 
-    // Waits on AppUiUtils.ResultScreenRoute.
+    /**
+     * The result of a document's last export, read by its view model (ScanModule, FileScanCoroutine's
+     * ScanResult), shown by the first commit's parts (ResultScreens, split from AppUiUtils): its
+     * title, pages and size and whether the size target was met (ResultItemDetails), the written
+     * images (ResultList, for a JPG export), and its actions (ExportMenu): share (StateCallbackLambda),
+     * save a copy of the PDF to a chosen document (PickContract, SuspendStateMachine kind 10 with
+     * ExportListAction: PageStore.copyFileToUri), rename (a tap on the title too; kind 10 with the
+     * name) and edit the settings (back to the export sheet). Messages of a save or rename show below.
+     * (AppUiUtils.ResultScreenRoute lays these out in a scaffold whose bars and content are lambdas
+     * that the first commit doesn't hold.)
+     */
     public static void Result(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Result", composer);
+        String documentId = args.getString("documentId");
+        ScanModule model = (ScanModule) nav.viewModel(ScanModule.class);
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        composer.launchedEffect((scope, cont) -> model.load((Continuation) cont), model);
+        MessageHostState messages = (MessageHostState) remember(composer, MessageHostState::new);
+        composer.launchedEffect(LibraryActions.messages(model, messages, context), model);
+        MutableValue state = ContentBlock.collectAsState(model.uiState, model.uiState.getValue(), composer);
+        MutableValue renaming = (MutableValue) remember(composer, () -> new MutableValue(Boolean.FALSE));
+        ScanResult result = (ScanResult) state.getValue();
+        DocumentInfo document = result.document;
+        ResultLauncher saver = Checks.rememberLauncher(new PickContract((byte) 0), new Consumer() {
+            @Override
+            public Object invoke(Object uri) {
+                if (uri != null) {
+                    model.run(new ExportListAction(uri));
+                }
+                return Unit.INSTANCE;
+            }
+        }, composer);
+        FrameSource2 rename = set(renaming, Boolean.TRUE);
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            title(StringResources.stringResource(R.string.export_done_title, composer), nav, composer);
+            composer.startReplaceGroup(document != null ? 1 : 0);
+            if (document != null) {
+                column(composer, Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {
+                    ResultScreens.ResultItemDetails(result, document, rename, composer, 0);
+                    composer.startReplaceGroup(document.format == ExportFormat.JPG ? 1 : 0);
+                    if (document.format == ExportFormat.JPG) {
+                        ResultScreens.ResultList(result.files, composer, 0);
+                    }
+                    composer.endGroup(false);
+                });
+                FrameSource2 save = new FrameSource2() {
+                    @Override
+                    public Object invoke() {
+                        saver.launch(new File(document.paths.get(0)).getName());
+                        return Unit.INSTANCE;
+                    }
+                };
+                FrameSource2 settings = new FrameSource2() {
+                    @Override
+                    public Object invoke() {
+                        nav.back();
+                        nav.navigate(ContentBlock.EXPORT.fill(java.util.Map.of("documentId", documentId)));
+                        return Unit.INSTANCE;
+                    }
+                };
+                ResultScreens.ExportMenu(document, new StateCallbackLambda(context, state, (byte) 3), save, rename, settings, composer, 0);
+            }
+            composer.endGroup(false);
+            Object message = messages.current.getValue();
+            composer.startReplaceGroup(message != null ? 1 : 0);
+            if (message != null) {
+                TextViews.text((String) message, Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        ((TypeStyles) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).caption, composer, 0, 0, 0x3000);
+            }
+            composer.endGroup(false);
+        });
+        composer.startReplaceGroup((Boolean) renaming.getValue() ? 1 : 0);
+        if ((Boolean) renaming.getValue()) {
+            Dialogs.renameDialog(result.title, name -> {
+                renaming.setValue(Boolean.FALSE);
+                return model.run(new QueryUpdate((String) name));
+            }, set(renaming, Boolean.FALSE), document != null && document.format == ExportFormat.JPG ? ".jpg" : ".pdf", composer, 0, 0);
+        }
+        composer.endGroup(false);
     }
 
     /**

@@ -94,3 +94,9 @@ typealias Factory = SettingsRepository
 typealias CreatedEntity = RegionResult
 /** The import pages as PageImporter reads them (the URIs FileLookupController imports). */
 typealias FileRef = ItemRef
+typealias ColumnKt = LayoutMeasure
+typealias RowKt = RowLayouts
+typealias BoxKt = BoxLayouts
+typealias AlignmentLambda = Support
+typealias Texts = TextComposables
+typealias ThemeTypography = Typography

@@ -20,7 +20,12 @@ class Typography(
     @JvmField val m: TextStyle = style(14, 20, 500, 0.1f),
     @JvmField val n: TextStyle = style(12, 16, 500, 0.5f),
     @JvmField val o: TextStyle = style(11, 16, 500, 0.5f),
-)
+) {
+    // The styles that TextViews draws with (size and weight), under Material's names.
+    val titleMedium: TextStyling get() = TextStyling(0L, 16f, FontSpec(500))
+    val bodyMedium: TextStyling get() = TextStyling(0L, 14f, FontSpec.NORMAL)
+    val bodySmall: TextStyling get() = TextStyling(0L, 12f, FontSpec.NORMAL)
+}
 
 // 16L is the unspecified colour.
 private fun style(size: Int, lineHeight: Int, weight: Int, tracking: Float) = TextStyle(

@@ -175,7 +175,7 @@ class FolioApp : Application(), ComponentOwner {
         viewModels[EditListViewModel::class.java] = { args ->
             EditListViewModel(args.getString("documentId")!!, listStore, ExportJobs(ExportJobs.Index(pageCache.state)))
         }
-        viewModels[ScanModule::class.java] = { args -> ScanModule(args.getString("documentId")!!, listStore, commands, args.getBoolean("offerAlternatives", true)) }
+        viewModels[ScanModule::class.java] = { args -> ScanModule(args.getString("documentId")!!, listStore, commands, args.getBoolean("offerAlternatives", true), settingsRepository.settings) }
         viewModels[RenameListViewModel::class.java] = { RenameListViewModel(listStore) }
         viewModels[OutputStorage::class.java] = { OutputStorage(settingsRepository) }
         viewModels[FileLookupController::class.java] = { FileLookupController(listCreator) }

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Reruns a five-argument composable of AppUiUtils with the arguments and flags of its last call
- * (composer, force): kind 8 ExportMenu, kind 7 ResultScreenRoute.
+ * Reruns a five-argument composable of the result screen with the arguments and flags of its last
+ * call (composer, force): kind 8 ResultScreens.ExportMenu (ResultScreenRoute's is RouteRestart).
  */
 class FiveArgRestart(
     @JvmField val first: Any?,
@@ -16,11 +16,8 @@ class FiveArgRestart(
     override fun invoke(composer: Any?, force: Any?): Any? {
         val c = composer as Composer
         when (kind.toInt()) {
-            8 -> AppUiUtils.ExportMenu(
+            8 -> ResultScreens.ExportMenu(
                 first as DocumentInfo, second as FrameSource2, third as FrameSource2, fourth as FrameSource2, fifth as FrameSource2, c, changed or 1
-            )
-            7 -> AppUiUtils.ResultScreenRoute(
-                first as ExecutorHolder, second as FrameSource2, third as FrameSource2, fourth as FrameSource2, fifth as ResultViewModel?, c, changed or 1
             )
             else -> throw IllegalStateException("No composable of kind $kind")
         }
