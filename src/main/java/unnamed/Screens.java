@@ -103,8 +103,8 @@ public final class Screens {
 
     /**
      * A document's row (the first commit's CaptureContentLambda kind 1): a tap opens its pages; its
-     * menu renames it (Dialogs.renameDialog), exports it or deletes it after a confirm dialog
-     * (LibraryActions), and the library reloads. Share waits on the export's file.
+     * menu renames it (Dialogs.renameDialog), exports it, shares its last export (when it has one) or
+     * deletes it after a confirm dialog (LibraryActions), and the library reloads.
      */
     static void documentRow(ContentBlock.Nav nav, ModelState document, Composer composer) {
         Object expanded = composer.rememberedValue();
@@ -120,7 +120,10 @@ public final class Screens {
             composer.updateRememberedValue(remembered);
         }
         MutableValue dialog = (MutableValue) remembered;
-        new CaptureContentLambda(open, document, (MutableValue) expanded, set(dialog, "rename"), export, null, set(dialog, "delete")).invoke(composer, 0);
+        // Share: the document's last export, when it has one (StateCallbackLambda kind 3, as the result screen shares it).
+        FrameSource2 share = document.scanInfo == null ? null : new StateCallbackLambda((Context) composer.consume(CompositionLocals.localContext),
+                new MutableValue(new ScanResult(true, null, document.scanInfo, List.of(), false, null, false, document.title, false, false, null, 0f)), (byte) 3);
+        new CaptureContentLambda(open, document, (MutableValue) expanded, set(dialog, "rename"), export, share, set(dialog, "delete")).invoke(composer, 0);
         FrameSource2 close = set(dialog, null);
         Object shown = dialog.getValue();
         composer.startReplaceGroup("rename".equals(shown) ? 1 : "delete".equals(shown) ? 2 : 0);
