@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Apply the page's full corners (no crop). */
+/** Set the page's crop to its full corners (no crop). */
 public final class ApplyEvent implements PageEvent {
     public static final ApplyEvent INSTANCE = new ApplyEvent();
 

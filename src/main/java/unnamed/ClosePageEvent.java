@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Leave the editor for the page; discard drops the changes not yet saved. */
+/** Set the page's crop corners (kept in the store; null: the full page). */
 public final class ClosePageEvent implements PageEvent {
-    public final boolean discard;
+    public final NormalizedQuad corners;
 
-    public ClosePageEvent(boolean discard) {
-        this.discard = discard;
+    public ClosePageEvent(NormalizedQuad corners) {
+        this.corners = corners;
     }
 }

@@ -26,4 +26,9 @@ class ConfigLoader(
         RoomUtil.performSuspending(wrapper, repo.database, false, true)
     }
 
+    /** The page store, under the name the page editor's save reads. */
+    val store: PageStore get() = repository
+
+    /** Sets a page's crop corners (none: the full page), under the name the page editor calls. */
+    suspend fun save(id: String, corners: NormalizedQuad?) = logMessage(id, corners)
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A page's enhance settings as the editor changes them: mode, brightness and contrast. */
+/**
+ * A page's enhance settings as the editor changes them: mode, brightness and contrast (the page
+ * settings that the store writes, PageSettings, whose callers read them as type and position).
+ */
 public final class CropState {
     public final EnhanceMode mode;
     public final EnhanceOptions adjustments;
@@ -8,6 +11,14 @@ public final class CropState {
     public CropState(EnhanceMode mode, EnhanceOptions adjustments) {
         this.mode = mode;
         this.adjustments = adjustments;
+    }
+
+    public EnhanceMode getType() {
+        return mode;
+    }
+
+    public EnhanceOptions getPosition() {
+        return adjustments;
     }
 
     @Override

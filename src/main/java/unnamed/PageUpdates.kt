@@ -19,3 +19,20 @@ fun updateIndex(connection: Stream, index: Int, id: String) {
         s.step()
     }
 }
+
+/** Turns a page to [degrees] (clockwise); its images are made again (edit_version). */
+fun updateRotation(connection: Stream, degrees: Int, id: String) {
+    connection.prepare("UPDATE page SET rotation = ?, edit_version = edit_version + 1 WHERE id = ?").use { s ->
+        s.bindLong(degrees.toLong(), 1)
+        s.bindText(id, 2)
+        s.step()
+    }
+}
+
+/** Marks a page's images as out of date (after its settings were written), so they are made again. */
+fun bumpEditVersion(connection: Stream, id: String) {
+    connection.prepare("UPDATE page SET edit_version = edit_version + 1 WHERE id = ?").use { s ->
+        s.bindText(id, 1)
+        s.step()
+    }
+}

@@ -27,8 +27,9 @@ public final class StateFactory {
         return create(value);
     }
 
-    public static MutableValue asMutableState(Object value) {
-        return create(value);
+    /** A state flow (MutableStateFlow(value)): observed by collecting, set by compare-and-set. */
+    public static FlowState asMutableState(Object value) {
+        return new FlowState(value);
     }
 
     public static MutableValue mutableCellOf(Object value) {

@@ -94,3 +94,5 @@ typealias Factory = SettingsRepository
 typealias CreatedEntity = RegionResult
 /** The import pages as PageImporter reads them (the URIs FileLookupController imports). */
 typealias FileRef = ItemRef
+/** A page's enhance settings as the store writes them. */
+typealias PageSettings = CropState

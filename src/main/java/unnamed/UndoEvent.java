@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Undo the page's last crop change. */
+/**
+ * Give every page of the document the settings (mode, brightness, contrast) of the page shown; the
+ * settings the pages had are kept (PageViewModel.pendingPages) for SaveEvent to put back.
+ */
 public final class UndoEvent implements PageEvent {
     public static final UndoEvent INSTANCE = new UndoEvent();
 

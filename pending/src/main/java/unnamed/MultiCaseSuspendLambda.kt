@@ -75,7 +75,6 @@ class MultiCaseSuspendLambda : q14, xe1 {
             17.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
             18.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
             19.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
-            20.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
             21.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
             22.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
             23.toByte() -> (q(continuation, coroutineScope) as MultiCaseSuspendLambda).t(unit)
@@ -119,7 +118,6 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     2,
                     completion
                 ).apply { this.captured = value }
-            20.toByte() -> MultiCaseSuspendLambda(captured as ut2, completion, 20)
             21.toByte() -> MultiCaseSuspendLambda(captured as tk, completion, 21)
             22.toByte() -> MultiCaseSuspendLambda(captured as ku, completion, 22)
             23.toByte() -> MultiCaseSuspendLambda(captured as yb3, completion, 23)
@@ -620,50 +618,6 @@ class MultiCaseSuspendLambda : q14, xe1 {
                         outcome = coroutineSuspended
                         break
                     }
-                }
-                outcome
-            }
-            20.toByte() -> {
-                val owner = captured as ut2
-                if (started) {
-                    if (started) {
-                        ResultUtils.throwOnFailure(result)
-                    } else {
-                        qh.o("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val flow =
-                            k81(
-                                s31(5.toByte()),
-                                owner.i,
-                                null
-                            )
-                    val collector = ea(owner, 6.toByte())
-                    started = true
-                    val block =
-                            k(
-                                flow,
-                                collector,
-                                null,
-                                19.toByte()
-                            )
-                    // The scope coroutine wraps this continuation together with e(). yj2.q starts
-                    // block inside it, and the result decides whether this body suspends.
-                    val scopeCoroutine = c81(
-                        this,
-                        e()
-                    )
-                    val launched =
-                            yj2.q(
-                                scopeCoroutine,
-                                true,
-                                scopeCoroutine,
-                                block
-                            )
-
-                    if (launched === coroutineSuspended) outcome = coroutineSuspended
                 }
                 outcome
             }

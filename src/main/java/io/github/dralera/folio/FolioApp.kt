@@ -26,6 +26,9 @@ import unnamed.ListDetailViewModel
 import unnamed.NotFoundError
 import unnamed.Page
 import unnamed.PageCache
+import unnamed.ConfigLoader
+import unnamed.SavedArguments
+import unnamed.PageViewModel
 import unnamed.PageStatements
 import unnamed.ScanModule
 import unnamed.Success
@@ -177,6 +180,13 @@ class FolioApp : Application(), ComponentOwner {
         viewModels[RenameListViewModel::class.java] = { RenameListViewModel(listStore) }
         viewModels[OutputStorage::class.java] = { OutputStorage(settingsRepository) }
         viewModels[FileLookupController::class.java] = { FileLookupController(listCreator) }
+        // The editor's page store goes in as its document repository; the other repositories it is
+        // given (pageRepository, navigator, analytics) are read by none of its steps.
+        viewModels[PageViewModel::class.java] = { args ->
+            val repository = ConfigLoader(pages)
+            PageViewModel(SavedArguments(mapOf("documentId" to args.getString("documentId"), "pageId" to args.getString("pageId"))),
+                pages, repository, null, repository, repository, repository)
+        }
         // Imports cut off over an hour ago and pages deleted as long ago are cleaned up.
         val refresher = lazy { CacheRefresher(pages, fileLocator, CacheConfig(TimeUnit.HOURS.toMillis(1))) }
         recoverOnStartup = Supplier { StartupRecovery { cont -> suspend { refresher.value.syncFiles() }.startCoroutineUninterceptedOrReturn(cont) } }

@@ -51,11 +51,11 @@ public final class PageViewModel extends ViewModelBase {
                 final FileStream queryPage = pageStore.queryPage(documentId);
                 // Sharing stops 5000 ms after the last subscriber leaves; until the first
                 // emission, the state is an empty page list at index 0 with the crop tool.
-                this.uiState = FlowKt.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModelScopes.of(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null));
+                this.uiState = new StateStream(FlowKt.stateIn(new SourceParams(queryPage, this.state, new RangeLoader(this, null), (byte)5), ViewModelScopes.of(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new UiState(false, EmptyItems.INSTANCE, 0, tool, null)));
                 // Capacity -2 requests the default buffered channel; effects are exposed only as a
                 // receive flow.
                 this.effectChannel = new ReceiveFlow((this.effects = Launcher.channel(-2, null, null, 6)));
-                Launcher.launch(ViewModelScopes.of(this), null, null, new MultiCaseSuspendLambda(this, null, (byte)20), 3);
+                Launcher.launch(ViewModelScopes.of(this), null, null, new EditorEventLoop(this, null, (byte)20), 3);
                 return;
             }
             ErrorReporter.error("Required value was null.");
@@ -202,5 +202,10 @@ public final class PageViewModel extends ViewModelBase {
             // Reached only for an event type that no branch handles.
             WhenBranches.noMatch();
         }
+    }
+
+    /** The editor's actions (mode, brightness...) as the screen hands them on: onEvent. */
+    public final void onAction(final PageAction action) {
+        this.onEvent(action);
     }
 }

@@ -8,7 +8,7 @@ private suspend fun RequestSendCoroutine(kind: Byte, obj: PageViewModel, request
                   // other kind saves null.
                   0.toByte() -> {val dId = request.id
                     val rectF = obj.preferences
-                    Transactions.perform(RequestTask(dId, 14), (rectF.source.module as StoreModule).store, false, true) }
+                    RoomUtil.performSuspending({ bumpEditVersion(it, dId) }, (rectF.repository.source as BatchLoader).database, false, true) }
                   1.toByte() -> {val dId = request.id; val p = request.autoCorners
                     val dRepository = obj.documentRepository
                     dRepository.save(dId, p) }

@@ -6,7 +6,7 @@ import java.util.Collections
  * Runs one of several suspend actions chosen by caseIndex; receiver, argument and extra are cast
  * to the types that case expects, so a mismatched combination fails with ClassCastException.
  */
-class ActionSuspendLambda(
+class ControlSuspendLambda(
     val receiver: Any?,
     val argument: Any?,
     val extra: Any?,
@@ -33,16 +33,6 @@ class ActionSuspendLambda(
                 val target = argument as PageRecord
                 val list = extra as ArrayList<Triple<String, String, kotlin.Pair<Float, Float>>>
                 with(BatchLoader) { loader.loadAll(target, list) }
-                return Unit
-            }
-
-            2 -> {
-                val repository = (receiver as PageViewModel).documentRepository
-                val id = (argument as PageDescriptor).id
-                val content = extra as PageSettings
-                val store = repository.store
-                val map = Collections.singletonMap(PageId(id), content)
-                store.insertPages(map)
                 return Unit
             }
 
