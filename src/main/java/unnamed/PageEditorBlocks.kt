@@ -28,18 +28,28 @@ class PageEventLambda(
     }
 }
 
-/** Kind 8 hands a message (ErrorMessage) to the screen through the effects; kind 7 writes pages' settings back (a map of PageId to settings). */
+/**
+ * Kind 8 hands a message (ErrorMessage) to the editor screen through the effects; kind 7 writes
+ * pages' settings back (a map of PageId to settings). Made from a message alone, it is the capture
+ * screen's effect that shows the message (EffectHandler).
+ */
 class ShowMessage(
-    @JvmField val model: PageViewModel,
+    @JvmField val model: PageViewModel?,
     @JvmField val payload: Any?,
     completion: Continuation?,
     @JvmField val kind: Byte,
-) : UnaryFunction {
+) : UnaryFunction, CameraEffect {
+    @JvmField var message: StringResource? = null
+
+    constructor(message: StringResource) : this(null, null, null, 0) {
+        this.message = message
+    }
+
     override fun invoke(cont: Any?): Any? = start(cont) {
         if (kind.toInt() == 8) {
-            model.effects.send(payload)
+            model!!.effects.send(payload)
         } else {
-            model.documentRepository.store.insertPages(payload as Map<PageId, PageSettings>)
+            model!!.documentRepository.store.insertPages(payload as Map<PageId, PageSettings>)
         }
     }
 }
