@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * A no-argument action: Kotlin callers invoke it, Java callers run it (the value it gives back,
  * if any, is the result).
  */
-public interface Action extends Function0<Object> {
+public interface Action extends Function0<Object>, AnyFunction {
     default Object run() {
         return invoke();
     }

@@ -78,4 +78,9 @@ public final class Equality {
     public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
         return LambdaFactory.rememberLambda(key, block, composer);
     }
+
+    /** rememberComposableLambda (see LambdaFactory). */
+    public static ComposableLambdaImpl lambdaFor(int key, Object block, Composer composer) {
+        return LambdaFactory.remember(key, block, composer);
+    }
 }

@@ -161,47 +161,117 @@ public final class Screens {
     }
 
     /**
-     * A document's pages: their count, then the first commit's page cells (PageRenderer) in columns
-     * of 150 dp, read by the route's ListDetailViewModel (reloaded on entering); a tap on a page
-     * opens it in the editor; Add pages opens the camera for this document. (The lazy grid with
-     * selection and reordering, TaskFunction and ItemContentLambda, waits on the lazy list and
-     * reorderable pieces. FolioApp does not make ListDetailViewModel yet: no EntryFlagger,
-     * ListCommands or PageLoader is written.)
+     * A document's pages: their count, then the first commit's pages grid (TaskFunction kind 2: the
+     * page cells, ItemContentLambda and PageContent, then the add-pages item) laid out in lines of
+     * 150 dp columns, read by the route's ListDetailViewModel (reloaded on entering). A tap on a page
+     * opens it in the editor; Select (or a page selected) makes taps select pages; with pages
+     * selected, Duplicate, Delete and (one page) Move earlier / Move later act on them, each run by
+     * SuspendStateMachine kind 5 and the pages read again. Add pages opens the camera for this document.
      */
     public static void Document(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         String documentId = args.getString("documentId");
         ListDetailViewModel model = (ListDetailViewModel) nav.viewModel(ListDetailViewModel.class);
         composer.launchedEffect((scope, cont) -> model.reload((kotlin.coroutines.Continuation) cont), model);
-        List<Page> pages = ((ListDetailState) ContentBlock.collect(model.screenState.flow, composer)).entries;
-        int columns = Math.max(1, ((android.content.res.Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp / 150);
+        ListDetailState state = (ListDetailState) ContentBlock.collect(model.screenState.flow, composer);
+        List<Page> pages = state.entries;
+        List<String> selected = new java.util.ArrayList<>(state.selected);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.marker) {
+            remembered = new MutableValue(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableValue selecting = (MutableValue) remembered;
+        ListState grid = new ListState(Math.max(1, ((android.content.res.Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp / 150));
+        Binder open = new Binder() {
+            @Override
+            public Object invoke(Object id) {
+                nav.navigate(ContentBlock.PAGE.fill(java.util.Map.of("documentId", documentId, "pageId", (String) id)));
+                return Unit.INSTANCE;
+            }
+        };
+        Binder select = new Binder() {
+            @Override
+            public Object invoke(Object id) {
+                return pageAction(model, new SelectEntryAction((String) id));
+            }
+        };
+        ItemHandler move = (id, position) -> pageAction(model, new MoveEntryAction(id, position));
+        GridScope items = new GridScope();
+        new TaskFunction(new MutableValue(pages), grid, open, select, move, selected, selecting,
+                () -> {
+                    nav.navigate(ContentBlock.CAPTURE.fill(java.util.Map.of("documentId", documentId)));
+                    return Unit.INSTANCE;
+                }).invoke(items);
+        boolean choosing = Boolean.TRUE.equals(selecting.getValue());
         column(composer, SizeModifiers.fillMaxSize, () -> {
             title(StringResources.plural(R.plurals.library_page_count, pages.size(), new Object[]{pages.size()}, composer), nav, composer);
-            for (int start = 0; start < pages.size(); start += columns) {
+            Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {
+                Buttons.SecondaryButton(StringResources.stringResource(choosing ? R.string.pages_done : R.string.pages_select, composer), () -> {
+                    selecting.setValue(!choosing);
+                    for (String id : choosing ? selected : List.<String>of()) {
+                        pageAction(model, new SelectEntryAction(id));
+                    }
+                    return Unit.INSTANCE;
+                }, null, false, null, composer, 0, 8);
+                composer.startReplaceGroup(selected.isEmpty() ? 0 : 1);
+                if (!selected.isEmpty()) {
+                    Buttons.SecondaryButton(StringResources.stringResource(R.string.library_delete, composer),
+                            () -> pageAction(model, new BatchAction(selected)), null, false, null, composer, 0, 8);
+                }
+                composer.endGroup(false);
+            });
+            // One page selected: it moves one place earlier or later.
+            composer.startReplaceGroup(selected.size() == 1 ? 1 : 0);
+            if (selected.size() == 1) {
+                int at = pages.indexOf(pages.stream().filter(page -> page.id.equals(selected.get(0))).findFirst().orElse(null));
+                Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), () -> {
+                    Buttons.SecondaryButton(StringResources.stringResource(R.string.pages_move_earlier, composer),
+                            () -> move.move(selected.get(0), at - 1), null, at > 0, null, composer, 0, 0);
+                    Buttons.SecondaryButton(StringResources.stringResource(R.string.pages_move_later, composer),
+                            () -> move.move(selected.get(0), at + 1), null, at >= 0 && at < pages.size() - 1, null, composer, 0, 0);
+                });
+            }
+            composer.endGroup(false);
+            IntervalList intervals = items.intervals;
+            for (int start = 0; start < intervals.size; start += grid.columns) {
                 int first = start;
                 composer.startReplaceGroup(start);
                 Surfaces.node(composer, new RowMeasurePolicy(Arrangements.rowDefault, Alignments.TOP), SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), () -> {
-                    for (int i = first; i < first + columns; i++) {
-                        Page page = i < pages.size() ? pages.get(i) : null;
-                        composer.startReplaceGroup(page != null ? page.id.hashCode() : i);
-                        Modifier cell = Maps.height(new WeightElement(1f, true), 200f);
-                        if (page != null) {
-                            cell = ReceiverBase.clickable(cell, true, null, null, route(nav, ContentBlock.PAGE.fill(java.util.Map.of("documentId", documentId, "pageId", page.id))), 0);
+                    for (int i = first; i < first + grid.columns; i++) {
+                        PreviewItem cell = new PreviewItem(Maps.height(new WeightElement(1f, true), 200f));
+                        if (i < intervals.size) {
+                            IntervalList.Entry entry = intervals.get(i);
+                            GridInterval interval = (GridInterval) entry.value;
+                            composer.startReplaceGroup(interval.key.invoke(i - entry.startIndex).hashCode());
+                            interval.item.invoke(cell, (Integer) (i - entry.startIndex), composer, 0);
+                        } else {
+                            composer.startReplaceGroup(i);
+                            Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER, false), cell.cell, () -> {
+                            });
                         }
-                        int index = i;
-                        Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER, false), cell, () -> {
-                            if (page != null) {
-                                new PageRenderer(index, page).invoke(UiRegistry.boxScope, composer, 0);
-                            }
-                        });
                         composer.endGroup(false);
                     }
                 });
                 composer.endGroup(false);
             }
-            Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER_START, false), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f),
-                    () -> Buttons.PrimaryButton(StringResources.stringResource(2131755118, composer),
-                            route(nav, ContentBlock.CAPTURE.fill(java.util.Map.of("documentId", documentId))), null, false, null, composer, 0, 8));
         });
+    }
+
+    /**
+     * Runs action on the pages screen's view model (SuspendStateMachine kind 5); a move or a delete
+     * then reads the pages again (a selection changes the state itself).
+     */
+    static Object pageAction(ListDetailViewModel model, ListDetailAction action) {
+        kotlinx.coroutines.Job job = Launcher.launch(ViewModelScopes.of(model), null, null, new SuspendStateMachine(action, model, null, (byte) 5), 3);
+        if (!(action instanceof SelectEntryAction)) {
+            job.invokeOnCompletion(failure -> {
+                if (failure == null) {
+                    Launcher.launch(ViewModelScopes.of(model), null, null, new SuspendStateMachine(ReloadAction.INSTANCE, model, null, (byte) 5), 3);
+                }
+                return Unit.INSTANCE;
+            });
+        }
+        return Unit.INSTANCE;
     }
 
     // Waits on the crop editor (ActionLambda, LambdaDispatcher) and PageViewModel.

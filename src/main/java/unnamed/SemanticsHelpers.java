@@ -15,4 +15,11 @@ public final class SemanticsHelpers {
     public static void setLabel(SemanticsReceiver receiver, String label) {
         receiver.set(CONTENT_DESCRIPTION, label);
     }
+
+    /** The semantics properties by their index in the properties' table; only customActions (31) is read. */
+    public static final PropertyRef[] PROPERTIES = new PropertyRef[32];
+
+    static {
+        PROPERTIES[31] = new PropertyRef("customActions");
+    }
 }

@@ -9,4 +9,7 @@ public final class SemanticsKeys {
 
     private SemanticsKeys() {
     }
+
+    /** The custom actions of a node (a list of LabeledAction). */
+    public static final SemanticsKey ACTIONS = new SemanticsKey("CustomActions");
 }

@@ -18,4 +18,9 @@ public class SemanticsReceiver {
     public String toString() {
         return properties.toString();
     }
+
+    /** set under the name some callers use. */
+    public void put(Object key, Object value) {
+        set(key, value);
+    }
 }

@@ -82,7 +82,7 @@ public final class TaskFunction implements Binder {
             case 1:
                 {
                     List items = (List) source;
-                    SelectionModel selection = (SelectionModel) target;
+                    ItemMode selection = (ItemMode) target;
                     Binder onFirst = (Binder) listener;
                     Binder onSecond = (Binder) extra;
                     Binder onThird = (Binder) action;
@@ -125,7 +125,7 @@ public final class TaskFunction implements Binder {
                     IntervalList intervals = scope.intervals;
                     SharedLambda span = GridScope.DEFAULT_SPAN;
                     intervals.add(size, new GridInterval(keys, span, contentTypes, lambda));
-                    ActionLambda addAction = new ActionLambda(onAdd, (byte) 1);
+                    AddPagesItem addAction = new AddPagesItem(onAdd, (byte) 1);
                     ComposableLambdaImpl addContent = new ComposableLambdaImpl(-1748449815, true, addAction);
                     ConstantLambda addKey = new ConstantLambda("add-pages", (byte) 29);
                     FixedTypeLambda addType = new FixedTypeLambda((byte) 27);
@@ -157,7 +157,7 @@ public final class TaskFunction implements Binder {
     /**
      * Kind 1: the label goes into subject and the item content into content.
      */
-    public TaskFunction(List items, SelectionModel selection, Binder callback, Binder onFirst, Binder onSecond, Binder onThird, String label, ComposableLambdaImpl itemContent) {
+    public TaskFunction(List items, ItemMode selection, Binder callback, Binder onFirst, Binder onSecond, Binder onThird, String label, ComposableLambdaImpl itemContent) {
         kind = 1;
         source = items;
         target = selection;

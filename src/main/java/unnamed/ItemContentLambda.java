@@ -16,7 +16,7 @@ public final class ItemContentLambda implements FourArgFunction {
     public final Object selection;
     public final Object content;
 
-    public ItemContentLambda(List list, ItemMode itemMode, Binder first, Binder second, Binder third, Binder fourth, String selectedKey, KeyHolder keyHolder, List extraList) {
+    public ItemContentLambda(List list, ItemMode itemMode, Binder first, Binder second, Binder third, Binder fourth, String selectedKey, ComposableLambdaImpl keyHolder, List extraList) {
         this.mode = 0;
         this.items = list;
         this.host = itemMode;
@@ -70,7 +70,7 @@ public final class ItemContentLambda implements FourArgFunction {
                     // Only Inline mode shows a selection, and only for the entry whose key
                     // matches.
                     boolean selected = itemMode == ItemMode.Inline && Equality.equal(selectedKey, entry.key);
-                    ((KeyHolder) this.content).render(holder, index, entry, selected, action, composer, dirty & 0x7e);
+                    ((ComposableFunction7) this.content).invoke(holder, index, entry, selected, action, composer, dirty & 0x7e);
                     // The empty inner group is opened and closed so the group structure stays the
                     // same on every pass.
                     composer.startGroup(-1730933946);
@@ -101,10 +101,10 @@ public final class ItemContentLambda implements FourArgFunction {
                     composer.startGroup(2065979088);
                     // Page numbers are 1-based; a page missing from the list gives 0.
                     int pageNumber = ((List) ((ReadableState) this.extra).getValue()).indexOf(page) + 1;
-                    PreviewHost previewHost = (PreviewHost) this.host;
+                    ListState previewHost = (ListState) this.host;
                     String pageId = page.id;
                     Modifier modifier = PreviewItem.spanModifier(item, 2);
-                    PageLoader loader = (PageLoader) this.handler;
+                    ItemHandler loader = (ItemHandler) this.handler;
                     List keys = (List) this.selection;
                     ReadableState pagesState = (ReadableState) this.extra;
                     ReadableState contentState = (ReadableState) this.content;
@@ -112,7 +112,7 @@ public final class ItemContentLambda implements FourArgFunction {
                     Binder second = this.secondAction;
                     // Passes on only the item change bits (0xe) and adds the constant flag
                     // 0x180000.
-                    MergedComposables.drawVisibilityBox(item, previewHost, pageId, null, false, modifier,
+                    ReorderableItem.item(item, previewHost, pageId, null, false, modifier,
                             Equality.lambdaFor(1909115854, new PageContent(page, pageNumber, first, second, loader, keys, pagesState, contentState), composer),
                             composer, flags & 0xe | 0x180000);
                     composer.endGroup(false);
@@ -128,7 +128,7 @@ public final class ItemContentLambda implements FourArgFunction {
      * Fills the same fields with preview types: extra holds the pages state and content holds the
      * content state.
      */
-    public ItemContentLambda(List list, PreviewHost previewHost, ReadableState pagesState, Binder first, Binder second, PageLoader loader, List keys, ReadableState contentState) {
+    public ItemContentLambda(List list, ListState previewHost, ReadableState pagesState, Binder first, Binder second, ItemHandler loader, List keys, ReadableState contentState) {
         this.mode = 1;
         this.items = list;
         this.host = previewHost;
