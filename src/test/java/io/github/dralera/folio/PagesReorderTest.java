@@ -1,0 +1,82 @@
+package io.github.dralera.folio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/** On a document's pages, a page moved later keeps its place when the app starts again. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PagesReorderTest {
+
+    @org.junit.Before
+    public void decodeOnMainThread() throws java.io.IOException {
+        Start.decodeOnMainThread();
+    }
+
+    @Test
+    public void movedPageKeepsItsPlaceAfterARestart() throws Exception {
+        // A light page then a dark one, shared together: the app opens the new document's pages.
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (int color : new int[]{Color.WHITE, Color.BLACK}) {
+            Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            Uri uri = Uri.parse("content://io.github.dralera.folio.test/" + uris.size() + ".jpg");
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+            uris.add(uri);
+        }
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share).setup();
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        unnamed.ComposeView view = MainActivityTest.settle(controller, () -> db.exists()
+                && "2".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
+        assertTrue(view.describe(), view.performClick("Select"));
+        view = MainActivityTest.settle(controller, () -> true);
+        assertTrue(view.describe(), view.performClick("Page 1"));
+        view = MainActivityTest.settle(controller, () -> true);
+        assertTrue(view.describe(), view.performClick("Move later"));
+        String title = MainActivityTest.query(db, "SELECT title FROM document");
+        MainActivityTest.settle(controller, () -> true);
+        controller.pause().stop().destroy();
+
+        // Started again, the library opens the document: its first cell is the dark page.
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        view = MainActivityTest.settle(again, () -> again.get().getViewModel().getOutput().getValue() != null);
+        assertTrue(view.describe(), view.performClick(title));
+        view = MainActivityTest.settle(again, () -> true);
+        String shown = view.describe();
+        assertTrue(shown, shown.contains("2 pages") && shown.contains("Page 2 (click)"));
+        assertEquals(shown, "dark light", shade(view, "Page 1") + " " + shade(view, "Page 2"));
+    }
+
+    /** Whether the page image near the top of the cell labelled label is dark or light, as drawn. */
+    static String shade(unnamed.ComposeView view, String label) {
+        Bitmap screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        java.util.regex.Matcher bounds = java.util.regex.Pattern.compile(label + " \\(click\\) \\[(\\d+),(\\d+) (\\d+),(\\d+)]").matcher(view.describe());
+        assertTrue(label, bounds.find());
+        float density = view.getResources().getDisplayMetrics().density;
+        int x = (int) ((Integer.parseInt(bounds.group(1)) + Integer.parseInt(bounds.group(3))) / 2 * density);
+        int y = (int) ((Integer.parseInt(bounds.group(2)) + 60) * density);
+        return Color.red(screen.getPixel(x, y)) < 128 ? "dark" : "light";
+    }
+}
