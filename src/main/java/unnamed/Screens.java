@@ -215,6 +215,10 @@ public final class Screens {
                 }, null, false, null, composer, 0, 8);
                 composer.startReplaceGroup(selected.isEmpty() ? 0 : 1);
                 if (!selected.isEmpty()) {
+                    PageDuplicator duplicator = ((io.github.dralera.folio.FolioApp) ((Context) composer.consume(CompositionLocals.localContext))
+                            .getApplicationContext()).getPageDuplicator();
+                    Buttons.SecondaryButton(StringResources.stringResource(R.string.pages_duplicate, composer),
+                            () -> pageAction(model, new DuplicateAction(selected, duplicator)), null, false, null, composer, 0, 8);
                     Buttons.SecondaryButton(StringResources.stringResource(R.string.library_delete, composer),
                             () -> pageAction(model, new BatchAction(selected)), null, false, null, composer, 0, 8);
                 }

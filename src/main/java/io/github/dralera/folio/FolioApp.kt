@@ -26,6 +26,7 @@ import unnamed.ListDetailViewModel
 import unnamed.NotFoundError
 import unnamed.Page
 import unnamed.PageCache
+import unnamed.PageDuplicator
 import unnamed.PageStatements
 import unnamed.ScanModule
 import unnamed.Success
@@ -91,6 +92,9 @@ class FolioApp : Application(), ComponentOwner {
     val documents by lazy { PageStore(documentDao, clock) }
     val pages by lazy { PageStore(batchLoader, clock) }
     val listStore by lazy { ListStore(database, filesDir) }
+
+    /** Duplicates a page of a document (the pages screen's Duplicate). */
+    val pageDuplicator by lazy { PageDuplicator(pages, documents) }
 
     /** Finds a page's corners and enhances it, with OpenCV loaded once. */
     val scanner by lazy { DocumentScanner(ScannerLifecycle(), 0) }
