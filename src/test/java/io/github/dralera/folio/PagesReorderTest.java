@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** On a document's pages, a page moved later keeps its place when the app starts again. */
+/** On a document's pages: a page moved later keeps its place when the app starts again; a copy of a page comes right after it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PagesReorderTest {
@@ -33,22 +33,9 @@ public class PagesReorderTest {
 
     @Test
     public void movedPageKeepsItsPlaceAfterARestart() throws Exception {
-        // A light page then a dark one, shared together: the app opens the new document's pages.
-        ArrayList<Uri> uris = new ArrayList<>();
-        for (int color : new int[]{Color.WHITE, Color.BLACK}) {
-            Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(color);
-            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-            Uri uri = Uri.parse("content://io.github.dralera.folio.test/" + uris.size() + ".jpg");
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
-            uris.add(uri);
-        }
-        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share).setup();
+        ActivityController<MainActivity> controller = shareLightThenDarkPage();
         File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
-        unnamed.ComposeView view = MainActivityTest.settle(controller, () -> db.exists()
-                && "2".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
+        unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
         assertTrue(view.describe(), view.performClick("Select"));
         view = MainActivityTest.settle(controller, () -> true);
         assertTrue(view.describe(), view.performClick("Page 1"));
@@ -66,6 +53,40 @@ public class PagesReorderTest {
         String shown = view.describe();
         assertTrue(shown, shown.contains("2 pages") && shown.contains("Page 2 (click)"));
         assertEquals(shown, "dark light", shade(view, "Page 1") + " " + shade(view, "Page 2"));
+    }
+
+    @Test
+    public void duplicatedPageComesRightAfterItsPage() throws Exception {
+        ActivityController<MainActivity> controller = shareLightThenDarkPage();
+        unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
+        assertTrue(view.describe(), view.performClick("Select"));
+        view = MainActivityTest.settle(controller, () -> true);
+        assertTrue(view.describe(), view.performClick("Page 1"));
+        view = MainActivityTest.settle(controller, () -> true);
+        assertTrue(view.describe(), view.performClick("Duplicate"));
+        view = MainActivityTest.settle(controller, () -> true);
+        String shown = view.describe();
+        assertTrue(shown, shown.contains("3 pages"));
+        assertEquals(shown, "light light dark", shade(view, "Page 1") + " " + shade(view, "Page 2") + " " + shade(view, "Page 3"));
+    }
+
+    /** A light page then a dark one, shared together: the app opens the new document's pages once both are imported. */
+    static ActivityController<MainActivity> shareLightThenDarkPage() throws Exception {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (int color : new int[]{Color.WHITE, Color.BLACK}) {
+            Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            Uri uri = Uri.parse("content://io.github.dralera.folio.test/" + uris.size() + ".jpg");
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+            uris.add(uri);
+        }
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share).setup();
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        MainActivityTest.settle(controller, () -> db.exists() && "2".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
+        return controller;
     }
 
     /** Whether the page image near the top of the cell labelled label is dark or light, as drawn. */
