@@ -1,10 +1,5 @@
 package unnamed;
 
-/** LazyItemScope: what a lazy list item's content is given (the modifier of its place in the list). */
+/** LazyItemScope: what a lazy list item's content is given (nothing that this code reads). */
 public final class ItemHolder {
-    public final Modifier modifier;
-
-    public ItemHolder(Modifier modifier) {
-        this.modifier = modifier;
-    }
 }
