@@ -29,6 +29,7 @@ import unnamed.PageCache
 import unnamed.ConfigLoader
 import unnamed.SavedArguments
 import unnamed.PageViewModel
+import unnamed.PageDuplicator
 import unnamed.PageStatements
 import unnamed.ScanModule
 import unnamed.Success
@@ -94,6 +95,9 @@ class FolioApp : Application(), ComponentOwner {
     val documents by lazy { PageStore(documentDao, clock) }
     val pages by lazy { PageStore(batchLoader, clock) }
     val listStore by lazy { ListStore(database, filesDir) }
+
+    /** Duplicates a page of a document (the pages screen's Duplicate). */
+    val pageDuplicator by lazy { PageDuplicator(pages, documents) }
 
     /** Finds a page's corners and enhances it, with OpenCV loaded once. */
     val scanner by lazy { DocumentScanner(ScannerLifecycle(), 0) }
