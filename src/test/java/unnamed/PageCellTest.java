@@ -13,15 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The first commit's page cell (PageRenderer): the page's picture with its number at the bottom centre. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PageCellTest {
 
     @Test
     public void pageCellShowsThePictureAndItsNumberAtTheBottomCentre() throws Exception {
+        io.github.dralera.folio.Start.decodeOnMainThread();
         File src = new File(RuntimeEnvironment.getApplication().getFilesDir(), "documents/d1/src/s1.jpg");
         src.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(src)) {
@@ -44,5 +43,21 @@ public class PageCellTest {
         // Centred across, at the bottom.
         assertEquals(500, (at[0] + at[2]) / 2, 2);
         assertEquals(1000, at[3]);
+
+        // The picture comes through the image loader's disk fetcher; a second cell of the page
+        // finds the decoded source in its cache.
+        android.util.LruCache cache = ((io.github.dralera.folio.FolioApp) RuntimeEnvironment.getApplication()).getPageImages().bitmapCache;
+        waitFor(() -> cache.putCount() == 1);
+        MaterialTest.show(block);
+        waitFor(() -> cache.hitCount() == 1);
+        assertEquals(1, cache.putCount());
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

@@ -54,6 +54,9 @@ import unnamed.OutputStorage
 import unnamed.PageImporter
 import unnamed.PageRecord
 import unnamed.PageStore
+import unnamed.MutableValue
+import unnamed.FetchContext
+import unnamed.BitmapDiskFetcher
 import unnamed.RenameListViewModel
 import unnamed.RoomUtil
 import unnamed.ScannerLifecycle
@@ -106,10 +109,17 @@ class FolioApp : Application(), ComponentOwner {
     /** Images become the pages of a new document (lookupRegion): Success(RegionResult), Failure or null. */
     val listCreator by lazy { PageStore(documentCreator, pageImporter, 23.toByte()) }
 
+    /** Draws pages with OpenCV (decode, warp, turn, enhance, scale), keeping decoded source images in its cache. */
+    val pageImages by lazy { Context2(scanner.lifecycle, scanner, Dispatchers.Default) }
+
+    /** A page's picture for the screens, through the image loader's disk fetcher, put into [into]; null when unreadable. */
+    suspend fun loadPageImage(page: Page, maxSize: Int, into: MutableValue) {
+        into.value = runCatching { BitmapDiskFetcher(FetchContext(page, maxSize), pageImages, fileLocator).fetch().resource.bitmap }.getOrNull()
+    }
+
     /** Renders and writes exports: pages drawn with OpenCV (Context2), files under documents/<id>/out. */
     val pageCache by lazy {
-        val renderer = Context2(scanner.lifecycle, scanner, Dispatchers.Default)
-        PageCache(PageStore(renderer, fileLocator, 0.toByte()), fileLocator, documents, pages, clock, appScope, DispatcherProvider())
+        PageCache(PageStore(pageImages, fileLocator, 0.toByte()), fileLocator, documents, pages, clock, appScope, DispatcherProvider())
     }
 
     /** A document's pages in order (deleted ones left out). */
