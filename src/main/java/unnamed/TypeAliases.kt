@@ -100,3 +100,5 @@ typealias BoxKt = BoxLayouts
 typealias AlignmentLambda = Support
 typealias Texts = TextComposables
 typealias ThemeTypography = Typography
+/** A page's enhance settings as the store writes them. */
+typealias PageSettings = CropState
