@@ -366,8 +366,8 @@ public final class Screens {
      * ScanResult), shown by the first commit's parts (ResultScreens, split from AppUiUtils): its
      * title, pages and size and whether the size target was met (ResultItemDetails), the written
      * images (ResultList, for a JPG export), and its actions (ExportMenu): share (StateCallbackLambda),
-     * save a copy of the PDF to a chosen document (PickContract, SuspendStateMachine kind 10 with
-     * ExportListAction: PageStore.copyFileToUri), rename (a tap on the title too; kind 10 with the
+     * save a copy of the PDF to a chosen document or of the images to a chosen folder (PickContract,
+     * SuspendStateMachine kind 10 with ExportListAction: PageStore.copyFileToUri), rename (a tap on the title too; kind 10 with the
      * name) and edit the settings (back to the export sheet). Messages of a save or rename show below.
      * (AppUiUtils.ResultScreenRoute lays these out in a scaffold whose bars and content are lambdas
      * that the first commit doesn't hold.)
@@ -383,7 +383,7 @@ public final class Screens {
         MutableValue renaming = (MutableValue) remember(composer, () -> new MutableValue(Boolean.FALSE));
         ScanResult result = (ScanResult) state.getValue();
         DocumentInfo document = result.document;
-        ResultLauncher saver = Checks.rememberLauncher(new PickContract((byte) 0), new Consumer() {
+        Consumer saved = new Consumer() {
             @Override
             public Object invoke(Object uri) {
                 if (uri != null) {
@@ -391,7 +391,9 @@ public final class Screens {
                 }
                 return Unit.INSTANCE;
             }
-        }, composer);
+        };
+        ResultLauncher saver = Checks.rememberLauncher(new PickContract((byte) 0), saved, composer);
+        ResultLauncher folder = Checks.rememberLauncher(new PickContract((byte) 1), saved, composer);
         FrameSource2 rename = set(renaming, Boolean.TRUE);
         column(composer, SizeModifiers.fillMaxSize, () -> {
             title(StringResources.stringResource(R.string.export_done_title, composer), nav, composer);
@@ -408,7 +410,11 @@ public final class Screens {
                 FrameSource2 save = new FrameSource2() {
                     @Override
                     public Object invoke() {
-                        saver.launch(new File(document.paths.get(0)).getName());
+                        if (document.format == ExportFormat.PDF) {
+                            saver.launch(new File(document.paths.get(0)).getName());
+                        } else {
+                            folder.launch(null);
+                        }
                         return Unit.INSTANCE;
                     }
                 };

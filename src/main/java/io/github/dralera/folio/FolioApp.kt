@@ -2,6 +2,7 @@ package io.github.dralera.folio
 
 import android.app.Application
 import android.os.Bundle
+import android.provider.DocumentsContract
 import io.github.dralera.folio.core.data.db.FolioDatabase_Impl
 import java.util.concurrent.TimeUnit
 import java.util.function.Supplier
@@ -25,6 +26,7 @@ import unnamed.Failure
 import unnamed.ListCommands
 import unnamed.ListDetailState
 import unnamed.ListDetailViewModel
+import unnamed.NetworkError
 import unnamed.NotFoundError
 import unnamed.Page
 import unnamed.PageCache
@@ -135,7 +137,10 @@ class FolioApp : Application(), ComponentOwner {
     suspend fun pagesOf(documentId: String): List<Page> =
         (RoomUtil.performSuspending(KeyQuery(documentId, 17), database, true, false) as List<*>).map { Mappers.toPage(it as PageRecord) }
 
-    /** Commands on a document: reset its pages to their detected corners; save its export to a chosen place (a content Uri). */
+    /**
+     * Commands on a document: reset its pages to their detected corners; save its export to a chosen place (a
+     * content Uri: the PDF's document, or a folder for the images).
+     */
     val commands = object : ListCommands {
         override fun reset(listId: String, cont: Continuation): Any? = suspend {
             for (page in pagesOf(listId)) {
@@ -146,8 +151,15 @@ class FolioApp : Application(), ComponentOwner {
         }.startCoroutineUninterceptedOrReturn(cont)
 
         override fun export(listId: String, target: Any?, cont: Continuation): Any? = suspend {
-            val path = documents.findDocument(listId)?.scan?.paths?.singleOrNull()
-            if (path == null || target !is Uri) {
+            val paths = documents.findDocument(listId)?.scan?.paths.orEmpty()
+            val path = paths.singleOrNull()
+            if (target is Uri && paths.isNotEmpty() && DocumentsContract.isTreeUri(target)) {
+                // A folder chosen for the images (OPEN_DOCUMENT_TREE): a new document in it for each file.
+                val folder = DocumentsContract.buildDocumentUriUsingTree(target, DocumentsContract.getTreeDocumentId(target))
+                val copies = paths.map { File(it) to DocumentsContract.createDocument(contentResolver, folder, "image/jpeg", File(it).name) }
+                copies.forEach { (file, copy) -> if (copy != null) PageStore(this@FolioApp, 1.toByte()).copyFileToUri(file, copy) }
+                if (copies.any { it.second == null }) Failure(NetworkError) else Success(null)
+            } else if (path == null || target !is Uri) {
                 Failure(NotFoundError)
             } else {
                 PageStore(this@FolioApp, 1.toByte()).copyFileToUri(File(path), target)
