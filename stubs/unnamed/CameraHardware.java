@@ -28,6 +28,8 @@ public final class CameraHardware {
     public final String cameraId;
     public final String imagePath;
     private Bitmap scene;
+    /** Whether the camera has a flash unit (its characteristics' FLASH_INFO_AVAILABLE, as the provider found it). */
+    public volatile boolean flashUnit;
 
     private CameraHardware(String cameraId, String imagePath) {
         this.cameraId = cameraId;

@@ -44,6 +44,7 @@ public final class CameraBinder {
             throw new IllegalArgumentException("No available camera can be found");
         }
         CameraHardware device = CameraHardware.open(cameraId);
+        device.flashUnit = Boolean.TRUE.equals(cameraManager.getCameraCharacteristics(cameraId).get(CameraCharacteristics.FLASH_INFO_AVAILABLE));
         synchronized (registry) {
             for (UseCase useCase : useCases) {
                 useCase.camera = device;

@@ -13,6 +13,8 @@ import java.util.function.Consumer;
  */
 public final class CameraPreviewView extends View {
     private volatile Bitmap frame;
+    /** Told of each new frame (on the surface executor), for hosts that draw the view themselves. */
+    public volatile Runnable onFrame;
 
     public CameraPreviewView(Context context) {
         super(context);
@@ -22,6 +24,10 @@ public final class CameraPreviewView extends View {
         return bitmap -> {
             frame = bitmap;
             postInvalidate();
+            Runnable listener = onFrame;
+            if (listener != null) {
+                listener.run();
+            }
         };
     }
 

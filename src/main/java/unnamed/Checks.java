@@ -150,4 +150,29 @@ public final class Checks {
             }
         };
     }
+
+    /**
+     * AlertDialog as the capture screen asks it: title, text, the confirm button (onConfirm) and the
+     * dismiss button (onDismissButton); closing it any other way runs onClose.
+     */
+    public static void confirmDialog(String title, String text, String confirm, kotlin.jvm.functions.Function0 onConfirm,
+            kotlin.jvm.functions.Function0 onDismissButton, boolean dismissOnOutside, String dismiss, kotlin.jvm.functions.Function0 onClose,
+            Composer composer, int changed, int defaults) {
+        Object remembered = composer.rememberedValue();
+        Dialogs.ConfirmDialog dialog;
+        if (remembered instanceof Dialogs.ConfirmDialog) {
+            dialog = (Dialogs.ConfirmDialog) remembered;
+        } else {
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder((android.content.Context) composer.consume(CompositionLocals.localContext))
+                    .setTitle(title).setMessage(text);
+            dialog = new Dialogs.ConfirmDialog(builder);
+            dialog.dialog.setCanceledOnTouchOutside(dismissOnOutside);
+            Dialogs.ConfirmDialog shown = dialog;
+            dialog.dialog.setButton(android.app.AlertDialog.BUTTON_POSITIVE, confirm, (d, which) -> shown.onConfirm.invoke());
+            dialog.dialog.setButton(android.app.AlertDialog.BUTTON_NEGATIVE, dismiss, (d, which) -> onDismissButton.invoke());
+            composer.updateRememberedValue(dialog);
+        }
+        dialog.onConfirm = onConfirm;
+        dialog.onDismiss = onClose;
+    }
 }

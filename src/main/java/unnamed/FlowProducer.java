@@ -1,6 +1,7 @@
 package unnamed;
 
-/** A pair of values (Kotlin's Pair) under a kind: the parsed libraries and licences (12). */
+/** A pair of values (Kotlin's Pair) under a kind: the parsed libraries and licences (12), a
+ * capture's output file (0). */
 public final class FlowProducer {
     public final Object first;
     public final Object second;
@@ -10,5 +11,10 @@ public final class FlowProducer {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    /** A still capture's output options (ImageCapture.OutputFileOptions): the file first (kind 0). */
+    public FlowProducer(java.io.File file) {
+        this(file, null, (byte) 0);
     }
 }

@@ -28,4 +28,9 @@ public final class Icon {
         Surfaces.node(composer, new BoxMeasurePolicy(new BoxAlignment(0f, 0f), false), chain, () -> content.invoke(composer, 0));
         composer.endProvider();
     }
+
+    /** The creation extras of a view model made in the composition: the owner's (nothing is added here). */
+    public static ExtrasBundle creationExtras(ExtrasBundle extras, Composer composer) {
+        return extras;
+    }
 }

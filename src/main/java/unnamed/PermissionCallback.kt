@@ -22,14 +22,14 @@ class PermissionCallback(
     @JvmField val workDir: File,
     @JvmField val permissionSource: PermissionQueries,
     private val importPages: suspend (List<File>) -> Unit
-) {
+) : ViewModelBase() {
     @JvmField val uiState = MutableStateFlow(CameraState(null, emptyList<File>(), false, false, false, false))
     @JvmField val events = Channel()
     @JvmField val repository = Repository()
     @JvmField val scope = CoroutineScope(SupervisorJob() + Executor { Handler(Looper.getMainLooper()).post(it) }.asCoroutineDispatcher())
 
     class Repository {
-        @JvmField val statusFlow = MutableStateFlow(ViewDelegate2())
+        @JvmField val statusFlow = StatusFlow()
     }
 
     /** The capture screen's intents besides the open and close events. */

@@ -209,9 +209,37 @@ public final class Screens {
         placeholder(nav, "Edit page", composer);
     }
 
-    // Waits on the camera-access box (CameraAccessContent, split from CaptureContentLambda) and NoPhotographyScreensKt.
+    /**
+     * Capture: the first commit's capture screen (NoPhotographyScreensKt.HostViewModelContent), its
+     * view model (PermissionCallback) from the route's store through the view-model store owner it
+     * reads; closing goes back, its route effects navigate through nav.
+     */
     public static void Capture(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Scan", composer);
+        ContentBlock.Entry entry = nav.top();
+        composer.startProvider(StoreOwnerLocal.local, new StoreOwner() {
+            @Override
+            public ProviderSource getViewModelStore() {
+                return entry.store;
+            }
+
+            @Override
+            public ProviderOwner getDefaultViewModelProviderFactory() {
+                return nav.factory;
+            }
+
+            @Override
+            public Object getDefaultViewModelCreationExtras() {
+                return entry.createExtras();
+            }
+        });
+        NoPhotographyScreensKt.HostViewModelContent(new ExecutorHolder() {
+            @Override
+            public Object invoke() {
+                nav.back();
+                return Unit.INSTANCE;
+            }
+        }, new TabHolder(nav), null, composer, 0);
+        composer.endProvider();
     }
 
     // Waits on ComposeLambda's export sheet, EditListViewModel's form and the export's status state for

@@ -67,4 +67,32 @@ public abstract class Sizes {
             return java.util.Objects.hash(start, top, end, bottom);
         }
     }
+
+    /** collectAsState: a state holding the flow's latest value; a new value recomposes the caller. */
+    public static ReadableState collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.marker) {
+            remembered = new MutableValue(flow.getValue());
+            composer.updateRememberedValue(remembered);
+        }
+        MutableValue state = (MutableValue) remembered;
+        composer.launchedEffect((kotlin.jvm.functions.Function2) (scope, cont) -> flow.collect((kotlinx.coroutines.flow.FlowCollector) (value, c) -> {
+            state.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) cont), flow);
+        return state;
+    }
+
+    /** TextButton: content in a rounded clickable of at least 48 dp; disabled, dimmed and not clickable. */
+    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        Modifier chain = Maps.height(modifier != null ? modifier : EmptyModifier.INSTANCE, 48f);
+        if (enabled) {
+            chain = ReceiverBase.clickable(chain, true, null, null, onClick, 0);
+        }
+        long ink = (Long) composer.consume(StyledContent.localContentColor);
+        composer.startProvider(StyledContent.localContentColor, enabled ? ink : Colors.withAlpha(0.38f, ink));
+        Surfaces.node(composer, new BoxMeasurePolicy(StateFactory.alignCenter, false), chain, () -> content.invoke(composer, 0));
+        composer.endProvider();
+    }
 }

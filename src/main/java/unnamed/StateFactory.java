@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Layout alignments, creating and remembering states, and the view tree's lifecycle owner. */
-public final class StateFactory {
+public final class StateFactory implements ContainerScope {
     public static final HorizontalAlignment alignStart = new HorizontalAlignment(-1f);
     public static final HorizontalAlignment alignCenterHorizontally = new HorizontalAlignment(0f);
     public static final VerticalAlignment alignCenterVertically = new VerticalAlignment(0f);
@@ -62,4 +62,7 @@ public final class StateFactory {
         }
         return null;
     }
+
+    /** The box scope (BoxScopeInstance): its align places a child on its own. */
+    public static final StateFactory boxScope = new StateFactory();
 }

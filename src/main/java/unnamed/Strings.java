@@ -53,4 +53,21 @@ public abstract class Strings {
     public static String pluralStringResource(int id, int count, Object[] args, Composer composer) {
         return ((Context) composer.consume(CompositionLocals.localContext)).getResources().getQuantityString(id, count, args);
     }
+
+    /**
+     * viewModel(): the view model of type in owner's store under key (by default the class's default
+     * key), made by factory with extras the first time.
+     */
+    public static Object resolveViewModel(kotlin.reflect.KClass type, StoreOwner owner, String key, ExtrasBundle extras, FactoryProvider factory,
+            Composer composer) {
+        Class modelClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(type);
+        String name = key != null ? key : "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getName();
+        java.util.Map<String, ViewModelBase> entries = owner.getViewModelStore().entries;
+        ViewModelBase model = entries.get(name);
+        if (!modelClass.isInstance(model)) {
+            model = (ViewModelBase) factory.create(modelClass, extras);
+            entries.put(name, model);
+        }
+        return model;
+    }
 }

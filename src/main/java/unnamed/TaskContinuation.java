@@ -109,7 +109,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     ResultChecks.throwOnFailure(obj);
                     MutableState state = (MutableState) this.first;
                     int flags = StateDefaults.flags;
-                    BoundCamera value = (BoundCamera) state.getValue();
+                    CaptureSession value = (CaptureSession) state.getValue();
                     if (value != null) {
                         BoundCamera.Binding binding = value.binding;
                         boolean d = ((CameraState) ((MutableState) this.second).getValue()).torchOn;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A text style as the app's type scale gives it (colour, size in sp, weight), and its copy. */
-public class TextStyleSpec extends TextStyling {
+public class TextStyleSpec extends TypeStyle {
     public TextStyleSpec(long color, float fontSize, FontSpec fontWeight) {
         super(color, fontSize, fontWeight);
     }

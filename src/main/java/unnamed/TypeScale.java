@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The app's type scale, castable to each name the callers use (TypeStyles, TextStyles, TypeScale). */
-public final class TypeScale extends TextStyles {
+/** The app's type scale, castable to each name the callers use (TypeStyles, TextStyles, Theme, TypeScale). */
+public final class TypeScale extends Theme {
 }

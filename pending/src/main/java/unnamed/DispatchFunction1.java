@@ -73,15 +73,6 @@ public final class DispatchFunction1 implements Binder {
                 builder.present = false;
                 builder.inferred = false;
                 return Unit.INSTANCE;
-            case 11:
-                Builder builder2 = (Builder) obj;
-                builder2.getClass();
-                builder2.type = Types.of(OptionKind.class);
-                builder2.present = false;
-                builder2.setDefault(-1);
-                builder2.present = true;
-                builder2.inferred = false;
-                return Unit.INSTANCE;
             case 12:
             case 13:
                 Builder builder3 = (Builder) obj;

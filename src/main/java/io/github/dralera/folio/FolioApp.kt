@@ -54,6 +54,10 @@ import unnamed.OutputStorage
 import unnamed.PageImporter
 import unnamed.PageRecord
 import unnamed.PageStore
+import unnamed.PermissionCallback
+import unnamed.PermissionQueries
+import unnamed.SuspendStateMachine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.RenameListViewModel
 import unnamed.RoomUtil
 import unnamed.ScannerLifecycle
@@ -175,6 +179,15 @@ class FolioApp : Application(), ComponentOwner {
         }
         viewModels[ScanModule::class.java] = { args -> ScanModule(args.getString("documentId")!!, listStore, commands, args.getBoolean("offerAlternatives", true)) }
         viewModels[RenameListViewModel::class.java] = { RenameListViewModel(listStore) }
+        // The capture screen: pictures taken into cacheDir/work/capture become pages of the route's
+        // document (a new one without it) as picked images do (AddItemsViewModel, SuspendStateMachine kind 1).
+        viewModels[PermissionCallback::class.java] = { args ->
+            val adder = AddItemsViewModel(args.getString("documentId"), ItemAdder { cont, id, refs -> pageImporter.fetch(cont, id, refs) }, creator)
+            PermissionCallback(File(cacheDir, "work/capture"), PermissionQueries(getSharedPreferences("camera", MODE_PRIVATE))) { files ->
+                val uris = files.map { Uri.fromFile(it).toString() }
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SuspendStateMachine(uris, adder, cont, 1).invokeSuspend(Unit) }
+            }
+        }
         viewModels[OutputStorage::class.java] = { OutputStorage(settingsRepository) }
         viewModels[FileLookupController::class.java] = { FileLookupController(listCreator) }
         // Imports cut off over an hour ago and pages deleted as long ago are cleaned up.

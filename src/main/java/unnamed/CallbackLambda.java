@@ -2,17 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class TriggerAction implements FrameSource2 {
+public final class CallbackLambda implements FrameSource2 {
     public final byte mode;
     public final PermissionCallback target;
 
-    public TriggerAction(PermissionCallback callback, byte b) {
+    public CallbackLambda(PermissionCallback callback, byte b) {
         this.mode = b;
         this.target = callback;
     }
 
     /**
-     * Mode 0 sends the open event; every other mode sends the close event.
+     * Mode 1 (the rationale sheet's Allow) sends the open event, which asks for the permission; every other
+     * mode sends the close event.
      */
     @Override
     public final Object invoke() {
@@ -20,7 +21,7 @@ public final class TriggerAction implements FrameSource2 {
         Unit unit = Unit.INSTANCE;
         PermissionCallback callback = this.target;
         switch(b) {
-            case 0:
+            case 1:
                 callback.send(OpenEvent.INSTANCE);
                 return unit;
             default:

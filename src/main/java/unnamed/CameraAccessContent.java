@@ -96,7 +96,7 @@ public final class CameraAccessContent implements Function2 {
                     Updater.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
                     Updater.init(composer);
                     Updater.set(NodeSetters.setModifier, composer, materialized);
-                    CameraAccess access = ((CameraState)cameraState.getValue()).access;
+                    Access access = ((CameraState)cameraState.getValue()).access;
                     // A null access maps to -1 and renders an empty group. Any ordinal not in the
                     // mapping falls to default, which reports unreachable and returns null.
                     switch(access == null ? -1 : CaptureWhenMappings.$SwitchMap$unnamed$CameraAccess[access.ordinal()]) {
@@ -111,10 +111,10 @@ public final class CameraAccessContent implements Function2 {
                         case 1: {
                             composer.startReplaceGroup(1801652428);
                             CameraState currentState = (CameraState)cameraState.getValue();
-                            CaptureOptions options = (CaptureOptions)optionsState.getValue();
-                            CameraHandle camera = (CameraHandle)cameraHandle.getValue();
+                            ViewDelegate2 options = (ViewDelegate2)optionsState.getValue();
+                            CaptureSession camera = (CaptureSession)cameraHandle.getValue();
                             // Flash counts as unavailable until a camera handle exists.
-                            boolean flashAvailable = camera != null && ((Config)camera.state.read()).flash.isAvailable();
+                            boolean flashAvailable = camera != null && ((Config)camera.binding.config()).features.isSupported();
                             boolean callbackChanged = composer.changed(callback);
                             Object cached = composer.rememberedValue();
                             // The bound reference is rebuilt only when the callback changes or the

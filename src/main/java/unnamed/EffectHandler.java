@@ -10,9 +10,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects which effect stream collect handles; the meaning of each other field depends on
- * kind.
+ * kind. Kind 0: the capture screen's effects (its other kind, the share and file-writing specs, stands
+ * in SpecEffectHandler, split by role).
  */
-public final class EffectHandler implements Collector {
+public final class EffectHandler implements FlowHandler {
     public final byte kind;
     public final Object holder;
     public final Object callback;
@@ -32,7 +33,7 @@ public final class EffectHandler implements Collector {
     }
 
     @Override
-    public final Object collect(Object value, Continuation continuation) {
+    public final Object invoke(Object value, Continuation continuation) {
         byte kind = this.kind;
         Unit result = null;
         Unit unit = Unit.INSTANCE;
@@ -65,7 +66,7 @@ public final class EffectHandler implements Collector {
                         permissionCallback.send(CaptureFailed.INSTANCE);
                     }
                 } else if (event instanceof PathToggle) {
-                    PageViewModel viewModel = (PageViewModel) flow;
+                    TabHolder viewModel = (TabHolder) flow;
                     PathToggle flash = (PathToggle) event;
                     String path = flash.path;
                     boolean plus = flash.enabled;
@@ -75,7 +76,7 @@ public final class EffectHandler implements Collector {
                     // queue, not just this path.
                     if (plus) {
                         PathMessage message = new PathMessage(path);
-                        channel.post(new DispatchFunction1((byte) 11), message);
+                        channel.post(new NavArgumentLambda((byte) 11), message);
                     } else {
                         channel.clear();
                     }
@@ -94,32 +95,8 @@ public final class EffectHandler implements Collector {
                 result = unit;
                 return result;
             }
-            default: {
-                // In this mode holder is the scope, flow the listeners, sink a name, dispatcher
-                // the output target and callback the empty-spec action.
-                CoroutineScope scope = (CoroutineScope) holder;
-                Spec spec = (Spec) value;
-                if (spec instanceof SpecData) {
-                    ListenerHolder listeners = (ListenerHolder) flow;
-                    Context context = this.context;
-                    Launcher.launch(scope, null, null, new SuspendTask(listeners, spec, context, null, (byte) 24), 3);
-                } else if (spec instanceof QsSpec) {
-                    ListenerHolder listeners = (ListenerHolder) flow;
-                    String name = (String) sink;
-                    OutputTarget target = (OutputTarget) dispatcher;
-                    Context context = this.context;
-                    Launcher.launch(scope, null, null, new FileWriteTask(context, spec, listeners, name, target, null, (byte) 5), 3);
-                } else {
-                    // Any other spec is logged and null is returned; EmptySpec runs the callback.
-                    if (!Equality.areEqual(spec, EmptySpec.INSTANCE)) {
-                        Logger.unexpected();
-                        return result;
-                    }
-                    ((ExecutorHolder) callback).run();
-                }
-                result = unit;
-                return result;
-            }
         }
+        // Kinds other than 0 (the share and file-writing spec effects) stand in SpecEffectHandler.
+        throw new IllegalStateException("EffectHandler kind " + kind);
     }
 }

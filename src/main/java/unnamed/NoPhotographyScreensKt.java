@@ -263,7 +263,7 @@ public abstract class NoPhotographyScreensKt {
                 $composer.updateRememberedValue(pendingValue);
             }
             ReadableState pendingState = (ReadableState) pendingValue;
-            PickContract pickContract = new PickContract((byte) 0);
+            PermissionContract pickContract = new PermissionContract((byte) 2);
             boolean pickChanged = $composer.changedInstance(viewModel);
             Object pickCallback = $composer.rememberedValue();
             // The callback is rebuilt whenever the view model instance changes. Otherwise the
@@ -312,12 +312,12 @@ public abstract class NoPhotographyScreensKt {
             // Keyed on the view model, so this effect restarts only when a different view model is
             // resolved.
             Effects.launchedEffect((SuspendFunction2) flowEffect, $composer, viewModel);
-            Boolean pendingResult = ((Settings) uiState.getValue()).pendingResult;
+            Boolean pendingResult = ((CameraState) uiState.getValue()).torchOn;
             CaptureSession request = (CaptureSession) requestState.getValue();
             boolean uiChanged = $composer.changed(uiState);
             Object resultEffect = $composer.rememberedValue();
             if (uiChanged || resultEffect == empty) {
-                resultEffect = new ResultEffect(requestState, uiState, null, (byte) 4);
+                resultEffect = new TaskContinuation(requestState, uiState, null, (byte) 4);
                 $composer.updateRememberedValue(resultEffect);
             }
             // The result effect is keyed on the pending result and the current request. A change
@@ -333,7 +333,7 @@ public abstract class NoPhotographyScreensKt {
             // view model through the remembered callback.
             ComposableSingletons.backHandler(false, (FrameSource2) backCallback, $composer, 0);
             ScreenTheme.apply(true, Lambdas.composable(-160735551,
-                    new ScreenContent(viewModel, onRefreshClick, permissionLauncher, context, uiState, statusState, requestState), $composer),
+                    new CameraAccessContent(viewModel, onRefreshClick, permissionLauncher, context, (MutableValue) uiState, (MutableValue) statusState, (MutableValue) requestState), $composer),
                     $composer, 54, 0);
         } else {
             $composer.skipToGroupEnd();
@@ -345,11 +345,11 @@ public abstract class NoPhotographyScreensKt {
         }
     }
 
-    public static final void PhotoListContent(Settings uiState, ValueHolder2 onItemClick,
-                                              boolean onRemoveClick, Consumer onRetrySwipe,
-                                              SlotContent onMoreToggle, Composer $composer,
+    public static final void PhotoListContent(CameraState uiState, ViewDelegate2 onItemClick,
+                                              boolean onRemoveClick, Binder onRetrySwipe,
+                                              ComposableLambdaImpl onMoreToggle, Composer $composer,
                                               int $changed) {
-        List items = uiState.items;
+        List items = uiState.captured;
         $composer.startRestartGroup(-366527007);
         int $dirty = $changed | ($composer.changedInstance(uiState) ? 4 : 2)
                 | ($composer.changedInstance(onItemClick) ? 32 : 16)
@@ -507,7 +507,7 @@ public abstract class NoPhotographyScreensKt {
             Updater.set(setModifier, $composer, bottomBarMaterialized);
             Updater.spacer($composer, Maps.width(base, 64.0F));
             // The option is disabled while either loading or processing is true.
-            boolean optionEnabled = !uiState.loading && !uiState.processing;
+            boolean optionEnabled = !uiState.capturing && !uiState.finishing;
             int optionChanged = eventFlags == 2048 ? 1 : 0;
             Object optionEvent = $composer.rememberedValue();
             if (optionChanged != 0 || optionEvent == empty) {
@@ -526,7 +526,7 @@ public abstract class NoPhotographyScreensKt {
             int changedFlag = 1;
             $composer.endGroup(true);
             $composer.endGroup(true);
-            if (uiState.showConfirmDialog) {
+            if (uiState.confirmClose) {
                 $composer.startReplaceGroup(-1397268919);
                 // The plural string receives the item count both as the quantity and as the format
                 // argument. With zero items it still shows the zero form.
@@ -600,7 +600,7 @@ public abstract class NoPhotographyScreensKt {
         }
     }
 
-    public static final void StatusChip(ValueHolder2 statusInfo, Composer $composer, int $changed) {
+    public static final void StatusChip(ViewDelegate2 statusInfo, Composer $composer, int $changed) {
         $composer.startRestartGroup(319574296);
         int $dirty;
         // Bits 1 and 2 of $changed being unset means the caller gave no change information. Bit 3
@@ -613,7 +613,7 @@ public abstract class NoPhotographyScreensKt {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             // inProgress takes precedence. Otherwise a non-null result picks one label and a null
             // result the other.
-            int labelRes = statusInfo.inProgress ? 2131755055 : statusInfo.result != null ? 2131755057 : 2131755056;
+            int labelRes = statusInfo.isDark() ? 2131755055 : statusInfo.getQuad() != null ? 2131755057 : 2131755056;
             Surfaces.surface(null, Shapes.rounded(20.0F), Colors.withAlpha(0.62F, BackgroundColor), 0L, 0.0F, 0.0F,
                     Lambdas.composable(-629341987, new StatusContent(statusInfo, labelRes, (byte) 0), $composer),
                     $composer, 12583296, 121);
@@ -665,7 +665,7 @@ public abstract class NoPhotographyScreensKt {
         }
     }
 
-    public static final void ActionButton(FrameSource2 onClick, SlotContent content,
+    public static final void ActionButton(FrameSource2 onClick, ComposableLambdaImpl content,
                                           Composer $composer, int $changed) {
         $composer.startRestartGroup(-504309266);
         int $dirty = ($composer.changedInstance(onClick) ? 4 : 2) | $changed;

@@ -408,7 +408,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
             MotionEventAdapter.dispatch(
                 pointerEvent,
                 position,
-                ActionFunction(owner, 14.toByte()),
+                ConsumerLambda(this, owner, 0.toByte()),
                 true
             )
         }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Vector path defaults: the fill type (PathFillType.NonZero, 0). */
+public final class PathDefaults {
+    public static final int defaultFillType = 0;
+
+    private PathDefaults() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * What the live analysis of the camera frames finds (a ViewDelegate2: the page outline, whether the
+ * scene is dark), as the capture screen collects it: the analyzer's state flow [state].
+ */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class StatusFlow(private val state: MutableStateFlow<ViewDelegate2> = MutableStateFlow(ViewDelegate2())) :
+    MutableStateFlow<ViewDelegate2> by state
