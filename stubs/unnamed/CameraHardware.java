@@ -17,8 +17,8 @@ import java.nio.ByteBuffer;
  * Stand-in for the camera hardware behind android.hardware.camera2 (there is no camera device
  * here; under Robolectric the CameraManager lists only the cameras a test or the start adds with
  * ShadowCameraManager). An opened camera looks at the image file named by the system property
- * folio.camera.image: preview frames and YUV_420_888 analysis frames are that image scaled and
- * centre-cropped to the asked size, stills are JPEGs of it. Without the property no camera opens.
+ * folio.camera.image: preview frames and YUV_420_888 analysis frames are that image scaled to fit
+ * the asked size, centred on black, stills are JPEGs of it. Without the property no camera opens.
  */
 public final class CameraHardware {
     public static final String IMAGE_PROPERTY = "folio.camera.image";
@@ -69,11 +69,14 @@ public final class CameraHardware {
         return new android.util.Size(s.getWidth(), s.getHeight());
     }
 
-    /** The scene scaled to cover width x height, centre-cropped. */
+    /**
+     * The scene as a frame of width x height: scaled to fit and centred on black, so that a scene of
+     * another shape (a page held upright before a landscape sensor) is seen whole.
+     */
     public Bitmap frame(int width, int height) {
         Bitmap s = scene();
         Bitmap out = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        float scale = Math.max(width / (float) s.getWidth(), height / (float) s.getHeight());
+        float scale = Math.min(width / (float) s.getWidth(), height / (float) s.getHeight());
         float w = s.getWidth() * scale, h = s.getHeight() * scale;
         Canvas canvas = new Canvas(out);
         canvas.drawColor(Color.BLACK);

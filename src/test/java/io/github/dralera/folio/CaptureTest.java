@@ -1,10 +1,21 @@
 package io.github.dralera.folio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,5 +48,39 @@ public class CaptureTest {
         shadowOf(controller.get()).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         String screen = Start.settle(controller.get().getWindow().getDecorView()).describe();
         assertTrue(screen, screen.contains("Camera access is off") && screen.contains("Allow camera") && screen.contains("Open settings"));
+    }
+
+    @Test
+    public void shutterAddsAPageOfTheDrawnSheet() throws Exception {
+        // The back camera looks at a white sheet on a grey table.
+        Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.GRAY);
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        new Canvas(bitmap).drawRect(100, 120, 500, 680, paint);
+        File scene = File.createTempFile("scene", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(scene)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        System.setProperty("folio.camera.image", scene.getPath());
+        try {
+            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", characteristics);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+            MainActivityTest.settle(controller, () -> false).performClick("Scan");
+            ComposeView view = MainActivityTest.settle(controller, () -> false);
+            assertTrue(view.describe(), view.performClick("Take photo"));
+            view = MainActivityTest.settle(controller, () -> false);
+            assertTrue(view.describe(), view.performClick("1 page captured"));
+            File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+            MainActivityTest.settle(controller, () -> db.exists() && "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
+            assertEquals("1 READY 0.17,0.15", MainActivityTest.query(db, "SELECT COUNT(*) || ' ' || status || ' ' || printf('%.2f,%.2f', "
+                    + "substr(auto_corners, 1, instr(auto_corners, ',') - 1), substr(auto_corners, instr(auto_corners, ',') + 1, 6)) FROM page"));
+        } finally {
+            System.clearProperty("folio.camera.image");
+        }
     }
 }

@@ -66,6 +66,7 @@ public class Start {
             // The device's back camera, which the stand-in camera hardware opens on that image.
             CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
             shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+            shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
             CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
             shadowOf(cameras).addCamera("0", characteristics);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
