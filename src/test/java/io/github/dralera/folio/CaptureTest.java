@@ -52,35 +52,53 @@ public class CaptureTest {
 
     @Test
     public void shutterAddsAPageOfTheDrawnSheet() throws Exception {
-        // The back camera looks at a white sheet on a grey table.
+        ActivityController<MainActivity> controller = scan(sheet(Color.GRAY, Color.WHITE));
+        ComposeView view = MainActivityTest.settle(controller, () -> false);
+        assertTrue(view.describe(), view.performClick("Take photo"));
+        view = MainActivityTest.settle(controller, () -> false);
+        assertTrue(view.describe(), view.performClick("1 page captured"));
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        MainActivityTest.settle(controller, () -> db.exists() && "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
+        assertEquals("1 READY 0.17,0.15", MainActivityTest.query(db, "SELECT COUNT(*) || ' ' || status || ' ' || printf('%.2f,%.2f', "
+                + "substr(auto_corners, 1, instr(auto_corners, ',') - 1), substr(auto_corners, instr(auto_corners, ',') + 1, 6)) FROM page"));
+    }
+
+    @Test
+    public void darkSceneGivesTheDarkHint() throws Exception {
+        ActivityController<MainActivity> controller = scan(sheet(Color.rgb(20, 20, 20), Color.rgb(60, 60, 60)));
+        String screen = MainActivityTest.settle(controller, () -> false).describe();
+        assertTrue(screen, screen.contains("Too dark, add more light"));
+    }
+
+    /** A sheet on a table, as the JPEG file the stand-in camera looks at. */
+    static File sheet(int table, int sheet) throws java.io.IOException {
         Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(Color.GRAY);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(table);
         Paint paint = new Paint();
-        paint.setColor(Color.WHITE);
-        new Canvas(bitmap).drawRect(100, 120, 500, 680, paint);
-        File scene = File.createTempFile("scene", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(scene)) {
+        paint.setColor(sheet);
+        canvas.drawRect(100, 120, 500, 680, paint);
+        File file = File.createTempFile("scene", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        System.setProperty("folio.camera.image", scene.getPath());
-        try {
-            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-            shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", characteristics);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        return file;
+    }
 
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-            MainActivityTest.settle(controller, () -> false).performClick("Scan");
-            ComposeView view = MainActivityTest.settle(controller, () -> false);
-            assertTrue(view.describe(), view.performClick("Take photo"));
-            view = MainActivityTest.settle(controller, () -> false);
-            assertTrue(view.describe(), view.performClick("1 page captured"));
-            File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
-            MainActivityTest.settle(controller, () -> db.exists() && "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
-            assertEquals("1 READY 0.17,0.15", MainActivityTest.query(db, "SELECT COUNT(*) || ' ' || status || ' ' || printf('%.2f,%.2f', "
-                    + "substr(auto_corners, 1, instr(auto_corners, ',') - 1), substr(auto_corners, instr(auto_corners, ',') + 1, 6)) FROM page"));
-        } finally {
-            System.clearProperty("folio.camera.image");
-        }
+    /** Starts the app with a back camera looking at scene and the camera allowed, and taps Scan. */
+    static ActivityController<MainActivity> scan(File scene) throws Exception {
+        System.setProperty("folio.camera.image", scene.getPath());
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", characteristics);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        MainActivityTest.settle(controller, () -> false).performClick("Scan");
+        return controller;
+    }
+
+    @org.junit.After
+    public void noCamera() {
+        System.clearProperty("folio.camera.image");
     }
 }

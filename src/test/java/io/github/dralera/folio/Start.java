@@ -74,12 +74,12 @@ public class Start {
         decodeOnMainThread();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         ComposeView view = settle(controller.get().getWindow().getDecorView());
-        System.out.println(view.describe());
+        System.out.println(view.describe() + describeDialog());
         for (String text : System.getProperty("folio.tap", "").split(",")) {
             if (!text.isEmpty()) {
-                System.out.println("tap " + text + ": " + view.performClick(text));
+                System.out.println("tap " + text + ": " + (view.performClick(text) || tapDialog(text)));
                 view = settle(controller.get().getWindow().getDecorView());
-                System.out.println(view.describe());
+                System.out.println(view.describe() + describeDialog());
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
@@ -88,6 +88,32 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen saved as target/start.png");
+    }
+
+    /** The alert dialog showing over the screen, if any: its title, message and buttons. */
+    static String describeDialog() {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder("dialog: " + shadowOf(dialog).getTitle() + "\n" + shadowOf(dialog).getMessage() + "\n");
+        for (int which : new int[]{android.app.AlertDialog.BUTTON_POSITIVE, android.app.AlertDialog.BUTTON_NEGATIVE}) {
+            if (dialog.getButton(which) != null && dialog.getButton(which).getVisibility() == View.VISIBLE) {
+                text.append(dialog.getButton(which).getText()).append(" (click)\n");
+            }
+        }
+        return text.toString();
+    }
+
+    /** Taps the showing alert dialog's button with that text. */
+    static boolean tapDialog(String text) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        for (int which : new int[]{android.app.AlertDialog.BUTTON_POSITIVE, android.app.AlertDialog.BUTTON_NEGATIVE}) {
+            if (dialog != null && dialog.isShowing() && dialog.getButton(which) != null && text.contentEquals(dialog.getButton(which).getText())) {
+                return dialog.getButton(which).performClick();
+            }
+        }
+        return false;
     }
 
     /**
