@@ -26,6 +26,10 @@ import unnamed.ListDetailViewModel
 import unnamed.NotFoundError
 import unnamed.Page
 import unnamed.PageCache
+import unnamed.ConfigLoader
+import unnamed.SavedArguments
+import unnamed.PageViewModel
+import unnamed.PageDuplicator
 import unnamed.PageStatements
 import unnamed.ScanModule
 import unnamed.Success
@@ -58,6 +62,9 @@ import unnamed.PermissionCallback
 import unnamed.PermissionQueries
 import unnamed.SuspendStateMachine
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.MutableValue
+import unnamed.FetchContext
+import unnamed.BitmapDiskFetcher
 import unnamed.RenameListViewModel
 import unnamed.RoomUtil
 import unnamed.ScannerLifecycle
@@ -96,6 +103,9 @@ class FolioApp : Application(), ComponentOwner {
     val pages by lazy { PageStore(batchLoader, clock) }
     val listStore by lazy { ListStore(database, filesDir) }
 
+    /** Duplicates a page of a document (the pages screen's Duplicate). */
+    val pageDuplicator by lazy { PageDuplicator(pages, documents) }
+
     /** Finds a page's corners and enhances it, with OpenCV loaded once. */
     val scanner by lazy { DocumentScanner(ScannerLifecycle(), 0) }
 
@@ -110,10 +120,17 @@ class FolioApp : Application(), ComponentOwner {
     /** Images become the pages of a new document (lookupRegion): Success(RegionResult), Failure or null. */
     val listCreator by lazy { PageStore(documentCreator, pageImporter, 23.toByte()) }
 
+    /** Draws pages with OpenCV (decode, warp, turn, enhance, scale), keeping decoded source images in its cache. */
+    val pageImages by lazy { Context2(scanner.lifecycle, scanner, Dispatchers.Default) }
+
+    /** A page's picture for the screens, through the image loader's disk fetcher, put into [into]; null when unreadable. */
+    suspend fun loadPageImage(page: Page, maxSize: Int, into: MutableValue) {
+        into.value = runCatching { BitmapDiskFetcher(FetchContext(page, maxSize), pageImages, fileLocator).fetch().resource.bitmap }.getOrNull()
+    }
+
     /** Renders and writes exports: pages drawn with OpenCV (Context2), files under documents/<id>/out. */
     val pageCache by lazy {
-        val renderer = Context2(scanner.lifecycle, scanner, Dispatchers.Default)
-        PageCache(PageStore(renderer, fileLocator, 0.toByte()), fileLocator, documents, pages, clock, appScope, DispatcherProvider())
+        PageCache(PageStore(pageImages, fileLocator, 0.toByte()), fileLocator, documents, pages, clock, appScope, DispatcherProvider())
     }
 
     /** A document's pages in order (deleted ones left out). */
@@ -190,6 +207,13 @@ class FolioApp : Application(), ComponentOwner {
         }
         viewModels[OutputStorage::class.java] = { OutputStorage(settingsRepository) }
         viewModels[FileLookupController::class.java] = { FileLookupController(listCreator) }
+        // The editor's page store goes in as its document repository; the other repositories it is
+        // given (pageRepository, navigator, analytics) are read by none of its steps.
+        viewModels[PageViewModel::class.java] = { args ->
+            val repository = ConfigLoader(pages)
+            PageViewModel(SavedArguments(mapOf("documentId" to args.getString("documentId"), "pageId" to args.getString("pageId"))),
+                pages, repository, null, repository, repository, repository)
+        }
         // Imports cut off over an hour ago and pages deleted as long ago are cleaned up.
         val refresher = lazy { CacheRefresher(pages, fileLocator, CacheConfig(TimeUnit.HOURS.toMillis(1))) }
         recoverOnStartup = Supplier { StartupRecovery { cont -> suspend { refresher.value.syncFiles() }.startCoroutineUninterceptedOrReturn(cont) } }
