@@ -76,17 +76,15 @@ class PermissionCallback(
     }
 
     private fun emit(effect: CameraEffect) {
-        scope.launch { events.inner.send(effect) }
+        Launcher.launch(scope, null, null, CameraPermissionLambda(this, effect, null, 12), 3)
     }
 
     private fun CameraState.copy(captured: List<*> = this.captured, capturing: Boolean = this.capturing, torchOn: Boolean = this.torchOn,
                                  confirmClose: Boolean = this.confirmClose, finishing: Boolean = this.finishing) =
         CameraState(access, captured, capturing, torchOn, confirmClose, finishing)
 
-    /** The camera permission was checked (ImageFileTask kind 1): refused after asking with no rationale due is denied for good. */
+    /** The camera permission was checked (ImageFileTask kind 1) or asked for: refused after asking with no rationale due is denied for good. */
     fun onResult(result: PermissionResult) {
-        val asked = (PermissionQueries.read(permissionSource.store, null) as PermissionSnapshot).wasRequested
-        val access = if (result.granted) Access.GRANTED else if (asked && !result.shouldShowRationale) Access.DENIED else Access.SHOW_RATIONALE
-        uiState.update { CameraState(access, it.captured, it.capturing, it.torchOn, it.confirmClose, it.finishing) }
+        Launcher.launch(scope, null, null, CameraPermissionLambda(this, result, null, 11), 3)
     }
 }

@@ -96,3 +96,4 @@ typealias CreatedEntity = RegionResult
 typealias FileRef = ItemRef
 /** A page's enhance settings as the store writes them. */
 typealias PageSettings = CropState
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

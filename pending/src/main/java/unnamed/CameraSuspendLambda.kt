@@ -120,8 +120,6 @@ class CameraSuspendLambda : SuspendLambda, TwoArgFunction {
                 lambda.subject = value
                 return lambda
             }
-            11 -> return CameraSuspendLambda(subject as PermissionCallback, model as PermissionResult, completion, 11)
-            12 -> return CameraSuspendLambda(subject as PermissionCallback, model as CameraEffect, completion, 12)
             13 -> return CameraSuspendLambda(subject as PendingRequest, model as RequestRegistry, completion, 13)
             14 -> {
                 val lambda = CameraSuspendLambda(model as CameraAccountModel, completion, 14)
@@ -541,76 +539,6 @@ class CameraSuspendLambda : SuspendLambda, TwoArgFunction {
                     val closer = CallbackCloser(manager, callback, 12)
                     started = true
                     if (Checks.awaitClose(scope, closer, this) == suspended) {
-                        return suspended
-                    }
-                }
-                outcome = UnitValue.instance
-                return outcome
-            }
-
-            11 -> {
-                val permission = subject as PermissionCallback
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                val wasStarted = started
-                if (wasStarted) {
-                    if (!wasStarted) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
-                    }
-                    Checks.throwOnFailure(value)
-                } else {
-                    Checks.throwOnFailure(value)
-                    val store = permission.permissionSource.store
-                    started = true
-                    // Suspends to read the stored permission snapshot; on resume value holds the
-                    // snapshot read.
-                    value = PermissionQueries.read(store, this)
-                    if (value == suspended) {
-                        return suspended
-                    }
-                }
-                val wasRequested = (value as PermissionSnapshot).wasRequested
-                val uiState = permission.uiState
-                val grant = model as PermissionResult
-                // Compare-and-set retry loop: a state changed by another writer in the meantime
-                // makes the swap fail and the update is recomputed from the fresh value.
-                while (true) {
-                    val current = uiState.value
-                    val state = current as CameraState
-                    val grantResult = grant as PermissionResult
-                    val granted = grantResult.granted
-                    val showRationale = grantResult.shouldShowRationale
-                    if (uiState.compareAndSet(
-                            current,
-                            CameraState.`copy$default`(
-                                state,
-                                if (granted) Access.GRANTED else if (wasRequested && !showRationale) Access.DENIED else Access.SHOW_RATIONALE,
-                                null, false, false, false, false, 62
-                            )
-                        )
-                    ) {
-                        outcome = UnitValue.instance
-                        break
-                    }
-                }
-                return outcome
-            }
-
-            12 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                val wasStarted = started
-                if (wasStarted) {
-                    if (!wasStarted) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
-                    }
-                    Checks.throwOnFailure(value)
-                } else {
-                    Checks.throwOnFailure(value)
-                    val events = (subject as PermissionCallback).events
-                    val event = model as CameraEffect
-                    started = true
-                    if (events.send(this, event) == suspended) {
                         return suspended
                     }
                 }
