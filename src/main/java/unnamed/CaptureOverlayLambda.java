@@ -39,7 +39,7 @@ public final class CaptureOverlayLambda implements Function2<Object, Object, Obj
         }
         Preview preview = (Preview) remembered;
         composer.launchedEffect((scope, cont) -> {
-            ExecutorService analysis = Executors.newSingleThreadExecutor();
+            ExecutorService analysis = preview.analysis;
             BrightnessGestureHandler analyzer = new BrightnessGestureHandler(((FolioApp) context.getApplicationContext()).getScanner(),
                     new NativeResultHolder(0, 0), viewModel.repository.statusFlow, null);
             kotlin.jvm.functions.Function1<CaptureSession, Unit> onReady = bound -> {
@@ -51,6 +51,7 @@ public final class CaptureOverlayLambda implements Function2<Object, Object, Obj
         }, preview);
         composer.disposableEffect(() -> (kotlin.jvm.functions.Function0) () -> {
             session.setValue(null);
+            preview.analysis.shutdown();
             CameraProviders.getProviderFuture(context).thenAccept(binder -> binder.registry.unbindAll());
             return Unit.INSTANCE;
         }, preview);
@@ -61,10 +62,11 @@ public final class CaptureOverlayLambda implements Function2<Object, Object, Obj
         return Unit.INSTANCE;
     }
 
-    /** The preview view the camera draws into, and a count of its frames (read to redraw on each). */
+    /** The preview view the camera draws into, a count of its frames (read to redraw on each), the analysis thread. */
     static final class Preview implements LifecycleHost {
         final CameraPreviewView view;
         final MutableValue frames = new MutableValue(0);
+        final ExecutorService analysis = Executors.newSingleThreadExecutor();
 
         Preview(CameraPreviewView view) {
             this.view = view;
