@@ -11,11 +11,17 @@ import org.junit.runner.RunWith;
 import io.github.dralera.folio.core.data.db.FolioDatabase_Impl;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+// Native graphics, as the other tests that load OpenCV: its library links into one sandbox only.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryScreenTest {
+
+    @org.junit.Before
+    public void decodeOnMainThread() throws Exception {
+        io.github.dralera.folio.Start.decodeOnMainThread();
+    }
 
     @Test
     public void libraryShowsTheEmptyStateThenADocumentRowThatOpensItsPages() {
@@ -144,7 +150,6 @@ public class LibraryScreenTest {
         assertEquals(List.of(new ItemRef("content://media/1"), new ItemRef("content://media/2")), received);
     }
     @Test
-    @Config(application = io.github.dralera.folio.FolioApp.class)
     public void aBlankRenameIsRefusedAndADeletedDocumentIsGoneFromTheDatabaseAndTheLibrary() throws Exception {
         org.robolectric.android.controller.ActivityController<io.github.dralera.folio.MainActivity> controller =
                 org.robolectric.Robolectric.buildActivity(io.github.dralera.folio.MainActivity.class, new android.content.Intent(android.content.Intent.ACTION_MAIN)).setup();

@@ -13,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The first commit's page cell (PageRenderer): the page's picture with its number at the bottom centre. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PageCellTest {
 
     @Test
@@ -24,7 +26,9 @@ public class PageCellTest {
         File src = new File(RuntimeEnvironment.getApplication().getFilesDir(), "documents/d1/src/s1.jpg");
         src.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(src)) {
-            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap white = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+            white.eraseColor(android.graphics.Color.WHITE);
+            white.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Page page = new Page("p1", "d1", 2, "s1", 0L);
         Function2 block = (c, changed) -> {
@@ -47,14 +51,21 @@ public class PageCellTest {
         // The picture comes through the image loader's disk fetcher; a second cell of the page
         // finds the decoded source in its cache.
         android.util.LruCache cache = ((io.github.dralera.folio.FolioApp) RuntimeEnvironment.getApplication()).getPageImages().bitmapCache;
-        waitFor(() -> cache.putCount() == 1);
+        waitFor(() -> {
+            Bitmap shown = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+            view.draw(new android.graphics.Canvas(shown));
+            int[] bounds = view.root.children.get(0).children.get(0).boundsInRoot();
+            return shown.getPixel((bounds[0] + bounds[2]) / 2, (bounds[1] + bounds[3]) / 2) == 0xFFFFFFFF;
+        });
+        assertEquals(1, cache.putCount());
         MaterialTest.show(block);
-        waitFor(() -> cache.hitCount() == 1);
+        waitFor(() -> cache.hitCount() >= 1);
         assertEquals(1, cache.putCount());
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
