@@ -102,3 +102,4 @@ typealias Texts = TextComposables
 typealias ThemeTypography = Typography
 /** A page's enhance settings as the store writes them. */
 typealias PageSettings = CropState
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

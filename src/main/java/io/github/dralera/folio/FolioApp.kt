@@ -62,6 +62,10 @@ import unnamed.OutputStorage
 import unnamed.PageImporter
 import unnamed.PageRecord
 import unnamed.PageStore
+import unnamed.PermissionCallback
+import unnamed.PermissionQueries
+import unnamed.SuspendStateMachine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.MutableValue
 import unnamed.FetchContext
 import unnamed.BitmapDiskFetcher
@@ -206,6 +210,15 @@ class FolioApp : Application(), ComponentOwner {
         }
         viewModels[ScanModule::class.java] = { args -> ScanModule(args.getString("documentId")!!, listStore, commands, args.getBoolean("offerAlternatives", true), settingsRepository.settings) }
         viewModels[RenameListViewModel::class.java] = { RenameListViewModel(listStore) }
+        // The capture screen: pictures taken into cacheDir/work/capture become pages of the route's
+        // document (a new one without it) as picked images do (AddItemsViewModel, SuspendStateMachine kind 1).
+        viewModels[PermissionCallback::class.java] = { args ->
+            val adder = AddItemsViewModel(args.getString("documentId"), ItemAdder { cont, id, refs -> pageImporter.fetch(cont, id, refs) }, creator)
+            PermissionCallback(File(cacheDir, "work/capture"), PermissionQueries(getSharedPreferences("camera", MODE_PRIVATE))) { files ->
+                val uris = files.map { Uri.fromFile(it).toString() }
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SuspendStateMachine(uris, adder, cont, 1).invokeSuspend(Unit) }
+            }
+        }
         viewModels[OutputStorage::class.java] = { OutputStorage(settingsRepository) }
         viewModels[FileLookupController::class.java] = { FileLookupController(listCreator) }
         // The editor's page store goes in as its document repository; the other repositories it is
