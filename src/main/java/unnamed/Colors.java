@@ -14,4 +14,7 @@ public abstract class Colors {
         int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
         return Launcher.color((a << 24 | argb & 0xFFFFFF) & 0xFFFFFFFFL);
     }
+
+    /** The app's accent (the light scheme's primary), for drawing outside a composition. */
+    public static final long accent = ColorScheme.light().accent;
 }

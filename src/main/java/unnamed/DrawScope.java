@@ -132,4 +132,36 @@ public class DrawScope extends Density {
     public static void drawPath(DrawScope s, android.graphics.Path path, long color, Object style, int mask) {
         s.canvas.drawPath(path, s.paintFor(color, (mask & 8) != 0 ? null : style));
     }
+
+    private DrawContext drawContext;
+
+    /** Its canvas, size and transform as Compose's DrawContext. */
+    public DrawContext getDrawContext() {
+        if (drawContext == null) {
+            drawContext = new DrawContext(this);
+        }
+        return drawContext;
+    }
+
+    /**
+     * drawImage of Compose's DrawScope (offsets and sizes packed as two ints); mask bits 1 and 2
+     * take the defaults of srcOffset (0, 0) and srcSize (the whole image), bit 5 of alpha (1).
+     */
+    public static void drawImage(DrawScope s, ImageData image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha,
+            Object colorFilter, int filterQuality, int mask) {
+        android.graphics.Bitmap bitmap = image.bitmap;
+        int sx = (mask & 2) != 0 ? 0 : (int) (srcOffset >> 32), sy = (mask & 2) != 0 ? 0 : (int) srcOffset;
+        int sw = (mask & 4) != 0 ? bitmap.getWidth() : (int) (srcSize >> 32), sh = (mask & 4) != 0 ? bitmap.getHeight() : (int) srcSize;
+        int dx = (int) (dstOffset >> 32), dy = (int) dstOffset;
+        Paint p = s.fill(Colors.black);
+        p.setFilterBitmap(true);
+        p.setAlpha(Math.round(((mask & 32) != 0 ? 1f : alpha) * 255));
+        s.canvas.drawBitmap(bitmap, new android.graphics.Rect(sx, sy, sx + sw, sy + sh),
+                new android.graphics.Rect(dx, dy, dx + (int) (dstSize >> 32), dy + (int) dstSize), p);
+    }
+
+    /** drawPath of Compose's DrawScope for a PathData (its fill type kept). */
+    public static void drawPath(DrawScope s, PathData path, long color, Object style, int mask) {
+        drawPath(s, path.path, color, style, mask);
+    }
 }

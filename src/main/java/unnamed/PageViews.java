@@ -56,7 +56,7 @@ public final class PageViews {
                 }, composer, 0, 0);
     }
 
-    private static Bitmap decode(File file, int maxSize) {
+    static Bitmap decode(File file, int maxSize) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getPath(), bounds);

@@ -204,9 +204,141 @@ public final class Screens {
         });
     }
 
-    // Waits on the crop editor (ActionLambda, LambdaDispatcher) and PageViewModel.
+    // Waits on PageViewModel (its view model); pageEditor is the screen itself.
     public static void PageEditor(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         placeholder(nav, "Edit page", composer);
+    }
+
+    /**
+     * A page's editor over its view model's UiState (the document's pages, the one shown, the tool and
+     * its unsaved enhance settings), each control sending onEvent a PageEvent. The tool bar picks
+     * Crop, Rotate or Enhance. Crop: the first commit's crop canvas (CropCanvas) over the page's
+     * picture, with the corners dragged (CornerDrag) and, when a drag ends, given to onCorners;
+     * the detected corners or the full page put back. Rotate turns the page a quarter right.
+     * Enhance: the four modes, brightness and contrast (the first commit's slider, ScaledAction).
+     * Undo takes back the last enhance change, Save stores the pending ones.
+     */
+    static void pageEditor(UiState state, Consumer onEvent, SnapCallback onCorners, ContentBlock.Nav nav, Composer composer) {
+        Page page = (Page) CollectionJoiner.getAt(state.currentIndex, state.pages);
+        CropState crop = state.currentCrop();
+        if (crop == null && page != null) {
+            crop = new CropState(page.mode, page.adjustments);
+        }
+        CropState settings = crop;
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            title(StringResources.stringResource(TOOL_LABELS[state.tool.ordinal()], composer), nav, composer);
+            buttons(composer, () -> {
+                for (ImageEditTool tool : ImageEditTool.values()) {
+                    editButton(TOOL_LABELS[tool.ordinal()], onEvent, new SetSourceEvent(tool), composer);
+                }
+            });
+            composer.startReplaceGroup(page == null ? -1 : state.tool.ordinal());
+            if (page != null && state.tool == ImageEditTool.CROP) {
+                cropEditor(page, onCorners, composer);
+                buttons(composer, () -> {
+                    editButton(R.string.editor_reset, onEvent, ResetEvent.INSTANCE, composer);
+                    editButton(R.string.editor_full_page, onEvent, ApplyEvent.INSTANCE, composer);
+                });
+            } else if (page != null) {
+                PageViews.showPage(page, 1600, Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 320f), composer, 0);
+                if (state.tool == ImageEditTool.ROTATE) {
+                    buttons(composer, () -> editButton(R.string.editor_rotate_right, onEvent, new RotateEvent(90), composer));
+                } else {
+                    buttons(composer, () -> {
+                        for (EnhanceMode mode : EnhanceMode.values()) {
+                            editButton(MODE_LABELS[mode.ordinal()], onEvent, new SetModeAction(mode), composer);
+                        }
+                    });
+                    new ScaledAction(StringResources.stringResource(R.string.editor_brightness, composer), settings.adjustments.getBrightness(),
+                            sender(onEvent, SetBrightnessAction::new), 0).invoke(composer, 0);
+                    new ScaledAction(StringResources.stringResource(R.string.editor_contrast, composer), settings.adjustments.getContrast(),
+                            sender(onEvent, SetIntensityAction::new), 0).invoke(composer, 0);
+                }
+            }
+            composer.endGroup(false);
+            buttons(composer, () -> {
+                editButton(R.string.editor_undo, onEvent, UndoEvent.INSTANCE, composer);
+                editButton(R.string.editor_save, onEvent, SaveEvent.INSTANCE, composer);
+            });
+        });
+    }
+
+    static final int[] TOOL_LABELS = {R.string.editor_tool_crop, R.string.editor_tool_rotate, R.string.editor_tool_enhance};
+    static final int[] MODE_LABELS = {R.string.enhance_original, R.string.enhance_auto, R.string.enhance_contrast, R.string.enhance_bw};
+
+    static void buttons(Composer composer, Runnable content) {
+        Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 4f), content);
+    }
+
+    /** A slider's change as the event made of its value. */
+    static Binder sender(Consumer onEvent, java.util.function.Function<Float, Object> event) {
+        return new Binder() {
+            @Override
+            public Object invoke(Object value) {
+                return onEvent.invoke(event.apply((Float) value));
+            }
+        };
+    }
+
+    static void editButton(int label, Consumer onEvent, Object event, Composer composer) {
+        Buttons.SecondaryButton(StringResources.stringResource(label, composer), () -> onEvent.invoke(event), null, false, null, composer, 0, 8);
+    }
+
+    /**
+     * The crop canvas of page: its picture (read once per edit of the page) with its corners (the
+     * saved ones, or the whole picture), which a drag that starts within 48 dp of a corner moves;
+     * when it ends the quad goes to onCorners.
+     */
+    static void cropEditor(Page page, SnapCallback onCorners, Composer composer) {
+        String key = page.id + "@" + page.editVersion;
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof Object[]) || !key.equals(((Object[]) remembered)[0])) {
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            android.graphics.Bitmap bitmap = PageViews.decode(new java.io.File(context.getFilesDir(),
+                    "documents/" + page.documentId + "/src/" + page.sourceId + ".jpg"), 1600);
+            remembered = new Object[] {key, bitmap != null ? new ImageData(bitmap) : null,
+                    new MutableValue(page.corners != null ? page.corners : ShapeConstants.DEFAULT), new MutableValue(null), new Geometry[1]};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] slot = (Object[]) remembered;
+        ImageData image = (ImageData) slot[1];
+        MutableValue quad = (MutableValue) slot[2];
+        MutableValue drag = (MutableValue) slot[3];
+        Geometry[] shown = (Geometry[]) slot[4];
+        InputNode[] input = new InputNode[1];
+        input[0] = InputNode.forEachEvent(key, e -> {
+            Change change = (Change) ((MotionClassifier) e).changes.get(0);
+            if (shown[0] == null) {
+                return Unit.INSTANCE;
+            }
+            if (ChangeUtils.changedToDown(change)) {
+                DragState nearest = null;
+                float best = 48f * input[0].density();
+                for (DragState corner : DragState.values()) {
+                    Pair at = GeometryUtils.mapToView(GeometryUtils.closestCorner((NormalizedQuad) quad.getValue(), corner), shown[0]);
+                    float distance = (float) Math.hypot((Float) at.first - Offsets.x(change.position), (Float) at.second - Offsets.y(change.position));
+                    if (distance <= best) {
+                        best = distance;
+                        nearest = corner;
+                    }
+                }
+                drag.setValue(nearest);
+            } else if (drag.getValue() != null && change.pressed) {
+                new CornerDrag(0L, quad, (DragState) drag.getValue(), shown[0]).invoke(change);
+            } else if (drag.getValue() != null && ChangeUtils.changedToUp(change)) {
+                drag.setValue(null);
+                onCorners.onSnap((NormalizedQuad) quad.getValue());
+            }
+            return Unit.INSTANCE;
+        });
+        Modifier canvas = Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 320f).then((Modifier.Draw) scope -> {
+            if (image != null) {
+                shown[0] = Geometry.fit(image.bitmap.getWidth(), image.bitmap.getHeight(), scope.width, scope.height);
+                new CropCanvas(quad, image, shown[0], drag).invoke(scope);
+            }
+            scope.drawContent();
+        }).then(input[0]);
+        Updater.spacer(composer, canvas);
     }
 
     // Waits on the camera-access box (CameraAccessContent, split from CaptureContentLambda) and NoPhotographyScreensKt.

@@ -66,25 +66,6 @@ implements Binder {
                 }
                 return unit;
             }
-            case 1: {
-                MutableState state = (MutableState) obj;
-                Gradient gradient = (Gradient) serializable;
-                ActionListener bounds = (ActionListener) obj2;
-                Change change = (Change) argument;
-                change.consume();
-                // Makes the pointer position relative to the origin held in param.
-                long position = PackedFloats.minus(change.position, l);
-                NormalizedQuad shape = ShapeConstants.DEFAULT;
-                // The packed long holds x as float bits in the high 32 bits and y in the low 32
-                // bits.
-                float x = Float.intBitsToFloat((int) (position >> 32));
-                float y = Float.intBitsToFloat((int) (position & 0xFFFFFFFFL));
-                // Clamped to 0..1. For example, x=150, bounds.a=100 and bounds.c=200 give 0.25.
-                float fractionX = RangesKt.coerceIn((x - bounds.a) / bounds.c, 0.0f, 1.0f);
-                float fractionY = RangesKt.coerceIn((y - bounds.b) / bounds.d, 0.0f, 1.0f);
-                state.setValue(ShapeConstants.update((NormalizedQuad) state.getValue(), gradient, new Point2(fractionX, fractionY)));
-                return unit;
-            }
             default: {
                 float[] boxes = (float[]) obj;
                 Cursor cursor = (Cursor) serializable;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The corner of the crop quad being dragged, clockwise from the top-left one. */
+public enum DragState {
+    TOP_LEFT,
+    TOP_RIGHT,
+    BOTTOM_RIGHT,
+    BOTTOM_LEFT
+}
