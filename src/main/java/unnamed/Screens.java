@@ -204,9 +204,27 @@ public final class Screens {
         });
     }
 
-    // Waits on PageViewModel (its view model); pageEditor is the screen itself.
+    /**
+     * A page's editor (pageEditor) over the route's PageViewModel: the controls' events go to its
+     * onEvent; corners set on the crop canvas are saved as the shown page's crop by its repository.
+     */
     public static void PageEditor(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Edit page", composer);
+        PageViewModel model = (PageViewModel) nav.viewModel(PageViewModel.class);
+        UiState state = (UiState) ContentBlock.collect(model.uiState.state, composer);
+        Page page = (Page) CollectionJoiner.getAt(state.currentIndex, state.pages);
+        Consumer onEvent = new Consumer() {
+            @Override
+            public Object invoke(Object event) {
+                model.onEvent((PageEvent) event);
+                return Unit.INSTANCE;
+            }
+        };
+        pageEditor(state, onEvent, quad -> model.launchInScope(new UnaryFunction() {
+            @Override
+            public Object invoke(Object cont) {
+                return model.documentRepository.save(page.id, quad, (kotlin.coroutines.Continuation) cont);
+            }
+        }), nav, composer);
     }
 
     /**
@@ -240,7 +258,7 @@ public final class Screens {
                     editButton(R.string.editor_full_page, onEvent, ApplyEvent.INSTANCE, composer);
                 });
             } else if (page != null) {
-                PageViews.showPage(page, 1600, Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 320f), composer, 0);
+                PageViews.showPage(page, 1600, Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 200f), composer, 0);
                 if (state.tool == ImageEditTool.ROTATE) {
                     buttons(composer, () -> editButton(R.string.editor_rotate_right, onEvent, new RotateEvent(90), composer));
                 } else {
@@ -331,7 +349,7 @@ public final class Screens {
             }
             return Unit.INSTANCE;
         });
-        Modifier canvas = Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 320f).then((Modifier.Draw) scope -> {
+        Modifier canvas = Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 200f).then((Modifier.Draw) scope -> {
             if (image != null) {
                 shown[0] = Geometry.fit(image.bitmap.getWidth(), image.bitmap.getHeight(), scope.width, scope.height);
                 new CropCanvas(quad, image, shown[0], drag).invoke(scope);
