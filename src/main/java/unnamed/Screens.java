@@ -315,25 +315,25 @@ public final class Screens {
             android.graphics.Bitmap bitmap = PageViews.decode(new java.io.File(context.getFilesDir(),
                     "documents/" + page.documentId + "/src/" + page.sourceId + ".jpg"), 1600);
             remembered = new Object[] {key, bitmap != null ? new ImageData(bitmap) : null,
-                    new MutableValue(page.corners != null ? page.corners : ShapeConstants.DEFAULT), new MutableValue(null), new Geometry[1]};
+                    new MutableValue(page.corners != null ? page.corners : ShapeConstants.DEFAULT), new MutableValue(null)};
             composer.updateRememberedValue(remembered);
         }
         Object[] slot = (Object[]) remembered;
         ImageData image = (ImageData) slot[1];
         MutableValue quad = (MutableValue) slot[2];
         MutableValue drag = (MutableValue) slot[3];
-        Geometry[] shown = (Geometry[]) slot[4];
         InputNode[] input = new InputNode[1];
         input[0] = InputNode.forEachEvent(key, e -> {
             Change change = (Change) ((MotionClassifier) e).changes.get(0);
-            if (shown[0] == null) {
+            if (image == null) {
                 return Unit.INSTANCE;
             }
+            Geometry shown = Geometry.fit(image.bitmap.getWidth(), image.bitmap.getHeight(), input[0].width, input[0].height);
             if (ChangeUtils.changedToDown(change)) {
                 DragState nearest = null;
                 float best = 48f * input[0].density();
                 for (DragState corner : DragState.values()) {
-                    Pair at = GeometryUtils.mapToView(GeometryUtils.closestCorner((NormalizedQuad) quad.getValue(), corner), shown[0]);
+                    Pair at = GeometryUtils.mapToView(GeometryUtils.closestCorner((NormalizedQuad) quad.getValue(), corner), shown);
                     float distance = (float) Math.hypot((Float) at.first - Offsets.x(change.position), (Float) at.second - Offsets.y(change.position));
                     if (distance <= best) {
                         best = distance;
@@ -342,7 +342,7 @@ public final class Screens {
                 }
                 drag.setValue(nearest);
             } else if (drag.getValue() != null && change.pressed) {
-                new CornerDrag(0L, quad, (DragState) drag.getValue(), shown[0]).invoke(change);
+                new CornerDrag(0L, quad, (DragState) drag.getValue(), shown).invoke(change);
             } else if (drag.getValue() != null && ChangeUtils.changedToUp(change)) {
                 drag.setValue(null);
                 onCorners.onSnap((NormalizedQuad) quad.getValue());
@@ -351,8 +351,7 @@ public final class Screens {
         });
         Modifier canvas = Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 200f).then((Modifier.Draw) scope -> {
             if (image != null) {
-                shown[0] = Geometry.fit(image.bitmap.getWidth(), image.bitmap.getHeight(), scope.width, scope.height);
-                new CropCanvas(quad, image, shown[0], drag).invoke(scope);
+                new CropCanvas(quad, image, Geometry.fit(image.bitmap.getWidth(), image.bitmap.getHeight(), scope.width, scope.height), drag).invoke(scope);
             }
             scope.drawContent();
         }).then(input[0]);

@@ -1,0 +1,68 @@
+package io.github.dralera.folio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.ComposeView;
+
+/**
+ * A shared image's page opened in the editor from its document's grid: a drag of the crop's top-left
+ * corner stores new corners; Rotate right and Save store the page turned a quarter.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PageEditorTest {
+
+    @org.junit.Before
+    public void decodeOnMainThread() throws java.io.IOException {
+        Start.decodeOnMainThread();
+    }
+
+    @Test
+    public void dragAndRotateInTheEditorAreStored() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImportSharedImagesTest.sheet(600, 800).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = ImportSharedImagesTest.share("sheet.png", png.toByteArray());
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri);
+        var controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        MainActivityTest.settle(controller, () -> "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
+        String corners = MainActivityTest.query(db, "SELECT corners FROM page");
+
+        ComposeView view = MainActivityTest.settle(controller, () -> true);
+        assertTrue(view.describe(), view.performClick("1"));
+        view = MainActivityTest.settle(controller, () -> true);
+        assertTrue(view.describe(), view.describe().contains("Detected corners"));
+        // The 600 x 800 sheet fills the canvas's 200 px height under the tool bar (at 118): its
+        // detected top-left corner (a sixth in) is near (110, 151).
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 110, 151, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 125, 165, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 140, 180, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 140, 180, 0));
+        MainActivityTest.settle(controller, () -> !java.util.Objects.equals(corners, MainActivityTest.query(db, "SELECT corners FROM page")));
+        assertNotEquals(corners, MainActivityTest.query(db, "SELECT corners FROM page"));
+
+        assertTrue(view.performClick("Rotate"));
+        view = MainActivityTest.settle(controller, () -> true);
+        assertTrue(view.describe(), view.performClick("Rotate right"));
+        view = MainActivityTest.settle(controller, () -> true);
+        assertTrue(view.performClick("Save"));
+        MainActivityTest.settle(controller, () -> !"0".equals(MainActivityTest.query(db, "SELECT rotation FROM page")));
+        assertEquals("90", MainActivityTest.query(db, "SELECT rotation FROM page"));
+    }
+}
