@@ -23,4 +23,15 @@ public final class GeometryUtils {
                 return quad.bottomLeft;
         }
     }
+
+    /** The point of shape at corner (closestCorner under the name the corner drag calls). */
+    public static NormalizedPoint project(NormalizedQuad shape, DragState corner) {
+        return closestCorner(shape, corner);
+    }
+
+    /** The canvas position of point as x and y (mapToView with Float halves). */
+    public static kotlin.Pair<Float, Float> toPoint(NormalizedPoint point, Geometry geometry) {
+        Pair at = mapToView(point, geometry);
+        return new kotlin.Pair<>((Float) at.first, (Float) at.second);
+    }
 }

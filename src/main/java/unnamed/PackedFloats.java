@@ -46,4 +46,9 @@ public final class PackedFloats {
     public int hashCode() {
         return Long.hashCode(packed) * 31 + Float.hashCode(value);
     }
+
+    /** An offset of x and y, packed. */
+    public static long from(kotlin.Pair<Float, Float> point) {
+        return Offsets.pack(point.getFirst(), point.getSecond());
+    }
 }

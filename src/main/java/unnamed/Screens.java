@@ -304,8 +304,8 @@ public final class Screens {
 
     /**
      * The crop canvas of page: its picture (read once per edit of the page) with its corners (the
-     * saved ones, or the whole picture), which a drag that starts within 48 dp of a corner moves;
-     * when it ends the quad goes to onCorners.
+     * saved ones, or the whole picture), which the first commit's corner drag (SnapToNearestCoroutine:
+     * a press within 48 dp of a corner) moves; when it ends the quad goes to onCorners.
      */
     static void cropEditor(Page page, SnapCallback onCorners, Composer composer) {
         String key = page.id + "@" + page.editVersion;
@@ -315,46 +315,21 @@ public final class Screens {
             android.graphics.Bitmap bitmap = PageViews.decode(new java.io.File(context.getFilesDir(),
                     "documents/" + page.documentId + "/src/" + page.sourceId + ".jpg"), 1600);
             remembered = new Object[] {key, bitmap != null ? new ImageData(bitmap) : null,
-                    new MutableValue(page.corners != null ? page.corners : ShapeConstants.DEFAULT), new MutableValue(null)};
+                    new MutableValue(page.corners != null ? page.corners : ShapeConstants.DEFAULT), new MutableValue(null), new MutableValue(onCorners)};
             composer.updateRememberedValue(remembered);
         }
         Object[] slot = (Object[]) remembered;
         ImageData image = (ImageData) slot[1];
         MutableValue quad = (MutableValue) slot[2];
         MutableValue drag = (MutableValue) slot[3];
-        InputNode[] input = new InputNode[1];
-        input[0] = InputNode.forEachEvent(key, e -> {
-            Change change = (Change) ((MotionClassifier) e).changes.get(0);
-            if (image == null) {
-                return Unit.INSTANCE;
-            }
-            Geometry shown = Geometry.fit(image.bitmap.getWidth(), image.bitmap.getHeight(), input[0].width, input[0].height);
-            if (ChangeUtils.changedToDown(change)) {
-                DragState nearest = null;
-                float best = 48f * input[0].density();
-                for (DragState corner : DragState.values()) {
-                    Pair at = GeometryUtils.mapToView(GeometryUtils.closestCorner((NormalizedQuad) quad.getValue(), corner), shown);
-                    float distance = (float) Math.hypot((Float) at.first - Offsets.x(change.position), (Float) at.second - Offsets.y(change.position));
-                    if (distance <= best) {
-                        best = distance;
-                        nearest = corner;
-                    }
-                }
-                drag.setValue(nearest);
-            } else if (drag.getValue() != null && change.pressed) {
-                new CornerDrag(0L, quad, (DragState) drag.getValue(), shown).invoke(change);
-            } else if (drag.getValue() != null && ChangeUtils.changedToUp(change)) {
-                drag.setValue(null);
-                onCorners.onSnap((NormalizedQuad) quad.getValue());
-            }
-            return Unit.INSTANCE;
-        });
+        MutableValue onSnap = (MutableValue) slot[4];
+        onSnap.setValue(onCorners);
         Modifier canvas = Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 200f).then((Modifier.Draw) scope -> {
             if (image != null) {
                 new CropCanvas(quad, image, Geometry.fit(image.bitmap.getWidth(), image.bitmap.getHeight(), scope.width, scope.height), drag).invoke(scope);
             }
             scope.drawContent();
-        }).then(input[0]);
+        }).then(image != null ? SnapToNearestCoroutineKt.cropInput(key, image, (MutableState) quad, (MutableState) drag, (MutableState) onSnap) : EmptyModifier.INSTANCE);
         Updater.spacer(composer, canvas);
     }
 

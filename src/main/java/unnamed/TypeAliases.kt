@@ -96,3 +96,6 @@ typealias CreatedEntity = RegionResult
 typealias FileRef = ItemRef
 /** A page's enhance settings as the store writes them. */
 typealias PageSettings = CropState
+typealias SnapPoint = DragState
+typealias SnapAction = CornerDrag
+typealias ShapeOps = GeometryUtils

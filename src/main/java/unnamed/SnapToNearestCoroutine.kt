@@ -6,9 +6,9 @@ import kotlin.math.hypot
  * Snaps the pointer to the closest snap point within snapDistanceDp; returns without consuming the
  * change when none is in range.
  */
-private suspend fun DelegatingDensity.snapToNearest(
+private suspend fun CoroutineRef.snapToNearest(
     pointsState: MutableState<NormalizedQuad>,
-    density: Density, snapDistanceDp: Float,
+    density: Geometry, snapDistanceDp: Float,
     snapPointState: MutableState<SnapPoint?>,
     onSnap: MutableState<SnapCallback>
 ) {
@@ -38,7 +38,7 @@ private suspend fun DelegatingDensity.snapToNearest(
     val projected = PackedFloats.from(
         ShapeOps.toPoint(ShapeOps.project(pointsState.value, nearestPoint), density)
     )
-    val offset = projected + change.position
+    val offset = PackedFloats.minus(change.position, projected)
     snapPointState.value = nearestPoint
     val snapped = animate(change.pointerId, SnapAction(offset, pointsState, nearestPoint, density))
     // Cleared after animate returns, whether or not the snap succeeded.
@@ -46,4 +46,23 @@ private suspend fun DelegatingDensity.snapToNearest(
     if (snapped) {
         onSnap.value.onSnap(pointsState.value)
     }
+}
+
+/**
+ * The crop canvas's pointer input: again and again, a press near a corner of image's crop quad
+ * (points) drags that corner (snapToNearest), the corner shown as active while it moves.
+ */
+fun cropInput(key: Any, image: ImageData, points: MutableState<NormalizedQuad>, active: MutableState<SnapPoint?>,
+              onSnap: MutableState<SnapCallback>): InputNode {
+    val handler: suspend CoroutineRef.() -> Unit = {
+        while (true) {
+            // The canvas's size is known once it is laid out.
+            while (getSize() == 0L) kotlinx.coroutines.delay(16)
+            val size = getSize()
+            val shown = Geometry.fit(image.bitmap.width.toFloat(), image.bitmap.height.toFloat(), (size shr 32).toFloat(), size.toInt().toFloat())
+            snapToNearest(points, shown, 48f * density(), active, onSnap)
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    return InputNode(key, handler as (Any?, Any?) -> Any?)
 }
