@@ -234,7 +234,8 @@ public final class Screens {
      * picture, with the corners dragged (CornerDrag) and, when a drag ends, given to onCorners;
      * the detected corners or the full page put back. Rotate turns the page a quarter right.
      * Enhance: the four modes, brightness and contrast (the first commit's slider, ScaledAction).
-     * Undo takes back the last enhance change, Save stores the pending ones.
+     * Over them, Back, Undo (takes back the last enhance change) and Save (stores the pending ones).
+     * The tool bar is the first commit's (EditToolBar).
      */
     static void pageEditor(UiState state, Consumer onEvent, SnapCallback onCorners, ContentBlock.Nav nav, Composer composer) {
         Page page = (Page) CollectionJoiner.getAt(state.currentIndex, state.pages);
@@ -244,12 +245,22 @@ public final class Screens {
         }
         CropState settings = crop;
         column(composer, SizeModifiers.fillMaxSize, () -> {
-            title(StringResources.stringResource(TOOL_LABELS[state.tool.ordinal()], composer), nav, composer);
             buttons(composer, () -> {
-                for (ImageEditTool tool : ImageEditTool.values()) {
-                    editButton(TOOL_LABELS[tool.ordinal()], onEvent, new SetSourceEvent(tool), composer);
-                }
+                Buttons.SecondaryButton(StringResources.stringResource(R.string.back, composer), () -> {
+                    nav.back();
+                    return Unit.INSTANCE;
+                }, null, false, null, composer, 0, 8);
+                editButton(R.string.editor_undo, onEvent, UndoEvent.INSTANCE, composer);
+                editButton(R.string.editor_save, onEvent, SaveEvent.INSTANCE, composer);
             });
+            UnaryFunction onSelect = new UnaryFunction() {
+                @Override
+                public Object invoke(Object tool) {
+                    return onEvent.invoke(new SetSourceEvent((ImageEditTool) tool));
+                }
+            };
+            Surfaces.node(composer, new RowMeasurePolicy(Arrangements.rowDefault, Alignments.TOP), SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f),
+                    () -> new EditToolBar(state.tool, onSelect).invoke(RowContentScope.INSTANCE, composer, 0));
             composer.startReplaceGroup(page == null ? -1 : state.tool.ordinal());
             if (page != null && state.tool == ImageEditTool.CROP) {
                 cropEditor(page, onCorners, composer);
@@ -258,15 +269,18 @@ public final class Screens {
                     editButton(R.string.editor_full_page, onEvent, ApplyEvent.INSTANCE, composer);
                 });
             } else if (page != null) {
-                PageViews.showPage(page, 1600, Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 200f), composer, 0);
+                PageViews.showPage(page, 1600, Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 180f), composer, 0);
                 if (state.tool == ImageEditTool.ROTATE) {
                     buttons(composer, () -> editButton(R.string.editor_rotate_right, onEvent, new RotateEvent(90), composer));
                 } else {
-                    buttons(composer, () -> {
-                        for (EnhanceMode mode : EnhanceMode.values()) {
-                            editButton(MODE_LABELS[mode.ordinal()], onEvent, new SetModeAction(mode), composer);
-                        }
-                    });
+                    for (int first = 0; first < 4; first += 2) {
+                        int pair = first;
+                        buttons(composer, () -> {
+                            for (EnhanceMode mode : java.util.Arrays.asList(EnhanceMode.values()).subList(pair, pair + 2)) {
+                                editButton(MODE_LABELS[mode.ordinal()], onEvent, new SetModeAction(mode), composer);
+                            }
+                        });
+                    }
                     new ScaledAction(StringResources.stringResource(R.string.editor_brightness, composer), settings.adjustments.getBrightness(),
                             sender(onEvent, SetBrightnessAction::new), 0).invoke(composer, 0);
                     new ScaledAction(StringResources.stringResource(R.string.editor_contrast, composer), settings.adjustments.getContrast(),
@@ -274,10 +288,6 @@ public final class Screens {
                 }
             }
             composer.endGroup(false);
-            buttons(composer, () -> {
-                editButton(R.string.editor_undo, onEvent, UndoEvent.INSTANCE, composer);
-                editButton(R.string.editor_save, onEvent, SaveEvent.INSTANCE, composer);
-            });
         });
     }
 
@@ -324,7 +334,7 @@ public final class Screens {
         MutableValue drag = (MutableValue) slot[3];
         MutableValue onSnap = (MutableValue) slot[4];
         onSnap.setValue(onCorners);
-        Modifier canvas = Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 200f).then((Modifier.Draw) scope -> {
+        Modifier canvas = Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 180f).then((Modifier.Draw) scope -> {
             if (image != null) {
                 new CropCanvas(quad, image, Geometry.fit(image.bitmap.getWidth(), image.bitmap.getHeight(), scope.width, scope.height), drag).invoke(scope);
             }

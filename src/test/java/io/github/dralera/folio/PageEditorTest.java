@@ -47,13 +47,13 @@ public class PageEditorTest {
         assertTrue(view.describe(), view.performClick("1"));
         view = MainActivityTest.settle(controller, () -> true);
         assertTrue(view.describe(), view.describe().contains("Detected corners"));
-        // The 600 x 800 sheet fills the canvas's 200 px height under the tool bar (at 118): its
-        // detected top-left corner (a sixth in) is near (110, 151).
+        // The 600 x 800 sheet fills the canvas's 180 px height under the tool bar (at 104), centred:
+        // no outline is found on it, so the crop's top-left corner is the picture's, at (92, 104).
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 110, 151, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 125, 165, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 140, 180, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 140, 180, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 96, 108, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 110, 120, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 130, 140, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 130, 140, 0));
         MainActivityTest.settle(controller, () -> !java.util.Objects.equals(corners, MainActivityTest.query(db, "SELECT corners FROM page")));
         assertNotEquals(corners, MainActivityTest.query(db, "SELECT corners FROM page"));
 
