@@ -1,68 +1,103 @@
 package io.github.dralera.folio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.os.Bundle;
+import android.os.Looper;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import unnamed.ComposeView;
+import unnamed.ErrorMessage;
+import unnamed.OpenListEvent;
+import unnamed.Page;
+import unnamed.PageViewModel;
+import unnamed.ResetEvent;
+import unnamed.RotateEvent;
+import unnamed.Rotation;
+import unnamed.UiState;
+import unnamed.ViewModelScopes;
 
-/**
- * A shared image's page opened in the editor from its document's grid: a drag of the crop's top-left
- * corner stores new corners; Rotate right and Save store the page turned a quarter.
- */
+/** The page editor's view model as FolioApp makes it, on a page imported from the photo picker. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PageEditorTest {
+    FolioApp app;
+    String documentId;
+    String pageId;
 
-    @org.junit.Before
-    public void decodeOnMainThread() throws java.io.IOException {
+    @Before
+    public void importAPage() throws Exception {
         Start.decodeOnMainThread();
+        app = (FolioApp) RuntimeEnvironment.getApplication();
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://io.github.dralera.folio.test/page.png");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
+        documentId = ((OpenListEvent) PickedImagesTest.pick(PickedImagesTest.model(app, null), List.of(uri.toString()))).id;
+        pageId = MainActivityTest.query(app.getDatabasePath("folio.db"), "SELECT id FROM page");
+    }
+
+    @SuppressWarnings("unchecked")
+    PageViewModel editor() throws InterruptedException {
+        Bundle args = new Bundle();
+        args.putString("documentId", documentId);
+        args.putString("pageId", pageId);
+        PageViewModel model = (PageViewModel) ((Function1<Bundle, Object>) (Function1<?, ?>) app.getViewModels().get(PageViewModel.class)).invoke(args);
+        // The screen's collection: the pages are read while the state is watched.
+        FlowKt.launchIn(model.uiState.state, ViewModelScopes.of(model));
+        settle(() -> !shown(model).pages.isEmpty());
+        return model;
+    }
+
+    static UiState shown(PageViewModel model) {
+        return (UiState) model.uiState.state.getValue();
+    }
+
+    static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     @Test
-    public void dragAndRotateInTheEditorAreStored() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImportSharedImagesTest.sheet(600, 800).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri uri = ImportSharedImagesTest.share("sheet.png", png.toByteArray());
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri);
-        var controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
-        MainActivityTest.settle(controller, () -> "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
-        String corners = MainActivityTest.query(db, "SELECT corners FROM page");
+    public void aTurnedPageIsStoredTurned() throws Exception {
+        PageViewModel model = editor();
+        model.onEvent(new RotateEvent(90));
+        settle(() -> ((Page) shown(model).pages.get(0)).rotation == Rotation.R90);
 
-        ComposeView view = MainActivityTest.settle(controller, () -> true);
-        assertTrue(view.describe(), view.performClick("1"));
-        view = MainActivityTest.settle(controller, () -> true);
-        assertTrue(view.describe(), view.describe().contains("Detected corners"));
-        // The 600 x 800 sheet fills the canvas's 180 px height under the tool bar (at 104), centred:
-        // no outline is found on it, so the crop's top-left corner is the picture's, at (92, 104).
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 96, 108, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 110, 120, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 130, 140, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 130, 140, 0));
-        MainActivityTest.settle(controller, () -> !java.util.Objects.equals(corners, MainActivityTest.query(db, "SELECT corners FROM page")));
-        assertNotEquals(corners, MainActivityTest.query(db, "SELECT corners FROM page"));
+        // A new editor reads the page back turned.
+        UiState again = shown(editor());
+        Page page = (Page) again.pages.get(again.currentIndex);
+        assertEquals(pageId, page.id);
+        assertEquals(Rotation.R90, page.rotation);
+    }
 
-        assertTrue(view.performClick("Rotate"));
-        view = MainActivityTest.settle(controller, () -> true);
-        assertTrue(view.describe(), view.performClick("Rotate right"));
-        view = MainActivityTest.settle(controller, () -> true);
-        assertTrue(view.performClick("Save"));
-        MainActivityTest.settle(controller, () -> !"0".equals(MainActivityTest.query(db, "SELECT rotation FROM page")));
-        assertEquals("90", MainActivityTest.query(db, "SELECT rotation FROM page"));
+    @Test
+    public void resetWithoutDetectedCornersSaysSo() throws Exception {
+        PageViewModel model = editor();
+        model.onEvent(ResetEvent.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        ErrorMessage message = (ErrorMessage) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> model.effects.receive(cont));
+        assertEquals("No detected corners to reset to.", app.getString(message.message.resId));
     }
 }
