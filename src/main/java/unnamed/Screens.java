@@ -306,7 +306,7 @@ public final class Screens {
      * its unsaved enhance settings), each control sending onEvent a PageEvent. The tool bar picks
      * Crop, Rotate or Enhance. Crop: the first commit's crop canvas (CropCanvas) over the page's
      * picture, with the corners dragged (CornerDrag) and, when a drag ends, given to onCorners;
-     * the detected corners or the full page put back. Rotate turns the page a quarter right.
+     * the detected corners or the full page put back. Rotate turns the page a quarter right (with the first commit's icon, RotateRightIcon).
      * Enhance: the four modes, brightness and contrast (the first commit's slider, ScaledAction).
      * Over them, Back, Undo (takes back the last enhance change) and Save (stores the pending ones).
      * The tool bar is the first commit's (EditToolBar).
@@ -345,7 +345,8 @@ public final class Screens {
             } else if (page != null) {
                 PageViews.showPage(page, 1600, Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 180f), composer, 0);
                 if (state.tool == ImageEditTool.ROTATE) {
-                    buttons(composer, () -> editButton(R.string.editor_rotate_right, onEvent, new RotateEvent(90), composer));
+                    buttons(composer, () -> Buttons.SecondaryButton(StringResources.stringResource(R.string.editor_rotate_right, composer),
+                            () -> onEvent.invoke(new RotateEvent(90)), null, false, new RotateRightIcon(), composer, 0, 8));
                 } else {
                     for (int first = 0; first < 4; first += 2) {
                         int pair = first;
