@@ -280,7 +280,8 @@ public final class Screens {
 
     /**
      * A page's editor (pageEditor) over the route's PageViewModel: the controls' events go to its
-     * onEvent; corners set on the crop canvas are saved as the shown page's crop by its repository.
+     * onEvent; corners set on the crop canvas are saved as the shown page's crop by its repository; its
+     * messages (effects) are shown for a while.
      */
     public static void PageEditor(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         PageViewModel model = (PageViewModel) nav.viewModel(PageViewModel.class);
@@ -293,12 +294,19 @@ public final class Screens {
                 return Unit.INSTANCE;
             }
         };
+        Object host = composer.rememberedValue();
+        if (host == ComposerEmpty.marker) {
+            host = new MessageHostState();
+            composer.updateRememberedValue(host);
+        }
+        MessageHostState messages = (MessageHostState) host;
+        composer.launchedEffect(PageEditorMessagesKt.editorMessages(model, messages, (Context) composer.consume(CompositionLocals.localContext)), model);
         pageEditor(state, onEvent, quad -> model.launchInScope(new UnaryFunction() {
             @Override
             public Object invoke(Object cont) {
                 return model.documentRepository.save(page.id, quad, (kotlin.coroutines.Continuation) cont);
             }
-        }), nav, composer);
+        }), (String) messages.current.getValue(), nav, composer);
     }
 
     /**
@@ -309,9 +317,9 @@ public final class Screens {
      * the detected corners or the full page put back. Rotate turns the page a quarter right (with the first commit's icon, RotateRightIcon).
      * Enhance: the four modes, brightness and contrast (the first commit's slider, ScaledAction).
      * Over them, Back, Undo (takes back the last enhance change) and Save (stores the pending ones).
-     * The tool bar is the first commit's (EditToolBar).
+     * The tool bar is the first commit's (EditToolBar). Under them, message, if any.
      */
-    static void pageEditor(UiState state, Consumer onEvent, SnapCallback onCorners, ContentBlock.Nav nav, Composer composer) {
+    static void pageEditor(UiState state, Consumer onEvent, SnapCallback onCorners, String message, ContentBlock.Nav nav, Composer composer) {
         Page page = (Page) CollectionJoiner.getAt(state.currentIndex, state.pages);
         CropState crop = state.currentCrop();
         if (crop == null && page != null) {
@@ -361,6 +369,12 @@ public final class Screens {
                     new ScaledAction(StringResources.stringResource(R.string.editor_contrast, composer), settings.adjustments.getContrast(),
                             sender(onEvent, SetIntensityAction::new), 0).invoke(composer, 0);
                 }
+            }
+            composer.endGroup(false);
+            composer.startReplaceGroup(message != null ? 1 : 0);
+            if (message != null) {
+                TextViews.text(message, Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        ((TypeStyles) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).caption, composer, 0, 0, 0x3000);
             }
             composer.endGroup(false);
         });
