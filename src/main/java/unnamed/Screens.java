@@ -314,7 +314,8 @@ public final class Screens {
      * its unsaved enhance settings), each control sending onEvent a PageEvent. The tool bar picks
      * Crop, Rotate or Enhance. Crop: the first commit's crop canvas (CropCanvas) over the page's
      * picture, with the corners dragged (CornerDrag) and, when a drag ends, given to onCorners;
-     * the detected corners or the full page put back. Rotate turns the page a quarter right (with the first commit's icon, RotateRightIcon).
+     * the detected corners or the full page put back. Rotate turns the page a quarter right (with
+     * the first commit's icon, RotateRightIcon).
      * Enhance: the four modes, brightness and contrast (the first commit's slider, ScaledAction).
      * Over them, Back, Undo (takes back the last enhance change) and Save (stores the pending ones).
      * The tool bar is the first commit's (EditToolBar). Under them, message, if any.
@@ -380,7 +381,6 @@ public final class Screens {
         });
     }
 
-    static final int[] TOOL_LABELS = {R.string.editor_tool_crop, R.string.editor_tool_rotate, R.string.editor_tool_enhance};
     static final int[] MODE_LABELS = {R.string.enhance_original, R.string.enhance_auto, R.string.enhance_contrast, R.string.enhance_bw};
 
     static void buttons(Composer composer, Runnable content) {
