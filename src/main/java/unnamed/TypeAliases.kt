@@ -99,3 +99,4 @@ typealias PageSettings = CropState
 typealias SnapPoint = DragState
 typealias SnapAction = CornerDrag
 typealias ShapeOps = GeometryUtils
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,104 @@
+package io.github.dralera.folio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import unnamed.ComposeView;
+
+/** The capture screen, from the library's Scan. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CaptureTest {
+
+    @org.junit.Before
+    public void decodeOnMainThread() throws java.io.IOException {
+        Start.decodeOnMainThread();
+    }
+
+    @Test
+    public void refusedCameraShowsTheNoPhotographyScreen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        ComposeView view = MainActivityTest.settle(controller, () -> false);
+        view.performClick("Scan");
+        view = Start.settle(controller.get().getWindow().getDecorView());
+        assertTrue(view.performClick("Allow camera"));
+        Start.settle(controller.get().getWindow().getDecorView());
+        // The permission request is refused.
+        ShadowActivity.IntentForResult request = shadowOf(controller.get()).getNextStartedActivityForResult();
+        shadowOf(controller.get()).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        String screen = Start.settle(controller.get().getWindow().getDecorView()).describe();
+        assertTrue(screen, screen.contains("Camera access is off") && screen.contains("Allow camera") && screen.contains("Open settings"));
+    }
+
+    @Test
+    public void shutterAddsAPageOfTheDrawnSheet() throws Exception {
+        ActivityController<MainActivity> controller = scan(sheet(Color.GRAY, Color.WHITE));
+        ComposeView view = MainActivityTest.settle(controller, () -> false);
+        assertTrue(view.describe(), view.performClick("Take photo"));
+        view = MainActivityTest.settle(controller, () -> false);
+        assertTrue(view.describe(), view.performClick("1 page captured"));
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        MainActivityTest.settle(controller, () -> db.exists() && "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
+        assertEquals("1 READY 0.17,0.15", MainActivityTest.query(db, "SELECT COUNT(*) || ' ' || status || ' ' || printf('%.2f,%.2f', "
+                + "substr(auto_corners, 1, instr(auto_corners, ',') - 1), substr(auto_corners, instr(auto_corners, ',') + 1, 6)) FROM page"));
+    }
+
+    @Test
+    public void darkSceneGivesTheDarkHint() throws Exception {
+        ActivityController<MainActivity> controller = scan(sheet(Color.rgb(20, 20, 20), Color.rgb(60, 60, 60)));
+        String screen = MainActivityTest.settle(controller, () -> false).describe();
+        assertTrue(screen, screen.contains("Too dark, add more light"));
+    }
+
+    /** A sheet on a table, as the JPEG file the stand-in camera looks at. */
+    static File sheet(int table, int sheet) throws java.io.IOException {
+        Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(table);
+        Paint paint = new Paint();
+        paint.setColor(sheet);
+        canvas.drawRect(100, 120, 500, 680, paint);
+        File file = File.createTempFile("scene", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
+    }
+
+    /** Starts the app with a back camera looking at scene and the camera allowed, and taps Scan. */
+    static ActivityController<MainActivity> scan(File scene) throws Exception {
+        System.setProperty("folio.camera.image", scene.getPath());
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", characteristics);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        MainActivityTest.settle(controller, () -> false).performClick("Scan");
+        return controller;
+    }
+
+    @org.junit.After
+    public void noCamera() {
+        System.clearProperty("folio.camera.image");
+    }
+}
