@@ -280,13 +280,12 @@ public final class Screens {
 
     /**
      * A page's editor (pageEditor) over the route's PageViewModel: the controls' events go to its
-     * onEvent; corners set on the crop canvas are saved as the shown page's crop by its repository; its
+     * onEvent, corners set on the crop canvas as a ClosePageEvent (saved as the shown page's crop); its
      * messages (effects) are shown for a while.
      */
     public static void PageEditor(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         PageViewModel model = (PageViewModel) nav.viewModel(PageViewModel.class);
         UiState state = (UiState) ContentBlock.collect(model.uiState.state, composer);
-        Page page = (Page) CollectionJoiner.getAt(state.currentIndex, state.pages);
         Consumer onEvent = new Consumer() {
             @Override
             public Object invoke(Object event) {
@@ -301,12 +300,7 @@ public final class Screens {
         }
         MessageHostState messages = (MessageHostState) host;
         composer.launchedEffect(PageEditorMessagesKt.editorMessages(model, messages, (Context) composer.consume(CompositionLocals.localContext)), model);
-        pageEditor(state, onEvent, quad -> model.launchInScope(new UnaryFunction() {
-            @Override
-            public Object invoke(Object cont) {
-                return model.documentRepository.save(page.id, quad, (kotlin.coroutines.Continuation) cont);
-            }
-        }), (String) messages.current.getValue(), nav, composer);
+        pageEditor(state, onEvent, quad -> onEvent.invoke(new ClosePageEvent(quad)), (String) messages.current.getValue(), nav, composer);
     }
 
     /**
