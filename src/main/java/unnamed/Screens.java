@@ -310,7 +310,8 @@ public final class Screens {
      * picture, with the corners dragged (CornerDrag) and, when a drag ends, given to onCorners;
      * the detected corners or the full page put back. Rotate turns the page a quarter right (with
      * the first commit's icon, RotateRightIcon).
-     * Enhance: the four modes, brightness and contrast (the first commit's slider, ScaledAction).
+     * Enhance: the page with its unsaved settings, the four modes, brightness and contrast (the first
+     * commit's slider, ScaledAction).
      * Over them, Back, Undo (takes back the last enhance change) and Save (stores the pending ones).
      * The tool bar is the first commit's (EditToolBar). Under them, message, if any.
      */
@@ -346,7 +347,10 @@ public final class Screens {
                     editButton(R.string.editor_full_page, onEvent, ApplyEvent.INSTANCE, composer);
                 });
             } else if (page != null) {
-                PageViews.showPage(page, 1600, Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 180f), composer, 0);
+                // Enhance shows the page with its unsaved settings.
+                Page shown = state.tool == ImageEditTool.ENHANCE ? new Page(page.id, page.documentId, page.order, page.sourceId, page.corners,
+                        page.autoCorners, page.rotation, settings.mode, settings.adjustments, page.status, page.editVersion, page.createdAt) : page;
+                PageViews.showPage(shown, 1600, Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 180f), composer, 0);
                 if (state.tool == ImageEditTool.ROTATE) {
                     buttons(composer, () -> Buttons.SecondaryButton(StringResources.stringResource(R.string.editor_rotate_right, composer),
                             () -> onEvent.invoke(new RotateEvent(90)), null, false, new RotateRightIcon(), composer, 0, 8));
