@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import io.github.dralera.folio.FolioApp;
+import java.io.File;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The screens of the routes that ContentBlock shows, each given the navigation and its route's
@@ -100,8 +103,8 @@ public final class Screens {
 
     /**
      * A document's row (the first commit's CaptureContentLambda kind 1): a tap opens its pages; its
-     * menu renames it (Dialogs.renameDialog), exports it or deletes it after a confirm dialog
-     * (LibraryActions), and the library reloads. Share waits on the export's file.
+     * menu renames it (Dialogs.renameDialog), exports it, shares its last export (when it has one) or
+     * deletes it after a confirm dialog (LibraryActions), and the library reloads.
      */
     static void documentRow(ContentBlock.Nav nav, ModelState document, Composer composer) {
         Object expanded = composer.rememberedValue();
@@ -117,7 +120,10 @@ public final class Screens {
             composer.updateRememberedValue(remembered);
         }
         MutableValue dialog = (MutableValue) remembered;
-        new CaptureContentLambda(open, document, (MutableValue) expanded, set(dialog, "rename"), export, null, set(dialog, "delete")).invoke(composer, 0);
+        // Share: the document's last export, when it has one (StateCallbackLambda kind 3, as the result screen shares it).
+        FrameSource2 share = document.scanInfo == null ? null : new StateCallbackLambda((Context) composer.consume(CompositionLocals.localContext),
+                new MutableValue(new ScanResult(true, null, document.scanInfo, List.of(), false, null, false, document.title, false, false, null, 0f)), (byte) 3);
+        new CaptureContentLambda(open, document, (MutableValue) expanded, set(dialog, "rename"), export, share, set(dialog, "delete")).invoke(composer, 0);
         FrameSource2 close = set(dialog, null);
         Object shown = dialog.getValue();
         composer.startReplaceGroup("rename".equals(shown) ? 1 : "delete".equals(shown) ? 2 : 0);
@@ -463,15 +469,157 @@ public final class Screens {
         composer.endProvider();
     }
 
-    // Waits on ComposeLambda's export sheet, EditListViewModel's form and the export's status state for
-    // StatusViews.statusScreen (StatusContentLambda, in the build).
+    /**
+     * Export: the export sheet (ExportSheetContent, split from ComposeLambda, laying out
+     * EditListViewModel's form, loaded from the document's saved settings); once its submit has
+     * saved the settings, the export runs with them (FolioApp.exportModel) and the status screen
+     * (StatusViews.statusScreen) shows its progress, its failure or its end. View result opens the
+     * result in place of this screen; Change settings comes back to the sheet; Cancel stops the
+     * export and comes back to the sheet; Try again starts it again.
+     */
     public static void Export(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Export", composer);
+        String documentId = args.getString("documentId");
+        FolioApp app = (FolioApp) ((Context) composer.consume(CompositionLocals.localContext)).getApplicationContext();
+        EditListViewModel form = (EditListViewModel) nav.viewModel(EditListViewModel.class);
+        MutableValue exporting = (MutableValue) remember(composer, () -> new MutableValue(null));
+        MutableValue finished = (MutableValue) remember(composer, () -> new MutableValue(Boolean.FALSE));
+        Runnable start = () -> {
+            finished.setValue(Boolean.FALSE);
+            exporting.setValue(app.exportModel(documentId));
+        };
+        composer.launchedEffect((scope, cont) -> form.onSubmitted(start, (Continuation) cont), form);
+        ExportModel model = (ExportModel) exporting.getValue();
+        composer.startReplaceGroup(model == null ? 1 : 2);
+        if (model == null) {
+            composer.launchedEffect((scope, cont) -> ExportFormLoadKt.backgroundTaskSink(form, (Continuation) cont), form);
+            MutableValue state = ContentBlock.collectAsState(form.state, form.state.getValue(), composer);
+            column(composer, SizeModifiers.fillMaxSize, () -> {
+                title(StringResources.stringResource(R.string.library_export, composer), nav, composer);
+                new ExportSheetContent(form, state).invoke(ComposableScope.INSTANCE, composer, 0);
+            });
+        } else {
+            composer.launchedEffect((scope, cont) -> model.run(success -> finished.setValue(Boolean.TRUE), () -> nav.back(), (Continuation) cont), model);
+            Object status = ContentBlock.collect(model.state, composer);
+            ViewState view = (Boolean) finished.getValue() ? CompletedState.INSTANCE
+                    : status instanceof LoadingState ? (LoadingState) status
+                    : status instanceof SizeErrorState ? new FailedState(new java.io.IOException("Not enough free space: "
+                            + MiscUtilsKt.formatSize(((SizeErrorState) status).size, java.util.Locale.getDefault()) + " needed"))
+                    : status != null ? new FailedState(new IllegalStateException("The export did not finish")) : new LoadingState(null);
+            StatusViews.statusScreen(view, new Binder() {
+                @Override
+                public Object invoke(Object action) {
+                    if (action == StatusAction.VIEW_RESULT) {
+                        nav.back();
+                        nav.navigate(ContentBlock.RESULT.fill(java.util.Map.of("documentId", documentId)));
+                    } else if (action == StatusAction.RETRY) {
+                        start.run();
+                    } else {
+                        if (action == StatusAction.CANCEL) {
+                            app.getPageCache().cancelJob(documentId);
+                        }
+                        exporting.setValue(null);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }, composer, 0);
+        }
+        composer.endGroup(false);
     }
 
-    // Waits on AppUiUtils.ResultScreenRoute.
+    /** A value remembered in composer's next slot, made by create the first time. */
+    static Object remember(Composer composer, java.util.function.Supplier<Object> create) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerEmpty.marker) {
+            value = create.get();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /**
+     * The result of a document's last export, read by its view model (ScanModule, FileScanCoroutine's
+     * ScanResult), shown by the first commit's parts (ResultScreens, split from AppUiUtils): its
+     * title, pages and size and whether the size target was met (ResultItemDetails), the written
+     * images (ResultList, for a JPG export), and its actions (ExportMenu): share (StateCallbackLambda),
+     * save a copy of the PDF to a chosen document or of the images to a chosen folder (PickContract,
+     * SuspendStateMachine kind 10 with ExportListAction: PageStore.copyFileToUri), rename (a tap on the title too; kind 10 with the
+     * name) and edit the settings (back to the export sheet). Messages of a save or rename show below.
+     * (AppUiUtils.ResultScreenRoute lays these out in a scaffold whose bars and content are lambdas
+     * that the first commit doesn't hold.)
+     */
     public static void Result(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Result", composer);
+        String documentId = args.getString("documentId");
+        ScanModule model = (ScanModule) nav.viewModel(ScanModule.class);
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        composer.launchedEffect((scope, cont) -> model.load((Continuation) cont), model);
+        MessageHostState messages = (MessageHostState) remember(composer, MessageHostState::new);
+        composer.launchedEffect(LibraryActions.messages(model, messages, context), model);
+        MutableValue state = ContentBlock.collectAsState(model.uiState, model.uiState.getValue(), composer);
+        MutableValue renaming = (MutableValue) remember(composer, () -> new MutableValue(Boolean.FALSE));
+        ScanResult result = (ScanResult) state.getValue();
+        DocumentInfo document = result.document;
+        Consumer saved = new Consumer() {
+            @Override
+            public Object invoke(Object uri) {
+                if (uri != null) {
+                    model.run(new ExportListAction(uri));
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        ResultLauncher saver = Checks.rememberLauncher(new PickContract((byte) 0), saved, composer);
+        ResultLauncher folder = Checks.rememberLauncher(new PickContract((byte) 1), saved, composer);
+        FrameSource2 rename = set(renaming, Boolean.TRUE);
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            title(StringResources.stringResource(R.string.export_done_title, composer), nav, composer);
+            composer.startReplaceGroup(document != null ? 1 : 0);
+            if (document != null) {
+                column(composer, Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {
+                    ResultScreens.ResultItemDetails(result, document, rename, composer, 0);
+                    composer.startReplaceGroup(document.format == ExportFormat.JPG ? 1 : 0);
+                    if (document.format == ExportFormat.JPG) {
+                        ResultScreens.ResultList(result.files, composer, 0);
+                    }
+                    composer.endGroup(false);
+                });
+                FrameSource2 save = new FrameSource2() {
+                    @Override
+                    public Object invoke() {
+                        if (document.format == ExportFormat.PDF) {
+                            saver.launch(new File(document.paths.get(0)).getName());
+                        } else {
+                            folder.launch(null);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                };
+                FrameSource2 settings = new FrameSource2() {
+                    @Override
+                    public Object invoke() {
+                        nav.back();
+                        nav.navigate(ContentBlock.EXPORT.fill(java.util.Map.of("documentId", documentId)));
+                        return Unit.INSTANCE;
+                    }
+                };
+                ResultScreens.ExportMenu(document, new StateCallbackLambda(context, state, (byte) 3), save, rename, settings, composer, 0);
+            }
+            composer.endGroup(false);
+            Object message = messages.current.getValue();
+            composer.startReplaceGroup(message != null ? 1 : 0);
+            if (message != null) {
+                TextViews.text((String) message, Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        ((TypeStyles) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).caption, composer, 0, 0, 0x3000);
+            }
+            composer.endGroup(false);
+        });
+        composer.startReplaceGroup((Boolean) renaming.getValue() ? 1 : 0);
+        if ((Boolean) renaming.getValue()) {
+            Dialogs.renameDialog(result.title, name -> {
+                renaming.setValue(Boolean.FALSE);
+                return model.run(new QueryUpdate((String) name));
+            }, set(renaming, Boolean.FALSE), document != null && document.format == ExportFormat.JPG ? ".jpg" : ".pdf", composer, 0, 0);
+        }
+        composer.endGroup(false);
     }
 
     /**
