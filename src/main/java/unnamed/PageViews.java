@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import java.io.File;
 import io.github.dralera.folio.FolioApp;
 import kotlin.coroutines.Continuation;
 
@@ -47,5 +49,21 @@ public final class PageViews {
                             null, 0L, 0, false, 0, 0, type.labelStyle, composer, 0, 0, 0x3000);
                     return kotlin.Unit.INSTANCE;
                 }, composer, 0, 0);
+    }
+
+    /** The picture in file, sampled down by powers of two to under twice maxSize on its long side; null if unreadable. */
+    static Bitmap decode(File file, int maxSize) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= maxSize) {
+            options.inSampleSize *= 2;
+        }
+        return BitmapFactory.decodeFile(file.getPath(), options);
     }
 }

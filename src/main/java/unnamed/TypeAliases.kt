@@ -102,4 +102,7 @@ typealias Texts = TextComposables
 typealias ThemeTypography = Typography
 /** A page's enhance settings as the store writes them. */
 typealias PageSettings = CropState
+typealias SnapPoint = DragState
+typealias SnapAction = CornerDrag
+typealias ShapeOps = GeometryUtils
 typealias LaunchScope = kotlinx.coroutines.CoroutineScope
