@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.CountState;
 import unnamed.FileLookupController;
@@ -18,6 +19,7 @@ import unnamed.ResultEvent;
 
 /** More than 100 shared images: a document of the first 100, and the message that some weren't added. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImportLimitTest {
 
     @Test
