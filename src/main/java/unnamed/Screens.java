@@ -67,12 +67,15 @@ public final class Screens {
                 composer.endGroup(false);
             } else if (loaded instanceof List) {
                 composer.startReplaceGroup(2);
+                // The rows scroll in the height left to them.
+                Scrolling.remember(composer).viewport(composer, new WeightElement(1f, true), () -> column(composer, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), () -> {
                 for (Object item : (List<?>) loaded) {
                     ModelState document = (ModelState) item;
                     composer.startReplaceGroup(document.id.hashCode());
                     documentRow(nav, document, composer);
                     composer.endGroup(false);
                 }
+                }));
                 composer.endGroup(false);
             }
             // A refused rename's message (RenameListViewModel's events), shown for a while.
@@ -187,7 +190,8 @@ public final class Screens {
             composer.updateRememberedValue(remembered);
         }
         MutableValue selecting = (MutableValue) remembered;
-        ListState grid = new ListState(Math.max(1, ((android.content.res.Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp / 150));
+        android.content.res.Configuration screen = (android.content.res.Configuration) composer.consume(CompositionLocals.localConfiguration);
+        ListState grid = new ListState(Math.max(1, screen.screenWidthDp / 150));
         Binder open = new Binder() {
             @Override
             public Object invoke(Object id) {
@@ -242,8 +246,19 @@ public final class Screens {
                 });
             }
             composer.endGroup(false);
+            // A lazy grid: only the lines in view (of the viewport's height, or the screen's before it is
+            // measured, from the scroll offset) are composed; spacers of 200 dp a line stand for the others.
             IntervalList intervals = items.intervals;
-            for (int start = 0; start < intervals.size; start += grid.columns) {
+            Scrolling scroll = Scrolling.remember(composer);
+            float density = ((Density) composer.consume(CompositionLocals.localDensity)).density;
+            int line = Math.round(200f * density);
+            int lines = (intervals.size + grid.columns - 1) / grid.columns;
+            int shown = scroll.height > 0 ? scroll.height : Math.round(screen.screenHeightDp * density);
+            int firstLine = Math.min(lines, scroll.offset() / line);
+            int endLine = Math.min(lines, (scroll.offset() + shown) / line + 1);
+            scroll.viewport(composer, new WeightElement(1f, true), () -> column(composer, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), () -> {
+            spacer(composer, -1, firstLine * 200f);
+            for (int start = firstLine * grid.columns; start < endLine * grid.columns; start += grid.columns) {
                 int first = start;
                 composer.startReplaceGroup(start);
                 Surfaces.node(composer, new RowMeasurePolicy(Arrangements.rowDefault, Alignments.TOP), SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), () -> {
@@ -264,7 +279,17 @@ public final class Screens {
                 });
                 composer.endGroup(false);
             }
+            spacer(composer, -2, (lines - endLine) * 200f);
+            }));
         });
+    }
+
+    /** An empty box of height dp in a replace group of key. */
+    static void spacer(Composer composer, int key, float height) {
+        composer.startReplaceGroup(key);
+        Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER, false), Maps.height(EmptyModifier.INSTANCE, height), () -> {
+        });
+        composer.endGroup(false);
     }
 
     /**

@@ -71,17 +71,7 @@ public class LibraryScreenTest {
         ContentBlock.Nav nav = new ContentBlock.Nav(null);
         FolioDatabase_Impl database = new FolioDatabase_Impl();
         List<Page> pages = List.of(new Page("p1", "d1", 0, "s1", 0L), new Page("p2", "d1", 1, "s2", 0L));
-        nav.factory = type -> new ListDetailViewModel("d1", new EntryStore(database), (id, flag, cont) -> null, new ListCommands() {
-            @Override
-            public Object reset(String listId, kotlin.coroutines.Continuation cont) {
-                return null;
-            }
-
-            @Override
-            public Object export(String listId, Object target, kotlin.coroutines.Continuation cont) {
-                return null;
-            }
-        }, (id, state, cont) -> {
+        nav.factory = type -> new ListDetailViewModel("d1", new EntryStore(database), (id, flag, cont) -> null, commands, (id, state, cont) -> {
             state.setValue(new ListDetailState(pages, java.util.Set.of()));
             return kotlin.Unit.INSTANCE;
         });
@@ -100,6 +90,53 @@ public class LibraryScreenTest {
         assertTrue(view.performClick("2"));
         assertEquals("document/d1/page/p2", nav.current());
     }
+
+    @Test
+    public void pagesGridComposesTheLinesInViewAndADragUpBringsLaterOnes() {
+        ContentBlock.Nav nav = new ContentBlock.Nav(null);
+        List<Page> pages = new java.util.ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            pages.add(new Page("p" + i, "d1", i, "s" + i, 0L));
+        }
+        nav.factory = type -> new ListDetailViewModel("d1", new EntryStore(new FolioDatabase_Impl()), (id, flag, cont) -> null, commands, (id, state, cont) -> {
+            state.setValue(new ListDetailState(pages, java.util.Set.of()));
+            return kotlin.Unit.INSTANCE;
+        });
+        nav.navigate("document/d1");
+        ComposeView view = show((c, changed) -> {
+            Screens.Document(nav, nav.top().arguments, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String shown = view.describe();
+        assertTrue(shown, shown.contains("\n1 [") && !shown.contains("\n9 [") && !shown.contains("Add pages"));
+
+        // Three drags up of 250 px over the grid.
+        long now = android.os.SystemClock.uptimeMillis();
+        int y = view.getHeight() - 20;
+        for (int i = 0; i < 3; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 100, y - 250, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, 100, y - 250, 0));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        shown = view.describe();
+        assertTrue(shown, !shown.contains("\n1 [") && shown.contains("\n9 ["));
+        assertEquals("document/d1", nav.current());
+    }
+
+    /** A document's commands that do nothing. */
+    static final ListCommands commands = new ListCommands() {
+        @Override
+        public Object reset(String listId, kotlin.coroutines.Continuation cont) {
+            return null;
+        }
+
+        @Override
+        public Object export(String listId, Object target, kotlin.coroutines.Continuation cont) {
+            return null;
+        }
+    };
 
     static RootNavigationTest.Host host;
 

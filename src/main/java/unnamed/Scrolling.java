@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A vertical scroll (Compose's verticalScroll and a lazy list's state, plainly): the viewport takes
+ * the height it is given, measures its content with unbounded height, places it moved up by the
+ * offset and clips it; a vertical drag over the viewport moves the offset, kept between 0 and what
+ * the content overflows.
+ */
+public final class Scrolling implements MeasurePolicy {
+    /** The offset in pixels (an Integer); a change composes again those that read it (a lazy list's rows in view). */
+    public final MutableValue offset = new MutableValue(0);
+    /** The viewport's height and how far the content overflows it, as last measured. */
+    public int height;
+    int max;
+    private final InputNode drag = InputNode.forEachEvent(this, e -> {
+        Change change = (Change) ((MotionClassifier) e).changes.get(0);
+        if (change.pressed && change.previousPressed) {
+            scrollBy(Offsets.y(change.previousPosition) - Offsets.y(change.position));
+        }
+        return kotlin.Unit.INSTANCE;
+    });
+    private final Modifier.Draw clip = scope -> {
+        scope.canvas.clipRect(0f, 0f, scope.width, scope.height);
+        scope.drawContent();
+    };
+
+    /** The scroll state remembered at this place of the composition. */
+    public static Scrolling remember(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerEmpty.marker) {
+            state = new Scrolling();
+            composer.updateRememberedValue(state);
+        }
+        return (Scrolling) state;
+    }
+
+    /** The offset, read in composition. */
+    public int offset() {
+        return (Integer) offset.getValue();
+    }
+
+    /** Moves the content up by pixels (down when negative) as far as it goes, and lays it out again. */
+    public void scrollBy(float pixels) {
+        int next = Math.max(0, Math.min(max, Math.round((Integer) offset.getValue() + pixels)));
+        if (next != (Integer) offset.getValue()) {
+            offset.setValue(next);
+            if (drag.layoutNode != null) {
+                drag.layoutNode.changed();
+            }
+        }
+    }
+
+    /** A viewport with this state: modifier then its clip and drag, content the scrolled column. */
+    public void viewport(Composer composer, Modifier modifier, Runnable content) {
+        Surfaces.node(composer, this, modifier.then(clip).then(drag), content);
+    }
+
+    @Override
+    public MeasureScope.Result measure(MeasureScope scope, List<? extends Placeable.Measurable> measurables, long constraints) {
+        Placeable content = measurables.get(0).measure(MeasureScope.constraints(0, MeasureScope.maxWidth(constraints), 0, MeasureScope.INFINITY));
+        int width = MeasureScope.constrainWidth(constraints, content.width);
+        height = MeasureScope.constrainHeight(constraints, content.height);
+        max = Math.max(0, content.height - height);
+        return scope.layout(width, height, () -> {
+            content.place(0, -Math.min(max, (Integer) offset.getValue()));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}
