@@ -309,9 +309,156 @@ public final class Screens {
         return Unit.INSTANCE;
     }
 
-    // Waits on the crop editor (ActionLambda, LambdaDispatcher) and PageViewModel.
+    /**
+     * A page's editor (pageEditor) over the route's PageViewModel: the controls' events go to its
+     * onEvent, corners set on the crop canvas as a ClosePageEvent (saved as the shown page's crop); its
+     * messages (effects) are shown for a while.
+     */
     public static void PageEditor(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
-        placeholder(nav, "Edit page", composer);
+        PageViewModel model = (PageViewModel) nav.viewModel(PageViewModel.class);
+        UiState state = (UiState) ContentBlock.collect(model.uiState.state, composer);
+        Consumer onEvent = new Consumer() {
+            @Override
+            public Object invoke(Object event) {
+                model.onEvent((PageEvent) event);
+                return Unit.INSTANCE;
+            }
+        };
+        Object host = composer.rememberedValue();
+        if (host == ComposerEmpty.marker) {
+            host = new MessageHostState();
+            composer.updateRememberedValue(host);
+        }
+        MessageHostState messages = (MessageHostState) host;
+        composer.launchedEffect(PageEditorMessagesKt.editorMessages(model, messages, (Context) composer.consume(CompositionLocals.localContext)), model);
+        pageEditor(state, onEvent, quad -> onEvent.invoke(new ClosePageEvent(quad)), (String) messages.current.getValue(), nav, composer);
+    }
+
+    /**
+     * A page's editor over its view model's UiState (the document's pages, the one shown, the tool and
+     * its unsaved enhance settings), each control sending onEvent a PageEvent. The tool bar picks
+     * Crop, Rotate or Enhance. Crop: the first commit's crop canvas (CropCanvas) over the page's
+     * picture, with the corners dragged (CornerDrag) and, when a drag ends, given to onCorners;
+     * the detected corners or the full page put back. Rotate turns the page a quarter right (with
+     * the first commit's icon, RotateRightIcon).
+     * Enhance: the page with its unsaved settings, the four modes, brightness and contrast (the first
+     * commit's slider, ScaledAction).
+     * Over them, Back, Undo (takes back the last enhance change) and Save (stores the pending ones).
+     * The tool bar is the first commit's (EditToolBar). Under them, message, if any.
+     */
+    static void pageEditor(UiState state, Consumer onEvent, SnapCallback onCorners, String message, ContentBlock.Nav nav, Composer composer) {
+        Page page = (Page) CollectionJoiner.getAt(state.currentIndex, state.pages);
+        CropState crop = state.currentCrop();
+        if (crop == null && page != null) {
+            crop = new CropState(page.mode, page.adjustments);
+        }
+        CropState settings = crop;
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            buttons(composer, () -> {
+                Buttons.SecondaryButton(StringResources.stringResource(R.string.back, composer), () -> {
+                    nav.back();
+                    return Unit.INSTANCE;
+                }, null, false, null, composer, 0, 8);
+                editButton(R.string.editor_undo, onEvent, UndoEvent.INSTANCE, composer);
+                editButton(R.string.editor_save, onEvent, SaveEvent.INSTANCE, composer);
+            });
+            UnaryFunction onSelect = new UnaryFunction() {
+                @Override
+                public Object invoke(Object tool) {
+                    return onEvent.invoke(new SetSourceEvent((ImageEditTool) tool));
+                }
+            };
+            Surfaces.node(composer, new RowMeasurePolicy(Arrangements.rowDefault, Alignments.TOP), SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f),
+                    () -> new EditToolBar(state.tool, onSelect).invoke(RowContentScope.INSTANCE, composer, 0));
+            composer.startReplaceGroup(page == null ? -1 : state.tool.ordinal());
+            if (page != null && state.tool == ImageEditTool.CROP) {
+                cropEditor(page, onCorners, composer);
+                buttons(composer, () -> {
+                    editButton(R.string.editor_reset, onEvent, ResetEvent.INSTANCE, composer);
+                    editButton(R.string.editor_full_page, onEvent, ApplyEvent.INSTANCE, composer);
+                });
+            } else if (page != null) {
+                // Enhance shows the page with its unsaved settings.
+                Page shown = state.tool == ImageEditTool.ENHANCE ? new Page(page.id, page.documentId, page.order, page.sourceId, page.corners,
+                        page.autoCorners, page.rotation, settings.mode, settings.adjustments, page.status, page.editVersion, page.createdAt) : page;
+                PageViews.showPage(shown, 1600, Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 180f), composer, 0);
+                if (state.tool == ImageEditTool.ROTATE) {
+                    buttons(composer, () -> Buttons.SecondaryButton(StringResources.stringResource(R.string.editor_rotate_right, composer),
+                            () -> onEvent.invoke(new RotateEvent(90)), null, false, new RotateRightIcon(), composer, 0, 8));
+                } else {
+                    for (int first = 0; first < 4; first += 2) {
+                        int pair = first;
+                        buttons(composer, () -> {
+                            for (EnhanceMode mode : java.util.Arrays.asList(EnhanceMode.values()).subList(pair, pair + 2)) {
+                                editButton(MODE_LABELS[mode.ordinal()], onEvent, new SetModeAction(mode), composer);
+                            }
+                        });
+                    }
+                    new ScaledAction(StringResources.stringResource(R.string.editor_brightness, composer), settings.adjustments.getBrightness(),
+                            sender(onEvent, SetBrightnessAction::new), 0).invoke(composer, 0);
+                    new ScaledAction(StringResources.stringResource(R.string.editor_contrast, composer), settings.adjustments.getContrast(),
+                            sender(onEvent, SetIntensityAction::new), 0).invoke(composer, 0);
+                }
+            }
+            composer.endGroup(false);
+            composer.startReplaceGroup(message != null ? 1 : 0);
+            if (message != null) {
+                TextViews.text(message, Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        ((TypeStyles) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).caption, composer, 0, 0, 0x3000);
+            }
+            composer.endGroup(false);
+        });
+    }
+
+    static final int[] MODE_LABELS = {R.string.enhance_original, R.string.enhance_auto, R.string.enhance_contrast, R.string.enhance_bw};
+
+    static void buttons(Composer composer, Runnable content) {
+        Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 4f), content);
+    }
+
+    /** A slider's change as the event made of its value. */
+    static Binder sender(Consumer onEvent, java.util.function.Function<Float, Object> event) {
+        return new Binder() {
+            @Override
+            public Object invoke(Object value) {
+                return onEvent.invoke(event.apply((Float) value));
+            }
+        };
+    }
+
+    static void editButton(int label, Consumer onEvent, Object event, Composer composer) {
+        Buttons.SecondaryButton(StringResources.stringResource(label, composer), () -> onEvent.invoke(event), null, false, null, composer, 0, 8);
+    }
+
+    /**
+     * The crop canvas of page: its picture (read once per edit of the page) with its corners (the
+     * saved ones, or the whole picture), which the first commit's corner drag (SnapToNearestCoroutine:
+     * a press within 48 dp of a corner) moves; when it ends the quad goes to onCorners.
+     */
+    static void cropEditor(Page page, SnapCallback onCorners, Composer composer) {
+        String key = page.id + "@" + page.editVersion;
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof Object[]) || !key.equals(((Object[]) remembered)[0])) {
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            android.graphics.Bitmap bitmap = PageViews.decode(new java.io.File(context.getFilesDir(),
+                    "documents/" + page.documentId + "/src/" + page.sourceId + ".jpg"), 1600);
+            remembered = new Object[] {key, bitmap != null ? new ImageData(bitmap) : null,
+                    new MutableValue(page.corners != null ? page.corners : ShapeConstants.DEFAULT), new MutableValue(null), new MutableValue(onCorners)};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] slot = (Object[]) remembered;
+        ImageData image = (ImageData) slot[1];
+        MutableValue quad = (MutableValue) slot[2];
+        MutableValue drag = (MutableValue) slot[3];
+        MutableValue onSnap = (MutableValue) slot[4];
+        onSnap.setValue(onCorners);
+        Modifier canvas = Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 180f).then((Modifier.Draw) scope -> {
+            if (image != null) {
+                new CropCanvas(quad, image, Geometry.fit(image.bitmap.getWidth(), image.bitmap.getHeight(), scope.width, scope.height), drag).invoke(scope);
+            }
+            scope.drawContent();
+        }).then(image != null ? SnapToNearestCoroutineKt.cropInput(key, image, (MutableState) quad, (MutableState) drag, (MutableState) onSnap) : EmptyModifier.INSTANCE);
+        Updater.spacer(composer, canvas);
     }
 
     /**
