@@ -63,8 +63,12 @@ public final class Scrolling implements MeasurePolicy {
         int width = MeasureScope.constrainWidth(constraints, content.width);
         height = MeasureScope.constrainHeight(constraints, content.height);
         max = Math.max(0, content.height - height);
+        // Content that shrank (pages deleted) takes the offset back with it.
+        if ((Integer) offset.getValue() > max) {
+            offset.setValue(max);
+        }
         return scope.layout(width, height, () -> {
-            content.place(0, -Math.min(max, (Integer) offset.getValue()));
+            content.place(0, -(Integer) offset.getValue());
             return kotlin.Unit.INSTANCE;
         });
     }
