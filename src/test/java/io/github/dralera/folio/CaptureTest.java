@@ -38,7 +38,7 @@ public class CaptureTest {
     @Test
     public void refusedCameraShowsTheNoPhotographyScreen() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        ComposeView view = MainActivityTest.settle(controller, () -> false);
+        ComposeView view = MainActivityTest.settle(controller, shows(controller, "Scan"));
         view.performClick("Scan");
         view = Start.settle(controller.get().getWindow().getDecorView());
         assertTrue(view.performClick("Allow camera"));
@@ -53,9 +53,9 @@ public class CaptureTest {
     @Test
     public void shutterAddsAPageOfTheDrawnSheet() throws Exception {
         ActivityController<MainActivity> controller = scan(sheet(Color.GRAY, Color.WHITE));
-        ComposeView view = MainActivityTest.settle(controller, () -> false);
+        ComposeView view = MainActivityTest.settle(controller, shows(controller, "Document found"));
         assertTrue(view.describe(), view.performClick("Take photo"));
-        view = MainActivityTest.settle(controller, () -> false);
+        view = MainActivityTest.settle(controller, shows(controller, "1 page captured"));
         assertTrue(view.describe(), view.performClick("1 page captured"));
         File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
         MainActivityTest.settle(controller, () -> db.exists() && "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
@@ -66,7 +66,7 @@ public class CaptureTest {
     @Test
     public void darkSceneGivesTheDarkHint() throws Exception {
         ActivityController<MainActivity> controller = scan(sheet(Color.rgb(20, 20, 20), Color.rgb(60, 60, 60)));
-        String screen = MainActivityTest.settle(controller, () -> false).describe();
+        String screen = MainActivityTest.settle(controller, shows(controller, "Too dark")).describe();
         assertTrue(screen, screen.contains("Too dark, add more light"));
     }
 
@@ -93,8 +93,16 @@ public class CaptureTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", characteristics);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        MainActivityTest.settle(controller, () -> false).performClick("Scan");
+        MainActivityTest.settle(controller, shows(controller, "Scan")).performClick("Scan");
         return controller;
+    }
+
+    /** Whether the activity's screen shows text now. */
+    static java.util.function.BooleanSupplier shows(ActivityController<MainActivity> controller, String text) {
+        return () -> {
+            ComposeView view = Start.find(controller.get().getWindow().getDecorView());
+            return view != null && view.describe().contains(text);
+        };
     }
 
     @org.junit.After
