@@ -20,9 +20,9 @@ public final class Screens {
 
     /**
      * The library: the documents that MainViewModel's output holds (a list of ModelState, newest
-     * first, reloaded on each resume and on coming back to it), each a row that opens its pages; with none, the
-     * empty state's Scan and Import photos buttons (as ContentLambda case 14 lays them out), the
-     * latter opening the photo picker (PickContract, up to 100 images).
+     * first, reloaded on each resume and on coming back to it), each a row that opens its pages, under the
+     * Scan and Import photos buttons (as ContentLambda case 14 lays them out), the latter opening the
+     * photo picker (PickContract, up to 100 images); each makes a new document.
      * Nothing is shown under the title before the first load.
      */
     public static void Library(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
@@ -52,7 +52,8 @@ public final class Screens {
                 Buttons.SecondaryButton(StringResources.stringResource(R.string.about, composer), route(nav, ContentBlock.ABOUT.pattern), null,
                         false, null, composer, 0, 8);
             });
-            if (loaded instanceof List && ((List<?>) loaded).isEmpty()) {
+            // Scan and Import photos make a new document, with or without documents in the list.
+            if (loaded instanceof List) {
                 composer.startReplaceGroup(1);
                 Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), () -> {
                     Buttons.PrimaryButton(StringResources.stringResource(2131755115, composer), () -> {
@@ -65,7 +66,8 @@ public final class Screens {
                     }, null, false, null, composer, 384, 24);
                 });
                 composer.endGroup(false);
-            } else if (loaded instanceof List) {
+            }
+            if (loaded instanceof List && !((List<?>) loaded).isEmpty()) {
                 composer.startReplaceGroup(2);
                 // The rows scroll in the height left to them.
                 Scrolling.remember(composer).viewport(composer, new WeightElement(1f, true), () -> column(composer, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), () -> {

@@ -50,7 +50,7 @@ public class LibraryScreenTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         shown = view.describe();
         // The first commit's row (CaptureContentLambda): title, chips (DocumentChips), date, menu button.
-        assertTrue(shown, shown.contains("Receipts") && !shown.contains("Scan (click)"));
+        assertTrue(shown, shown.contains("Receipts") && shown.contains("Scan (click)"));
         assertTrue(shown, shown.contains("Processing…") && shown.contains("2 pages") && shown.contains("Today, "));
         assertTrue(shown, shown.contains("More options"));
 
