@@ -27,11 +27,7 @@ public final class Screens {
      */
     public static void Library(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         Object loaded = nav.model != null ? nav.model.getOutput().getValue() : null;
-        Object host = composer.rememberedValue();
-        if (host == ComposerEmpty.marker) {
-            host = new MessageHostState();
-            composer.updateRememberedValue(host);
-        }
+        Object host = remember(composer, () -> new MessageHostState());
         MessageHostState messages = (MessageHostState) host;
         if (nav.factory != null) {
             RenameListViewModel renames = (RenameListViewModel) nav.viewModel(RenameListViewModel.class);
@@ -112,18 +108,10 @@ public final class Screens {
      * deletes it after a confirm dialog (LibraryActions), and the library reloads.
      */
     static void documentRow(ContentBlock.Nav nav, ModelState document, Composer composer) {
-        Object expanded = composer.rememberedValue();
-        if (expanded == ComposerEmpty.marker) {
-            expanded = new MutableValue(Boolean.FALSE);
-            composer.updateRememberedValue(expanded);
-        }
+        Object expanded = remember(composer, () -> new MutableValue(Boolean.FALSE));
         FrameSource2 open = route(nav, ContentBlock.DOCUMENT.fill(java.util.Map.of("documentId", document.id)));
         FrameSource2 export = route(nav, ContentBlock.EXPORT.fill(java.util.Map.of("documentId", document.id)));
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerEmpty.marker) {
-            remembered = new MutableValue(null);
-            composer.updateRememberedValue(remembered);
-        }
+        Object remembered = remember(composer, () -> new MutableValue(null));
         MutableValue dialog = (MutableValue) remembered;
         // Share: the document's last export, when it has one (StateCallbackLambda kind 3, as the result screen shares it).
         FrameSource2 share = document.scanInfo == null ? null : new StateCallbackLambda((Context) composer.consume(CompositionLocals.localContext),
@@ -186,11 +174,7 @@ public final class Screens {
         ListDetailState state = (ListDetailState) ContentBlock.collect(model.screenState.flow, composer);
         List<Page> pages = state.entries;
         List<String> selected = new java.util.ArrayList<>(state.selected);
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerEmpty.marker) {
-            remembered = new MutableValue(Boolean.FALSE);
-            composer.updateRememberedValue(remembered);
-        }
+        Object remembered = remember(composer, () -> new MutableValue(Boolean.FALSE));
         MutableValue selecting = (MutableValue) remembered;
         android.content.res.Configuration screen = (android.content.res.Configuration) composer.consume(CompositionLocals.localConfiguration);
         ListState grid = new ListState(Math.max(1, screen.screenWidthDp / 150));
@@ -326,11 +310,7 @@ public final class Screens {
                 return Unit.INSTANCE;
             }
         };
-        Object host = composer.rememberedValue();
-        if (host == ComposerEmpty.marker) {
-            host = new MessageHostState();
-            composer.updateRememberedValue(host);
-        }
+        Object host = remember(composer, () -> new MessageHostState());
         MessageHostState messages = (MessageHostState) host;
         composer.launchedEffect(PageEditorMessagesKt.editorMessages(model, messages, (Context) composer.consume(CompositionLocals.localContext)), model);
         pageEditor(state, onEvent, quad -> onEvent.invoke(new ClosePageEvent(quad)), (String) messages.current.getValue(), nav, composer);
@@ -695,11 +675,7 @@ public final class Screens {
     /** A setting's row (its name over its chosen option) that opens or closes its radio list. */
     static void setting(int name, List<?> options, Object selected, java.util.function.Function<Object, OutputRecord> action,
             OutputStorage model, Composer composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerEmpty.marker) {
-            remembered = new MutableValue(Boolean.FALSE);
-            composer.updateRememberedValue(remembered);
-        }
+        Object remembered = remember(composer, () -> new MutableValue(Boolean.FALSE));
         MutableValue expanded = (MutableValue) remembered;
         String title = StringResources.stringResource(name, composer);
         Modifier row = SemanticsModifiers.semantics(Sizes.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 16f, 12f), true,
@@ -773,11 +749,7 @@ public final class Screens {
      */
     public static void Licences(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         Context context = (Context) composer.consume(CompositionLocals.localContext);
-        Object libs = composer.rememberedValue();
-        if (libs == ComposerEmpty.marker) {
-            libs = new LibsLoader(context).invokeSuspend(Unit.INSTANCE);
-            composer.updateRememberedValue(libs);
-        }
+        Object libs = remember(composer, () -> new LibsLoader(context).invokeSuspend(Unit.INSTANCE));
         LicenseData data = (LicenseData) libs;
         TypeStyles styles = (TypeStyles) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE);
         column(composer, SizeModifiers.fillMaxSize, () -> {

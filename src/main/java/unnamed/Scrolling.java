@@ -28,12 +28,7 @@ public final class Scrolling implements MeasurePolicy {
 
     /** The scroll state remembered at this place of the composition. */
     public static Scrolling remember(Composer composer) {
-        Object state = composer.rememberedValue();
-        if (state == ComposerEmpty.marker) {
-            state = new Scrolling();
-            composer.updateRememberedValue(state);
-        }
-        return (Scrolling) state;
+        return (Scrolling) Screens.remember(composer, Scrolling::new);
     }
 
     /** The offset, read in composition. */
