@@ -213,7 +213,7 @@ class FolioApp : Application(), ComponentOwner {
         // The capture screen: pictures taken into cacheDir/work/capture become pages of the route's
         // document (a new one without it) as picked images do (AddItemsViewModel, SuspendStateMachine kind 1).
         viewModels[PermissionCallback::class.java] = { args ->
-            val adder = AddItemsViewModel(args.getString("documentId"), ItemAdder { cont, id, refs -> pageImporter.fetch(cont, id, refs) }, creator)
+            val adder = viewModels.getValue(AddItemsViewModel::class.java)(args) as AddItemsViewModel
             PermissionCallback(File(cacheDir, "work/capture"), PermissionQueries(getSharedPreferences("camera", MODE_PRIVATE))) { files ->
                 val uris = files.map { Uri.fromFile(it).toString() }
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SuspendStateMachine(uris, adder, cont, 1).invokeSuspend(Unit) }
