@@ -19,6 +19,7 @@ import java.nio.ByteBuffer;
  * ShadowCameraManager). An opened camera looks at the image file named by the system property
  * folio.camera.image: preview frames and YUV_420_888 analysis frames are that image scaled to fit
  * the asked size, centred on black, stills are JPEGs of it. Without the property no camera opens.
+ * Of a request's settings it acts on the flash mode: FLASH_MODE_TORCH lights the torch.
  */
 public final class CameraHardware {
     public static final String IMAGE_PROPERTY = "folio.camera.image";
@@ -30,6 +31,8 @@ public final class CameraHardware {
     private Bitmap scene;
     /** Whether the camera has a flash unit (its characteristics' FLASH_INFO_AVAILABLE, as the provider found it). */
     public volatile boolean flashUnit;
+    /** Whether the torch is lit (the last request's flash mode was FLASH_MODE_TORCH). */
+    public volatile boolean torch;
 
     private CameraHardware(String cameraId, String imagePath) {
         this.cameraId = cameraId;
@@ -116,5 +119,13 @@ public final class CameraHardware {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         out.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
         return bytes.toByteArray();
+    }
+
+    /** Takes a request's settings (capture request key to value); the flash mode lights or puts out the torch. */
+    public void request(java.util.Map<?, ?> parameters) {
+        Object flashMode = parameters.get(android.hardware.camera2.CaptureRequest.FLASH_MODE);
+        if (flashMode != null) {
+            torch = flashUnit && ((Integer) flashMode) == android.hardware.camera2.CameraMetadata.FLASH_MODE_TORCH;
+        }
     }
 }

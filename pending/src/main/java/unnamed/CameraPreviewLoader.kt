@@ -64,11 +64,11 @@ class CameraPreviewLoader(
     private suspend fun runVariant2(): Any? {
         val engine = context as ImageEngine
         return engine.decode(
-            (controller as ValueRef).value as FetchOutcome,
-            (coroutineScope as ValueRef).value as ComponentSet,
+            (controller as ValueRef).element as FetchOutcome,
+            (coroutineScope as ValueRef).element as ComponentSet,
             executor as LoadRequest,
             listener,
-            (outputPath as ValueRef).value as LoadOptions,
+            (outputPath as ValueRef).element as LoadOptions,
             outputName as Policy
         )
     }

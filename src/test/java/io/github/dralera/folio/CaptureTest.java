@@ -1,6 +1,7 @@
 package io.github.dralera.folio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import unnamed.CameraHardware;
 import unnamed.ComposeView;
 
 /** The capture screen, from the library's Scan. */
@@ -70,6 +72,18 @@ public class CaptureTest {
         assertTrue(screen, screen.contains("Too dark, add more light"));
     }
 
+    @Test
+    public void torchLightsTheCamera() throws Exception {
+        ActivityController<MainActivity> controller = scan(sheet(Color.GRAY, Color.WHITE));
+        ComposeView view = MainActivityTest.settle(controller, shows(controller, "Turn on the torch"));
+        assertTrue(view.describe(), view.performClick("Turn on the torch"));
+        view = MainActivityTest.settle(controller, () -> CameraHardware.open("0").torch && shows(controller, "Turn off the torch").getAsBoolean());
+        assertTrue(view.describe(), CameraHardware.open("0").torch);
+        assertTrue(view.performClick("Turn off the torch"));
+        MainActivityTest.settle(controller, () -> !CameraHardware.open("0").torch);
+        assertFalse(CameraHardware.open("0").torch);
+    }
+
     /** A sheet on a table, as the JPEG file the stand-in camera looks at. */
     static File sheet(int table, int sheet) throws java.io.IOException {
         Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
@@ -90,6 +104,7 @@ public class CaptureTest {
         System.setProperty("folio.camera.image", scene.getPath());
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", characteristics);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
