@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.view.Choreographer;
+import android.view.ViewConfiguration;
 import java.util.List;
 
 /**
  * A vertical scroll (Compose's verticalScroll and a lazy list's state, plainly): the viewport takes
  * the height it is given, measures its content with unbounded height, places it moved up by the
  * offset and clips it; a vertical drag over the viewport moves the offset, kept between 0 and what
- * the content overflows.
+ * the content overflows. A release right after a move flings on along Android's decay (FlingPhysics,
+ * SplineMath), a frame at a time, until it ends, meets an edge or a touch stops it.
  */
 public final class Scrolling implements MeasurePolicy {
     /** The offset in pixels (an Integer); a change composes again those that read it (a lazy list's rows in view). */
@@ -14,13 +17,31 @@ public final class Scrolling implements MeasurePolicy {
     /** The viewport's height and how far the content overflows it, as last measured. */
     public int height;
     int max;
+    /** The last move's velocity in px/s (upward positive) and its time. */
+    private float velocity;
+    private long movedAt;
+    /** The fling under way: its distance and duration, the offset it started from and its first frame's time. */
+    private FlingPhysics.FlingInfo fling;
+    private int flingFrom;
+    private long flingStart;
     private final InputNode drag = InputNode.forEachEvent(this, e -> {
         Change change = (Change) ((MotionClassifier) e).changes.get(0);
         if (change.pressed && change.previousPressed) {
-            scrollBy(Offsets.y(change.previousPosition) - Offsets.y(change.position));
+            float pixels = Offsets.y(change.previousPosition) - Offsets.y(change.position);
+            scrollBy(pixels);
+            if (change.uptimeMillis > change.previousUptimeMillis) {
+                velocity = pixels * 1000f / (change.uptimeMillis - change.previousUptimeMillis);
+            }
+            movedAt = change.uptimeMillis;
+        } else if (change.pressed) {
+            fling = null;
+            velocity = 0f;
+        } else if (change.previousPressed && change.uptimeMillis - movedAt < 100) {
+            fling(velocity);
         }
         return kotlin.Unit.INSTANCE;
     });
+    private final Choreographer.FrameCallback flingFrame = this::flingFrame;
     private final Modifier.Draw clip = scope -> {
         scope.canvas.clipRect(0f, 0f, scope.width, scope.height);
         scope.drawContent();
@@ -44,6 +65,37 @@ public final class Scrolling implements MeasurePolicy {
             if (drag.layoutNode != null) {
                 drag.layoutNode.changed();
             }
+        }
+    }
+
+    /** Flings at a velocity in px/s (upward positive), kept within Compose's 50 to 8000 dp/s. */
+    public void fling(float pixelsPerSecond) {
+        float density = drag.density();
+        if (Math.abs(pixelsPerSecond) >= 50f * density) {
+            float v = Math.max(-8000f * density, Math.min(8000f * density, pixelsPerSecond));
+            fling = new FlingPhysics(ViewConfiguration.getScrollFriction(), density).flingInfo(v);
+            flingFrom = offset();
+            flingStart = 0L;
+            Choreographer.getInstance().postFrameCallback(flingFrame);
+        }
+    }
+
+    private void flingFrame(long frameNanos) {
+        FlingPhysics.FlingInfo info = fling;
+        if (info == null || drag.layoutNode == null) {
+            return;
+        }
+        if (flingStart == 0L) {
+            flingStart = frameNanos;
+        }
+        float share = info.getDuration() > 0 ? Math.min(1f, (frameNanos - flingStart) / 1e6f / info.getDuration()) : 1f;
+        int wanted = Math.round(flingFrom + Math.signum(info.getInitialVelocity()) * info.getDistance()
+                * SplineMath.INSTANCE.flingPosition(share).getDistanceCoefficient());
+        scrollBy(wanted - offset());
+        if (share < 1f && offset() == wanted) {
+            Choreographer.getInstance().postFrameCallback(flingFrame);
+        } else {
+            fling = null;
         }
     }
 

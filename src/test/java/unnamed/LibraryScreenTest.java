@@ -111,18 +111,59 @@ public class LibraryScreenTest {
         String shown = view.describe();
         assertTrue(shown, shown.contains("\n1 [") && !shown.contains("\n9 [") && !shown.contains("Add pages"));
 
-        // Three drags up of 250 px over the grid.
+        // Three drags up of 250 px over the grid, each released after a pause (no fling).
         long now = android.os.SystemClock.uptimeMillis();
         int y = view.getHeight() - 20;
         for (int i = 0; i < 3; i++) {
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 100, y - 250, 0));
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, 100, y - 250, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 200, android.view.MotionEvent.ACTION_UP, 100, y - 250, 0));
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         shown = view.describe();
         assertTrue(shown, !shown.contains("\n1 [") && shown.contains("\n9 ["));
         assertEquals("document/d1", nav.current());
+    }
+
+    @Test
+    public void aQuickReleaseFlingsTheLibraryFurtherThanTheDrag() {
+        MainViewModel model = new MainViewModel((refs, cont) -> null, new Binder() {
+            @Override
+            public Object invoke(Object value) {
+                return List.of();
+            }
+        });
+        List<ModelState> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            DocumentEntity entity = new DocumentEntity("d" + i, "Doc " + i, "DRAFT", i, i, "PDF", "A4", "AUTO", "NONE", "MEDIUM",
+                    null, null, null, null, null, null, null, null, false);
+            rows.add(ModelState.of(Mappers.toDocument(entity), List.of()));
+        }
+        model.getOutput().setValue(rows);
+        ComposeView view = show((c, changed) -> {
+            Screens.Library(new ContentBlock.Nav(model), new Bundle(), (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        // The same drag of 100 px up, released after a pause of 300 ms (it stops), then at once (it flings).
+        int[] tops = {top(view), 0, 0};
+        for (int release : new int[] {310, 20}) {
+            long now = android.os.SystemClock.uptimeMillis();
+            int y = view.getHeight() / 2;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 100, y - 100, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + release, android.view.MotionEvent.ACTION_UP, 100, y - 100, 0));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            tops[release == 20 ? 2 : 1] = top(view);
+        }
+        assertEquals(100, tops[0] - tops[1]);
+        assertTrue(java.util.Arrays.toString(tops), tops[1] - tops[2] > 300);
+    }
+
+    /** The top of the first row's title on screen. */
+    static int top(ComposeView view) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\nDoc 0 \\[-?\\d+,(-?\\d+) ").matcher(view.describe());
+        assertTrue(view.describe(), m.find());
+        return Integer.parseInt(m.group(1));
     }
 
     /** A document's commands that do nothing. */
