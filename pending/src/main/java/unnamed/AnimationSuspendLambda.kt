@@ -10,8 +10,6 @@ class AnimationSuspendLambda private constructor(
     val target: Any,
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(duration: Long, target: TimeoutScope) : this(1, duration, target)
-
     constructor(target: PreviewJob, duration: Long) : this(0, duration, target)
 
     /**
@@ -30,18 +28,5 @@ class AnimationSuspendLambda private constructor(
             job.current.value = null
             return
         }
-        // The wait is split so the total still equals duration; a duration below 8 gives a
-        // negative first delay, which returns at once.
-        delay(duration - 8L)
-        delay(8L)
-        val continuation = (target as TimeoutScope).pendingContinuation
-        // Resumes with TimeoutError only if a continuation is still waiting.
-        if (continuation != null) {
-            val error = TimeoutError(duration)
-            continuation.resumeWithException(error)
-        }
     }
-
-    /** The timeout job as its compiled form is built: completion (unused) is given by the launch. */
-    constructor(duration: Long, target: TimeoutScope, completion: Any?) : this(duration, target)
 }

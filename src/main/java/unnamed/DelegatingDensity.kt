@@ -121,7 +121,7 @@ class DelegatingDensity(x: InputNode, completion: Awaiter) : Continuation<Any?>,
             owner.coroutineScope(),
             null,
             null,
-            AnimationSuspendLambda(j, this, null),
+            TimeoutJob(j, this, null),
             3
         )
 

@@ -1,0 +1,63 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+
+/**
+ * Compose's Animatable, plainly: a value (a Float, or an offset as TimeValue2 or PackedOffset, x and y
+ * float bits) that snapTo sets and animateTo moves to a target a frame at a time along Animations'
+ * spring (not the given spec's); a newer animation or snap cancels the one under way.
+ */
+class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField val visibilityThreshold: Any?, mask: Int) {
+    /** The value, as a state that composition and snapshots read. */
+    @JvmField
+    val state = MutableValue(initialValue)
+    private var running: Job? = null
+
+    val current: Any?
+        get() = state.value
+
+    fun value(): Any? = state.value
+
+    suspend fun snapTo(target: Any?) {
+        takeOver()
+        state.value = target
+    }
+
+    suspend fun animateTo(target: Any?) {
+        takeOver()
+        val from = state.value
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+            Animations.animateValue(0f, 1f, null, { share, _ -> state.value = between(from, target, share) }, cont, 4)
+        }
+        state.value = target
+    }
+
+    private suspend fun takeOver() {
+        val job = coroutineContext[Job]
+        running?.takeIf { it !== job }?.cancel(null)
+        running = job
+    }
+
+    companion object {
+        /** animateTo(target) as called with its continuation; spec and end block are not followed. */
+        @JvmStatic
+        fun animateTo(animation: AnimatedValue, target: Any?, spec: Any?, block: Any?, completion: Continuation<*>, mask: Int): Any? {
+            val body: suspend () -> Any? = { animation.animateTo(target) }
+            @Suppress("UNCHECKED_CAST")
+            return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        }
+
+        /** The value share (0 to 1) of the way from one value to another; other kinds jump at the end. */
+        private fun between(from: Any?, to: Any?, share: Float): Any? = when {
+            from is Float && to is Float -> from + (to - from) * share
+            from is TimeValue2 && to is TimeValue2 -> TimeValue2(TimeValue2.add(from.value, TimeValue2.scale(share, TimeValue2.minus(to.value, from.value))))
+            from is PackedOffset && to is PackedOffset -> PackedOffset(TimeValue2.add(from.packed, TimeValue2.scale(share, TimeValue2.minus(to.packed, from.packed))))
+            share < 1f -> from
+            else -> to
+        }
+    }
+}
