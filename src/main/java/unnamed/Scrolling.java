@@ -76,6 +76,7 @@ public final class Scrolling implements MeasurePolicy {
             fling = new FlingPhysics(ViewConfiguration.getScrollFriction(), density).flingInfo(v);
             flingFrom = offset();
             flingStart = 0L;
+            Choreographer.getInstance().removeFrameCallback(flingFrame);
             Choreographer.getInstance().postFrameCallback(flingFrame);
         }
     }
