@@ -124,6 +124,8 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
         @JvmField val NEW_CAPTURE = NavRoute("capture", emptyMap())
         @JvmField val EXPORT = NavRoute("document/{documentId}/export", emptyMap())
         @JvmField val RESULT = NavRoute("document/{documentId}/result", emptyMap())
+        /** The exported PDF's preview, from its result. */
+        @JvmField val PREVIEW = NavRoute("document/{documentId}/result/preview", emptyMap())
         @JvmField val SETTINGS = NavRoute("settings", emptyMap())
         @JvmField val ABOUT = NavRoute("about", emptyMap())
         @JvmField val LICENCES = NavRoute("about/licences", emptyMap())
@@ -171,6 +173,7 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
             NEW_CAPTURE to Screen { nav, args, composer -> Screens.Capture(nav, args, composer, 0) },
             EXPORT to Screen { nav, args, composer -> Screens.Export(nav, args, composer, 0) },
             RESULT to Screen { nav, args, composer -> Screens.Result(nav, args, composer, 0) },
+            PREVIEW to Screen { nav, args, composer -> Screens.Preview(nav, args, composer, 0) },
             SETTINGS to Screen { nav, args, composer -> Screens.Settings(nav, args, composer, 0) },
             ABOUT to Screen { nav, args, composer -> Screens.About(nav, args, composer, 0) },
             LICENCES to Screen { nav, args, composer -> Screens.Licences(nav, args, composer, 0) },

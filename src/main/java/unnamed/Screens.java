@@ -583,6 +583,17 @@ public final class Screens {
             if (document != null) {
                 column(composer, Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {
                     ResultScreens.ResultItemDetails(result, document, rename, composer, 0);
+                    composer.startReplaceGroup(document.format == ExportFormat.PDF ? 1 : 0);
+                    if (document.format == ExportFormat.PDF) {
+                        ResultScreens.EmptyStateMessage(document.paths.get(0), new FrameSource2() {
+                            @Override
+                            public Object invoke() {
+                                nav.navigate(ContentBlock.PREVIEW.fill(java.util.Map.of("documentId", documentId)));
+                                return Unit.INSTANCE;
+                            }
+                        }, false, composer, 0);
+                    }
+                    composer.endGroup(false);
                     composer.startReplaceGroup(document.format == ExportFormat.JPG ? 1 : 0);
                     if (document.format == ExportFormat.JPG) {
                         ResultScreens.ResultList(result.files, composer, 0);
@@ -627,6 +638,43 @@ public final class Screens {
             }, set(renaming, Boolean.FALSE), document != null && document.format == ExportFormat.JPG ? ".jpg" : ".pdf", composer, 0, 0);
         }
         composer.endGroup(false);
+    }
+
+    /**
+     * The exported PDF's preview (the result's preview card opens it): the file opened as the first commit
+     * opens it (PdfOpener: a PdfRenderer over it), its header (PreviewHeader: the title as a .pdf name, the
+     * page count and size once rendered) and its pages, each rendered by the renderer, scrolling.
+     */
+    public static void Preview(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
+        ScanModule model = (ScanModule) nav.viewModel(ScanModule.class);
+        composer.launchedEffect((scope, cont) -> model.load((Continuation) cont), model);
+        MutableValue state = ContentBlock.collectAsState(model.uiState, model.uiState.getValue(), composer);
+        ScanResult result = (ScanResult) state.getValue();
+        DocumentInfo document = result.document;
+        String path = document != null && document.format == ExportFormat.PDF ? document.paths.get(0) : null;
+        MutableValue pages = (MutableValue) remember(composer, () -> new MutableValue(null));
+        composer.launchedEffect((scope, cont) -> {
+            pages.setValue(path != null ? Thumbnails.renderPages(path, Integer.MAX_VALUE) : null);
+            return Unit.INSTANCE;
+        }, path);
+        List<?> rendered = (List<?>) pages.getValue();
+        PreviewState preview = rendered == null ? new PreviewState(result.title, path, 0, null, 12)
+                : new PreviewState(result.title, path, rendered.size(), new ByteSize(new File(path).length()), 16);
+        column(composer, SizeModifiers.fillMaxSize, () -> {
+            title(StringResources.stringResource(R.string.preview, composer), nav, composer);
+            Surfaces.node(composer, new BoxMeasurePolicy(UiConstants.DEFAULT_ALIGNMENT, false), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f),
+                    () -> new PreviewHeader(preview).invoke(composer, 1));
+            composer.startReplaceGroup(rendered != null ? 1 : 0);
+            if (rendered != null) {
+                Scrolling.remember(composer).viewport(composer, new WeightElement(1f, true), () -> column(composer, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), () -> {
+                    for (Object page : rendered) {
+                        Thumbnails.previewImage(new PreviewBitmap((android.graphics.Bitmap) page), 0, Integer.MAX_VALUE,
+                                Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), null, composer, 0);
+                    }
+                }));
+            }
+            composer.endGroup(false);
+        });
     }
 
     /**

@@ -57,4 +57,9 @@ public final class SizeModifiers {
             }
         });
     }
+
+    /** Modifier.height(height) in dp. */
+    public static Modifier height(Modifier modifier, float height) {
+        return Maps.height(modifier, height);
+    }
 }

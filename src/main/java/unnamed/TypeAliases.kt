@@ -106,3 +106,4 @@ typealias SnapPoint = DragState
 typealias SnapAction = CornerDrag
 typealias ShapeOps = GeometryUtils
 typealias LaunchScope = kotlinx.coroutines.CoroutineScope
+typealias ScreenDensity = Density

@@ -181,26 +181,8 @@ public final class ActionContinuation extends SuspendLambda3
                 QuadGeometry.isLoggable("CXCP", 3);
                 return UnitValue.INSTANCE;
             }
-            case 6: {
-                ResultUtils.throwOnFailure(input);
-                try {
-                    // The file is opened read-only; open or renderer failures are logged and the
-                    // case returns null.
-                    final ParcelFileDescriptor open = ParcelFileDescriptor.open((File) this.receiver, 268435456);
-                    return new OpenedPdf(Objects.requireNonNull(open), new PdfRenderer(open));
-                }
-                catch (IOException ex) {
-                    final Log2 log = LogTags.LOG;
-                    final Object[] array2 = new Object[0];
-                    Log2.log(array2);
-                }
-                catch (SecurityException ex2) {
-                    final Log2 log2 = LogTags.LOG;
-                    final Object[] array3 = new Object[0];
-                    Log2.log(array3);
-                }
-                return null;
-            }
+            case 6:
+                return new PdfOpener(this.receiver).invokeSuspend(input);
             case 7: {
                 ResultUtils.throwOnFailure(input);
                 final Loader loader = (Loader) this.receiver;

@@ -48,9 +48,6 @@ abstract class AppUiUtils : InsetsProvider {
         val cardStyleKeyA = ComposableLambdaImpl(-1793409111, false, CardKeyContent(7.toByte()))
 
         @JvmField
-        val cardStyleKeyB = ComposableLambdaImpl(1388671685, false, CardKeyContent(8.toByte()))
-
-        @JvmField
         val emptyStackTrace = arrayOf<StackTraceElement>()
 
         @JvmField
@@ -427,123 +424,6 @@ abstract class AppUiUtils : InsetsProvider {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = SheetRestart(renameExport, shareExport, onDownloadClick, changed)
-            }
-        }
-
-        @JvmStatic
-        fun EmptyStateMessage(disabledMessage: String, onSettingsClick: FrameSource2, showSettingsAction: Boolean, composer: Composer, changed: Int) {
-            composer.startRestartGroup(-11248844)
-            val dirty = changed or (if (composer.changed(disabledMessage)) 4 else 2) or
-                (if (composer.changedInstance(onSettingsClick)) 32 else 16) or
-                (if (composer.changedBoolean(showSettingsAction)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                composer.startReplaceGroup(2074766366)
-                // Previews are not loaded inside the layout inspector
-                val previewPath = if (!(composer.consume(InspectionModes.localInspectionMode) as Boolean)) disabledMessage else null
-                composer.endGroup(false)
-                var preview: PreviewBitmap? = Thumbnails.rememberPreview(previewPath, composer)
-                val description = Resources.stringResource(2131755329, composer)
-                // The height scales with the screen and is clamped to between 120 and 200 dp. For
-                // example, 800 dp gives (800-560)*0.7 = 168, while 700 dp gives 98, which is
-                // raised to 120.
-                val height = (((composer.consume(CompositionLocals.localConfiguration) as Configuration).screenHeightDp - 560) * 0.7f)
-                    .coerceIn(120.0f, 200.0f)
-                val modifierCompanion = EmptyModifier.INSTANCE
-                val modifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
-                val centerHorizontally = UiDefaults.centerHorizontally
-                val columnPolicy = ColumnKt.columnMeasurePolicy(ComposeSupport.top, centerHorizontally, composer, 48)
-                val keyHash = composer.compositeKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = Modifiers.materialize(composer, modifier)
-                composer.startNode()
-                val factory = LayoutNode.constructor
-                if (composer.inserting) {
-                    composer.createNode(factory)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                Updater.set(setMeasurePolicy, composer, columnPolicy)
-                val setLocalMap = NodeSetters.setCompositionLocalMap
-                Updater.set(setLocalMap, composer, localMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
-                Updater.set(setKeyHash, composer, keyHash)
-                Updater.init(composer)
-                val setModifier = NodeSetters.setModifier
-                Updater.set(setModifier, composer, materialized)
-                val boxModifier = NodeUtils.clickable(
-                    DrawUtils.clipToBounds(
-                        NodeUtils.clip(SizeModifiers.height(modifierCompanion, if (showSettingsAction) 120.0f else height), Shapes.rounded(12.0f))
-                    ),
-                    false, description, SemanticRole(0), onSettingsClick, 9
-                )
-                val boxPolicy = BoxKt.boxMeasurePolicy(UiDefaults.centerAlignment, false)
-                val boxKeyHash = composer.compositeKeyHash.hashCode()
-                val boxLocalMap = composer.currentCompositionLocalMap()
-                val boxMaterialized = Modifiers.materialize(composer, boxModifier)
-                composer.startNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
-                } else {
-                    composer.useNode()
-                }
-                Updater.set(setMeasurePolicy, composer, boxPolicy)
-                Updater.set(setLocalMap, composer, boxLocalMap)
-                InlineHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer)
-                Updater.set(setModifier, composer, boxMaterialized)
-                val maxSize = (composer.consume(CompositionLocals.localDensity) as ScreenDensity).roundToPx(200.0f)
-                // A preview with zero width or less counts as missing, so the placeholder surface
-                // is shown instead.
-                if (preview == null || preview.width <= 0) {
-                    preview = null
-                }
-                val shown: Unit?
-                if (preview == null) {
-                    composer.startReplaceGroup(-1979836130)
-                    composer.endGroup(false)
-                    shown = null
-                } else {
-                    composer.startReplaceGroup(-1979836129)
-                    Thumbnails.previewImage(preview, 0, maxSize, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), description, composer, 3128)
-                    composer.endGroup(false)
-                    shown = Unit
-                }
-                if (shown == null) {
-                    composer.startReplaceGroup(628874068)
-                    // The placeholder needs at least 160 dp with the settings action and 270 dp
-                    // without it.
-                    Surfaces.surface(
-                        SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), if (showSettingsAction) 160.0f else 270.0f, Float.NaN),
-                        null, (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).surfaceVariant, 0L, 0.0f,
-                        0.0f, cardStyleKeyB, composer, 12582912, 122
-                    )
-                } else {
-                    composer.startReplaceGroup(628870007)
-                }
-                composer.endGroup(false)
-                composer.endGroup(true)
-                // The hint text appears only when the settings action is hidden.
-                if (!showSettingsAction) {
-                    composer.startReplaceGroup(-1046093193)
-                    val hint = Resources.stringResource(2131755335, composer)
-                    val bodySmall = (composer.consume(Typographies.localTypography) as ThemeTypography).bodySmall
-                    val color = (composer.consume(ColorSchemes.localColorScheme) as ThemeColors).onSurfaceVariant
-                    Texts.text(
-                        hint, UiComponents.paddingSides(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13), color, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        bodySmall, composer, 48, 0, 131064
-                    )
-                    composer.endGroup(false)
-                } else {
-                    composer.startReplaceGroup(-1045824764)
-                    composer.endGroup(false)
-                }
-                composer.endGroup(true)
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.block = EmptyStateRestart(disabledMessage, onSettingsClick, showSettingsAction, changed)
             }
         }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Reruns AppUiUtils.EmptyStateMessage with the arguments and flags of its last call (composer, force). */
+/** Reruns ResultScreens.EmptyStateMessage with the arguments and flags of its last call (composer, force). */
 class EmptyStateRestart(
     @JvmField val disabledMessage: String,
     @JvmField val onSettingsClick: FrameSource2,
@@ -8,7 +8,7 @@ class EmptyStateRestart(
     @JvmField val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {
-        AppUiUtils.EmptyStateMessage(disabledMessage, onSettingsClick, showSettingsAction, composer as Composer, changed or 1)
+        ResultScreens.EmptyStateMessage(disabledMessage, onSettingsClick, showSettingsAction, composer as Composer, changed or 1)
         return Unit
     }
 }
