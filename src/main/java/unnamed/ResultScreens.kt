@@ -7,8 +7,9 @@ import java.util.Locale
 /**
  * The export result screen's parts that AppUiUtils held (split from it by role, the lines moved
  * unchanged): the action list (share, save, rename, edit settings) and its buttons, the list of
- * written files, the result's details (title, summary, size-target banners) and the PDF's
- * first-page preview card (EmptyStateMessage), whose tap opens the preview.
+ * written files, the result's details (title, summary, size-target banners), the PDF's
+ * first-page preview card (EmptyStateMessage), whose tap opens the preview, and a header's text button
+ * (SectionHeader).
  */
 object ResultScreens {
     @JvmField
@@ -716,6 +717,25 @@ object ResultScreens {
         val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = EmptyStateRestart(disabledMessage, onSettingsClick, showSettingsAction, changed)
+        }
+    }
+
+    @JvmStatic
+    fun SectionHeader(text: String, leading: ComposableLambdaImpl, onBackClick: FrameSource2, composer: Composer, changed: Int) {
+        composer.startRestartGroup(585864226)
+        val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changedInstance(onBackClick)) 256 else 128)
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            UiComponents.textButton(
+                onBackClick, UiComponents.paddingDefault(EmptyModifier.INSTANCE, 8.0f, 0.0f, 2), false, null, null, null,
+                ComposableLambdas.rememberComposableLambda(350522271, ButtonContentLambda(leading, text, 3.toByte()), composer),
+                composer, dirty shr 6 and 0xe or 0x30000030, 508
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = HeaderRestart(text, leading, onBackClick, changed)
         }
     }
 }

@@ -660,25 +660,6 @@ abstract class AppUiUtils : InsetsProvider {
         }
 
         @JvmStatic
-        fun SectionHeader(text: String, leading: ComposableLambdaImpl, onBackClick: FrameSource2, composer: Composer, changed: Int) {
-            composer.startRestartGroup(585864226)
-            val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changedInstance(onBackClick)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                UiComponents.textButton(
-                    onBackClick, UiComponents.paddingDefault(EmptyModifier.INSTANCE, 8.0f, 0.0f, 2), false, null, null, null,
-                    ComposableLambdas.rememberComposableLambda(350522271, ButtonContentLambda(leading, text, 3.toByte()), composer),
-                    composer, dirty shr 6 and 0xe or 0x30000030, 508
-                )
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.block = HeaderRestart(text, leading, onBackClick, changed)
-            }
-        }
-
-        @JvmStatic
         fun ResultItemPreview(state: ScanResult, document: DocumentInfo, onIntent: Binder, onClick: FrameSource2, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1759994355)
             val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or

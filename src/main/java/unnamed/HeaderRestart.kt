@@ -1,6 +1,6 @@
 package unnamed
 
-/** Reruns AppUiUtils.SectionHeader with the arguments and flags of its last call (composer, force). */
+/** Reruns ResultScreens.SectionHeader with the arguments and flags of its last call (composer, force). */
 class HeaderRestart(
     @JvmField val text: String,
     @JvmField val leading: ComposableLambdaImpl,
@@ -8,7 +8,7 @@ class HeaderRestart(
     @JvmField val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {
-        AppUiUtils.SectionHeader(text, leading, onBackClick, composer as Composer, changed or 1)
+        ResultScreens.SectionHeader(text, leading, onBackClick, composer as Composer, changed or 1)
         return Unit
     }
 }
