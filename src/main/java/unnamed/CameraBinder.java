@@ -64,6 +64,10 @@ public final class CameraBinder {
 
         public synchronized void unbindAll() {
             for (UseCase useCase : bound) {
+                // The camera closes with its last use case, and its torch goes out.
+                if (useCase.camera != null) {
+                    useCase.camera.torch = false;
+                }
                 useCase.camera = null;
             }
             bound.clear();
