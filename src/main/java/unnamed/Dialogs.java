@@ -18,13 +18,21 @@ public final class Dialogs {
      */
     public static void renameDialog(String name, Function1 onConfirm, Function0 onDismiss, String suffix, Composer composer,
             int changed, int defaults) {
+        textDialog(null, name, onConfirm, onDismiss, suffix, composer);
+    }
+
+    /**
+     * A text entry dialog, the rename dialog's form with another title (null: Rename) confirmed by OK: the
+     * entered text goes to onConfirm, and closing it in any other way runs onDismiss.
+     */
+    public static void textDialog(String title, String name, Function1 onConfirm, Function0 onDismiss, String suffix, Composer composer) {
         Context context = (Context) composer.consume(CompositionLocals.localContext);
         Object remembered = composer.rememberedValue();
         RenameDialog dialog;
         if (remembered instanceof RenameDialog) {
             dialog = (RenameDialog) remembered;
         } else {
-            dialog = new RenameDialog(context, name, suffix);
+            dialog = new RenameDialog(context, title, name, suffix);
             composer.updateRememberedValue(dialog);
         }
         dialog.onConfirm = onConfirm;
@@ -38,7 +46,7 @@ public final class Dialogs {
         Function1 onConfirm;
         Function0 onDismiss;
 
-        RenameDialog(Context context, String name, String suffix) {
+        RenameDialog(Context context, String title, String name, String suffix) {
             field = new EditText(context);
             field.setSingleLine(true);
             field.setText(name);
@@ -48,9 +56,9 @@ public final class Dialogs {
             row.addView(field, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             row.addView(end);
             dialog = new AlertDialog.Builder(context)
-                    .setTitle(R.string.rename)
+                    .setTitle(title != null ? title : context.getString(R.string.rename))
                     .setView(row)
-                    .setPositiveButton(R.string.rename, (d, which) -> onConfirm.invoke(field.getText().toString()))
+                    .setPositiveButton(title != null ? context.getString(android.R.string.ok) : context.getString(R.string.rename), (d, which) -> onConfirm.invoke(field.getText().toString()))
                     .setNegativeButton(R.string.export_cancel, null)
                     .create();
             dialog.setOnDismissListener(d -> onDismiss.invoke());
