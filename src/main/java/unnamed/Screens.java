@@ -21,7 +21,7 @@ public final class Screens {
     /**
      * The library: the documents that MainViewModel's output holds (a list of ModelState, newest
      * first, reloaded on each resume and on coming back to it), each a row that opens its pages, under the
-     * Scan and Import photos buttons (as ContentLambda case 14 lays them out), the latter opening the
+     * Scan and Import photos buttons (the first commit's, ContentLambda case 14: EmptyStateButtons), the latter opening the
      * photo picker (PickContract, up to 100 images); each makes a new document.
      * Nothing is shown under the title before the first load.
      */
@@ -51,16 +51,14 @@ public final class Screens {
             // Scan and Import photos make a new document, with or without documents in the list.
             if (loaded instanceof List) {
                 composer.startReplaceGroup(1);
-                Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f), () -> {
-                    Buttons.PrimaryButton(StringResources.stringResource(2131755115, composer), () -> {
-                        nav.navigate(ContentBlock.NEW_CAPTURE.pattern);
-                        return Unit.INSTANCE;
-                    }, null, false, null, composer, 384, 24);
-                    Buttons.SecondaryButton(StringResources.stringResource(2131755112, composer), () -> {
-                        picker.launch(new PickRequest("image/*", 100));
-                        return Unit.INSTANCE;
-                    }, null, false, null, composer, 384, 24);
-                });
+                Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f),
+                        () -> new EmptyStateButtons(route(nav, ContentBlock.NEW_CAPTURE.pattern), new FrameSource2() {
+                            @Override
+                            public Object invoke() {
+                                picker.launch(new PickRequest("image/*", 100));
+                                return Unit.INSTANCE;
+                            }
+                        }).invoke(composer, 0));
                 composer.endGroup(false);
             }
             if (loaded instanceof List && !((List<?>) loaded).isEmpty()) {

@@ -296,22 +296,6 @@ public final class ContentLambda implements SuspendFunction2 {
                     }
                     return unit;
                 }
-            case 14:
-                {
-                    FrameSource2 onPrimary = (FrameSource2) first;
-                    FrameSource2 onSecondary = (FrameSource2) second;
-                    Composer composer = (Composer) p1;
-                    int changed = (Integer) p2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        // The two buttons have fixed widths of 140 and 160 so their sizes stay
-                        // constant regardless of label length.
-                        Buttons.PrimaryButton(StringResources.stringResource(2131755115, composer), onPrimary, Sizing.width(modifierRoot, 140.0F), false, null, composer, 384, 24);
-                        Buttons.SecondaryButton(StringResources.stringResource(2131755112, composer), onSecondary, Sizing.width(modifierRoot, 160.0F), false, null, composer, 384, 24);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 15:
                 {
                     Flow3 expandedState = (Flow3) first;
