@@ -23,8 +23,7 @@ public final class ExportSheetUi {
             entry("Title", state.title, typing, styles, composer);
             choice("Format", List.of(ExportFormat.PDF, ExportFormat.JPG), state.format,
                     value -> new TextFieldEventSelection((ExportFormat) value), onIntent, styles, composer);
-            List<Object> targets = new java.util.ArrayList<>(StepTables.filteredSteps);
-            choice("Target size", targets, state.option, value -> new TextFieldEventComposition((Setting) value), onIntent, styles, composer);
+            choice("Target size", (List<?>) StepTables.filteredSteps, state.option, value -> new TextFieldEventComposition((Setting) value), onIntent, styles, composer);
             composer.startReplaceGroup(state.kind == EntryKind.STANDARD ? 1 : 0);
             if (state.kind == EntryKind.STANDARD) {
                 entry("Custom size", (state.invalid && state.parsedValue() == null ? "Not a size: " : "") + state.size + " " + state.unit.name(), typing, styles, composer);
