@@ -11,4 +11,14 @@ object nx0 {
 
     @JvmStatic
     fun u(millis: Long, cont: Continuation): Any? = suspend { delay(millis) }.startCoroutineUninterceptedOrReturn(cont)
+
+    /**
+     * A button (material3's Button, plainly) in [colors] around [content], its row content; [defaults] bit 4 leaves it
+     * enabled. Its shape and elevation are those of this runtime's buttons (Buttons.show).
+     */
+    @JvmStatic
+    fun j(onClick: FrameSource2, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: ButtonColors, elevation: Any?,
+          content: Any?, composer: Composer, changed: Int, defaults: Int) {
+        Buttons.show(content, null, onClick, modifier, defaults and 4 != 0 || enabled, colors.container, colors.content, composer)
+    }
 }

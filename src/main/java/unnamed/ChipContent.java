@@ -9,11 +9,11 @@ import kotlin.Unit;
 public final class ChipContent implements xe1 {
 
    public final byte kind;
-   public final he1 onClick;
+   public final FrameSource2 onClick;
    public final boolean selected;
    public final String label;
 
-   public ChipContent(he1 onClick, boolean selected, String label) {
+   public ChipContent(FrameSource2 onClick, boolean selected, String label) {
       this.kind = 0;
       this.onClick = onClick;
       this.selected = selected;
@@ -23,7 +23,7 @@ public final class ChipContent implements xe1 {
    /**
     * The changed argument is ignored; recomposition flags are always recomputed in f.
     */
-   public ChipContent(String label, he1 onClick, boolean selected, int changed) {
+   public ChipContent(String label, FrameSource2 onClick, boolean selected, int changed) {
       this.kind = 1;
       this.label = label;
       this.onClick = onClick;
@@ -42,17 +42,17 @@ public final class ChipContent implements xe1 {
          // Skips recomposition when bit 0 is clear and the low two bits equal 2, meaning nothing
          // changed and skipping is allowed.
          if(chipComposer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            lr colors;
+            ButtonColors colors;
             if(selected) {
                // The group keys differ per branch so the selected and unselected colour paths are
                // tracked as separate groups; both close at p(false).
                chipComposer.startReplaceGroup(1119421921);
                PaddingValuesImpl padding = mr.a;
-               colors = mr.b(((b90)chipComposer.consume(d90.a)).w, chipComposer);
+               colors = mr.b(((ColorScheme)chipComposer.consume(ColorLocals.localColors)).w, chipComposer);
             } else {
                chipComposer.startReplaceGroup(1119424595);
                PaddingValuesImpl padding = mr.a;
-               colors = mr.a((b90)chipComposer.consume(d90.a));
+               colors = mr.a((ColorScheme)chipComposer.consume(ColorLocals.localColors));
             }
 
             chipComposer.endGroup(false);
@@ -70,7 +70,7 @@ public final class ChipContent implements xe1 {
          // Flags are forced to 1, so the message always recomposes rather than reusing the
          // caller's changed bits.
          int updatedFlags = ChangeFlags.update(1);
-         AppUiUtils.EmptyStateMessage(label, this.onClick, selected, messageComposer, updatedFlags);
+         ResultScreens.EmptyStateMessage(label, this.onClick, selected, messageComposer, updatedFlags);
          return unit;
       }
    }
