@@ -123,4 +123,14 @@ public final class ArrayUtils {
         }
         return (TypeInfo[]) descriptors.toArray(new TypeInfo[0]);
     }
+
+    /** buildList's builder: an empty list that grows as elements are added. */
+    public static GrowableList newBuilder() {
+        return new GrowableList();
+    }
+
+    /** buildList's end: the built list. */
+    public static List build(GrowableList list) {
+        return list;
+    }
 }

@@ -23,6 +23,11 @@ public final class ContourFilter implements Comparator<Object> {
                 return ((License) first).name.toLowerCase().compareTo(((License) second).name.toLowerCase());
             case 12:
                 return Double.compare(Imgproc.contourArea((Mat) second), Imgproc.contourArea((Mat) first));
+            case 13:
+                // Coil's fetchers and decoders, higher priority first.
+                return Integer.compare(((Plugin) second).priority(), ((Plugin) first).priority());
+            case 14:
+                return Integer.compare(((Plugin2) second).priority(), ((Plugin2) first).priority());
             default:
                 throw new IllegalStateException("No comparator for variant " + variant);
         }

@@ -13,4 +13,11 @@ object Lists {
 
     @JvmStatic
     fun copyOf(collection: Collection<Any?>): List<Any?> = collection.toList()
+
+    /** Coil's service-loader fetchers and decoders, looked up on first use. */
+    @JvmField
+    val primary: Lazy<Any?> = lazy(LazySingletonFactory(14.toByte()))
+
+    @JvmField
+    val secondary: Lazy<Any?> = lazy(LazySingletonFactory(15.toByte()))
 }
