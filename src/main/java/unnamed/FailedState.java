@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A failed state: of an export (the status screen shows cause), or of a DataStore read (rethrown). */
-public final class FailedState implements ViewState {
+public final class FailedState implements ViewState, StoreState {
     public final Throwable cause;
 
     public FailedState(Throwable cause) {

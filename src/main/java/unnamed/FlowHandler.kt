@@ -12,7 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector to one wraps it with of().
  */
 interface FlowHandler : FlowCollector<Any?> {
-    fun invoke(value: Any?, continuation: Continuation<Unit>): Any?
+    /** Implementations write invoke or n (the DataStore mapper's name for it); each hands on to the other. */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(value: Any?, continuation: Continuation<Unit>): Any? = n(value, continuation as Continuation<Any?>)
 
     override suspend fun emit(value: Any?) {
         suspendCoroutineUninterceptedOrReturn<Unit> { invoke(value, it) }
@@ -25,4 +27,10 @@ interface FlowHandler : FlowCollector<Any?> {
                 suspend { collector.emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun n(value: Any?, continuation: Continuation<Any?>): Any? = invoke(value, continuation as Continuation<Unit>)
+
+    /** emit under the name DataStore's data flow calls it by. */
+    suspend fun collect(value: Any?) = emit(value)
 }

@@ -2,24 +2,43 @@ package unnamed
 
 import java.io.File
 import java.io.IOException
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
  * DataStore's core over a preferences file: read on first use; each update is written to a
- * temporary file that then replaces the file, one update at a time; [data] emits every new value
- * (frozen preferences).
+ * temporary file that then replaces the file, one update at a time; [data] (DataStoreImpl.data,
+ * the first commit's DataStoreData) emits the current value and every new one (frozen preferences).
  */
 class StoreCore(val file: File) {
-    private val state = MutableStateFlow<ExifMetadata?>(null)
+    /** The store's state (DataStore's in-memory cache): not read yet, read, a failed read or closed. */
+    @JvmField val cache = Cache()
+
+    /** Where the store's reads run and its collector job lives (DataStore's scope). */
+    @JvmField val runner = Runner()
     private val mutex = Mutex()
+
+    class Cache {
+        val updates = MutableStateFlow<StoreState>(UninitializedState)
+    }
+
+    class Runner {
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        var collectors = 0
+        var collectorJob: Job? = null
+
+        fun context(): CoroutineContext = scope.coroutineContext
+    }
 
     init {
         require(file.name.endsWith(".preferences_pb")) {
@@ -27,9 +46,27 @@ class StoreCore(val file: File) {
         }
     }
 
-    val data: Flow<ExifMetadata> = state
-        .onStart { if (state.value == null) mutex.withLock { if (state.value == null) state.value = readFile() } }
-        .filterNotNull()
+    @Suppress("UNCHECKED_CAST")
+    val data: Flow<ExifMetadata> = flow { DataStoreData(this@StoreCore).invoke(FlowHandler.of(this)) } as Flow<ExifMetadata>
+
+    /** DataStore's readState: the cached state, or the file read in when there is none yet or the last read failed. */
+    suspend fun readState(): StoreState {
+        val cached = cache.updates.value
+        if (cached is ReadyState || cached is ClosedState) return cached
+        return mutex.withLock {
+            val current = cache.updates.value
+            if (current is ReadyState || current is ClosedState) return@withLock current
+            val read = try {
+                ReadyState(readFile())
+            } catch (e: IOException) {
+                FailedState(e)
+            } catch (e: IllegalStateException) {
+                FailedState(e)
+            }
+            cache.updates.value = read
+            read
+        }
+    }
 
     private suspend fun readFile(): ExifMetadata = withContext(Dispatchers.IO) {
         val prefs = if (file.exists()) PreferencesSerializer.read(file.readBytes()) else emptyMap()
@@ -38,7 +75,7 @@ class StoreCore(val file: File) {
 
     /** DataStore's edit: [transform] changes a copy of the settings, which is then written and frozen. */
     suspend fun updateData(transform: suspend (ExifMetadata) -> Unit): ExifMetadata = mutex.withLock {
-        val current = state.value ?: readFile()
+        val current = (cache.updates.value as? ReadyState)?.value as ExifMetadata? ?: readFile()
         val updated = ExifMetadata(LinkedHashMap(current.asMap()), false)
         transform(updated)
         updated.frozenState.flag.set(true)
@@ -50,7 +87,7 @@ class StoreCore(val file: File) {
                 if (!scratch.renameTo(file)) throw IOException("Unable to rename $scratch to $file")
             }
         }
-        state.value = updated
+        cache.updates.value = ReadyState(updated)
         updated
     }
 

@@ -106,3 +106,5 @@ typealias SnapPoint = DragState
 typealias SnapAction = CornerDrag
 typealias ShapeOps = GeometryUtils
 typealias LaunchScope = kotlinx.coroutines.CoroutineScope
+/** The flow collector that DataStoreStateMapper and its callers name b81 (emit as n). */
+typealias b81 = FlowHandler

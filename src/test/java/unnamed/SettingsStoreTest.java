@@ -6,10 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
@@ -46,5 +53,24 @@ public class SettingsStoreTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> again.store.remove("quality", cont));
         assertEquals(ImageSpec.MEDIUM, read(new SettingsRepository(app)).source);
         assertEquals(false, read(new SettingsRepository(app)).flag);
+    }
+
+    /** Through the first commit's data flow (DataStoreData): a collector already running hears a later change. */
+    @Test
+    public void aRunningCollectorHearsALaterChange() throws Exception {
+        SettingsRepository settings = new SettingsRepository(RuntimeEnvironment.getApplication());
+        CountDownLatch started = new CountDownLatch(1);
+        Flow<ExifResult> seen = FlowKt.onEach(FlowKt.take(settings.settings, 2), (value, cont) -> {
+            started.countDown();
+            return Unit.INSTANCE;
+        });
+        FutureTask<Object> collected = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FlowKt.toList(seen, new ArrayList<>(), cont)));
+        new Thread(collected).start();
+        assertTrue(started.await(10, TimeUnit.SECONDS));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> settings.store.putAll(Map.of(ExifKeys.SOURCE, new PreferenceValue("LOW")), cont));
+        List<?> values = (List<?>) collected.get(10, TimeUnit.SECONDS);
+        assertEquals(ImageSpec.MEDIUM, ((ExifResult) values.get(0)).source);
+        assertEquals(ImageSpec.LOW, ((ExifResult) values.get(1)).source);
     }
 }
