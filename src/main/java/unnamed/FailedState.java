@@ -7,4 +7,9 @@ public final class FailedState implements ViewState, StoreState {
     public FailedState(Throwable cause) {
         this.cause = cause;
     }
+
+    /** A failed read of a DataStore (ReadException), with the version its data had. */
+    public FailedState(Throwable cause, int version) {
+        this(cause);
+    }
 }

@@ -1,9 +1,6 @@
 package unnamed
 
-/**
- * The data flow's dropWhile: skips the state it started from (already emitted); the store's cache
- * holds a new state object for each change, so a later one is newer.
- */
+/** The data flow's dropWhile: skips the data of the version it started from (already emitted) and older. */
 class StateFilter(@JvmField val start: StoreState, @Suppress("UNUSED_PARAMETER") completion: Continuation?) : suspend (Any?) -> Boolean {
-    override suspend fun invoke(state: Any?): Boolean = state is ReadyState && state === start
+    override suspend fun invoke(state: Any?): Boolean = state is ReadyState && state.version <= (start as ReadyState).version
 }

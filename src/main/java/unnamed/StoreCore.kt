@@ -37,8 +37,21 @@ class StoreCore(val file: File) {
         var collectors = 0
         var collectorJob: Job? = null
 
+        /** The data's version: the writes it has had (DataStore's coordinator version). */
+        @Volatile var count = 0
+
         fun context(): CoroutineContext = scope.coroutineContext
     }
+
+    /** The file's connection (DataStore's StorageConnection): a read block runs over it. */
+    class Connection(@JvmField val store: StoreCore) {
+        /** readScope: runs [block] with this connection (no file lock: one process uses the file). */
+        suspend fun fetch(block: FetchTask): Any? = block(this, false)
+
+        suspend fun readData(): ExifMetadata = store.readFile()
+    }
+
+    @JvmField val client = Connection(this)
 
     init {
         require(file.name.endsWith(".preferences_pb")) {
@@ -49,26 +62,27 @@ class StoreCore(val file: File) {
     @Suppress("UNCHECKED_CAST")
     val data: Flow<ExifMetadata> = flow { DataStoreData(this@StoreCore).invoke(FlowHandler.of(this)) } as Flow<ExifMetadata>
 
-    /** DataStore's readState: the cached state, or the file read in when there is none yet or the last read failed. */
+    /** DataStore's readState: the cached state, or the file read in (AttemptTask) when there is none yet or the last read failed. */
     suspend fun readState(): StoreState {
         val cached = cache.updates.value
         if (cached is ReadyState || cached is ClosedState) return cached
         return mutex.withLock {
             val current = cache.updates.value
             if (current is ReadyState || current is ClosedState) return@withLock current
-            val read = try {
-                ReadyState(readFile())
-            } catch (e: IOException) {
-                FailedState(e)
-            } catch (e: IllegalStateException) {
-                FailedState(e)
-            }
+            // The read under the store's lock: the data with its version, or the failure (FailedState).
+            val read = (AttemptTask(this, runner.count, 0).run(true) as kotlin.Pair<*, *>).first as StoreState
             cache.updates.value = read
             read
         }
     }
 
-    private suspend fun readFile(): ExifMetadata = withContext(Dispatchers.IO) {
+    /** DataStore's readDataOrHandleCorruption: the file's data with its version (AttemptTask's read step). */
+    suspend fun awaitStage(locked: Boolean): StoreState = AttemptTask(this, runner.count, 1).run(locked) as StoreState
+
+    /** DataStore's coordinator, as far as the read step asks it: the version ([Runner.count]). */
+    fun attemptCounter(): Runner = runner
+
+    internal suspend fun readFile(): ExifMetadata = withContext(Dispatchers.IO) {
         val prefs = if (file.exists()) PreferencesSerializer.read(file.readBytes()) else emptyMap()
         ExifMetadata(prefs.entries.associateTo(LinkedHashMap<ExifKey, Any?>()) { (k, v) -> ExifKey(k) to v }, true)
     }
@@ -87,7 +101,7 @@ class StoreCore(val file: File) {
                 if (!scratch.renameTo(file)) throw IOException("Unable to rename $scratch to $file")
             }
         }
-        cache.updates.value = ReadyState(updated)
+        cache.updates.value = ReadyState(updated.hashCode(), ++runner.count, updated)
         updated
     }
 

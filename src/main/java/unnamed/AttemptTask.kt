@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlin.Pair
+import unnamed.FailedState as FailedOutcome
+import unnamed.ReadyState as Snapshot
+import unnamed.StoreCore as RecordStore
+import unnamed.StoreState as Outcome
+
 class AttemptTask(
     private val record: RecordStore,
     private val index: Int,
