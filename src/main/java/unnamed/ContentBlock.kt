@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -157,7 +158,10 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
                 composer.updateRememberedValue(state)
             }
             val value = state as MutableValue
-            val collect: suspend (CoroutineScope) -> Unit = { flow.collect { value.value = it } }
+            // produceState(initial, flow) with the first commit's producer (StateProducer key 2) and body (collectFlow).
+            @Suppress("UNCHECKED_CAST")
+            val produce = StateProducer(EmptyCoroutineContext, flow as ValueStream)
+            val collect: suspend (CoroutineScope) -> Unit = { it.collectFlow(produce, value) }
             @Suppress("UNCHECKED_CAST")
             composer.launchedEffect(collect as Function2<Any?, Any?, Any?>, flow)
             return value

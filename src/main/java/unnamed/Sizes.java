@@ -76,10 +76,10 @@ public abstract class Sizes {
             composer.updateRememberedValue(remembered);
         }
         MutableValue state = (MutableValue) remembered;
-        composer.launchedEffect((kotlin.jvm.functions.Function2) (scope, cont) -> flow.collect((kotlinx.coroutines.flow.FlowCollector) (value, c) -> {
-            state.setValue(value);
-            return kotlin.Unit.INSTANCE;
-        }, (kotlin.coroutines.Continuation) cont), flow);
+        // produceState(value, flow) with the first commit's producer (StateProducer key 2) and body (collectFlow).
+        StateProducer produce = new StateProducer(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, flow);
+        composer.launchedEffect((kotlin.jvm.functions.Function2) (scope, cont) ->
+                FlowCollectLambdaKt.collectFlow((kotlinx.coroutines.CoroutineScope) scope, produce, state, (kotlin.coroutines.Continuation) cont), flow);
         return state;
     }
 

@@ -108,3 +108,5 @@ typealias ShapeOps = GeometryUtils
 typealias LaunchScope = kotlinx.coroutines.CoroutineScope
 /** The flow collector that DataStoreStateMapper and its callers name b81 (emit as n). */
 typealias b81 = FlowHandler
+/** The flow that collectAsState's producers (StateProducer) collect into a state. */
+typealias ValueStream = kotlinx.coroutines.flow.Flow<Any?>

@@ -4,28 +4,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The key picks the branch in invoke; the two typed constructors fix it at 1 and 2, the third
- * takes it from the caller.
+ * The key picks the branch in invoke, taken from the caller: 0 is DataStore's data (DataStoreData), the
+ * rest Room's trigger sync; keys 1 and 2 (collectAsState's producers) stand in StateProducer.
  */
 class DataStoreUpdater : suspend (Any?) -> Unit {
     val key: Byte
     val target: Any?
     val owner: Any?
     val inner: Any?
-
-    constructor(owner: CoroutineContext, inner: ValueStream, target: StateHolder) {
-        this.key = 1
-        this.owner = owner
-        this.inner = inner
-        this.target = target
-    }
-
-    constructor(owner: CoroutineContext, target: ValueStream) {
-        this.key = 2
-        this.owner = owner
-        this.inner = null
-        this.target = target
-    }
 
     constructor(target: Any?, key: Byte) {
         this.key = key
@@ -37,29 +23,6 @@ class DataStoreUpdater : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         when (key.toInt()) {
             0 -> DataStoreData(target).invoke(value)
-            1 -> {
-                value as CoroutineScope
-                val stateHolder = target as StateHolder
-                val stream = inner as ValueStream
-                val context = owner as CoroutineContext
-                // With an empty context values are written in the caller's coroutine; otherwise
-                // collection moves to the given context.
-                if (context == EmptyContext.INSTANCE) {
-                    stream.collectInto(StateWriter(stateHolder, 0.toByte()))
-                } else {
-                    Launcher.runIn(context, StateForwarder(stream, stateHolder, null, 0.toByte()))
-                }
-            }
-            2 -> {
-                val stream = target as ValueStream
-                val context = owner as CoroutineContext
-                val stateHolder = value as StateHolder
-                if (context == EmptyContext.INSTANCE) {
-                    stream.collectInto(StateWriter(stateHolder, 1.toByte()))
-                } else {
-                    Launcher.runIn(context, StateForwarder(stream, stateHolder, null, 1.toByte()))
-                }
-            }
             else -> {
                 val connection = value as DbConnection
                 // Returns without syncing when the connection is already inside a transaction.
