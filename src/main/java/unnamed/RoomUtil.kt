@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.onSubscription
 
 /** Room's DBUtil and flow helpers: how the DAOs run their statements. */
@@ -23,4 +25,7 @@ object RoomUtil {
             .onSubscription { emit(tables.toSet()) }
             .filter { changed -> tables.any { it in changed } }
             .map { performSuspending(block, db, true, false) }
+            // While collected, the flow observes its tables, so that their writes are tracked.
+            .onStart { db.getInvalidationTracker().implementation.onObserver(tables, 1) }
+            .onCompletion { db.getInvalidationTracker().implementation.onObserver(tables, -1) }
 }

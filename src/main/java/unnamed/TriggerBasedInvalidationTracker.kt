@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.concurrent.withLock
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -9,16 +8,23 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 class TriggerBasedInvalidationTracker(@JvmField val tableNames: Array<String>) {
     @JvmField val useTempTable = true
-    @JvmField val observedTableStates = ObservedTableStates()
+    @JvmField val observedTableStates = ObservedTableStates(tableNames.size)
     val changes = MutableSharedFlow<Set<String>>(extraBufferCapacity = 64)
 
-    fun syncTriggers(connection: Stream) {
-        observedTableStates.lock.withLock {
-            if (!observedTableStates.needsSync) return
-            observedTableStates.needsSync = false
-        }
-        tableNames.indices.forEach { handleRunning(connection, it) }
+    /** The table states as the trigger sync (DataStoreUpdater's) reads them. */
+    val tableStates: ObservedTableStates get() = observedTableStates
+
+    /**
+     * Room's syncTriggers, the first commit's (DataStoreUpdater's sync): outside a transaction,
+     * triggers are added for the tables that gained observers and dropped for those that lost them.
+     */
+    suspend fun syncTriggers(connection: Stream) {
+        DataStoreUpdater(this, 3.toByte()).invoke(connection)
     }
+
+    /** A flow over [tables] starts (+1) or ends (-1) observing them. */
+    fun onObserver(tables: Array<String>, delta: Int) =
+        observedTableStates.onObserver(tables.map { tableNames.indexOf(it) }.filter { it >= 0 }, delta)
 
     /** Starts tracking table id: its row in the log and its three triggers. */
     fun handleRunning(connection: Stream, id: Int) {

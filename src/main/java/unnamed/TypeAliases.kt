@@ -110,3 +110,6 @@ typealias LaunchScope = kotlinx.coroutines.CoroutineScope
 typealias b81 = FlowHandler
 /** The flow that collectAsState's producers (StateProducer) collect into a state. */
 typealias ValueStream = kotlinx.coroutines.flow.Flow<Any?>
+/** The database connection and the tracker as Room's trigger sync (DataStoreUpdater) names them. */
+typealias DbConnection = Stream
+typealias PageRef = TriggerBasedInvalidationTracker
