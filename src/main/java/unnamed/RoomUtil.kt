@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.onSubscription
@@ -20,11 +20,12 @@ object RoomUtil {
 
     /** The result of [block] now, and again whenever a write changes one of [tables]. */
     @JvmStatic
-    fun createFlow(db: RoomDatabaseRef, tables: Array<String>, block: (Stream) -> Any?): Flow<Any?> =
+    fun createFlow(db: RoomDatabaseRef, tables: Array<String>, block: (Stream) -> Any?): Flow<Any?> = flow {
         db.getInvalidationTracker().implementation.changes
             .onSubscription { emit(tables.toSet()) }
             .filter { changed -> tables.any { it in changed } }
-            .map { performSuspending(block, db, true, false) }
+            .collect(RoomQueryCollector(FlowHandler.of(this), db, block))
+    }
             // While collected, the flow observes its tables, so that their writes are tracked.
             .onStart { db.getInvalidationTracker().implementation.onObserver(tables, 1) }
             .onCompletion { db.getInvalidationTracker().implementation.onObserver(tables, -1) }

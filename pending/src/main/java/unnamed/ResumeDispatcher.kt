@@ -40,15 +40,7 @@ class ResumeDispatcher(
                 }
             }
 
-            2 -> {
-                val downstream = first as Collector
-                // The set is only type-checked; its contents are not used, so each emission just
-                // triggers the check block again.
-                value as Set<*>
-                val database = second as RoomDatabaseRef
-                val block = third as (Any?) -> Any?
-                downstream.collect(RoomUtil.performSuspending(block, database, true, false))
-            }
+            2 -> RoomQueryCollector(first, second, third).emit(value)
 
             else -> {
                 val downstream = first as Collector
