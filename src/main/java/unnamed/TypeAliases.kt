@@ -113,3 +113,4 @@ typealias ValueStream = kotlinx.coroutines.flow.Flow<Any?>
 /** The database connection and the tracker as Room's trigger sync (DataStoreUpdater) names them. */
 typealias DbConnection = Stream
 typealias PageRef = TriggerBasedInvalidationTracker
+typealias ScreenDensity = Density
