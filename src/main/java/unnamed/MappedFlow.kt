@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A table's rows as the app's models: kind 0 a document (or null), kind 1 a list of pages; kind 11
+ * A table's rows as the app's models: kind 0 a document (or null), kind 1 a list of pages (PageListMapper); kind 11
  * (with source, an ExportModel) the export entries (PageCache.state) narrowed to source's document.
  */
 class MappedFlow(val upstream: Flow<Any?>, val kind: Byte) : FileStream {
@@ -16,10 +16,10 @@ class MappedFlow(val upstream: Flow<Any?>, val kind: Byte) : FileStream {
 
     override suspend fun collect(collector: FlowCollector<Any?>) = if (kind.toInt() == 11) {
         upstream.collect(CallbackWrapper(FlowHandler.of(collector), source, kind))
+    } else if (kind.toInt() == 1) {
+        // A document's pages: the first commit's mapper of the page rows.
+        upstream.collect(PageListMapper(FlowHandler.of(collector)))
     } else upstream.collect { rows ->
-        collector.emit(
-            if (kind.toInt() == 0) (rows as DocumentEntity?)?.let(Mappers::toDocument)
-            else (rows as List<*>).map { Mappers.toPage(it as PageRecord) }
-        )
+        collector.emit((rows as DocumentEntity?)?.let(Mappers::toDocument))
     }
 }

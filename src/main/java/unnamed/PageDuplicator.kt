@@ -5,7 +5,6 @@ import java.util.UUID
 // The names the moved lines use, for this file only.
 private typealias t6 = PageStore
 private typealias ls2 = BatchLoader
-private typealias zf4 = Mappers
 private typealias u5 = PageCopyInsert
 
 private val PageStore.U: Any? get() = source

@@ -114,3 +114,5 @@ typealias ValueStream = kotlinx.coroutines.flow.Flow<Any?>
 typealias DbConnection = Stream
 typealias PageRef = TriggerBasedInvalidationTracker
 typealias ScreenDensity = Density
+/** The database-to-model conversions under the short name the moved lines use (e0: toEntity, g0: toPage). */
+typealias zf4 = Mappers

@@ -39,38 +39,7 @@ class DataStoreFlowMapper(val downstream: b81, val action: Byte) : b81 {
                 }
                 return result
             }
-            2 -> {
-                val continuation = if (cg is vf3 && (cg.X and Int.MIN_VALUE) != 0) {
-                    cg.X -= Int.MIN_VALUE
-                    cg
-                } else {
-                    vf3(this, cg)
-                }
-                val outcome = continuation.W
-                val label = continuation.X
-                if (label != 0) {
-                    if (label == 1) {
-                        ResultUtils.throwOnFailure(outcome)
-                    } else {
-                        qh.o("call to 'resume' before 'invoke' with coroutine")
-                        result = null
-                    }
-                } else {
-                    ResultUtils.throwOnFailure(outcome)
-                    val items = o as List<*>
-                    // The list is sized from Iterables.sizeOrDefault(items, 10). Each element is cast to gs0 and
-                    // converted with zf4.g0, keeping its order.
-                    val list = ArrayList<Any?>(Iterables.sizeOrDefault(items, 10))
-                    for (item in items) {
-                        list.add(zf4.g0(item as gs0))
-                    }
-                    continuation.X = 1
-                    if (downstream.n(list, continuation) === suspended) {
-                        result = suspended
-                    }
-                }
-                return result
-            }
+            2 -> return PageListMapper(downstream).n(o, cg)
             else -> {
                 val continuation = if (cg is dg3 && (cg.X and Int.MIN_VALUE) != 0) {
                     cg.X -= Int.MIN_VALUE
