@@ -106,4 +106,13 @@ typealias SnapPoint = DragState
 typealias SnapAction = CornerDrag
 typealias ShapeOps = GeometryUtils
 typealias LaunchScope = kotlinx.coroutines.CoroutineScope
+/** The flow collector that DataStoreStateMapper and its callers name b81 (emit as n). */
+typealias b81 = FlowHandler
+/** The flow that collectAsState's producers (StateProducer) collect into a state. */
+typealias ValueStream = kotlinx.coroutines.flow.Flow<Any?>
+/** The database connection and the tracker as Room's trigger sync (DataStoreUpdater) names them. */
+typealias DbConnection = Stream
+typealias PageRef = TriggerBasedInvalidationTracker
 typealias ScreenDensity = Density
+/** The database-to-model conversions under the short name the moved lines use (e0: toEntity, g0: toPage). */
+typealias zf4 = Mappers
