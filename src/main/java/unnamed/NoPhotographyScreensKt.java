@@ -269,7 +269,7 @@ public abstract class NoPhotographyScreensKt {
             // The callback is rebuilt whenever the view model instance changes. Otherwise the
             // launcher would deliver results to a stale view model.
             if (pickChanged || pickCallback == empty) {
-                pickCallback = new ResultCallback(viewModel, (byte) 0);
+                pickCallback = new ResultCallback(viewModel, activity, (byte) 0);
                 $composer.updateRememberedValue(pickCallback);
             }
             ResultLauncher pickLauncher = Checks.rememberLauncher(pickContract, (Consumer) pickCallback, $composer);
@@ -277,7 +277,7 @@ public abstract class NoPhotographyScreensKt {
             boolean permissionChanged = $composer.changedInstance(viewModel);
             Object permissionCallback = $composer.rememberedValue();
             if (permissionChanged || permissionCallback == empty) {
-                permissionCallback = new ResultCallback(viewModel, (byte) 1);
+                permissionCallback = new ResultCallback(viewModel, activity, (byte) 1);
                 $composer.updateRememberedValue(permissionCallback);
             }
             ResultLauncher permissionLauncher = Checks.rememberLauncher(permissionContract, (Consumer) permissionCallback, $composer);

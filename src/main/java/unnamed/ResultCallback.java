@@ -2,21 +2,24 @@ package unnamed;
 
 /**
  * The camera permission's answer (kind 0 after the view model asked, 1 after the no-photography
- * screen's Allow) handed to the view model: granted or not; after a refusal no rationale is due
- * (the system asked), so a refusal after asking leaves the access denied.
+ * screen's Allow) handed to the view model: granted or not, and after a refusal whether the
+ * activity may still explain and ask (false once the system asks no more: access denied).
  */
 public final class ResultCallback implements Consumer {
     public final PermissionCallback viewModel;
+    public final android.app.Activity activity;
     public final byte kind;
 
-    public ResultCallback(PermissionCallback viewModel, byte kind) {
+    public ResultCallback(PermissionCallback viewModel, android.app.Activity activity, byte kind) {
         this.viewModel = viewModel;
+        this.activity = activity;
         this.kind = kind;
     }
 
     @Override
     public Object accept(Object granted) {
-        viewModel.onResult(new PermissionResult(Boolean.TRUE.equals(granted), false));
+        boolean allowed = Boolean.TRUE.equals(granted);
+        viewModel.onResult(new PermissionResult(allowed, !allowed && activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")));
         return kotlin.Unit.INSTANCE;
     }
 }

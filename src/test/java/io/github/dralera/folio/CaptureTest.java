@@ -45,8 +45,15 @@ public class CaptureTest {
         view = Start.settle(controller.get().getWindow().getDecorView());
         assertTrue(view.performClick("Allow camera"));
         Start.settle(controller.get().getWindow().getDecorView());
-        // The permission request is refused.
+        // A first refusal: Android may still ask, so the rationale shows again; a refusal with no rationale due is final.
+        shadowOf(controller.get().getPackageManager()).setShouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA, true);
         ShadowActivity.IntentForResult request = shadowOf(controller.get()).getNextStartedActivityForResult();
+        shadowOf(controller.get()).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        view = Start.settle(controller.get().getWindow().getDecorView());
+        assertTrue(view.describe(), view.describe().contains("Scan with the camera") && view.performClick("Allow camera"));
+        shadowOf(controller.get().getPackageManager()).setShouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA, false);
+        Start.settle(controller.get().getWindow().getDecorView());
+        request = shadowOf(controller.get()).getNextStartedActivityForResult();
         shadowOf(controller.get()).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         String screen = Start.settle(controller.get().getWindow().getDecorView()).describe();
         assertTrue(screen, screen.contains("Camera access is off") && screen.contains("Allow camera") && screen.contains("Open settings"));
