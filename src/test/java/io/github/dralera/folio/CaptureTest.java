@@ -70,6 +70,8 @@ public class CaptureTest {
         MainActivityTest.settle(controller, () -> db.exists() && "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
         assertEquals("1 READY 0.17,0.15", MainActivityTest.query(db, "SELECT COUNT(*) || ' ' || status || ' ' || printf('%.2f,%.2f', "
                 + "substr(auto_corners, 1, instr(auto_corners, ',') - 1), substr(auto_corners, instr(auto_corners, ',') + 1, 6)) FROM page"));
+        // The picture, a work file, is gone once imported.
+        assertEquals(0, new File(RuntimeEnvironment.getApplication().getCacheDir(), "work/capture").list().length);
     }
 
     @Test
