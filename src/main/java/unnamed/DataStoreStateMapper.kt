@@ -5,6 +5,9 @@ package unnamed
  * a state's data goes downstream, a failed read is rethrown.
  */
 class DataStoreStateMapper(val downstream: b81) : b81 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?, continuation: kotlin.coroutines.Continuation<Unit>): Any? = n(value, continuation as Continuation)
+
     override fun n(o: Any?, cg: Continuation): Any? {
         var result: Any? = Unit
         val suspended = th0.COROUTINE_SUSPENDED

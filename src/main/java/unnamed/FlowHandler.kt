@@ -12,9 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector to one wraps it with of().
  */
 interface FlowHandler : FlowCollector<Any?> {
-    /** Implementations write invoke or n (the DataStore mapper's name for it); each hands on to the other. */
-    @Suppress("UNCHECKED_CAST")
-    fun invoke(value: Any?, continuation: Continuation<Unit>): Any? = n(value, continuation as Continuation<Any?>)
+    fun invoke(value: Any?, continuation: Continuation<Unit>): Any?
 
     override suspend fun emit(value: Any?) {
         suspendCoroutineUninterceptedOrReturn<Unit> { invoke(value, it) }
@@ -28,6 +26,7 @@ interface FlowHandler : FlowCollector<Any?> {
         }
     }
 
+    /** invoke under the DataStore mappers' name for it (they write n, and invoke hands on to it). */
     @Suppress("UNCHECKED_CAST")
     fun n(value: Any?, continuation: Continuation<Any?>): Any? = invoke(value, continuation as Continuation<Unit>)
 

@@ -9,6 +9,9 @@ private fun Mappers.g0(row: PageRecord): Page = toPage(row)
  * document's page rows become the app's pages, in their order.
  */
 class PageListMapper(val downstream: b81) : b81 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?, continuation: kotlin.coroutines.Continuation<Unit>): Any? = n(value, continuation as Continuation)
+
     override fun n(o: Any?, cg: Continuation): Any? {
         var result: Any? = Unit
         val suspended = th0.COROUTINE_SUSPENDED
