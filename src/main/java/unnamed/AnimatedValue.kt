@@ -8,24 +8,14 @@ import kotlinx.coroutines.Job
 
 /**
  * Compose's Animatable, plainly: a value (a Float, or an offset as TimeValue2 or PackedOffset, x and y
- * float bits) that snapTo sets and animateTo moves to a target a frame at a time along Animations'
- * spring (not the given spec's); a newer animation or snap cancels the one under way.
+ * float bits) that animateTo moves to a target a frame at a time along Animations'
+ * spring (not the given spec's); a newer animation cancels the one under way.
  */
 class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField val visibilityThreshold: Any?, mask: Int) {
     /** The value, as a state that composition and snapshots read. */
     @JvmField
     val state = MutableValue(initialValue)
     private var running: Job? = null
-
-    val current: Any?
-        get() = state.value
-
-    fun value(): Any? = state.value
-
-    suspend fun snapTo(target: Any?) {
-        takeOver()
-        state.value = target
-    }
 
     suspend fun animateTo(target: Any?) {
         takeOver()
