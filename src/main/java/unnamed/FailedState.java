@@ -8,12 +8,8 @@ public final class FailedState implements ViewState, StoreState {
         this.cause = cause;
     }
 
-    /** Of a DataStore read: the version its data had (the writes so far). */
-    public int version;
-
-    /** A failed read of a DataStore (ReadException), with the version its data had. */
+    /** A failed read of a DataStore (ReadException); the version its data had is not kept, as nothing reads it. */
     public FailedState(Throwable cause, int version) {
         this(cause);
-        this.version = version;
     }
 }
