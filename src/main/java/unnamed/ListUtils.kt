@@ -2,9 +2,10 @@ package unnamed
 
 /** Kotlin list functions as the compiled code calls them. */
 object ListUtils {
-    /** sortedWith: a sorted copy of the list. */
+    /** sortedWith: a sorted copy of the list (CollectionJoiner's). */
     @JvmStatic
-    fun combine(list: List<Any?>, comparator: Comparator<Any?>): List<Any?> = list.sortedWith(comparator)
+    @Suppress("UNCHECKED_CAST")
+    fun combine(list: List<Any?>, comparator: Comparator<Any?>): List<Any?> = CollectionJoiner.sortedWith(list, comparator) as List<Any?>
 
     @JvmStatic
     fun toLongArray(list: List<Long>): LongArray = list.toLongArray()
