@@ -45,7 +45,7 @@ public final class ChipContent implements xe1 {
             ButtonColors colors;
             if(selected) {
                // The group keys differ per branch so the selected and unselected colour paths are
-               // tracked as separate groups; both close at p(false).
+               // tracked as separate groups; both close at endGroup(false).
                chipComposer.startReplaceGroup(1119421921);
                PaddingValuesImpl padding = mr.a;
                colors = mr.b(((ColorScheme)chipComposer.consume(ColorLocals.localColors)).w, chipComposer);
