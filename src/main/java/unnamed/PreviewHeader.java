@@ -67,7 +67,7 @@ public final class PreviewHeader implements Function2 {
                         TextView.text(pageText, null, ((ColorPalette) composer12.consume(ColorPaletteLocal.current)).mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer12, 0, 0, 131066);
                         composer12.endGroup(false);
                     }
-                    // Passing true closes the node opened by startReusableNode.
+                    // Passing true closes the node opened by startNode.
                     composer12.endGroup(true);
                 } else {
                     composer12.skipToGroupEnd();
