@@ -96,11 +96,6 @@ public class ShadowPdfRenderer {
                 collectPages(entry.getKey());
             }
         }
-        if (pages.isEmpty()) {
-            // Without a page tree, the page objects in their numbers' order.
-            objects.keySet().stream().sorted().filter(number -> dictionary(number).matches("(?s).*/Type\\s*/Page\\b.*"))
-                    .forEach(pages::add);
-        }
     }
 
     /** The page objects under a page tree node, in its Kids' order. */
