@@ -70,17 +70,7 @@ public abstract class Sizes {
 
     /** collectAsState: a state holding the flow's latest value; a new value recomposes the caller. */
     public static ReadableState collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerEmpty.marker) {
-            remembered = new MutableValue(flow.getValue());
-            composer.updateRememberedValue(remembered);
-        }
-        MutableValue state = (MutableValue) remembered;
-        // produceState(value, flow) with the first commit's producer (StateProducer key 2) and body (collectFlow).
-        StateProducer produce = new StateProducer(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, flow);
-        composer.launchedEffect((kotlin.jvm.functions.Function2) (scope, cont) ->
-                FlowCollectLambdaKt.collectFlow((kotlinx.coroutines.CoroutineScope) scope, produce, state, (kotlin.coroutines.Continuation) cont), flow);
-        return state;
+        return ContentBlock.collectAsState(flow, flow.getValue(), composer);
     }
 
     /** TextButton: content in a rounded clickable of at least 48 dp; disabled, dimmed and not clickable. */
