@@ -132,6 +132,9 @@ class FolioApp : Application(), ComponentOwner {
         into.value = runCatching { BitmapDiskFetcher(FetchContext(page, maxSize), pageImages, fileLocator).fetch().resource.bitmap }.getOrNull()
     }
 
+    /** Copies an export's files to the places the user chose (kind 1: the context's content resolver). */
+    val fileCopier by lazy { PageStore(this, 1.toByte()) }
+
     /** Renders and writes exports: pages drawn with OpenCV (Context2), files under documents/<id>/out. */
     val pageCache by lazy {
         PageCache(PageStore(pageImages, fileLocator, 0.toByte()), fileLocator, documents, pages, clock, appScope, DispatcherProvider())
@@ -161,12 +164,12 @@ class FolioApp : Application(), ComponentOwner {
                 // A folder chosen for the images (OPEN_DOCUMENT_TREE): a new document in it for each file.
                 val folder = DocumentsContract.buildDocumentUriUsingTree(target, DocumentsContract.getTreeDocumentId(target))
                 val copies = paths.map { File(it) to DocumentsContract.createDocument(contentResolver, folder, "image/jpeg", File(it).name) }
-                copies.forEach { (file, copy) -> if (copy != null) PageStore(this@FolioApp, 1.toByte()).copyFileToUri(file, copy) }
+                copies.forEach { (file, copy) -> if (copy != null) fileCopier.copyFileToUri(file, copy) }
                 if (copies.any { it.second == null }) Failure(NetworkError) else Success(null)
             } else if (path == null || target !is Uri) {
                 Failure(NotFoundError)
             } else {
-                PageStore(this@FolioApp, 1.toByte()).copyFileToUri(File(path), target)
+                fileCopier.copyFileToUri(File(path), target)
                 Success(null)
             }
         }.startCoroutineUninterceptedOrReturn(cont)
