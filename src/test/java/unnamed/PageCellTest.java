@@ -51,24 +51,24 @@ public class PageCellTest {
         // The picture comes through the image loader's disk fetcher; a second cell of the page
         // finds the decoded source in its cache.
         android.util.LruCache cache = ((io.github.dralera.folio.FolioApp) RuntimeEnvironment.getApplication()).getPageImages().bitmapCache;
-        waitFor(() -> {
+        assertTrue(waitFor(() -> {
             Bitmap shown = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
             view.draw(new android.graphics.Canvas(shown));
             int[] bounds = view.root.children.get(0).children.get(0).boundsInRoot();
             return shown.getPixel((bounds[0] + bounds[2]) / 2, (bounds[1] + bounds[3]) / 2) == 0xFFFFFFFF;
-        });
+        }));
         assertEquals(1, cache.putCount());
         MaterialTest.show(block);
-        waitFor(() -> cache.hitCount() >= 1);
+        assertTrue(waitFor(() -> cache.hitCount() >= 1));
         assertEquals(1, cache.putCount());
     }
 
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    /** Idles the main looper until done holds, at most 20 s (MainActivityTest.settle waits through it); whether it holds. */
+    public static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertTrue(done.getAsBoolean());
+        return done.getAsBoolean();
     }
 }

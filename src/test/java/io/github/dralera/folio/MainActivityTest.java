@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.os.Looper;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -80,10 +79,7 @@ public class MainActivityTest {
 
     /** Runs the main looper (and lets the database and import threads work) until done holds, for at most 20 s. */
     static unnamed.ComposeView settle(ActivityController<MainActivity> controller, java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        unnamed.PageCellTest.waitFor(done);
         return Start.settle(controller.get().getWindow().getDecorView());
     }
 }
