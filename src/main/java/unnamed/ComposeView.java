@@ -227,19 +227,23 @@ public class ComposeView extends ViewGroup {
         up.recycle();
     }
 
-    /** The nodes that carry semantics, in tree order. */
+    /** The nodes that carry semantics, in tree order, but for those scrolled out of their viewport (clipped away). */
     public List<LayoutNode> semanticsNodes() {
         ArrayList<LayoutNode> out = new ArrayList<>();
-        collect(root, out);
+        collect(root, null, out);
         return out;
     }
 
-    private static void collect(LayoutNode node, List<LayoutNode> out) {
+    private static void collect(LayoutNode node, int[] clip, List<LayoutNode> out) {
+        int[] b = node.boundsInRoot();
+        if (clip != null && (b[2] <= clip[0] || b[0] >= clip[2] || b[3] <= clip[1] || b[1] >= clip[3])) {
+            return;
+        }
         if (node.semantics() != null) {
             out.add(node);
         }
         for (LayoutNode child : node.children) {
-            collect(child, out);
+            collect(child, node.measurePolicy instanceof Scrolling ? b : clip, out);
         }
     }
 

@@ -182,6 +182,26 @@ public class ComposeViewTest {
     }
 
     @Test
+    public void rowsScrolledOutOfTheirViewportAreNotDescribed() {
+        Function2 block = (c, changed) -> {
+            Composer composer = (Composer) c;
+            new Scrolling().viewport(composer, new SizeModifierElement(100f, 100f, 100f, 100f, true), () -> emitNode(composer, column, EmptyModifier.INSTANCE, () -> {
+                for (int i = 0; i < 4; i++) {
+                    String text = "Row " + i;
+                    emitNode(composer, LayoutNode.defaultPolicy, new SizeModifierElement(100f, 50f, 100f, 50f, true).then(SemanticsModifiers.semantics(
+                            EmptyModifier.INSTANCE, false, r -> {
+                                ((SemanticsReceiver) r).set(SemanticsHelpers.TEXT, text);
+                                return Unit.INSTANCE;
+                            })), () -> { });
+                }
+            }));
+            return Unit.INSTANCE;
+        };
+        String shown = MaterialTest.show(block).describe();
+        org.junit.Assert.assertTrue(shown, shown.contains("Row 1") && !shown.contains("Row 2"));
+    }
+
+    @Test
     public void stateChangesAddAndRemoveNodes() {
         MutableValue count = StateRuntime.mutableStateOf(1);
         Function2 block = (c, changed) -> {

@@ -159,11 +159,15 @@ public class LibraryScreenTest {
         assertTrue(java.util.Arrays.toString(tops), tops[1] - tops[2] > 300);
     }
 
-    /** The top of the first row's title on screen. */
+    /** The top of the first row's title, in view or scrolled out of it (which describe leaves out). */
     static int top(ComposeView view) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\nDoc 0 \\[-?\\d+,(-?\\d+) ").matcher(view.describe());
-        assertTrue(view.describe(), m.find());
-        return Integer.parseInt(m.group(1));
+        java.util.ArrayDeque<LayoutNode> nodes = new java.util.ArrayDeque<>(List.of(view.root));
+        for (LayoutNode node = nodes.poll(); node != null; nodes.addAll(node.children), node = nodes.poll()) {
+            if (node.semantics() != null && "Doc 0".equals(node.semantics().get(SemanticsHelpers.TEXT))) {
+                return node.boundsInRoot()[1];
+            }
+        }
+        throw new AssertionError(view.describe());
     }
 
     /** A document's commands that do nothing. */
