@@ -39,6 +39,8 @@ public class ExportSheetEntryTest {
     }
 
     @Test
+    // A tall screen: the sheet shows all its sizes (Custom included) without scrolling.
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     public void typedTitleAndCustomSizeFollowTheFormsRules() throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
