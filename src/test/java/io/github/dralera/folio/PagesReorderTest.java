@@ -72,9 +72,14 @@ public class PagesReorderTest {
 
     /** A light page then a dark one, shared together: the app opens the new document's pages once both are imported. */
     static ActivityController<MainActivity> shareLightThenDarkPage() throws Exception {
+        return sharePages(300, 400, Color.WHITE, Color.BLACK);
+    }
+
+    /** Shares one plain JPEG page of each colour (width x height) with MainActivity and waits until all are imported. */
+    static ActivityController<MainActivity> sharePages(int width, int height, int... colors) throws Exception {
         ArrayList<Uri> uris = new ArrayList<>();
-        for (int color : new int[]{Color.WHITE, Color.BLACK}) {
-            Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        for (int color : colors) {
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(color);
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
@@ -85,7 +90,7 @@ public class PagesReorderTest {
         Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share).setup();
         File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
-        MainActivityTest.settle(controller, () -> db.exists() && "2".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
+        MainActivityTest.settle(controller, () -> db.exists() && String.valueOf(colors.length).equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
         return controller;
     }
 
