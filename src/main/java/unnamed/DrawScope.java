@@ -85,6 +85,14 @@ public class DrawScope extends Density {
         canvas.drawBitmap(bitmap, null, new RectF(left, top, right, bottom), fill(0xFF000000L << 32));
     }
 
+    /** The bitmap centred in this scope, scaled to fit inside it, or with crop to cover it. */
+    public void drawBitmapCentred(android.graphics.Bitmap bitmap, boolean crop) {
+        float sx = width / bitmap.getWidth(), sy = height / bitmap.getHeight();
+        float scale = crop ? Math.max(sx, sy) : Math.min(sx, sy);
+        float dw = bitmap.getWidth() * scale / 2f, dh = bitmap.getHeight() * scale / 2f;
+        drawBitmap(bitmap, width / 2f - dw, height / 2f - dh, width / 2f + dw, height / 2f + dh);
+    }
+
     /** Paint for a draw style: a StrokeStyle strokes, null or StrokeDefaults fills. */
     Paint paintFor(long color, Object style) {
         if (style instanceof StrokeStyle) {

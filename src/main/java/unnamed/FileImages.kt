@@ -18,14 +18,7 @@ object FileImages {
         val bitmap = (slot as kotlin.Pair<*, *>).second as android.graphics.Bitmap?
         Updater.spacer(composer, modifier.then(Modifier.Draw { scope ->
             if (bitmap != null) {
-                val sx = scope.width / bitmap.width
-                val sy = scope.height / bitmap.height
-                val scale = if (crop) maxOf(sx, sy) else minOf(sx, sy)
-                val dw = bitmap.width * scale / 2f
-                val dh = bitmap.height * scale / 2f
-                val cx = scope.width / 2f
-                val cy = scope.height / 2f
-                scope.drawBitmap(bitmap, cx - dw, cy - dh, cx + dw, cy + dh)
+                scope.drawBitmapCentred(bitmap, crop)
             }
             scope.drawContent()
         }))

@@ -31,9 +31,7 @@ public final class PageViews {
         Bitmap bitmap = (Bitmap) picture.getValue();
         Updater.spacer(composer, modifier.then((Modifier.Draw) scope -> {
             if (bitmap != null) {
-                float scale = Math.min(scope.width / bitmap.getWidth(), scope.height / bitmap.getHeight());
-                float dw = bitmap.getWidth() * scale / 2f, dh = bitmap.getHeight() * scale / 2f;
-                scope.drawBitmap(bitmap, scope.width / 2f - dw, scope.height / 2f - dh, scope.width / 2f + dw, scope.height / 2f + dh);
+                scope.drawBitmapCentred(bitmap, false);
             }
             scope.drawContent();
         }));

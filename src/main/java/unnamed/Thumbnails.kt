@@ -69,10 +69,7 @@ object Thumbnails {
             Unit
         }
         Updater.spacer(composer, described.then(Modifier.Draw { scope ->
-            val scale = minOf(scope.width / bitmap.width, scope.height / bitmap.height)
-            val dw = bitmap.width * scale / 2f
-            val dh = bitmap.height * scale / 2f
-            scope.drawBitmap(bitmap, scope.width / 2f - dw, scope.height / 2f - dh, scope.width / 2f + dw, scope.height / 2f + dh)
+            scope.drawBitmapCentred(bitmap, false)
             scope.drawContent()
         }))
     }
