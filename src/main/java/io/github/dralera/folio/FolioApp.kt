@@ -6,6 +6,7 @@ import android.provider.DocumentsContract
 import io.github.dralera.folio.core.data.db.FolioDatabase_Impl
 import java.util.concurrent.TimeUnit
 import java.util.function.Supplier
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -129,7 +130,7 @@ class FolioApp : Application(), ComponentOwner {
 
     /** A page's picture for the screens, through the image loader's disk fetcher, put into [into]; null when unreadable. */
     suspend fun loadPageImage(page: Page, maxSize: Int, into: MutableValue) {
-        into.value = runCatching { BitmapDiskFetcher(FetchContext(page, maxSize), pageImages, fileLocator).fetch().resource.bitmap }.getOrNull()
+        into.value = runCatching { BitmapDiskFetcher(FetchContext(page, maxSize), pageImages, fileLocator).fetch().resource.bitmap }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 
     /** Copies an export's files to the places the user chose (kind 1: the context's content resolver). */

@@ -1,6 +1,7 @@
 package io.github.dralera.folio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,10 @@ import java.util.function.BooleanSupplier;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.ErrorMessage;
+import unnamed.MutableValue;
 import unnamed.OpenListEvent;
 import unnamed.Page;
 import unnamed.PageViewModel;
@@ -99,5 +105,18 @@ public class PageEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         ErrorMessage message = (ErrorMessage) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> model.effects.receive(cont));
         assertEquals("No detected corners to reset to.", app.getString(message.message.resId));
+    }
+
+    @Test
+    public void aCancelledPictureLoadLeavesThePictureShown() throws Exception {
+        Page page = (Page) shown(editor()).pages.get(0);
+        Bitmap before = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        MutableValue picture = new MutableValue(before);
+        // The editor's picture load (PageViews.showPage), cancelled as the page shown changes.
+        Job load = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, cont) -> app.loadPageImage(page, 1600, picture, cont));
+        load.cancel(null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> load.join(cont));
+        assertSame(before, picture.getValue());
     }
 }
