@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -86,7 +87,8 @@ public class ExportRunTest {
     @Test
     public void threePagesExportToAPdfOfThreePages() throws Exception {
         Clock clock = new Clock();
-        PageCache cache = new PageCache(converter, locator, new PageStore(new DocumentDao(db), clock),
+        PageStore documents = new PageStore(new DocumentDao(db), clock);
+        PageCache cache = new PageCache(converter, locator, documents,
                 new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE, new DispatcherProvider(Dispatchers.getIO()));
         ExportOptions options = new ExportOptions(ExportFormat.PDF, PageSize.A4, PageOrientation.AUTO, Margins.MEDIUM, ImageSpec.LOW, null);
 
@@ -99,6 +101,8 @@ public class ExportRunTest {
         assertEquals(1, record.paths.size());
         String pdf = new String(Files.readAllBytes(new File(record.paths.get(0)).toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.contains("/Type /Pages /Kids [6 0 R 9 0 R 12 0 R] /Count 3"));
+        // The export ran to its end: the document is no longer marked as cut off.
+        assertFalse(((Document) run((scope, c) -> documents.findDocument("d1", c))).getExportInterrupted());
     }
 
     @Test
