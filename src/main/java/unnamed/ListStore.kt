@@ -7,18 +7,16 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The library's documents in [database] (their files under [filesDir]/documents/<id>): find,
  * rename, save export settings and delete, as suspend calls and in the form that state machines
  * call with their continuation. Rename gives Success, or Failure(InvalidNameError) for a title
- * that is empty once trimmed.
+ * that is empty once trimmed; the files of the document's last export take the new title.
  */
 class ListStore(@JvmField val database: RoomDatabaseRef, @JvmField val filesDir: File) {
     suspend fun queryPage(id: String): Document? =
         (RoomUtil.performSuspending(KeyQuery(id, 5), database, true, false) as DocumentEntity?)?.let { Mappers.toDocument(it) }
 
-    suspend fun renameList(id: String, name: String): Outcome {
-        val title = name.trim()
-        if (title.isEmpty()) return Failure(InvalidNameError)
-        RoomUtil.performSuspending(RenameUpdate(System.currentTimeMillis(), title, id), database, false, true)
-        return Success(Unit)
-    }
+    /** The first commit's rename (PageStore kind 16): the title as FileNames.sanitize gives it, the last export's files renamed with it. */
+    private val renamer = PageStore(PageStore(DocumentDao(database), Clock()), DispatcherProvider())
+
+    suspend fun renameList(id: String, name: String): Outcome = renamer.importFiles(id, name) as Outcome
 
     suspend fun saveList(id: String, s: ListSettings) {
         val block = SaveSessionBlock(s.pageSize.name, s.quality.name, s.format.name, s.orientation.name, s.margin.name, s.target?.value, id)

@@ -57,10 +57,19 @@ public class ListStoreTest {
     }
 
     @Test
-    public void renameTrimsAndRefusesBlankTitles() throws InterruptedException {
+    public void renameTrimsAndRefusesBlankTitles() throws Exception {
+        // The document's last export, a PDF named after its title.
+        File pdf = new File(filesDir, "documents/d1/out/Scan.pdf");
+        assertTrue(pdf.getParentFile().mkdirs() && pdf.createNewFile());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> RoomUtil.performSuspending(
+                new DocumentUpsert("PDF", pdf.getPath(), 0L, 1, null, null, 1L, "d1"), db, false, true, cont));
         Object renamed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.rename("d1", "  Receipts  ", cont));
         assertTrue(renamed instanceof Success);
         assertEquals("Receipts", find("d1").getTitle());
+        // The export's file takes the new title.
+        File moved = new File(pdf.getParentFile(), "Receipts.pdf");
+        assertTrue(moved.isFile() && !pdf.exists());
+        assertEquals(java.util.List.of(moved.getPath()), find("d1").getScan().paths);
         Object refused = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.rename("d1", "   ", cont));
         assertEquals(new Failure(InvalidNameError.INSTANCE), refused);
         assertEquals("Receipts", find("d1").getTitle());
