@@ -8,9 +8,14 @@ import java.io.FileOutputStream
 /** Bytes a PDF adds around its JPEGs: header, catalog, page tree, info, xref and trailer, and per page three objects. */
 fun pdfOverhead(pageCount: Int): Long = 1024L + 512L * pageCount
 
-/** Space an export needs: the work copies of the pages and the output, each at most the target or 2 MB a page. */
-fun estimateOutputBytes(pageCount: Int, params: ExportOptions): Long =
-    2L * (params.sizeLimit?.bytes ?: (2_000_000L * pageCount))
+/**
+ * Space an export needs: the work copies of the pages and the output, each at most the target (a JPG
+ * export's target holds for each page's file) or 2 MB a page.
+ */
+fun estimateOutputBytes(pageCount: Int, params: ExportOptions): Long {
+    val target = params.sizeLimit?.bytes ?: return 2L * 2_000_000L * pageCount
+    return 2L * if (params.format == ExportFormat.JPG) target * pageCount else target
+}
 
 /** Writes through block into a temporary file beside file, then renames it over file. */
 suspend fun FileLocator.writeAtomically(file: File, block: suspend (File) -> Unit) {

@@ -129,6 +129,21 @@ public class ExportRunTest {
     }
 
     @Test
+    public void aJpgTargetHoldsForEachPageWhenSpaceIsChecked() throws Exception {
+        Clock clock = new Clock();
+        PageCache cache = new PageCache(converter, locator, new PageStore(new DocumentDao(db), clock),
+                new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE, new DispatcherProvider(Dispatchers.getIO()));
+        // Three JPG files of up to a quarter of the free space each, twice over (work copies and output), don't fit.
+        long quarter = locator.getFreeSpace() / 4;
+        ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.LOW, new SizeLimit(quarter));
+
+        run((scope, cont) -> cache.loadDocument("d1", options, cont));
+
+        Object entry = cache.getState().getValue().get(new CacheKey("d1"));
+        assertTrue(String.valueOf(entry), entry instanceof FailedEntry && ((FailedEntry) entry).reason instanceof InsufficientSpace);
+    }
+
+    @Test
     public void theSearchPicksTheHighestQualityUnderTheTarget() throws Exception {
         ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.PORTRAIT, Margins.NONE, ImageSpec.HIGH, null);
         PageImageRenderer renderer = new PageImageRenderer(converter.getImageLoader(), locator, options);
