@@ -322,8 +322,9 @@ public final class Screens {
      * the detected corners or the full page put back. Rotate turns the page a quarter right (with
      * the first commit's icon, RotateRightIcon).
      * Enhance: the page with its unsaved settings, the four modes, brightness and contrast (the first
-     * commit's slider, ScaledAction).
-     * Over them, Back, Undo (takes back the last enhance change) and Save (stores the pending ones).
+     * commit's slider, ScaledAction), and Apply to all pages (UndoEvent: every page takes this page's settings).
+     * Over them, Back, Undo (SaveEvent: the pages' settings from before Apply to all pages put back) and Save
+     * (SyncEvent: the unsaved settings ended, the page's pictures made again).
      * The tool bar is the first commit's (EditToolBar). Under them, message, if any.
      */
     static void pageEditor(UiState state, Consumer onEvent, SnapCallback onCorners, String message, ContentBlock.Nav nav, Composer composer) {
@@ -339,8 +340,8 @@ public final class Screens {
                     nav.back();
                     return Unit.INSTANCE;
                 }, null, false, null, composer, 0, 8);
-                editButton(R.string.editor_undo, onEvent, UndoEvent.INSTANCE, composer);
-                editButton(R.string.editor_save, onEvent, SaveEvent.INSTANCE, composer);
+                editButton(R.string.editor_undo, onEvent, SaveEvent.INSTANCE, composer);
+                editButton(R.string.editor_save, onEvent, SyncEvent.INSTANCE, composer);
             });
             UnaryFunction onSelect = new UnaryFunction() {
                 @Override
@@ -378,6 +379,7 @@ public final class Screens {
                             sender(onEvent, SetBrightnessAction::new), 0).invoke(composer, 0);
                     new ScaledAction(StringResources.stringResource(R.string.editor_contrast, composer), settings.adjustments.getContrast(),
                             sender(onEvent, SetIntensityAction::new), 0).invoke(composer, 0);
+                    buttons(composer, () -> editButton(R.string.editor_apply_all, onEvent, UndoEvent.INSTANCE, composer));
                 }
             }
             composer.endGroup(false);

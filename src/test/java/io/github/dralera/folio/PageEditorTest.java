@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.EnhanceMode;
 import unnamed.ErrorMessage;
 import unnamed.MutableValue;
 import unnamed.OpenListEvent;
@@ -35,8 +36,11 @@ import unnamed.Page;
 import unnamed.PageViewModel;
 import unnamed.ResetEvent;
 import unnamed.RotateEvent;
+import unnamed.SaveEvent;
+import unnamed.SetModeAction;
 import unnamed.Rotation;
 import unnamed.UiState;
+import unnamed.UndoEvent;
 import unnamed.ViewModelScopes;
 
 /** The page editor's view model as FolioApp makes it, on a page imported from the photo picker. */
@@ -96,6 +100,22 @@ public class PageEditorTest {
         Page page = (Page) again.pages.get(again.currentIndex);
         assertEquals(pageId, page.id);
         assertEquals(Rotation.R90, page.rotation);
+    }
+
+    @Test
+    public void applyToAllPagesThenUndoPutsTheOtherPagesBack() throws Exception {
+        PickedImagesTest.pick(PickedImagesTest.model(app, documentId), List.of("content://io.github.dralera.folio.test/page.png"));
+        // The other page's mode.
+        String modes = "SELECT mode FROM page ORDER BY order_index DESC LIMIT 1";
+        String before = MainActivityTest.query(app.getDatabasePath("folio.db"), modes);
+        PageViewModel model = editor();
+        settle(() -> shown(model).pages.size() == 2);
+        model.onEvent(new SetModeAction(EnhanceMode.BW));
+        model.onEvent(UndoEvent.INSTANCE);
+        settle(() -> model.pendingPages != null);
+        assertEquals("BW", MainActivityTest.query(app.getDatabasePath("folio.db"), modes));
+        model.onEvent(SaveEvent.INSTANCE);
+        settle(() -> before.equals(MainActivityTest.query(app.getDatabasePath("folio.db"), modes)));
     }
 
     @Test
