@@ -10,12 +10,12 @@ public final class ParamUtils {
         return options == null || options.getBrightness() == 0f && options.getContrast() == 0f;
     }
 
-    /** The gain: contrast -0.5..0.5 scales values by 0.5..1.5. */
+    /** The gain: contrast -1..1 scales values by 0..2. */
     public static double alpha(EnhanceOptions options) {
         return 1.0 + options.getContrast();
     }
 
-    /** The offset: brightness -0.5..0.5 shifts by up to half the 0..255 range; the contrast gain pivots on mid-gray (128). */
+    /** The offset: brightness -1..1 shifts by up to the 0..255 range; the contrast gain pivots on mid-gray (128). */
     public static double beta(EnhanceOptions options) {
         return 255.0 * options.getBrightness() + 128.0 * (1.0 - alpha(options));
     }
@@ -31,7 +31,7 @@ public final class ParamUtils {
     }
 
     /**
-     * A labelled slider of the page editor (brightness or contrast, -0.5 to 0.5): the label and the
+     * A labelled slider of the page editor (brightness or contrast, over PageViewModel.DEFAULT_RANGE, -1 to 1): the label and the
      * value as a signed percentage above a slider whose changes go to onValueChange.
      */
     public static void render(String label, float value, Binder onValueChange, Composer composer, int changed) {
@@ -40,7 +40,7 @@ public final class ParamUtils {
         composer.startReplaceGroup(-1746271574);
         Object slot = composer.rememberedValue();
         if (!(slot instanceof ToggleScope) || ((ToggleScope) slot).onValueChange != onValueChange) {
-            slot = new ToggleScope(value, -0.5f, 0.5f, onValueChange);
+            slot = new ToggleScope(value, PageViewModel.DEFAULT_RANGE.start, PageViewModel.DEFAULT_RANGE.endInclusive, onValueChange);
             composer.updateRememberedValue(slot);
         }
         composer.endReplaceGroup();

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** The first commit's ScaledAction: a labelled editor slider (brightness), -0.5 to 0.5. */
+/** The first commit's ScaledAction: a labelled editor slider (brightness), -1 to 1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class EditorSliderTest {
@@ -39,6 +39,6 @@ public class EditorSliderTest {
         view.tap(at[0] + (at[2] - at[0]) * 0.75f, at[1] + 5f);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, values.size());
-        assertEquals(0.25f, (Float) values.get(0), 0.01f);
+        assertEquals(0.5f, (Float) values.get(0), 0.01f);
     }
 }
