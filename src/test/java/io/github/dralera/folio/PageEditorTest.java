@@ -128,6 +128,17 @@ public class PageEditorTest {
     }
 
     @Test
+    public void aSecondPictureLoadOfAPageComesFromTheImageCache() throws Exception {
+        Page page = (Page) shown(editor()).pages.get(0);
+        MutableValue picture = new MutableValue(null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.loadPageImage(page, 1600, picture, cont));
+        int hits = app.getPageImages().bitmapCache.hitCount();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.loadPageImage(page, 1600, picture, cont));
+        assertEquals(hits + 1, app.getPageImages().bitmapCache.hitCount());
+        assertEquals(60, ((Bitmap) picture.getValue()).getWidth());
+    }
+
+    @Test
     public void aCancelledPictureLoadLeavesThePictureShown() throws Exception {
         Page page = (Page) shown(editor()).pages.get(0);
         Bitmap before = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
