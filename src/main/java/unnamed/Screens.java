@@ -691,7 +691,10 @@ public final class Screens {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             version = null;
         }
-        SettingsState state = new SettingsState(settings != null, settings != null ? settings.orientation : null,
+        // No page size stored: the one new documents get, the default for the locale's country (DocumentCreator).
+        PageSize pageSize = settings == null ? null
+                : settings.orientation != null ? settings.orientation : PageSizes.defaultFor(java.util.Locale.getDefault().getCountry());
+        SettingsState state = new SettingsState(settings != null, pageSize,
                 settings != null ? settings.source : null, settings != null && settings.flag ? UpdateReminder.ON : UpdateReminder.OFF,
                 new AppInfo(StringResources.stringResource(R.string.app_name, composer), version));
         column(composer, SizeModifiers.fillMaxSize, () -> {

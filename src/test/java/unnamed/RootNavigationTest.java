@@ -96,18 +96,18 @@ public class RootNavigationTest {
         activity.setContentView(view);
         settle();
         String shown = view.describe();
-        // Nothing stored yet: no page size chosen, medium quality, the reminder on.
-        assertTrue(shown, shown.contains("Page size") && shown.contains("Medium [") && shown.contains("On [") && shown.contains("Folio"));
+        // Nothing stored yet: the page size new documents get (Letter in the US locale), medium quality, the reminder on.
+        assertTrue(shown, shown.contains("Letter [") && shown.contains("Medium [") && shown.contains("On [") && shown.contains("Folio"));
 
-        // The page size's radio list (the first commit's CaptureContentLambda kind 2); Letter is written and the list closes.
+        // The page size's radio list (the first commit's CaptureContentLambda kind 2); A4 is written and the list closes.
         assertTrue(view.performClick("Page size"));
         settle();
         assertTrue(view.describe(), view.describe().contains("Fit to image"));
-        assertTrue(view.performClick("Letter"));
+        assertTrue(view.performClick("A4"));
         settle();
         shown = view.describe();
-        assertTrue(shown, shown.contains("Letter [") && !shown.contains("Fit to image"));
-        org.junit.Assert.assertEquals(PageSize.LETTER, ((ExifResult) kotlinx.coroutines.BuildersKt.runBlocking(
+        assertTrue(shown, shown.contains("A4 [") && !shown.contains("Fit to image"));
+        org.junit.Assert.assertEquals(PageSize.A4, ((ExifResult) kotlinx.coroutines.BuildersKt.runBlocking(
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowUtils.first(repository.settings, c))).orientation);
     }
 
