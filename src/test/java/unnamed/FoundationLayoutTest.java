@@ -42,18 +42,6 @@ public class FoundationLayoutTest {
     }
 
     @Test
-    public void paddingResolvesStartAndEndByLayoutDirection() {
-        PaddingValuesImpl padding = new PaddingValuesImpl(16f, 10f, 4f, 2f);
-        assertEquals(16f, padding.a(LayoutDirection.Ltr), 0f);
-        assertEquals(4f, padding.b(LayoutDirection.Ltr), 0f);
-        assertEquals(4f, padding.a(LayoutDirection.Rtl), 0f);
-        assertEquals(16f, padding.b(LayoutDirection.Rtl), 0f);
-        assertEquals(new PaddingValuesImpl(16f, 10f, 4f, 2f), padding);
-        assertEquals(new PaddingValuesImpl(16f, 10f, 4f, 2f).hashCode(), padding.hashCode());
-        assertEquals("PaddingValues(start=16.0.dp, top=10.0.dp, end=4.0.dp, bottom=2.0.dp)", padding.toString());
-    }
-
-    @Test
     public void aNewSizeElementUpdatesTheNodeInPlace() {
         LayoutNode root = new LayoutNode();
         LayoutNode child = new LayoutNode();

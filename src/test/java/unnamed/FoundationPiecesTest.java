@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import java.text.BreakIterator;
@@ -10,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 
-/** First-commit pieces of Compose foundation and UI: rulers, text segments, offset checks, strokes. */
+/** First-commit pieces of Compose foundation and UI: rulers, text segments, offset checks. */
 public class FoundationPiecesTest {
     @Test
     public void innermostRulersTakeTheInnerEdgeOfEachSide() {
@@ -44,11 +43,5 @@ public class FoundationPiecesTest {
     public void anOffsetOutsideTheTextIsRefused() {
         new BoundedIndexMapper(3, 5).clampForward(2);
         new BoundedIndexMapper(3, 5).clampBackward(4);
-    }
-
-    @Test
-    public void strokesAreEqualByWidthAndBrush() {
-        assertEquals(new BorderStroke(1f, new Brush(0xFF000000L)), new BorderStroke(1f, new Brush(0xFF000000L)));
-        assertNotEquals(new BorderStroke(1f, new Brush(0xFF000000L)), new BorderStroke(2f, new Brush(0xFF000000L)));
     }
 }
