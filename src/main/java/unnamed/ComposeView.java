@@ -167,7 +167,8 @@ public class ComposeView extends ViewGroup {
 
     /**
      * A touch goes, as Compose pointer events, to the pointer-input elements under its first
-     * pointer, until it is lifted; positions are in each element's bounds.
+     * pointer, until it is lifted; positions are in each element's bounds. They get it innermost
+     * first (Compose's main pass), and a change that one consumed reaches the outer ones consumed.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -192,6 +193,7 @@ public class ComposeView extends ViewGroup {
         pointers.add(new RawPointerData(id, time, Offsets.pack(event.getRawX(), event.getRawY()), position, down,
                 event.getPressure(), 1, false, false, new ArrayList<>(), 0L, position, 0));
         RawPointerEvent raw = new RawPointerEvent(pointers, event);
+        boolean consumed = false;
         for (int i = 0; i < targets.size(); i++) {
             float[] offset = targetOffsets.get(i);
             long local = Offsets.pack(x - offset[0], y - offset[1]);
@@ -199,6 +201,7 @@ public class ComposeView extends ViewGroup {
             Change change = new Change(id, time, local, down, event.getPressure(),
                     last == null ? time : last.uptimeMillis, last == null ? local : last.position, last != null && last.pressed,
                     1, false, new ArrayList<>(), 0L, local, 0);
+            change.consumed = consumed;
             if (i < lastChanges.size()) {
                 lastChanges.set(i, change);
             } else {
@@ -209,6 +212,7 @@ public class ComposeView extends ViewGroup {
             LongKeyMap byId = new LongKeyMap(1);
             byId.put(id, change);
             targets.get(i).dispatch(new MotionClassifier(changes, new ListFlagChecker(byId, raw)));
+            consumed = change.isConsumed();
         }
         if (!down) {
             targets.clear();

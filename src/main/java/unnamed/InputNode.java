@@ -121,7 +121,7 @@ public class InputNode implements Modifier, CoroutineRef {
         return new InputNode(key, new EventLoop(onEvent));
     }
 
-    /** A tap: the pointer lifted inside the bounds it went down in runs onClick. */
+    /** A tap: the pointer lifted inside the bounds it went down in, the lift not consumed, runs onClick. */
     public static InputNode onTap(Object key, kotlin.jvm.functions.Function0 onClick) {
         InputNode[] node = new InputNode[1];
         node[0] = forEachEvent(key, e -> {
@@ -129,6 +129,8 @@ public class InputNode implements Modifier, CoroutineRef {
             float x = Offsets.x(change.position);
             float y = Offsets.y(change.position);
             if (ChangeUtils.changedToUp(change) && x >= 0 && y >= 0 && x < node[0].width && y < node[0].height) {
+                // The lift is taken: a clickable around this one (a row around its menu button) sees it consumed.
+                change.consume();
                 onClick.invoke();
             }
             return kotlin.Unit.INSTANCE;

@@ -54,9 +54,13 @@ public class LibraryScreenTest {
         assertTrue(shown, shown.contains("Processing…") && shown.contains("2 pages") && shown.contains("Today, "));
         assertTrue(shown, shown.contains("More options"));
 
-        // The menu opens with its Export item, which leads to the document's export.
-        assertTrue(view.performClick("More options"));
+        // A tap on the menu button (a touch, as a finger gives it) opens the menu, not the row it sits in;
+        // its Export item leads to the document's export.
+        int[] button = view.semanticsNodes().stream().filter(node -> "More options".equals(node.semantics().get(SemanticsHelpers.CONTENT_DESCRIPTION)))
+                .findFirst().get().boundsInRoot();
+        view.tap((button[0] + button[2]) / 2f, (button[1] + button[3]) / 2f);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("library", nav.current());
         assertTrue(view.describe(), view.performClick("Export"));
         assertEquals("document/d1/export", nav.current());
 
