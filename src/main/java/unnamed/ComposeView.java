@@ -168,7 +168,8 @@ public class ComposeView extends ViewGroup {
     /**
      * A touch goes, as Compose pointer events, to the pointer-input elements under its first
      * pointer, until it is lifted; positions are in each element's bounds. They get it innermost
-     * first (Compose's main pass), and a change that one consumed reaches the outer ones consumed.
+     * first (Compose's main pass), and a change that one consumed reaches the outer ones consumed,
+     * and after them the inner ones (its final pass).
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -213,6 +214,10 @@ public class ComposeView extends ViewGroup {
             byId.put(id, change);
             targets.get(i).dispatch(new MotionClassifier(changes, new ListFlagChecker(byId, raw)));
             consumed = change.isConsumed();
+        }
+        // The final pass: the inner elements see the change consumed that an outer one consumed.
+        for (int i = 0; consumed && i < lastChanges.size(); i++) {
+            lastChanges.get(i).consume();
         }
         if (!down) {
             targets.clear();

@@ -121,14 +121,21 @@ public class InputNode implements Modifier, CoroutineRef {
         return new InputNode(key, new EventLoop(onEvent));
     }
 
-    /** A tap: the pointer lifted inside the bounds it went down in, the lift not consumed, runs onClick. */
+    /**
+     * A tap: the pointer lifted inside the bounds it went down in, the lift not consumed and no move
+     * of it consumed on the way (by a scroll around it), runs onClick.
+     */
     public static InputNode onTap(Object key, kotlin.jvm.functions.Function0 onClick) {
         InputNode[] node = new InputNode[1];
+        Change[] last = new Change[1];
+        boolean[] cancelled = new boolean[1];
         node[0] = forEachEvent(key, e -> {
             Change change = (Change) ((MotionClassifier) e).changes.get(0);
             float x = Offsets.x(change.position);
             float y = Offsets.y(change.position);
-            if (ChangeUtils.changedToUp(change) && x >= 0 && y >= 0 && x < node[0].width && y < node[0].height) {
+            cancelled[0] = !change.previousPressed ? false : cancelled[0] || last[0] != null && last[0].isConsumed();
+            last[0] = change;
+            if (!cancelled[0] && ChangeUtils.changedToUp(change) && x >= 0 && y >= 0 && x < node[0].width && y < node[0].height) {
                 // The lift is taken: a clickable around this one (a row around its menu button) sees it consumed.
                 change.consume();
                 onClick.invoke();

@@ -29,6 +29,10 @@ public final class Scrolling implements MeasurePolicy {
         if (change.pressed && change.previousPressed) {
             float pixels = Offsets.y(change.previousPosition) - Offsets.y(change.position);
             scrollBy(pixels);
+            if (pixels != 0f) {
+                // The move is the scroll's: a row tapped under it is no longer tapped when lifted.
+                change.consume();
+            }
             if (change.uptimeMillis > change.previousUptimeMillis) {
                 velocity = pixels * 1000f / (change.uptimeMillis - change.previousUptimeMillis);
             }

@@ -144,22 +144,25 @@ public class LibraryScreenTest {
             rows.add(ModelState.of(Mappers.toDocument(entity), List.of()));
         }
         model.getOutput().setValue(rows);
+        ContentBlock.Nav nav = new ContentBlock.Nav(model);
         ComposeView view = show((c, changed) -> {
-            Screens.Library(new ContentBlock.Nav(model), new Bundle(), (Composer) c, 0);
+            Screens.Library(nav, new Bundle(), (Composer) c, 0);
             return kotlin.Unit.INSTANCE;
         });
-        // The same drag of 100 px up, released after a pause of 300 ms (it stops), then at once (it flings).
+        // The same drag of 60 px up over a row, released after a pause of 300 ms (it stops), then at once (it
+        // flings); the row lifted from is not opened, the scroll took the moves.
         int[] tops = {top(view), 0, 0};
         for (int release : new int[] {310, 20}) {
             long now = android.os.SystemClock.uptimeMillis();
             int y = view.getHeight() / 2;
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 100, y - 100, 0));
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + release, android.view.MotionEvent.ACTION_UP, 100, y - 100, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 100, y - 60, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + release, android.view.MotionEvent.ACTION_UP, 100, y - 60, 0));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
             tops[release == 20 ? 2 : 1] = top(view);
         }
-        assertEquals(100, tops[0] - tops[1]);
+        assertEquals("library", nav.current());
+        assertEquals(60, tops[0] - tops[1]);
         assertTrue(java.util.Arrays.toString(tops), tops[1] - tops[2] > 300);
     }
 
