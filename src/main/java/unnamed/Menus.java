@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Material's DropdownMenu: while expanded, its items in a column on the surface colour, drawn
- * where the menu is placed (in its anchor's box); nothing when collapsed.
+ * where the menu is placed (in its anchor's box), the system back running onDismiss; nothing when collapsed.
  */
 public final class Menus {
     private Menus() {
@@ -19,6 +19,8 @@ public final class Menus {
                     containerColor != 0L ? containerColor : scheme.surface, Shapes.rounded(4f));
             Surfaces.node(composer, new ColumnMeasurePolicy(Arrangements.columnDefault, Alignments.START), menu,
                     () -> content.invoke(null, composer, 0));
+            // The system back dismisses the open menu (its popup's dismissOnBackPress).
+            ComposableSingletons.backHandler(false, onDismiss, composer, 0);
         }
         composer.endGroup(false);
     }

@@ -61,6 +61,13 @@ public class LibraryScreenTest {
         view.tap((button[0] + button[2]) / 2f, (button[1] + button[3]) / 2f);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("library", nav.current());
+        // The system back dismisses the open menu (and leaves the app open); it opens again.
+        assertTrue(view.describe(), view.describe().contains("Rename (click)"));
+        host.onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.describe(), !view.describe().contains("Rename (click)") && !host.isFinishing());
+        view.tap((button[0] + button[2]) / 2f, (button[1] + button[3]) / 2f);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.describe(), view.performClick("Export"));
         assertEquals("document/d1/export", nav.current());
 
