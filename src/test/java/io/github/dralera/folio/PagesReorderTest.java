@@ -40,7 +40,8 @@ public class PagesReorderTest {
         view = MainActivityTest.settle(controller, () -> true);
         assertTrue(view.describe(), view.performClick("Page 1"));
         view = MainActivityTest.settle(controller, () -> true);
-        assertTrue(view.describe(), view.performClick("Move later"));
+        // The first page can't move earlier: that button is disabled and ignores a tap.
+        assertTrue(view.describe(), !view.performClick("Move earlier") && view.performClick("Move later"));
         String title = MainActivityTest.query(db, "SELECT title FROM document");
         MainActivityTest.settle(controller, () -> true);
         controller.pause().stop().destroy();
