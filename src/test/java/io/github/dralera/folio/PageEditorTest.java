@@ -1,6 +1,7 @@
 package io.github.dralera.folio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,10 @@ import java.util.function.BooleanSupplier;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,14 +28,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.EnhanceMode;
 import unnamed.ErrorMessage;
+import unnamed.MutableValue;
 import unnamed.OpenListEvent;
 import unnamed.Page;
 import unnamed.PageViewModel;
 import unnamed.ResetEvent;
 import unnamed.RotateEvent;
+import unnamed.SaveEvent;
+import unnamed.SetModeAction;
 import unnamed.Rotation;
 import unnamed.UiState;
+import unnamed.UndoEvent;
 import unnamed.ViewModelScopes;
 
 /** The page editor's view model as FolioApp makes it, on a page imported from the photo picker. */
@@ -93,11 +103,40 @@ public class PageEditorTest {
     }
 
     @Test
+    public void applyToAllPagesThenUndoPutsTheOtherPagesBack() throws Exception {
+        PickedImagesTest.pick(PickedImagesTest.model(app, documentId), List.of("content://io.github.dralera.folio.test/page.png"));
+        // The other page's mode.
+        String modes = "SELECT mode FROM page ORDER BY order_index DESC LIMIT 1";
+        String before = MainActivityTest.query(app.getDatabasePath("folio.db"), modes);
+        PageViewModel model = editor();
+        settle(() -> shown(model).pages.size() == 2);
+        model.onEvent(new SetModeAction(EnhanceMode.BW));
+        model.onEvent(UndoEvent.INSTANCE);
+        settle(() -> model.pendingPages != null);
+        assertEquals("BW", MainActivityTest.query(app.getDatabasePath("folio.db"), modes));
+        model.onEvent(SaveEvent.INSTANCE);
+        settle(() -> before.equals(MainActivityTest.query(app.getDatabasePath("folio.db"), modes)));
+    }
+
+    @Test
     public void resetWithoutDetectedCornersSaysSo() throws Exception {
         PageViewModel model = editor();
         model.onEvent(ResetEvent.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
         ErrorMessage message = (ErrorMessage) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> model.effects.receive(cont));
         assertEquals("No detected corners to reset to.", app.getString(message.message.resId));
+    }
+
+    @Test
+    public void aCancelledPictureLoadLeavesThePictureShown() throws Exception {
+        Page page = (Page) shown(editor()).pages.get(0);
+        Bitmap before = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        MutableValue picture = new MutableValue(before);
+        // The editor's picture load (PageViews.showPage), cancelled as the page shown changes.
+        Job load = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, cont) -> app.loadPageImage(page, 1600, picture, cont));
+        load.cancel(null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> load.join(cont));
+        assertSame(before, picture.getValue());
     }
 }
