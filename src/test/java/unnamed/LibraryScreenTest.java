@@ -54,8 +54,19 @@ public class LibraryScreenTest {
         assertTrue(shown, shown.contains("Processing…") && shown.contains("2 pages") && shown.contains("Today, "));
         assertTrue(shown, shown.contains("More options"));
 
-        // The menu opens with its Export item, which leads to the document's export.
-        assertTrue(view.performClick("More options"));
+        // A tap on the menu button (a touch, as a finger gives it) opens the menu, not the row it sits in;
+        // its Export item leads to the document's export.
+        int[] button = view.semanticsNodes().stream().filter(node -> "More options".equals(node.semantics().get(SemanticsHelpers.CONTENT_DESCRIPTION)))
+                .findFirst().get().boundsInRoot();
+        view.tap((button[0] + button[2]) / 2f, (button[1] + button[3]) / 2f);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("library", nav.current());
+        // The system back dismisses the open menu (and leaves the app open); it opens again.
+        assertTrue(view.describe(), view.describe().contains("Rename (click)"));
+        host.onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.describe(), !view.describe().contains("Rename (click)") && !host.isFinishing());
+        view.tap((button[0] + button[2]) / 2f, (button[1] + button[3]) / 2f);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.describe(), view.performClick("Export"));
         assertEquals("document/d1/export", nav.current());
@@ -140,22 +151,25 @@ public class LibraryScreenTest {
             rows.add(ModelState.of(Mappers.toDocument(entity), List.of()));
         }
         model.getOutput().setValue(rows);
+        ContentBlock.Nav nav = new ContentBlock.Nav(model);
         ComposeView view = show((c, changed) -> {
-            Screens.Library(new ContentBlock.Nav(model), new Bundle(), (Composer) c, 0);
+            Screens.Library(nav, new Bundle(), (Composer) c, 0);
             return kotlin.Unit.INSTANCE;
         });
-        // The same drag of 100 px up, released after a pause of 300 ms (it stops), then at once (it flings).
+        // The same drag of 60 px up over a row, released after a pause of 300 ms (it stops), then at once (it
+        // flings); the row lifted from is not opened, the scroll took the moves.
         int[] tops = {top(view), 0, 0};
         for (int release : new int[] {310, 20}) {
             long now = android.os.SystemClock.uptimeMillis();
             int y = view.getHeight() / 2;
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 100, y - 100, 0));
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + release, android.view.MotionEvent.ACTION_UP, 100, y - 100, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 100, y - 60, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + release, android.view.MotionEvent.ACTION_UP, 100, y - 60, 0));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
             tops[release == 20 ? 2 : 1] = top(view);
         }
-        assertEquals(100, tops[0] - tops[1]);
+        assertEquals("library", nav.current());
+        assertEquals(60, tops[0] - tops[1]);
         assertTrue(java.util.Arrays.toString(tops), tops[1] - tops[2] > 300);
     }
 
