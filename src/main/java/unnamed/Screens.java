@@ -160,7 +160,7 @@ public final class Screens {
     /**
      * A document's pages: their count, then the first commit's pages grid (TaskFunction kind 2: the
      * page cells, ItemContentLambda and PageContent, then the add-pages item) laid out in lines of
-     * 150 dp columns, read by the route's ListDetailViewModel (again on each change of the pages). A tap on a page
+     * 150 dp columns, read by the route's ListDetailViewModel (reloaded on entering). A tap on a page
      * opens it in the editor; Select (or a page selected) makes taps select pages; with pages
      * selected, Duplicate, Delete and (one page) Move earlier / Move later act on them, each run by
      * SuspendStateMachine kind 5 and the pages read again. Add pages opens the camera for this document.
@@ -168,10 +168,7 @@ public final class Screens {
     public static void Document(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         String documentId = args.getString("documentId");
         ListDetailViewModel model = (ListDetailViewModel) nav.viewModel(ListDetailViewModel.class);
-        FolioApp app = (FolioApp) ((Context) composer.consume(CompositionLocals.localContext)).getApplicationContext();
-        // Read again on each change of the document's pages (an import ending, a page that failed to import removed).
-        composer.launchedEffect((scope, cont) -> app.getPages().queryPage(documentId).collect((pages, emitted) -> model.reload((kotlin.coroutines.Continuation) emitted),
-                (kotlin.coroutines.Continuation) cont), model);
+        composer.launchedEffect((scope, cont) -> model.reload((kotlin.coroutines.Continuation) cont), model);
         ListDetailState state = (ListDetailState) ContentBlock.collect(model.screenState.flow, composer);
         List<Page> pages = state.entries;
         List<String> selected = new java.util.ArrayList<>(state.selected);
