@@ -79,7 +79,9 @@ public class MainActivityTest {
         Uri uri = ImportSharedImagesTest.share("sheet.png", png.toByteArray());
         // Picked images made into a new document, with no resume and no return to the library.
         PickedImagesTest.pick(PickedImagesTest.model((FolioApp) RuntimeEnvironment.getApplication(), null), List.of(uri.toString()));
-        String screen = settle(controller, CaptureTest.shows(controller, "1 page")).describe();
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        String screen = settle(controller, () -> "READY".equals(query(db, "SELECT status FROM page"))
+                && CaptureTest.shows(controller, "1 page").getAsBoolean() && !CaptureTest.shows(controller, "Processing").getAsBoolean()).describe();
         assertTrue(screen, screen.contains("1 page"));
     }
 
