@@ -131,7 +131,9 @@ public class ImportSharedImagesTest {
             assertTrue(Color.red(decoded.getPixel(decoded.getWidth() * 9 / 10, decoded.getHeight() / 10)) > 60);
         }
         // The source files of the failed import are gone: only the two pages' files remain.
-        assertEquals(2, new File(app.getFilesDir(), "documents/" + documentId + "/src").list().length);
+        File src = new File(app.getFilesDir(), "documents/" + documentId + "/src");
+        unnamed.PageCellTest.waitFor(() -> src.list().length == 2);
+        assertEquals(2, src.list().length);
 
         // A page added while the screen shows (as the photo picker adds one) shows at once.
         PickedImagesTest.pick(PickedImagesTest.model(app, documentId), java.util.List.of(uris.get(3).toString()));
