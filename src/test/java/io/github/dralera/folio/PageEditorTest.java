@@ -19,8 +19,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Before;
 import org.junit.Test;
@@ -143,10 +144,12 @@ public class PageEditorTest {
         Page page = (Page) shown(editor()).pages.get(0);
         Bitmap before = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         MutableValue picture = new MutableValue(before);
-        // The editor's picture load (PageViews.showPage), cancelled as the page shown changes.
-        Job load = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+        // The editor's picture load (PageViews.showPage), cancelled as the page shown changes: its scope is
+        // cancelled, and the load runs until it first suspends.
+        Job cancelled = JobKt.Job(null);
+        cancelled.cancel(null);
+        Job load = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(cancelled), Dispatchers.getUnconfined(), CoroutineStart.UNDISPATCHED,
                 (scope, cont) -> app.loadPageImage(page, 1600, picture, cont));
-        load.cancel(null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> load.join(cont));
         assertSame(before, picture.getValue());
     }
