@@ -15,8 +15,6 @@ import unnamed.ActionRouter
 import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import unnamed.AddItemsViewModel
 import unnamed.Context2
 import unnamed.DispatcherProvider
@@ -74,8 +72,6 @@ import unnamed.FetchContext
 import unnamed.BitmapDiskFetcher
 import unnamed.RenameListViewModel
 import unnamed.RoomUtil
-import unnamed.LibraryActions
-import unnamed.ViewModelScopes
 import unnamed.ScannerLifecycle
 import unnamed.SettingsRepository
 import unnamed.StartupRecovery
@@ -203,10 +199,7 @@ class FolioApp : Application(), ComponentOwner {
         viewModels[MainViewModel::class.java] = {
             MainViewModel(creator, object : Binder {
                 override fun invoke(value: Any?): Any? = suspend { library() }.startCoroutineUninterceptedOrReturn(value as Continuation)
-            }).also { model ->
-                // Read again whenever a document or a page is written (an import ending, a page's status).
-                RoomUtil.createFlow(database, arrayOf("document", "page")) { null }.onEach { LibraryActions.reload(model) }.launchIn(ViewModelScopes.of(model))
-            }
+            })
         }
         viewModels[AddItemsViewModel::class.java] = { args ->
             AddItemsViewModel(args.getString("documentId"), ItemAdder { cont, id, refs -> pageImporter.fetch(cont, id, refs) }, creator)
@@ -214,10 +207,7 @@ class FolioApp : Application(), ComponentOwner {
         viewModels[ListDetailViewModel::class.java] = { args ->
             ListDetailViewModel(args.getString("documentId")!!, EntryStore(database),
                 { id, flag, cont -> suspend { documents.setPageFlag(id, flag) }.startCoroutineUninterceptedOrReturn(cont) }, commands,
-                { id, state, cont -> suspend { reloadPages(id, state) }.startCoroutineUninterceptedOrReturn(cont) }).also { model ->
-                // Read again on each change of the document's pages (an import ending, a page that failed to import removed).
-                pages.queryPage(model.listId).onEach { reloadPages(model.listId, model.screenState.flow) }.launchIn(ViewModelScopes.of(model))
-            }
+                { id, state, cont -> suspend { reloadPages(id, state) }.startCoroutineUninterceptedOrReturn(cont) })
         }
         viewModels[EditListViewModel::class.java] = { args ->
             EditListViewModel(args.getString("documentId")!!, listStore, ExportJobs(ExportJobs.Index(pageCache.state)))
