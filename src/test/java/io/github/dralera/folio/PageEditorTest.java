@@ -112,6 +112,8 @@ public class PageEditorTest {
         PageViewModel model = editor();
         settle(() -> shown(model).pages.size() == 2);
         model.onEvent(new SetModeAction(EnhanceMode.BW));
+        // Apply to all pages (UndoEvent) takes the settings the screen shows: once the state flow has them.
+        settle(() -> shown(model).currentCrop() != null);
         model.onEvent(UndoEvent.INSTANCE);
         settle(() -> model.pendingPages != null);
         assertEquals("BW", MainActivityTest.query(app.getDatabasePath("folio.db"), modes));
