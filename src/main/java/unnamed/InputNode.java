@@ -133,7 +133,7 @@ public class InputNode implements Modifier, CoroutineRef {
             Change change = (Change) ((MotionClassifier) e).changes.get(0);
             float x = Offsets.x(change.position);
             float y = Offsets.y(change.position);
-            cancelled[0] = !change.previousPressed ? false : cancelled[0] || last[0] != null && last[0].isConsumed();
+            cancelled[0] = change.previousPressed && (cancelled[0] || last[0] != null && last[0].isConsumed());
             last[0] = change;
             if (!cancelled[0] && ChangeUtils.changedToUp(change) && x >= 0 && y >= 0 && x < node[0].width && y < node[0].height) {
                 // The lift is taken: a clickable around this one (a row around its menu button) sees it consumed.

@@ -84,12 +84,17 @@ public class ExportRunTest {
         db.close();
     }
 
+    /** The export job's cache over the test database, with documents as its document store. */
+    private PageCache cache(PageStore documents, Clock clock) {
+        return new PageCache(converter, locator, documents, new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE,
+                new DispatcherProvider(Dispatchers.getIO()));
+    }
+
     @Test
     public void threePagesExportToAPdfOfThreePages() throws Exception {
         Clock clock = new Clock();
         PageStore documents = new PageStore(new DocumentDao(db), clock);
-        PageCache cache = new PageCache(converter, locator, documents,
-                new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE, new DispatcherProvider(Dispatchers.getIO()));
+        PageCache cache = cache(documents, clock);
         ExportOptions options = new ExportOptions(ExportFormat.PDF, PageSize.A4, PageOrientation.AUTO, Margins.MEDIUM, ImageSpec.LOW, null);
 
         run((scope, cont) -> cache.loadDocument("d1", options, cont));
@@ -108,8 +113,7 @@ public class ExportRunTest {
     @Test
     public void aTargetTooSmallForThePagesIsReportedMissed() throws Exception {
         Clock clock = new Clock();
-        PageCache cache = new PageCache(converter, locator, new PageStore(new DocumentDao(db), clock),
-                new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE, new DispatcherProvider(Dispatchers.getIO()));
+        PageCache cache = cache(new PageStore(new DocumentDao(db), clock), clock);
         ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.LOW, new SizeLimit(5_000L));
 
         run((scope, cont) -> cache.loadDocument("d1", options, cont));
@@ -131,8 +135,7 @@ public class ExportRunTest {
     @Test
     public void aJpgTargetHoldsForEachPageWhenSpaceIsChecked() throws Exception {
         Clock clock = new Clock();
-        PageCache cache = new PageCache(converter, locator, new PageStore(new DocumentDao(db), clock),
-                new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE, new DispatcherProvider(Dispatchers.getIO()));
+        PageCache cache = cache(new PageStore(new DocumentDao(db), clock), clock);
         // Three JPG files of up to a quarter of the free space each, twice over (work copies and output), don't fit.
         long quarter = locator.getFreeSpace() / 4;
         ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.LOW, new SizeLimit(quarter));
