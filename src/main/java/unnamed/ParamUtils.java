@@ -39,12 +39,13 @@ public final class ParamUtils {
         TypeScale type = (TypeScale) composer.consume(TypeStylesLocal.current);
         composer.startReplaceGroup(-1746271574);
         Object slot = composer.rememberedValue();
-        if (!(slot instanceof ToggleScope) || ((ToggleScope) slot).onValueChange != onValueChange) {
+        if (!(slot instanceof ToggleScope)) {
             slot = new ToggleScope(value, PageViewModel.DEFAULT_RANGE.start, PageViewModel.DEFAULT_RANGE.endInclusive, onValueChange);
             composer.updateRememberedValue(slot);
         }
         composer.endReplaceGroup();
         ToggleScope state = (ToggleScope) slot;
+        state.onValueChange = onValueChange;
         if (state.getValue() != value) {
             state.value.setValue(value);
         }

@@ -7,7 +7,7 @@ public final class ToggleScope {
     public final MutableValue value;
     public final float start;
     public final float end;
-    public final Function1 onValueChange;
+    public Function1 onValueChange;
 
     public ToggleScope(float value, float start, float end, Function1 onValueChange) {
         this.value = new MutableValue(value);

@@ -36,15 +36,24 @@ public final class ct3 {
     public void c(ToggleScope state, Modifier modifier, boolean enabled, ToggleStyle colors, xe1 thumb, ye1 track,
             float thumbWidth, float trackHeight, Composer composer, int changed, int defaults) {
         Modifier base = modifier != null ? modifier : EmptyModifier.INSTANCE;
-        InputNode[] input = new InputNode[1];
-        input[0] = InputNode.forEachEvent(state, e -> {
-            Change change = (Change) ((MotionClassifier) e).changes.get(0);
-            if (enabled && change.pressed && input[0].width > 0) {
-                state.setValue(state.start + Offsets.x(change.position) / input[0].width * (state.end - state.start));
-            }
-            return kotlin.Unit.INSTANCE;
-        });
         composer.startReplaceGroup(-202044027);
+        // The pointer input is kept while state and enabled stay, so a drag goes on through the
+        // recompositions that its changes cause.
+        List<Object> key = List.of(state, enabled);
+        Object kept = composer.rememberedValue();
+        if (!(kept instanceof InputNode) || !key.equals(((InputNode) kept).key)) {
+            InputNode[] input = new InputNode[1];
+            input[0] = InputNode.forEachEvent(key, e -> {
+                Change change = (Change) ((MotionClassifier) e).changes.get(0);
+                if (enabled && change.pressed && input[0].width > 0) {
+                    state.setValue(state.start + Offsets.x(change.position) / input[0].width * (state.end - state.start));
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            kept = input[0];
+            composer.updateRememberedValue(kept);
+        }
+        InputNode input = (InputNode) kept;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(LayoutNode.constructor);
@@ -53,7 +62,7 @@ public final class ct3 {
         }
         Updater.set(NodeSetters.setMeasurePolicy, composer, policy(state));
         Updater.set(NodeSetters.setCompositionLocalMap, composer, composer.currentCompositionLocalMap());
-        Updater.set(NodeSetters.setModifier, composer, Maps.fillMaxWidth(base, 1f).then(input[0]));
+        Updater.set(NodeSetters.setModifier, composer, Maps.fillMaxWidth(base, 1f).then(input));
         if (track != null) {
             track.c(state, composer, 6);
         }

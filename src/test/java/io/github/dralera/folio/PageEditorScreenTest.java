@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.ComposeView;
 
@@ -32,20 +33,27 @@ public class PageEditorScreenTest {
         Start.decodeOnMainThread();
     }
 
-    @Test
-    public void dragAndRotateInTheEditorAreStored() throws Exception {
+    File db;
+    ActivityController<MainActivity> controller;
+
+    /** A shared 600 x 800 sheet's page, imported and opened in the editor. */
+    ComposeView openEditor() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImportSharedImagesTest.sheet(600, 800).compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri uri = ImportSharedImagesTest.share("sheet.png", png.toByteArray());
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri);
-        var controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
         MainActivityTest.settle(controller, () -> "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
-        String corners = MainActivityTest.query(db, "SELECT corners FROM page");
-
         ComposeView view = MainActivityTest.settle(controller, () -> true);
         assertTrue(view.describe(), view.performClick("1"));
-        view = MainActivityTest.settle(controller, () -> true);
+        return MainActivityTest.settle(controller, () -> true);
+    }
+
+    @Test
+    public void dragAndRotateInTheEditorAreStored() throws Exception {
+        ComposeView view = openEditor();
+        String corners = MainActivityTest.query(db, "SELECT corners FROM page");
         assertTrue(view.describe(), view.describe().contains("Detected corners"));
         // The 600 x 800 sheet fills the canvas's 180 px height under the tool bar (at 104), centred:
         // no outline is found on it, so the crop's top-left corner is the picture's, at (92, 104).
@@ -64,5 +72,25 @@ public class PageEditorScreenTest {
         assertTrue(view.performClick("Save"));
         MainActivityTest.settle(controller, () -> !"0".equals(MainActivityTest.query(db, "SELECT rotation FROM page")));
         assertEquals("90", MainActivityTest.query(db, "SELECT rotation FROM page"));
+    }
+
+    @Test
+    public void aDragAlongTheBrightnessSliderIsStoredWhereItEnds() throws Exception {
+        ComposeView view = openEditor();
+        assertTrue(view.performClick("Enhance"));
+        view = MainActivityTest.settle(controller, () -> true);
+        assertTrue(view.describe(), view.describe().contains("Brightness [0,378"));
+        // The slider runs across the 320 px width just under its label, -100% to +100%: from its
+        // middle (0) to three quarters (+50%), a step at a time, each step changing the page.
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 160, 405, 0));
+        for (int x = 170; x <= 240; x += 10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + x, MotionEvent.ACTION_MOVE, x, 405, 0));
+            view = MainActivityTest.settle(controller, () -> true);
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 240, 405, 0));
+        MainActivityTest.settle(controller, () -> "0.5".equals(MainActivityTest.query(db, "SELECT brightness FROM page")));
+        assertEquals("0.5", MainActivityTest.query(db, "SELECT brightness FROM page"));
+        assertTrue(view.describe(), view.describe().contains("+50%"));
     }
 }
