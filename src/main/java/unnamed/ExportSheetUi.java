@@ -5,11 +5,12 @@ import kotlin.Unit;
 
 /**
  * The export sheet's form (ExportSheetContent gives it the state and the model's onIntent): the
- * title, the format, the target size (none, a preset or Custom: a size in KB or MB), the page size
- * and the quality, each a radio list (CaptureContentLambda kind 2) whose choice is sent as its form
- * event; the title and the custom size are typed in a text dialog (Dialogs.textDialog) and sent as
- * TextFieldEventText and CustomValueChanged. Export submits the form (TextFieldNoOp); it is enabled
- * once the document's settings are loaded and while no submit runs.
+ * title, the format, the target size (none, a preset or Custom: a size in KB or MB), the page size,
+ * the quality, the orientation and the margin, each a radio list (CaptureContentLambda kind 2)
+ * whose choice is sent as its form event; the title and the custom size are typed in a text dialog
+ * (Dialogs.textDialog) and sent as TextFieldEventText and CustomValueChanged. Export submits the
+ * form (TextFieldNoOp); it is enabled once the document's settings are loaded and while no submit
+ * runs.
  */
 public final class ExportSheetUi {
     private ExportSheetUi() {
@@ -34,6 +35,10 @@ public final class ExportSheetUi {
                     state.pageSize, value -> new TextFieldEventAlign((PageSize) value), onIntent, styles, composer);
             choice(StringResources.stringResource(R.string.settings_quality, composer), List.of(ImageSpec.LOW, ImageSpec.MEDIUM, ImageSpec.HIGH),
                     state.quality, value -> new TextFieldEventSize((ImageSpec) value), onIntent, styles, composer);
+            choice("Orientation", List.of(PageOrientation.AUTO, PageOrientation.PORTRAIT, PageOrientation.LANDSCAPE), state.orientation,
+                    value -> new TextFieldEventColor((PageOrientation) value), onIntent, styles, composer);
+            choice("Margin", List.of(Margins.NONE, Margins.SMALL, Margins.MEDIUM, Margins.LARGE), state.margin,
+                    value -> new TextFieldEventStyle((Margins) value), onIntent, styles, composer);
         }));
         Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER_START, false), Sizes.paddingAll(EmptyModifier.INSTANCE, 16f),
                 () -> Buttons.PrimaryButton(StringResources.stringResource(R.string.library_export, composer), () -> {
