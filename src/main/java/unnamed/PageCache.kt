@@ -8,6 +8,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -192,7 +193,7 @@ class PageCache(
             // rethrows so the cancellation still reaches the caller. It is caught before the
             // general Exception branch, which would otherwise record a CancellationException as a
             // conversion error.
-            withContext(Dispatchers.IO) {
+            withContext(NonCancellable + Dispatchers.IO) {
                 stateFlow.update { it - CacheKey(tag) }
             }
             throw b
@@ -206,7 +207,7 @@ class PageCache(
             // This runs on success, failure and cancellation alike. Temporary page files collected
             // by requestPages are deleted and the job slot is freed, so a later loadDocument for
             // the same tag is not blocked by a stale job.
-            withContext(Dispatchers.IO) {
+            withContext(NonCancellable + Dispatchers.IO) {
                 tempFiles.forEach { it.delete() }
             }
             // jobs is a plain mutable map that cancelJob reads under the same monitor

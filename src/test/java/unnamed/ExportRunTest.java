@@ -147,6 +147,33 @@ public class ExportRunTest {
     }
 
     @Test
+    public void aCancelledExportLeavesNoEntryAndNoWorkFiles() throws Exception {
+        Clock clock = new Clock();
+        PageStore documents = new PageStore(new DocumentDao(db), clock);
+        PageCache cache = cache(documents, clock);
+        // Each page searched for its target at several sizes: slow enough to be cancelled after its first page.
+        ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.HIGH, new SizeLimit(20_000L));
+        run((scope, cont) -> new ExportStarter(documents, cache).prepareSession("d1", options, cont));
+        for (int i = 0; i < 2000 && !(cache.getState().getValue().get(new CacheKey("d1")) instanceof ProgressEvent
+                && ((ProgressEvent) cache.getState().getValue().get(new CacheKey("d1"))).done >= 1); i++) {
+            Thread.sleep(5);
+        }
+
+        // The export screen's Cancel.
+        cache.cancelJob("d1");
+
+        for (int i = 0; i < 200 && !cache.getJobs().isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        // The job's slot is freed, its progress dropped (an export sheet opened again doesn't take it for a running
+        // export) and its work copies of the pages deleted.
+        assertTrue(cache.getJobs().isEmpty());
+        assertFalse(String.valueOf(cache.getState().getValue()), cache.getState().getValue().containsKey(new CacheKey("d1")));
+        String[] work = new File(RuntimeEnvironment.getApplication().getCacheDir(), "work").list();
+        assertEquals(0, work == null ? 0 : work.length);
+    }
+
+    @Test
     public void theSearchPicksTheHighestQualityUnderTheTarget() throws Exception {
         ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.PORTRAIT, Margins.NONE, ImageSpec.HIGH, null);
         PageImageRenderer renderer = new PageImageRenderer(converter.getImageLoader(), locator, options);
