@@ -20,7 +20,8 @@ class ExportModel(
 ) {
     @JvmField val state = MutableStateFlow<Any?>(null)
     @JvmField val outcomes = Channel<ExportOutcome>(Channel.UNLIMITED)
-    @JvmField val events = Channel<Any>(Channel.UNLIMITED)
+    /** Where PageLoadCoroutine sends Marker (ExportDismissed) for a missing document: the outcomes. */
+    @JvmField val events = outcomes
     @JvmField var finished = false
     @JvmField var ready = false
 

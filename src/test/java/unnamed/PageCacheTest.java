@@ -83,4 +83,15 @@ public class PageCacheTest {
         assertSame(ErrorState.Companion, model.state.getValue());
         assertTrue(cache.getState().getValue().isEmpty());
     }
+
+    @Test
+    public void theExportScreenOfAMissingDocumentIsDismissed() throws InterruptedException {
+        ExportModel model = new ExportModel("gone", documents, cache, new ExportStarter(documents, cache));
+        boolean[] dismissed = {false};
+        // The screen's work (as Screens.Export runs it): with no such document it is left through its onDismissed.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> TimeoutKt.withTimeoutOrNull(2000L,
+                (inner, c) -> model.run(success -> { }, () -> dismissed[0] = true, c), cont));
+
+        assertTrue(dismissed[0]);
+    }
 }
