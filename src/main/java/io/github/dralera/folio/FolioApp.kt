@@ -147,7 +147,7 @@ class FolioApp : Application(), ComponentOwner {
 
     /**
      * Commands on a document: reset its pages to their detected corners; save its export to a chosen place (a
-     * content Uri: the PDF's document, or a folder for the images).
+     * content Uri: the PDF's document, or a folder for the images), NotFoundError when an exported file is gone.
      */
     val commands = object : ListCommands {
         override fun reset(listId: String, cont: Continuation): Any? = suspend {
@@ -161,7 +161,10 @@ class FolioApp : Application(), ComponentOwner {
         override fun export(listId: String, target: Any?, cont: Continuation): Any? = suspend {
             val paths = documents.findDocument(listId)?.scan?.paths.orEmpty()
             val path = paths.singleOrNull()
-            if (target is Uri && paths.isNotEmpty() && DocumentsContract.isTreeUri(target)) {
+            if (paths.any { !File(it).exists() }) {
+                // As the first commit's StateHolder2.resolveFiles: an exported file gone is MissingFileError.
+                Failure(NotFoundError)
+            } else if (target is Uri && paths.isNotEmpty() && DocumentsContract.isTreeUri(target)) {
                 // A folder chosen for the images (OPEN_DOCUMENT_TREE): a new document in it for each file.
                 val folder = DocumentsContract.buildDocumentUriUsingTree(target, DocumentsContract.getTreeDocumentId(target))
                 val copies = paths.map { File(it) to DocumentsContract.createDocument(contentResolver, folder, "image/jpeg", File(it).name) }
