@@ -15,6 +15,8 @@ import unnamed.ActionRouter
 import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import unnamed.AddItemsViewModel
 import unnamed.Context2
 import unnamed.DispatcherProvider
@@ -72,6 +74,8 @@ import unnamed.FetchContext
 import unnamed.BitmapDiskFetcher
 import unnamed.RenameListViewModel
 import unnamed.RoomUtil
+import unnamed.LibraryActions
+import unnamed.ViewModelScopes
 import unnamed.ScannerLifecycle
 import unnamed.SettingsRepository
 import unnamed.StartupRecovery
@@ -130,7 +134,8 @@ class FolioApp : Application(), ComponentOwner {
 
     /** A page's picture for the screens, through the image loader's disk fetcher, put into [into]; null when unreadable. */
     suspend fun loadPageImage(page: Page, maxSize: Int, into: MutableValue) {
-        into.value = runCatching { BitmapDiskFetcher(FetchContext(page, maxSize), pageImages, fileLocator).fetch().resource.bitmap }.onFailure { if (it is CancellationException) throw it }.getOrNull()
+        // A page still importing has no file yet: nothing to decode (under Robolectric a decode of a missing path leaves an empty file there).
+        into.value = if (!fileLocator.resolve(page.documentId, page.sourceId).isFile) null else runCatching { BitmapDiskFetcher(FetchContext(page, maxSize), pageImages, fileLocator).fetch().resource.bitmap }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 
     /** Copies an export's files to the places the user chose (kind 1: the context's content resolver). */
@@ -199,7 +204,10 @@ class FolioApp : Application(), ComponentOwner {
         viewModels[MainViewModel::class.java] = {
             MainViewModel(creator, object : Binder {
                 override fun invoke(value: Any?): Any? = suspend { library() }.startCoroutineUninterceptedOrReturn(value as Continuation)
-            })
+            }).also { model ->
+                // Read again whenever a document or a page is written (an import ending, a page's status).
+                RoomUtil.createFlow(database, arrayOf("document", "page")) { null }.onEach { LibraryActions.reload(model) }.launchIn(ViewModelScopes.of(model))
+            }
         }
         viewModels[AddItemsViewModel::class.java] = { args ->
             AddItemsViewModel(args.getString("documentId"), ItemAdder { cont, id, refs -> pageImporter.fetch(cont, id, refs) }, creator)
@@ -207,7 +215,10 @@ class FolioApp : Application(), ComponentOwner {
         viewModels[ListDetailViewModel::class.java] = { args ->
             ListDetailViewModel(args.getString("documentId")!!, EntryStore(database),
                 { id, flag, cont -> suspend { documents.setPageFlag(id, flag) }.startCoroutineUninterceptedOrReturn(cont) }, commands,
-                { id, state, cont -> suspend { reloadPages(id, state) }.startCoroutineUninterceptedOrReturn(cont) })
+                { id, state, cont -> suspend { reloadPages(id, state) }.startCoroutineUninterceptedOrReturn(cont) }).also { model ->
+                // Read again on each change of the document's pages (an import ending, a page that failed to import removed).
+                pages.queryPage(model.listId).onEach { reloadPages(model.listId, model.screenState.flow) }.launchIn(ViewModelScopes.of(model))
+            }
         }
         viewModels[EditListViewModel::class.java] = { args ->
             EditListViewModel(args.getString("documentId")!!, listStore, ExportJobs(ExportJobs.Index(pageCache.state)))

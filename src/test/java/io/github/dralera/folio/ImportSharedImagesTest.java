@@ -102,8 +102,8 @@ public class ImportSharedImagesTest {
         File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
         String documentId = MainActivityTest.query(db, "SELECT id FROM document");
         assertEquals("1", MainActivityTest.query(db, "SELECT COUNT(*) FROM document"));
-        // The document screen shows the two pages.
-        String screen = MainActivityTest.settle(controller, () -> true).describe();
+        // The document screen shows the two pages (the failed one is gone from it as from the database).
+        String screen = MainActivityTest.settle(controller, () -> Start.find(controller.get().getWindow().getDecorView()).describe().contains("2 pages")).describe();
         assertTrue(screen, screen.contains("2 pages"));
 
         ArrayList<String> sources = new ArrayList<>();
@@ -135,10 +135,15 @@ public class ImportSharedImagesTest {
         unnamed.PageCellTest.waitFor(() -> src.list().length == 2);
         assertEquals(2, src.list().length);
 
-        // Back on the library, reloaded on resume, the document's row counts its two pages.
+        // A page added while the screen shows (as the photo picker adds one) shows at once.
+        PickedImagesTest.pick(PickedImagesTest.model(app, documentId), java.util.List.of(uris.get(3).toString()));
+        screen = MainActivityTest.settle(controller, () -> Start.find(controller.get().getWindow().getDecorView()).describe().contains("3 pages")).describe();
+        assertTrue(screen, screen.contains("3 pages"));
+
+        // Back on the library, reloaded on resume, the document's row counts its three pages.
         assertTrue(Start.settle(controller.get().getWindow().getDecorView()).performClick("Back"));
         controller.pause().resume();
         screen = MainActivityTest.settle(controller, () -> !((java.util.List<?>) controller.get().getViewModel().getOutput().getValue()).isEmpty()).describe();
-        assertTrue(screen, screen.contains("2 pages") && !screen.contains("Back"));
+        assertTrue(screen, screen.contains("3 pages") && !screen.contains("Back"));
     }
 }

@@ -70,6 +70,21 @@ public class MainActivityTest {
         assertEquals(1, ((ModelState) documents.get(0)).count);
     }
 
+    @Test
+    public void theLibraryShowsADocumentMadeWhileItIsOpen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        settle(controller, () -> controller.get().getViewModel().getOutput().getValue() != null);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImportSharedImagesTest.sheet(600, 800).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = ImportSharedImagesTest.share("sheet.png", png.toByteArray());
+        // Picked images made into a new document, with no resume and no return to the library.
+        PickedImagesTest.pick(PickedImagesTest.model((FolioApp) RuntimeEnvironment.getApplication(), null), List.of(uri.toString()));
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        String screen = settle(controller, () -> "READY".equals(query(db, "SELECT status FROM page"))
+                && CaptureTest.shows(controller, "1 page").getAsBoolean() && !CaptureTest.shows(controller, "Processing").getAsBoolean()).describe();
+        assertTrue(screen, screen.contains("1 page"));
+    }
+
     static String query(File db, String sql) {
         try (SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
                 Cursor cursor = database.rawQuery(sql, null)) {
