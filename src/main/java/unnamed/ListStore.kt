@@ -24,7 +24,11 @@ class ListStore(@JvmField val database: RoomDatabaseRef, @JvmField val filesDir:
         RoomUtil.performSuspending(block as (Stream) -> Any?, database, false, true)
     }
 
+    /** FolioApp's exports: a document's running export is cancelled before the document is deleted (StateHolder2.prefetch). */
+    @JvmField var exports: PageCache? = null
+
     suspend fun deleteList(id: String) {
+        exports?.cancelJob(id)
         RoomUtil.performSuspending(KeyedAction(id, 7), database, false, true)
         File(File(filesDir, "documents"), id).deleteRecursively()
     }

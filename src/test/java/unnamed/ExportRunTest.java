@@ -150,15 +150,7 @@ public class ExportRunTest {
     public void aCancelledExportLeavesNoEntryAndNoWorkFiles() throws Exception {
         Clock clock = new Clock();
         PageStore documents = new PageStore(new DocumentDao(db), clock);
-        PageCache cache = cache(documents, clock);
-        // Each page searched for its target at several sizes: slow enough to be cancelled after its first page.
-        ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.HIGH, new SizeLimit(20_000L));
-        run((scope, cont) -> new ExportStarter(documents, cache).prepareSession("d1", options, cont));
-        for (int i = 0; i < 2000 && !(cache.getState().getValue().get(new CacheKey("d1")) instanceof ProgressEvent
-                && ((ProgressEvent) cache.getState().getValue().get(new CacheKey("d1"))).done >= 1); i++) {
-            Thread.sleep(5);
-        }
-
+        PageCache cache = exportAPage(documents, clock);
         // The export screen's Cancel.
         cache.cancelJob("d1");
 
@@ -171,6 +163,35 @@ public class ExportRunTest {
         assertFalse(String.valueOf(cache.getState().getValue()), cache.getState().getValue().containsKey(new CacheKey("d1")));
         String[] work = new File(RuntimeEnvironment.getApplication().getCacheDir(), "work").list();
         assertEquals(0, work == null ? 0 : work.length);
+    }
+
+    @Test
+    public void deletingADocumentCancelsItsExport() throws Exception {
+        Clock clock = new Clock();
+        PageCache cache = exportAPage(new PageStore(new DocumentDao(db), clock), clock);
+        ListStore store = new ListStore(db, RuntimeEnvironment.getApplication().getFilesDir());
+        store.exports = cache;
+        run((scope, cont) -> store.delete("d1", cont));
+
+        for (int i = 0; i < 200 && !cache.getJobs().isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        // Ended as cancelled: no result of the deleted document's export, and no files of it written again.
+        assertFalse(String.valueOf(cache.getState().getValue()), cache.getState().getValue().containsKey(new CacheKey("d1")));
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "documents/d1").exists());
+    }
+
+    /** An export of the document as JPG under a small target, once its first page is done. */
+    private PageCache exportAPage(PageStore documents, Clock clock) throws Exception {
+        PageCache cache = cache(documents, clock);
+        // Each page searched for its target at several sizes: slow enough to be stopped after its first page.
+        ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.HIGH, new SizeLimit(20_000L));
+        run((scope, cont) -> new ExportStarter(documents, cache).prepareSession("d1", options, cont));
+        for (int i = 0; i < 2000 && !(cache.getState().getValue().get(new CacheKey("d1")) instanceof ProgressEvent
+                && ((ProgressEvent) cache.getState().getValue().get(new CacheKey("d1"))).done >= 1); i++) {
+            Thread.sleep(5);
+        }
+        return cache;
     }
 
     @Test
