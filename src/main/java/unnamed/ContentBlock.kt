@@ -17,7 +17,8 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
         val model = mainModel(activity)
         var remembered = composer.rememberedValue()
         if (remembered === ComposerEmpty.marker) {
-            remembered = Nav(model)
+            // The back stack is kept in the activity's view-model store, so a recreated activity shows the same route.
+            remembered = activity.source().entries.getOrPut(Nav::class.java.name) { Nav(model) } as Nav
             remembered.factory = activity.defaultViewModelProviderFactory
             composer.updateRememberedValue(remembered)
         }
@@ -52,7 +53,7 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
      * Each entry keeps the view models of its screen (made with its route's arguments) until it
      * is popped. model is the activity's MainViewModel (the library reads its output).
      */
-    class Nav(@JvmField val model: MainViewModel?) {
+    class Nav(@JvmField val model: MainViewModel?) : ViewModelBase() {
         /** Makes the screens' view models (the activity's default factory). */
         @JvmField var factory: ProviderOwner? = null
 

@@ -85,6 +85,20 @@ public class MainActivityTest {
         assertTrue(screen, screen.contains("1 page"));
     }
 
+    @Test
+    public void aRecreatedActivityKeepsTheRouteAndBackStack() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        assertTrue(settle(controller, () -> true).performClick("Settings"));
+        settle(controller, () -> true);
+        // A rotation: the settings stay shown, and back still leads to the library, not out of the app.
+        controller.recreate();
+        String screen = settle(controller, () -> true).describe();
+        assertTrue(screen, screen.contains("Page size (click)"));
+        controller.get().onBackPressed();
+        screen = settle(controller, () -> true).describe();
+        assertTrue(screen, screen.contains("Import photos") && !controller.get().isFinishing());
+    }
+
     static String query(File db, String sql) {
         try (SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
                 Cursor cursor = database.rawQuery(sql, null)) {
