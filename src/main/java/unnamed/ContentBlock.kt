@@ -101,6 +101,8 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
     /** A route on the back stack: its arguments and the view models of its screen. */
     class Entry(@JvmField val route: String, @JvmField val arguments: Bundle) {
         @JvmField val store = ProviderSource()
+        /** Its screen's scroll offset, kept while it is on the stack (rememberSaveable's). */
+        @JvmField val offset = MutableValue(0)
 
         fun source(): ProviderSource = store
 

@@ -64,7 +64,7 @@ public final class Screens {
             if (loaded instanceof List && !((List<?>) loaded).isEmpty()) {
                 composer.startReplaceGroup(2);
                 // The rows scroll in the height left to them.
-                Scrolling.remember(composer).viewport(composer, new WeightElement(1f, true), () -> column(composer, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), () -> {
+                Scrolling.remember(composer, nav.top()).viewport(composer, new WeightElement(1f, true), () -> column(composer, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), () -> {
                 for (Object item : (List<?>) loaded) {
                     ModelState document = (ModelState) item;
                     composer.startReplaceGroup(document.id.hashCode());
@@ -233,7 +233,7 @@ public final class Screens {
             // A lazy grid: only the lines in view (of the viewport's height, or the screen's before it is
             // measured, from the scroll offset) are composed; spacers of 200 dp a line stand for the others.
             IntervalList intervals = items.intervals;
-            Scrolling scroll = Scrolling.remember(composer);
+            Scrolling scroll = Scrolling.remember(composer, nav.top());
             float density = ((Density) composer.consume(CompositionLocals.localDensity)).density;
             int line = Math.round(200f * density);
             int lines = (intervals.size + grid.columns - 1) / grid.columns;

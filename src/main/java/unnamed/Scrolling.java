@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class Scrolling implements MeasurePolicy {
     /** The offset in pixels (an Integer); a change composes again those that read it (a lazy list's rows in view). */
-    public final MutableValue offset = new MutableValue(0);
+    public final MutableValue offset;
     /** The viewport's height and how far the content overflows it, as last measured. */
     public int height;
     int max;
@@ -51,9 +51,22 @@ public final class Scrolling implements MeasurePolicy {
         scope.drawContent();
     };
 
+    public Scrolling() {
+        this(new MutableValue(0));
+    }
+
+    Scrolling(MutableValue offset) {
+        this.offset = offset;
+    }
+
     /** The scroll state remembered at this place of the composition. */
     public static Scrolling remember(Composer composer) {
         return (Scrolling) Screens.remember(composer, Scrolling::new);
+    }
+
+    /** A route's scroll state, its offset kept by the route's entry (as rememberSaveable keeps it): back on the route, it is where it was. */
+    public static Scrolling remember(Composer composer, ContentBlock.Entry entry) {
+        return (Scrolling) Screens.remember(composer, () -> new Scrolling(entry.offset));
     }
 
     /** The offset, read in composition. */

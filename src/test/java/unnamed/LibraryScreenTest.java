@@ -173,6 +173,45 @@ public class LibraryScreenTest {
         assertTrue(java.util.Arrays.toString(tops), tops[1] - tops[2] > 300);
     }
 
+    @Test
+    public void theLibraryIsWhereItWasScrolledWhenComingBackToIt() {
+        RootNavigationTest.Host activity = org.robolectric.Robolectric.buildActivity(RootNavigationTest.Host.class).setup().get();
+        List<ModelState> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            rows.add(ModelState.of(Mappers.toDocument(new DocumentEntity("d" + i, "Doc " + i, "DRAFT", i, i, "PDF", "A4", "AUTO", "NONE", "MEDIUM",
+                    null, null, null, null, null, null, null, null, false)), List.of()));
+        }
+        // The library's model, whose reloads (on coming back) read the rows.
+        activity.source().entries.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + MainViewModel.class.getName(),
+                new MainViewModel((refs, cont) -> null, new Binder() {
+                    @Override
+                    public Object invoke(Object value) {
+                        return rows;
+                    }
+                }));
+        ContentBlock.mainModel(activity).getOutput().setValue(rows);
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambdaImpl(1061888119, true, new ContentBlock(activity, (byte) 0)));
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int first = top(view);
+        long now = android.os.SystemClock.uptimeMillis();
+        int y = view.getHeight() / 2;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 100, y - 200, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 310, android.view.MotionEvent.ACTION_UP, 100, y - 200, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int scrolled = top(view);
+        assertEquals(first - 200, scrolled);
+
+        // About and back: the rows are where they were left, not at the top again.
+        assertTrue(view.performClick("About"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(scrolled, top(view));
+    }
+
     /** The top of the first row's title, in view or scrolled out of it (which describe leaves out). */
     static int top(ComposeView view) {
         java.util.ArrayDeque<LayoutNode> nodes = new java.util.ArrayDeque<>(List.of(view.root));
