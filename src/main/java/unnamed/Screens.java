@@ -196,7 +196,8 @@ public final class Screens {
                     nav.navigate(ContentBlock.CAPTURE.fill(java.util.Map.of("documentId", documentId)));
                     return Unit.INSTANCE;
                 }).invoke(items);
-        boolean choosing = Boolean.TRUE.equals(selecting.getValue());
+        // Pages selected (kept by the view model over a rotation or a return) make taps select, as the cells take them.
+        boolean choosing = Boolean.TRUE.equals(selecting.getValue()) || !selected.isEmpty();
         column(composer, SizeModifiers.fillMaxSize, () -> {
             title(StringResources.plural(R.plurals.library_page_count, pages.size(), new Object[]{pages.size()}, composer), nav, composer);
             Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {

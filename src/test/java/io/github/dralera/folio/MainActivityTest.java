@@ -99,6 +99,20 @@ public class MainActivityTest {
         assertTrue(screen, screen.contains("Import photos") && !controller.get().isFinishing());
     }
 
+    @Test
+    public void aPageSelectedBeforeARotationIsStillChoosingAfterIt() throws Exception {
+        ActivityController<MainActivity> controller = PagesReorderTest.sharePages(300, 400, android.graphics.Color.WHITE, android.graphics.Color.BLACK);
+        assertTrue(settle(controller, () -> true).performClick("Select"));
+        assertTrue(settle(controller, () -> true).performClick("Page 1"));
+        settle(controller, () -> true);
+        controller.recreate();
+        // Page 1 is still selected: the button is Done, and Done clears the selection.
+        unnamed.ComposeView view = settle(controller, () -> true);
+        assertTrue(view.describe(), view.describe().contains("Duplicate") && view.performClick("Done"));
+        String screen = settle(controller, () -> true).describe();
+        assertTrue(screen, screen.contains("Select (click)") && !screen.contains("Duplicate"));
+    }
+
     static String query(File db, String sql) {
         try (SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
                 Cursor cursor = database.rawQuery(sql, null)) {
