@@ -14,14 +14,15 @@ import kotlinx.coroutines.launch
 /**
  * View model of the capture screen: the screen state, the effects the screen carries out
  * (events) and the intents it sends. Pictures are taken into files of workDir; finishing hands the
- * captured files to importPages (they become pages of the document) and closes the screen.
+ * captured files to importPages (they become pages of the document; the message of a refusal, its
+ * pictures deleted, is shown) and closes the screen.
  * permissionSource remembers whether the camera permission was asked for; repository.statusFlow
  * carries what the live analysis of the camera frames finds (page outline, darkness).
  */
 class PermissionCallback(
     @JvmField val workDir: File,
     @JvmField val permissionSource: PermissionQueries,
-    private val importPages: suspend (List<File>) -> Unit
+    private val importPages: suspend (List<File>) -> StringResource?
 ) : ViewModelBase() {
     @JvmField val uiState = MutableStateFlow(CameraState(null, emptyList<File>(), false, false, false, false))
     @JvmField val events = Channel()
@@ -56,7 +57,11 @@ class PermissionCallback(
                 uiState.update { it.copy(finishing = true) }
                 scope.launch {
                     @Suppress("UNCHECKED_CAST")
-                    importPages(state.captured as List<File>)
+                    val refused = importPages(state.captured as List<File>)
+                    if (refused != null) {
+                        for (file in state.captured) (file as File).delete()
+                        events.inner.send(ShowMessage(refused))
+                    }
                     events.inner.send(Close.INSTANCE)
                 }
             }

@@ -60,6 +60,7 @@ import unnamed.Launcher
 import unnamed.ListStore
 import unnamed.MainViewModel
 import unnamed.Mappers
+import unnamed.MessageEvent
 import unnamed.ModelState
 import unnamed.OutputStorage
 import unnamed.PageImporter
@@ -235,6 +236,8 @@ class FolioApp : Application(), ComponentOwner {
             PermissionCallback(File(cacheDir, "work/capture"), PermissionQueries(getSharedPreferences("camera", MODE_PRIVATE))) { files ->
                 val uris = files.map { Uri.fromFile(it).toString() }
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SuspendStateMachine(uris, adder, cont, 1).invokeSuspend(Unit) }
+                // The adder's outcome: a document that has no room left gives its message.
+                (adder.events.inner.receive() as? MessageEvent)?.message
             }
         }
         viewModels[OutputStorage::class.java] = { OutputStorage(settingsRepository) }

@@ -75,6 +75,32 @@ public class CaptureTest {
     }
 
     @Test
+    public void pagesForAFullDocumentAreRefusedWithTheMessage() throws Exception {
+        ActivityController<MainActivity> controller = scan(sheet(Color.GRAY, Color.WHITE));
+        MainActivityTest.settle(controller, shows(controller, "Document found")).performClick("Take photo");
+        MainActivityTest.settle(controller, shows(controller, "1 page captured")).performClick("1 page captured");
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        MainActivityTest.settle(controller, () -> db.exists() && "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
+        String title = MainActivityTest.query(db, "SELECT title FROM document");
+        MainActivityTest.settle(controller, shows(controller, title)).performClick(title);
+        MainActivityTest.settle(controller, shows(controller, "Add pages")).performClick("Add pages");
+        MainActivityTest.settle(controller, shows(controller, "Document found")).performClick("Take photo");
+        // Meanwhile the document is filled up to its 100 pages.
+        try (android.database.sqlite.SQLiteDatabase database = android.database.sqlite.SQLiteDatabase.openDatabase(db.getPath(), null, 0)) {
+            for (int i = 1; i < 100; i++) {
+                database.execSQL("INSERT INTO page SELECT ?, document_id, ?, source_id, corners, auto_corners, rotation, mode, brightness, contrast, "
+                        + "status, edit_version, created_at, deleted_at FROM page LIMIT 1", new Object[]{"filler" + i, i});
+            }
+        }
+        MainActivityTest.settle(controller, shows(controller, "1 page captured")).performClick("1 page captured");
+        MainActivityTest.settle(controller, () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals("Couldn't add the pages. A document holds at most 100 pages.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("100", MainActivityTest.query(db, "SELECT COUNT(*) FROM page"));
+        // The refused picture is not left behind.
+        assertEquals(0, new File(RuntimeEnvironment.getApplication().getCacheDir(), "work/capture").list().length);
+    }
+
+    @Test
     public void darkSceneGivesTheDarkHint() throws Exception {
         ActivityController<MainActivity> controller = scan(sheet(Color.rgb(20, 20, 20), Color.rgb(60, 60, 60)));
         String screen = MainActivityTest.settle(controller, shows(controller, "Too dark")).describe();
