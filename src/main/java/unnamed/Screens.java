@@ -20,7 +20,7 @@ public final class Screens {
 
     /**
      * The library: the documents that MainViewModel's output holds (a list of ModelState, newest
-     * first, reloaded on each resume, on coming back to it and on each write of the documents or pages), each a row that opens its pages, under the
+     * first, reloaded on each resume, on coming back to it and as imports go on), each a row that opens its pages, under the
      * Scan and Import photos buttons (the first commit's, ContentLambda case 14: EmptyStateButtons), the latter opening the
      * photo picker (PickContract, up to 100 images); each makes a new document.
      * Nothing is shown under the title before the first load.
@@ -160,7 +160,7 @@ public final class Screens {
     /**
      * A document's pages: their count, then the first commit's pages grid (TaskFunction kind 2: the
      * page cells, ItemContentLambda and PageContent, then the add-pages item) laid out in lines of
-     * 150 dp columns, read by the route's ListDetailViewModel (on entering, and again on each change of the pages). A tap on a page
+     * 150 dp columns, read by the route's ListDetailViewModel (on entering, and again as imports go on). A tap on a page
      * opens it in the editor; Select (or a page selected) makes taps select pages; with pages
      * selected, Duplicate, Delete and (one page) Move earlier / Move later act on them, each run by
      * SuspendStateMachine kind 5 and the pages read again. Add pages opens the camera for this document.

@@ -209,8 +209,8 @@ class FolioApp : Application(), ComponentOwner {
             MainViewModel(creator, object : Binder {
                 override fun invoke(value: Any?): Any? = suspend { library() }.startCoroutineUninterceptedOrReturn(value as Continuation)
             }).also { model ->
-                // Read again whenever a document or a page is written (an import ending, a page's status).
-                RoomUtil.createFlow(database, arrayOf("document", "page")) { null }.onEach { LibraryActions.reload(model) }.launchIn(ViewModelScopes.of(model))
+                // Read again on each change of the imports' counts (a page imported or failed).
+                contentSource.cacheState.onEach { LibraryActions.reload(model) }.launchIn(ViewModelScopes.of(model))
             }
         }
         viewModels[AddItemsViewModel::class.java] = { args ->
@@ -220,8 +220,8 @@ class FolioApp : Application(), ComponentOwner {
             ListDetailViewModel(args.getString("documentId")!!, EntryStore(database),
                 { id, flag, cont -> suspend { documents.setPageFlag(id, flag) }.startCoroutineUninterceptedOrReturn(cont) }, commands,
                 { id, state, cont -> suspend { reloadPages(id, state) }.startCoroutineUninterceptedOrReturn(cont) }).also { model ->
-                // Read again on each change of the document's pages (an import ending, a page that failed to import removed).
-                pages.queryPage(model.listId).onEach { reloadPages(model.listId, model.screenState.flow) }.launchIn(ViewModelScopes.of(model))
+                // Read again on each change of the imports' counts (a page imported, or failed and removed).
+                contentSource.cacheState.onEach { reloadPages(model.listId, model.screenState.flow) }.launchIn(ViewModelScopes.of(model))
             }
         }
         viewModels[EditListViewModel::class.java] = { args ->
