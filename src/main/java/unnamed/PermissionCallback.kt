@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
  * View model of the capture screen: the screen state, the effects the screen carries out
  * (events) and the intents it sends. Pictures are taken into files of workDir; finishing hands the
  * captured files to importPages (they become pages of the document; the message of a refusal, its
- * pictures deleted, is shown) and closes the screen.
+ * pictures deleted, is shown) and closes the screen, opening the document when it is a new one.
  * permissionSource remembers whether the camera permission was asked for; repository.statusFlow
  * carries what the live analysis of the camera frames finds (page outline, darkness).
  */
 class PermissionCallback(
     @JvmField val workDir: File,
     @JvmField val permissionSource: PermissionQueries,
-    private val importPages: suspend (List<File>) -> StringResource?
+    private val importPages: suspend (List<File>) -> AddItemsEvent
 ) : ViewModelBase() {
     @JvmField val uiState = MutableStateFlow(CameraState(null, emptyList<File>(), false, false, false, false))
     @JvmField val events = Channel()
@@ -57,12 +57,16 @@ class PermissionCallback(
                 uiState.update { it.copy(finishing = true) }
                 scope.launch {
                     @Suppress("UNCHECKED_CAST")
-                    val refused = importPages(state.captured as List<File>)
-                    if (refused != null) {
+                    val outcome = importPages(state.captured as List<File>)
+                    if (outcome is MessageEvent) {
                         for (file in state.captured) (file as File).delete()
-                        events.inner.send(ShowMessage(refused))
+                        events.inner.send(ShowMessage(outcome.message))
                     }
                     events.inner.send(Close.INSTANCE)
+                    // A new document made of the pages is opened in the capture screen's place.
+                    if (outcome is OpenListEvent && outcome.created) {
+                        events.inner.send(PathToggle(ContentBlock.DOCUMENT.fill(mapOf("documentId" to outcome.id)), true))
+                    }
                 }
             }
             Intent.DISCARD -> {

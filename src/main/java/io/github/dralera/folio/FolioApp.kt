@@ -17,6 +17,7 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import unnamed.AddItemsEvent
 import unnamed.AddItemsViewModel
 import unnamed.Context2
 import unnamed.DispatcherProvider
@@ -60,7 +61,6 @@ import unnamed.Launcher
 import unnamed.ListStore
 import unnamed.MainViewModel
 import unnamed.Mappers
-import unnamed.MessageEvent
 import unnamed.ModelState
 import unnamed.OutputStorage
 import unnamed.PageImporter
@@ -236,8 +236,8 @@ class FolioApp : Application(), ComponentOwner {
             PermissionCallback(File(cacheDir, "work/capture"), PermissionQueries(getSharedPreferences("camera", MODE_PRIVATE))) { files ->
                 val uris = files.map { Uri.fromFile(it).toString() }
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SuspendStateMachine(uris, adder, cont, 1).invokeSuspend(Unit) }
-                // The adder's outcome: a document that has no room left gives its message.
-                (adder.events.inner.receive() as? MessageEvent)?.message
+                // The adder's outcome: a document that has no room left gives its message, a new document is opened.
+                adder.events.inner.receive() as AddItemsEvent
             }
         }
         viewModels[OutputStorage::class.java] = { OutputStorage(settingsRepository) }

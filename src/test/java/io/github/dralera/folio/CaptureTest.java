@@ -72,6 +72,11 @@ public class CaptureTest {
                 + "substr(auto_corners, 1, instr(auto_corners, ',') - 1), substr(auto_corners, instr(auto_corners, ',') + 1, 6)) FROM page"));
         // The picture, a work file, is gone once imported.
         assertEquals(0, new File(RuntimeEnvironment.getApplication().getCacheDir(), "work/capture").list().length);
+        // The new document is open in the capture screen's place: its Back goes to the library.
+        view = MainActivityTest.settle(controller, shows(controller, "Add pages"));
+        assertTrue(view.describe(), view.describe().contains("Add pages") && view.performClick("Back"));
+        String screen = MainActivityTest.settle(controller, shows(controller, "Import photos")).describe();
+        assertTrue(screen, screen.contains("Import photos") && !screen.contains("Take photo"));
     }
 
     @Test
@@ -81,9 +86,7 @@ public class CaptureTest {
         MainActivityTest.settle(controller, shows(controller, "1 page captured")).performClick("1 page captured");
         File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
         MainActivityTest.settle(controller, () -> db.exists() && "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
-        String title = MainActivityTest.query(db, "SELECT title FROM document");
-        MainActivityTest.settle(controller, shows(controller, title)).performClick(title);
-        MainActivityTest.settle(controller, shows(controller, "Add pages")).performClick("Add pages");
+        assertTrue(MainActivityTest.settle(controller, shows(controller, "Add pages")).performClick("Add pages"));
         MainActivityTest.settle(controller, shows(controller, "Document found")).performClick("Take photo");
         // Meanwhile the document is filled up to its 100 pages.
         try (android.database.sqlite.SQLiteDatabase database = android.database.sqlite.SQLiteDatabase.openDatabase(db.getPath(), null, 0)) {
