@@ -26,9 +26,8 @@ object LibraryActions {
 
     /** Reloads what the library shows, as a resume does (DispatchCoroutine kind 4). */
     @JvmStatic
-    fun reload(library: MainViewModel) {
+    fun reload(library: MainViewModel): Job =
         Launcher.launch(ViewModelScopes.of(library), null, null, DispatchCoroutine(library, null, 4), 3)
-    }
 
     /** A LaunchedEffect block: each message of [model] (a refused rename) is shown on [host]. */
     @JvmStatic

@@ -209,8 +209,9 @@ class FolioApp : Application(), ComponentOwner {
             MainViewModel(creator, object : Binder {
                 override fun invoke(value: Any?): Any? = suspend { library() }.startCoroutineUninterceptedOrReturn(value as Continuation)
             }).also { model ->
-                // Read again on each change of the imports' counts (a page imported or failed).
-                contentSource.cacheState.onEach { LibraryActions.reload(model) }.launchIn(ViewModelScopes.of(model))
+                // Read again on each change of the imports' counts (a page imported or failed), one read at a time, so
+                // that an older read can't end last and the changes that come during a read are taken by one more.
+                contentSource.cacheState.onEach { LibraryActions.reload(model).join() }.launchIn(ViewModelScopes.of(model))
             }
         }
         viewModels[AddItemsViewModel::class.java] = { args ->
