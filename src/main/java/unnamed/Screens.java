@@ -416,17 +416,26 @@ public final class Screens {
     /**
      * The crop canvas of page: its picture (read once per edit of the page) with its corners (the
      * saved ones, or the whole picture), which the first commit's corner drag (SnapToNearestCoroutine:
-     * a press within 48 dp of a corner) moves; when it ends the quad goes to onCorners.
+     * a press within 48 dp of a corner) moves; when it ends the quad goes to onCorners. Both are shown turned
+     * by the page's rotation (ComposeHelpers.rotateQuad), as the page is turned after its crop.
      */
     static void cropEditor(Page page, SnapCallback onCorners, Composer composer) {
         String key = page.id + "@" + page.editVersion;
+        // The picture and its corners are shown turned as the page is; a drag's corners are turned back.
+        int degrees = page.rotation.ordinal() * 90;
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof Object[]) || !key.equals(((Object[]) remembered)[0])) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             android.graphics.Bitmap bitmap = PageViews.decode(new java.io.File(context.getFilesDir(),
                     "documents/" + page.documentId + "/src/" + page.sourceId + ".jpg"), 1600);
+            android.graphics.Matrix turn = new android.graphics.Matrix();
+            turn.setRotate(degrees);
+            if (bitmap != null && degrees != 0) {
+                bitmap = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), turn, true);
+            }
             remembered = new Object[] {key, bitmap != null ? new ImageData(bitmap) : null,
-                    new MutableValue(page.corners != null ? page.corners : ShapeConstants.DEFAULT), new MutableValue(null), new MutableValue(onCorners)};
+                    new MutableValue(ComposeHelpers.rotateQuad(page.corners != null ? page.corners : ShapeConstants.DEFAULT, degrees)),
+                    new MutableValue(null), new MutableValue(onCorners)};
             composer.updateRememberedValue(remembered);
         }
         Object[] slot = (Object[]) remembered;
@@ -434,7 +443,7 @@ public final class Screens {
         MutableValue quad = (MutableValue) slot[2];
         MutableValue drag = (MutableValue) slot[3];
         MutableValue onSnap = (MutableValue) slot[4];
-        onSnap.setValue(onCorners);
+        onSnap.setValue((SnapCallback) shown -> onCorners.onSnap(ComposeHelpers.rotateQuad(shown, -degrees)));
         Modifier canvas = Maps.height(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 180f).then((Modifier.Draw) scope -> {
             if (image != null) {
                 new CropCanvas(quad, image, Geometry.fit(image.bitmap.getWidth(), image.bitmap.getHeight(), scope.width, scope.height), drag).invoke(scope);

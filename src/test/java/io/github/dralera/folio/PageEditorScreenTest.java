@@ -75,6 +75,27 @@ public class PageEditorScreenTest {
     }
 
     @Test
+    public void aCropAfterARotationShowsThePageTurned() throws Exception {
+        ComposeView view = openEditor();
+        assertTrue(view.performClick("Rotate"));
+        view = MainActivityTest.settle(controller, () -> true);
+        assertTrue(view.performClick("Rotate right"));
+        MainActivityTest.settle(controller, () -> "90".equals(MainActivityTest.query(db, "SELECT rotation FROM page")));
+        assertTrue(view.performClick("Crop"));
+        view = MainActivityTest.settle(controller, () -> true);
+        // Turned a quarter right, the sheet (800 x 600) fills the canvas's 180 px height from x 40: the corner
+        // shown at its top left, (40, 104), is the sheet's bottom-left one, and a drag of it moves that one.
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 44, 108, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 60, 120, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 80, 140, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 80, 140, 0));
+        MainActivityTest.settle(controller, () -> MainActivityTest.query(db, "SELECT corners FROM page") != null);
+        assertTrue(MainActivityTest.query(db, "SELECT corners FROM page"),
+                String.valueOf(MainActivityTest.query(db, "SELECT corners FROM page")).startsWith("0.0,0.0,1.0,0.0,1.0,1.0,0.17"));
+    }
+
+    @Test
     public void aDragAlongTheBrightnessSliderIsStoredWhereItEnds() throws Exception {
         ComposeView view = openEditor();
         assertTrue(view.performClick("Enhance"));
