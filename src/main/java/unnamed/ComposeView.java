@@ -30,6 +30,8 @@ public class ComposeView extends ViewGroup {
     private final ArrayList<InputNode> targets = new ArrayList<>();
     private final ArrayList<float[]> targetOffsets = new ArrayList<>();
     private final ArrayList<Change> lastChanges = new ArrayList<>();
+    /** The open popups (Compose's Popup), over the content, the last one on top. */
+    final ArrayList<Popup> popups = new ArrayList<>();
 
     public ComposeView(Context context) {
         super(context);
@@ -158,11 +160,21 @@ public class ComposeView extends ViewGroup {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         Placeable placeable = root.measure(MeasureScope.constraints(right - left, right - left, bottom - top, bottom - top));
         placeable.place(0, 0);
+        // A popup goes under its anchor, its start at the anchor's start, moved in to stay in the view (above it when there is no room below).
+        for (Popup popup : popups) {
+            int[] anchor = popup.anchor.boundsInRoot();
+            Placeable content = popup.node.measure(MeasureScope.constraints(0, right - left, 0, bottom - top));
+            content.place(Math.max(0, Math.min(anchor[0], right - left - content.width)),
+                    anchor[3] + content.height <= bottom - top ? anchor[3] : Math.max(0, anchor[1] - content.height));
+        }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         root.draw(canvas);
+        for (Popup popup : popups) {
+            popup.node.draw(canvas);
+        }
     }
 
     /**
@@ -180,7 +192,15 @@ public class ComposeView extends ViewGroup {
             targets.clear();
             lastChanges.clear();
             ArrayList<float[]> positions = new ArrayList<>();
-            root.hitTest(x, y, targets, positions);
+            Popup top = popups.isEmpty() ? null : popups.get(popups.size() - 1);
+            if (top == null) {
+                root.hitTest(x, y, targets, positions);
+            } else if (x >= top.node.x && y >= top.node.y && x < top.node.x + top.node.width && y < top.node.y + top.node.height) {
+                top.node.hitTest(x, y, targets, positions);
+            } else {
+                // A touch outside the open popup dismisses it and reaches nothing under it.
+                top.onDismiss.invoke();
+            }
             targetOffsets.clear();
             for (float[] position : positions) {
                 targetOffsets.add(new float[] {x - position[0], y - position[1]});
@@ -240,6 +260,9 @@ public class ComposeView extends ViewGroup {
     public List<LayoutNode> semanticsNodes() {
         ArrayList<LayoutNode> out = new ArrayList<>();
         collect(root, null, out);
+        for (Popup popup : popups) {
+            collect(popup.node, null, out);
+        }
         return out;
     }
 
@@ -291,6 +314,45 @@ public class ComposeView extends ViewGroup {
             }
         }
         return false;
+    }
+
+    /**
+     * A popup: its content composed into a node of its own, laid out by the view at anchor, over the content
+     * while it is in the composition; onDismiss runs on a touch outside it.
+     */
+    static final class Popup implements Composer.RememberObserver {
+        final ComposeView view;
+        final LayoutNode node = new LayoutNode();
+        final Composer composition;
+        LayoutNode anchor;
+        kotlin.jvm.functions.Function0 onDismiss;
+
+        Popup(ComposeView view) {
+            this.view = view;
+            composition = view.loop.createComposition(new TreeApplier(node), node);
+        }
+
+        /** Composes content under the locals of the composition that shows the popup. */
+        void setContent(CompositionLocalMap locals, Function2 content) {
+            composition.root.locals = locals;
+            view.loop.setContent(composition, content);
+        }
+
+        @Override
+        public void onRemembered() {
+            view.popups.add(this);
+            node.attach(view);
+            node.changed();
+        }
+
+        @Override
+        public void onForgotten() {
+            view.popups.remove(this);
+            composition.dispose();
+            node.detach();
+            view.requestLayout();
+            view.invalidate();
+        }
     }
 
     /** Applies the composer's node changes to the LayoutNode tree. */

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Material's DropdownMenu: while expanded, its items in a column on the surface colour, drawn
- * where the menu is placed (in its anchor's box), the system back running onDismiss; nothing when collapsed.
+ * Material's DropdownMenu: while expanded, its items in a column on the surface colour, shown in a popup
+ * (ComposeView.Popup) under its anchor (the node it is composed in), taking no room there; a tap outside
+ * it or the system back runs onDismiss; nothing when collapsed.
  */
 public final class Menus {
     private Menus() {
@@ -12,13 +13,25 @@ public final class Menus {
 
     public static void dropdown(boolean expanded, FrameSource2 onDismiss, Modifier modifier, long offset, Object scrollState, Object properties,
             Object shape, long containerColor, float tonalElevation, Function3 content, Composer composer, int changed) {
+        Object anchor = composer.getCurrentNode();
         composer.startReplaceGroup(expanded ? 1 : 0);
         if (expanded) {
             ColorScheme scheme = (ColorScheme) composer.consume(ColorLocals.localColors);
             Modifier menu = Checks.background(Sizes.paddingSymmetric(modifier != null ? modifier : EmptyModifier.INSTANCE, 0f, 8f),
                     containerColor != 0L ? containerColor : scheme.surface, Shapes.rounded(4f));
-            Surfaces.node(composer, new ColumnMeasurePolicy(Arrangements.columnDefault, Alignments.START), menu,
-                    () -> content.invoke(null, composer, 0));
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerEmpty.marker) {
+                remembered = new ComposeView.Popup((ComposeView) composer.consume(CompositionLocals.localView));
+                composer.updateRememberedValue(remembered);
+            }
+            ComposeView.Popup popup = (ComposeView.Popup) remembered;
+            popup.anchor = (LayoutNode) anchor;
+            popup.onDismiss = onDismiss;
+            popup.setContent(composer.currentCompositionLocalMap(), (c, flags) -> {
+                Surfaces.node((Composer) c, new ColumnMeasurePolicy(Arrangements.columnDefault, Alignments.START), menu,
+                        () -> content.invoke(null, c, 0));
+                return kotlin.Unit.INSTANCE;
+            });
             // The system back dismisses the open menu (its popup's dismissOnBackPress).
             ComposableSingletons.backHandler(false, onDismiss, composer, 0);
         }

@@ -58,9 +58,22 @@ public class LibraryScreenTest {
         // its Export item leads to the document's export.
         int[] button = view.semanticsNodes().stream().filter(node -> "More options".equals(node.semantics().get(SemanticsHelpers.CONTENT_DESCRIPTION)))
                 .findFirst().get().boundsInRoot();
+        int[] row = view.semanticsNodes().get(view.semanticsNodes().indexOf(view.semanticsNodes().stream()
+                .filter(node -> "Receipts".equals(node.semantics().get(SemanticsHelpers.TEXT))).findFirst().get()) - 1).boundsInRoot();
         view.tap((button[0] + button[2]) / 2f, (button[1] + button[3]) / 2f);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("library", nav.current());
+        // The menu is a popup under the button: the row keeps its height, the button stays uncovered;
+        // a tap outside the menu (on Scan) closes it and reaches nothing else.
+        assertTrue(view.describe(), view.describe().contains(" (click) [" + row[0] + "," + row[1] + " " + row[2] + "," + row[3] + "]\n")
+                && view.describe().contains("Rename (click) [") && view.describe().contains("More options [" + button[0] + "," + button[1] + " "));
+        int[] item = view.semanticsNodes().stream().filter(node -> "Rename".equals(node.semantics().get(SemanticsHelpers.TEXT))).findFirst().get().boundsInRoot();
+        assertTrue(item[1] + " " + button[3], item[1] >= button[3]);
+        view.tap(40, 125);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.describe(), !view.describe().contains("Rename (click)") && "library".equals(nav.current()));
+        view.tap((button[0] + button[2]) / 2f, (button[1] + button[3]) / 2f);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         // The system back dismisses the open menu (and leaves the app open); it opens again.
         assertTrue(view.describe(), view.describe().contains("Rename (click)"));
         host.onBackPressed();
@@ -68,7 +81,10 @@ public class LibraryScreenTest {
         assertTrue(view.describe(), !view.describe().contains("Rename (click)") && !host.isFinishing());
         view.tap((button[0] + button[2]) / 2f, (button[1] + button[3]) / 2f);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.describe(), view.performClick("Export"));
+        // A tap on its Export item (in the popup) leads to the document's export.
+        int[] export = view.semanticsNodes().stream().filter(node -> "Export".equals(node.semantics().get(SemanticsHelpers.TEXT))).findFirst().get().boundsInRoot();
+        view.tap((export[0] + export[2]) / 2f, (export[1] + export[3]) / 2f);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("document/d1/export", nav.current());
 
         // A tap on the row opens the document's pages.
