@@ -607,7 +607,8 @@ public final class Screens {
                         if (document.format == ExportFormat.PDF) {
                             saver.launch(new File(document.paths.get(0)).getName());
                         } else {
-                            folder.launch(null);
+                            // The picker opens on the folder the images were last saved to (the settings' save_folder).
+                            folder.launch(result.destination != null ? Uri.parse(result.destination) : null);
                         }
                         return Unit.INSTANCE;
                     }

@@ -57,6 +57,7 @@ import unnamed.FileLocator
 import unnamed.FileLookupController
 import unnamed.ItemAdder
 import unnamed.KeyQuery
+import unnamed.KeyedAction
 import unnamed.Launcher
 import unnamed.ListStore
 import unnamed.MainViewModel
@@ -175,7 +176,8 @@ class FolioApp : Application(), ComponentOwner {
                 val folder = DocumentsContract.buildDocumentUriUsingTree(target, DocumentsContract.getTreeDocumentId(target))
                 val copies = paths.map { File(it) to DocumentsContract.createDocument(contentResolver, folder, "image/jpeg", File(it).name) }
                 copies.forEach { (file, copy) -> if (copy != null) fileCopier.copyFileToUri(file, copy) }
-                if (copies.any { it.second == null }) Failure(NetworkError) else Success(null)
+                // A folder the images went to is kept in the settings (save_folder), to start the next choice in.
+                if (copies.any { it.second == null }) Failure(NetworkError) else Success(null).also { settingsRepository.edit(KeyedAction(target.toString(), 18)) }
             } else if (path == null || target !is Uri) {
                 Failure(NotFoundError)
             } else {
