@@ -54,15 +54,39 @@ public final class CameraBinder {
                 registry.frames = CAMERA_THREAD.scheduleWithFixedDelay(registry::nextFrame, 0, 100, TimeUnit.MILLISECONDS);
             }
         }
+        // As bindToLifecycle: the camera runs while its owner is started.
+        if (owner instanceof LifecycleOwner) {
+            registry.lifecycle = ((LifecycleOwner) owner).getLifecycle();
+            registry.lifecycle.addObserver(registry);
+        }
         return device;
     }
 
     /** The use cases bound now. */
-    public static final class Registry {
+    public static final class Registry implements LifecycleObserver {
         final List<UseCase> bound = new ArrayList<>();
         ScheduledFuture<?> frames;
+        LifecycleRegistry lifecycle;
+
+        /** The owner stopped: the camera closes (its torch goes out); started again, it opens again. */
+        @Override
+        public synchronized void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
+            if (event == LifecycleEvent.ON_STOP && frames != null) {
+                for (UseCase useCase : bound) {
+                    useCase.camera.torch = false;
+                }
+                frames.cancel(false);
+                frames = null;
+            } else if (event == LifecycleEvent.ON_START && frames == null && !bound.isEmpty()) {
+                frames = CAMERA_THREAD.scheduleWithFixedDelay(this::nextFrame, 0, 100, TimeUnit.MILLISECONDS);
+            }
+        }
 
         public synchronized void unbindAll() {
+            if (lifecycle != null) {
+                lifecycle.removeObserver(this);
+                lifecycle = null;
+            }
             for (UseCase useCase : bound) {
                 // The camera closes with its last use case, and its torch goes out.
                 if (useCase.camera != null) {

@@ -63,7 +63,7 @@ public final class CaptureOverlayLambda implements Function2<Object, Object, Obj
     }
 
     /** The preview view the camera draws into, a count of its frames (read to redraw on each), the analysis thread. */
-    static final class Preview implements LifecycleHost {
+    static final class Preview implements LifecycleHost, LifecycleOwner {
         final CameraPreviewView view;
         final MutableValue frames = new MutableValue(0);
         final ExecutorService analysis = Executors.newSingleThreadExecutor();
@@ -71,6 +71,12 @@ public final class CaptureOverlayLambda implements Function2<Object, Object, Obj
         Preview(CameraPreviewView view) {
             this.view = view;
             view.onFrame = () -> PreviewUseCase.DEFAULT_SURFACE_EXECUTOR.execute(() -> frames.setValue((Integer) frames.getValue() + 1));
+        }
+
+        /** The camera is bound to the activity's lifecycle. */
+        @Override
+        public LifecycleRegistry getLifecycle() {
+            return ((LifecycleOwner) view.getContext()).getLifecycle();
         }
     }
 

@@ -122,6 +122,16 @@ public class CaptureTest {
         assertFalse(CameraHardware.open("0").torch);
     }
 
+    @Test
+    public void leavingTheAppClosesTheCamera() throws Exception {
+        ActivityController<MainActivity> controller = scan(sheet(Color.GRAY, Color.WHITE));
+        MainActivityTest.settle(controller, shows(controller, "Turn on the torch")).performClick("Turn on the torch");
+        MainActivityTest.settle(controller, () -> CameraHardware.open("0").torch);
+        // Home: the activity stops, and the camera with it (its torch goes out).
+        controller.pause().stop();
+        assertFalse(CameraHardware.open("0").torch);
+    }
+
     /** A sheet on a table, as the JPEG file the stand-in camera looks at. */
     static File sheet(int table, int sheet) throws java.io.IOException {
         Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
