@@ -22,10 +22,10 @@ public final class ExportFileProvider extends ContentProvider {
                 .appendPath(file.getParentFile().getParentFile().getName()).appendPath(file.getName()).build();
     }
 
-    /** The file a Uri names: only a file of a document's out folder. */
+    /** The file a Uri names: only a file of a document's out folder (no segment may be ".."; a name may hold dots, "Report..pdf"). */
     private File fileOf(Uri uri) throws FileNotFoundException {
         java.util.List<String> parts = uri.getPathSegments();
-        if (parts.size() != 2 || parts.get(0).contains("..") || parts.get(1).contains("..")) {
+        if (parts.size() != 2 || parts.get(0).equals("..") || parts.get(1).equals("..")) {
             throw new FileNotFoundException(uri.toString());
         }
         File file = new File(getContext().getFilesDir(), "documents/" + parts.get(0) + "/out/" + parts.get(1));
