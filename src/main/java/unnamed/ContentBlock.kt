@@ -40,7 +40,8 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
         val route = nav.current()
         for ((pattern, screen) in SCREENS) {
             val arguments = pattern.match(route) ?: continue
-            composer.startReplaceGroup(pattern.pattern.hashCode())
+            // Keyed by the entry: another document's route shows a screen of its own, not the last one's remembered state.
+            composer.startReplaceGroup(System.identityHashCode(nav.top()))
             screen.show(nav, arguments, composer)
             composer.endReplaceGroup()
             break

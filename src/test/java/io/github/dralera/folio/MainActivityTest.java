@@ -113,6 +113,19 @@ public class MainActivityTest {
         assertTrue(screen, screen.contains("Select (click)") && !screen.contains("Duplicate"));
     }
 
+    @Test
+    public void aShareArrivingWhilePagesAreSelectedOpensTheNewDocumentUnselected() throws Exception {
+        ActivityController<MainActivity> controller = PagesReorderTest.sharePages(300, 400, android.graphics.Color.WHITE);
+        assertTrue(settle(controller, () -> true).performClick("Select"));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImportSharedImagesTest.sheet(600, 800).compress(Bitmap.CompressFormat.PNG, 100, png);
+        controller.newIntent(new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, ImportSharedImagesTest.share("sheet.png", png.toByteArray())));
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        // The new document's pages open over the first one's: its taps open pages, its button is Select.
+        String screen = settle(controller, () -> "2".equals(query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'"))).describe();
+        assertTrue(screen, screen.contains("Select (click)") && !screen.contains("Done"));
+    }
+
     static String query(File db, String sql) {
         try (SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
                 Cursor cursor = database.rawQuery(sql, null)) {
