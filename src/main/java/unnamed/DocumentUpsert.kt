@@ -1,6 +1,6 @@
 package unnamed
 
-/** Stores a document's last export in its out_* columns; the export is no longer running (export_interrupted cleared). */
+/** Stores a document's last export in its out_* columns. */
 class DocumentUpsert(
     val type: String,
     val paths: String,
@@ -12,7 +12,7 @@ class DocumentUpsert(
     val id: String,
 ) : (Stream) -> Any? {
     override fun invoke(connection: Stream): Any? {
-        connection.prepare("UPDATE document SET out_format = ?, out_path = ?, out_size = ?, out_pages = ?, out_target = ?, out_target_met = ?, out_at = ?, export_interrupted = 0 WHERE id = ?").use { s ->
+        connection.prepare("UPDATE document SET out_format = ?, out_path = ?, out_size = ?, out_pages = ?, out_target = ?, out_target_met = ?, out_at = ? WHERE id = ?").use { s ->
             s.bindText(type, 1)
             s.bindText(paths, 2)
             s.bindLong(fileSize, 3)

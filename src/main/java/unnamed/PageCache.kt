@@ -178,6 +178,8 @@ class PageCache(
                 Instant.ofEpochMilli(clock.currentTimeMillis()),
             )
             source.insertDocument(tag, record)
+            // The export ran to its end: the document is no longer marked as cut off (a rename's insertDocument leaves the mark).
+            source.setBusy(tag, false)
             requestUpdate(
                 tag,
                 if (withinLimit == false) {
