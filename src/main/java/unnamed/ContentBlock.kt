@@ -104,6 +104,8 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
         @JvmField val store = ProviderSource()
         /** Its screen's scroll offset, kept while it is on the stack (rememberSaveable's). */
         @JvmField val offset = MutableValue(0)
+        /** Other values its screen keeps while it is on the stack (rememberSaveable's), by name. */
+        @JvmField val kept = HashMap<String, MutableValue>()
 
         fun source(): ProviderSource = store
 

@@ -498,8 +498,9 @@ public final class Screens {
         String documentId = args.getString("documentId");
         FolioApp app = (FolioApp) ((Context) composer.consume(CompositionLocals.localContext)).getApplicationContext();
         EditListViewModel form = (EditListViewModel) nav.viewModel(EditListViewModel.class);
-        MutableValue exporting = (MutableValue) remember(composer, () -> new MutableValue(null));
-        MutableValue finished = (MutableValue) remember(composer, () -> new MutableValue(Boolean.FALSE));
+        // The export under way and its end are kept by the route's entry: the activity recreated, the screen shows them still.
+        MutableValue exporting = nav.top().kept.computeIfAbsent("exporting", name -> new MutableValue(null));
+        MutableValue finished = nav.top().kept.computeIfAbsent("finished", name -> new MutableValue(Boolean.FALSE));
         Runnable start = () -> {
             finished.setValue(Boolean.FALSE);
             exporting.setValue(app.exportModel(documentId));
@@ -515,7 +516,8 @@ public final class Screens {
                 new ExportSheetContent(form, state).invoke(ComposableScope.INSTANCE, composer, 0);
             });
         } else {
-            composer.launchedEffect((scope, cont) -> model.run(success -> finished.setValue(Boolean.TRUE), () -> nav.back(), (Continuation) cont), model);
+            composer.launchedEffect((scope, cont) -> (Boolean) finished.getValue() ? Unit.INSTANCE
+                    : model.run(success -> finished.setValue(Boolean.TRUE), () -> nav.back(), (Continuation) cont), model);
             Object status = ContentBlock.collect(model.state, composer);
             ViewState view = (Boolean) finished.getValue() ? CompletedState.INSTANCE
                     : status instanceof LoadingState ? (LoadingState) status
