@@ -50,9 +50,7 @@ public final class CameraBinder {
                 useCase.camera = device;
                 registry.bound.add(useCase);
             }
-            if (registry.frames == null) {
-                registry.frames = CAMERA_THREAD.scheduleWithFixedDelay(registry::nextFrame, 0, 100, TimeUnit.MILLISECONDS);
-            }
+            registry.start();
         }
         // As bindToLifecycle: the camera runs while its owner is started.
         if (owner instanceof LifecycleOwner) {
@@ -71,14 +69,30 @@ public final class CameraBinder {
         /** The owner stopped: the camera closes (its torch goes out); started again, it opens again. */
         @Override
         public synchronized void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
-            if (event == LifecycleEvent.ON_STOP && frames != null) {
-                for (UseCase useCase : bound) {
+            if (event == LifecycleEvent.ON_STOP) {
+                stop();
+            } else if (event == LifecycleEvent.ON_START && !bound.isEmpty()) {
+                start();
+            }
+        }
+
+        /** Frames run to the bound use cases (about ten a second). */
+        private void start() {
+            if (frames == null) {
+                frames = CAMERA_THREAD.scheduleWithFixedDelay(this::nextFrame, 0, 100, TimeUnit.MILLISECONDS);
+            }
+        }
+
+        /** The camera closes: its torch goes out and its frames stop. */
+        private void stop() {
+            for (UseCase useCase : bound) {
+                if (useCase.camera != null) {
                     useCase.camera.torch = false;
                 }
+            }
+            if (frames != null) {
                 frames.cancel(false);
                 frames = null;
-            } else if (event == LifecycleEvent.ON_START && frames == null && !bound.isEmpty()) {
-                frames = CAMERA_THREAD.scheduleWithFixedDelay(this::nextFrame, 0, 100, TimeUnit.MILLISECONDS);
             }
         }
 
@@ -87,18 +101,12 @@ public final class CameraBinder {
                 lifecycle.removeObserver(this);
                 lifecycle = null;
             }
+            // The camera closes with its last use case, and its torch goes out.
+            stop();
             for (UseCase useCase : bound) {
-                // The camera closes with its last use case, and its torch goes out.
-                if (useCase.camera != null) {
-                    useCase.camera.torch = false;
-                }
                 useCase.camera = null;
             }
             bound.clear();
-            if (frames != null) {
-                frames.cancel(false);
-                frames = null;
-            }
         }
 
         synchronized void nextFrame() {

@@ -428,9 +428,9 @@ public final class Screens {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             android.graphics.Bitmap bitmap = PageViews.decode(new java.io.File(context.getFilesDir(),
                     "documents/" + page.documentId + "/src/" + page.sourceId + ".jpg"), 1600);
-            android.graphics.Matrix turn = new android.graphics.Matrix();
-            turn.setRotate(degrees);
             if (bitmap != null && degrees != 0) {
+                android.graphics.Matrix turn = new android.graphics.Matrix();
+                turn.setRotate(degrees);
                 bitmap = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), turn, true);
             }
             remembered = new Object[] {key, bitmap != null ? new ImageData(bitmap) : null,
