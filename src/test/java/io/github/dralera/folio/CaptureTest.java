@@ -157,8 +157,12 @@ public class CaptureTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         MainActivityTest.settle(controller, shows(controller, "Scan")).performClick("Scan");
+        scanned = controller;
         return controller;
     }
+
+    /** The activity scan started; its camera's frames would otherwise run on into the tests that follow. */
+    private static ActivityController<MainActivity> scanned;
 
     /** Whether the activity's screen shows text now. */
     static java.util.function.BooleanSupplier shows(ActivityController<MainActivity> controller, String text) {
@@ -171,5 +175,9 @@ public class CaptureTest {
     @org.junit.After
     public void noCamera() {
         System.clearProperty("folio.camera.image");
+        if (scanned != null && scanned.get().getLifecycle().currentState.compareTo(unnamed.LifecycleState.STARTED) >= 0) {
+            scanned.pause().stop();
+        }
+        scanned = null;
     }
 }
