@@ -15,7 +15,10 @@ import unnamed.ActionRouter
 import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.AddItemsEvent
 import unnamed.AddItemsViewModel
@@ -39,11 +42,13 @@ import unnamed.SavedArguments
 import unnamed.PageViewModel
 import unnamed.PageDuplicator
 import unnamed.PageStatements
+import unnamed.ProgressEvent
 import unnamed.ScanModule
 import unnamed.Success
 import unnamed.BatchLoader
 import unnamed.Binder
 import unnamed.CacheConfig
+import unnamed.CacheKey
 import unnamed.CacheRefresher
 import unnamed.Clock
 import unnamed.ComponentOwner
@@ -193,12 +198,13 @@ class FolioApp : Application(), ComponentOwner {
         }.startCoroutineUninterceptedOrReturn(cont)
     }
 
-    /** The library: documents newest first (updated_at), each with its pages. */
+    /** The library: documents newest first (updated_at), each with its pages; one whose export is under way is not cut off. */
     suspend fun library(): List<ModelState> {
+        val exporting = pageCache.state.value.filterValues { it is ProgressEvent }.keys
         @Suppress("UNCHECKED_CAST")
         val rows = RoomUtil.performSuspending(ActionRouter(21) as (Stream) -> Any?, database, true, false) as List<*>
         return rows.map { row ->
-            val document = Mappers.toDocument(row as DocumentEntity)
+            val document = Mappers.toDocument(row as DocumentEntity).let { if (CacheKey(it.id) in exporting) it.copy(exportInterrupted = false) else it }
             ModelState.of(document, pagesOf(document.id))
         }
     }
@@ -220,6 +226,9 @@ class FolioApp : Application(), ComponentOwner {
                 // Read again on each change of the imports' counts (a page imported or failed), one read at a time, so
                 // that an older read can't end last and the changes that come during a read are taken by one more.
                 contentSource.cacheState.onEach { LibraryActions.reload(model).join() }.launchIn(ViewModelScopes.of(model))
+                // And as an export starts or ends (one left running behind the library, its row then shows its result).
+                pageCache.state.map { it.filterValues { entry -> entry is ProgressEvent }.keys }.distinctUntilChanged().drop(1)
+                    .onEach { LibraryActions.reload(model).join() }.launchIn(ViewModelScopes.of(model))
             }
         }
         viewModels[AddItemsViewModel::class.java] = { args ->
