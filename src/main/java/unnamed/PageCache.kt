@@ -234,5 +234,8 @@ class PageCache(
     @Synchronized
     fun cancelJob(remove: String) {
         jobs[CacheKey(remove)]?.cancel()
+        // Its entry goes at once, as its cancellation drops it: the export sheet shown next doesn't take an export
+        // still ending its page for one running (EntryExistsEvent) and start it again.
+        stateFlow.update { it - CacheKey(remove) }
     }
 }
