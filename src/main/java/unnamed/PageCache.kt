@@ -147,9 +147,11 @@ class PageCache(
             // If the job was cancelled during rendering, this stops before any output file is
             // written or old files are deleted.
             coroutineContext.ensureActive()
+            // The files take the title as it is now: a rename while the pages were drawn names them too.
+            val title = source.findDocument(tag)?.title ?: document.title
             val files = when (params.format) {
-                ExportFormat.PDF -> listOf(writePdf(tag, document.title, params, result.pages))
-                ExportFormat.JPG -> buildPageFiles(tag, document.title, result.pages)
+                ExportFormat.PDF -> listOf(writePdf(tag, title, params, result.pages))
+                ExportFormat.JPG -> buildPageFiles(tag, title, result.pages)
             }
             // Only runs after the new files are written, so a failed conversion leaves the
             // previous export in place. Any file in the tag's directory that is not part of this
