@@ -71,6 +71,46 @@ public class PagesReorderTest {
         assertEquals(shown, "light light dark", shade(view, "Page 1") + " " + shade(view, "Page 2") + " " + shade(view, "Page 3"));
     }
 
+    @Test
+    public void aPageDuplicatedWhileItIsImportedIsReadyWithIt() throws Exception {
+        // Two pages shared; the second one's content is held back, so it is still being imported.
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        ArrayList<Uri> uris = new ArrayList<>();
+        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        for (int i = 0; i < 2; i++) {
+            Uri uri = Uri.parse("content://io.github.dralera.folio.test/" + i + ".jpg");
+            boolean held = i == 1;
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    if (held) release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return new ByteArrayInputStream(jpeg.toByteArray());
+            });
+            uris.add(uri);
+        }
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share).setup();
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        try {
+            MainActivityTest.settle(controller, () -> db.exists() && "1".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
+            // Page 2, still being imported, duplicated.
+            for (String tap : new String[]{"Select", "Page 2", "Duplicate"}) {
+                unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
+                assertTrue(view.describe(), view.performClick(tap));
+            }
+            assertTrue(MainActivityTest.settle(controller, () -> true).describe().contains("3 pages"));
+        } finally {
+            release.countDown();
+        }
+        // Its import ends: the copy is ready with it (it stayed IMPORTING, left out of exports, its document shown Processing...).
+        MainActivityTest.settle(controller, () -> !"1".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
+        assertEquals("3", MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'"));
+    }
+
     /** A light page then a dark one, shared together: the app opens the new document's pages once both are imported. */
     static ActivityController<MainActivity> shareLightThenDarkPage() throws Exception {
         return sharePages(300, 400, Color.WHITE, Color.BLACK);
