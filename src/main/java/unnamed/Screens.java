@@ -593,7 +593,8 @@ public final class Screens {
             title(StringResources.stringResource(R.string.export_done_title, composer), nav, composer);
             composer.startReplaceGroup(document != null ? 1 : 0);
             if (document != null) {
-                column(composer, Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {
+                // The details and the images scroll above the actions, which stay in view (the scaffold's bottom bar).
+                Scrolling.remember(composer).viewport(composer, new WeightElement(1f, true), () -> column(composer, Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {
                     ResultScreens.ResultItemDetails(result, document, rename, composer, 0);
                     composer.startReplaceGroup(document.format == ExportFormat.PDF ? 1 : 0);
                     if (document.format == ExportFormat.PDF) {
@@ -611,7 +612,7 @@ public final class Screens {
                         ResultScreens.ResultList(result.files, composer, 0);
                     }
                     composer.endGroup(false);
-                });
+                }));
                 FrameSource2 save = new FrameSource2() {
                     @Override
                     public Object invoke() {
