@@ -48,6 +48,7 @@ import unnamed.Success
 import unnamed.BatchLoader
 import unnamed.Binder
 import unnamed.CacheConfig
+import unnamed.CacheEntry
 import unnamed.CacheKey
 import unnamed.CacheRefresher
 import unnamed.Clock
@@ -198,9 +199,12 @@ class FolioApp : Application(), ComponentOwner {
         }.startCoroutineUninterceptedOrReturn(cont)
     }
 
+    /** The documents whose export is under way (an entry of PageCache's in progress). */
+    private fun exportsUnderWay(entries: Map<CacheKey, CacheEntry>): Set<CacheKey> = entries.filterValues { it is ProgressEvent }.keys
+
     /** The library: documents newest first (updated_at), each with its pages; one whose export is under way is not cut off. */
     suspend fun library(): List<ModelState> {
-        val exporting = pageCache.state.value.filterValues { it is ProgressEvent }.keys
+        val exporting = exportsUnderWay(pageCache.state.value)
         @Suppress("UNCHECKED_CAST")
         val rows = RoomUtil.performSuspending(ActionRouter(21) as (Stream) -> Any?, database, true, false) as List<*>
         return rows.map { row ->
@@ -227,7 +231,7 @@ class FolioApp : Application(), ComponentOwner {
                 // that an older read can't end last and the changes that come during a read are taken by one more.
                 contentSource.cacheState.onEach { LibraryActions.reload(model).join() }.launchIn(ViewModelScopes.of(model))
                 // And as an export starts or ends (one left running behind the library, its row then shows its result).
-                pageCache.state.map { it.filterValues { entry -> entry is ProgressEvent }.keys }.distinctUntilChanged().drop(1)
+                pageCache.state.map { exportsUnderWay(it) }.distinctUntilChanged().drop(1)
                     .onEach { LibraryActions.reload(model).join() }.launchIn(ViewModelScopes.of(model))
             }
         }
