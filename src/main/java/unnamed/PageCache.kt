@@ -119,6 +119,8 @@ class PageCache(
     }
     suspend fun loadDocument(tag: String, params: ExportOptions) {
         val tempFiles = ArrayList<File>()
+        // The job slot is this job's until it ends: an export started after its Cancel takes the slot meanwhile.
+        val own = coroutineContext[Job]
         try {
             val document = source.findDocument(tag)
             if (document == null) {
@@ -198,7 +200,9 @@ class PageCache(
             // general Exception branch, which would otherwise record a CancellationException as a
             // conversion error.
             withContext(NonCancellable + Dispatchers.IO) {
-                stateFlow.update { it - CacheKey(tag) }
+                synchronized(this@PageCache) {
+                    if (jobs[CacheKey(tag)] === own) stateFlow.update { it - CacheKey(tag) }
+                }
             }
             throw b
         } catch (error: OutOfMemoryError) {
@@ -217,7 +221,7 @@ class PageCache(
             // jobs is a plain mutable map that cancelJob reads under the same monitor
             // (@Synchronized), so removal must hold this lock too.
             synchronized(this) {
-                jobs.remove(CacheKey(tag))
+                if (jobs[CacheKey(tag)] === own) jobs.remove(CacheKey(tag))
             }
         }
     }

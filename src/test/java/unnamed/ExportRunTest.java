@@ -150,17 +150,45 @@ public class ExportRunTest {
     public void aCancelledExportLeavesNoEntryAndNoWorkFiles() throws Exception {
         Clock clock = new Clock();
         PageStore documents = new PageStore(new DocumentDao(db), clock);
+        // The next export's start (its check of the free space) waits at this gate, once the test sets it.
+        java.util.concurrent.atomic.AtomicReference<java.util.concurrent.CountDownLatch> gate = new java.util.concurrent.atomic.AtomicReference<>();
+        locator = new FileLocator(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getFilesDir() {
+                java.util.concurrent.CountDownLatch held = gate.get();
+                if (held != null) {
+                    try {
+                        held.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                return super.getFilesDir();
+            }
+        }, Dispatchers.getUnconfined());
         PageCache cache = exportAPage(documents, clock);
-        // The export screen's Cancel.
+        kotlinx.coroutines.Job cancelled = cache.getJobs().get(new CacheKey("d1"));
+        // The export screen's Cancel, and Export again at once: the second export starts while the first one ends.
         cache.cancelJob("d1");
+        gate.set(new java.util.concurrent.CountDownLatch(1));
+        ExportOptions options = new ExportOptions(ExportFormat.PDF, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.LOW, null);
+        run((scope, cont) -> new ExportStarter(documents, cache).prepareSession("d1", options, cont));
+        kotlinx.coroutines.Job next = cache.getJobs().get(new CacheKey("d1"));
+        run((scope, cont) -> cancelled.join(cont));
+        // The first one's end leaves the second one its slot and progress, so that its Cancel stops it too.
+        assertTrue(String.valueOf(cache.getJobs()), next != cancelled && cache.getJobs().get(new CacheKey("d1")) == next);
+        assertTrue(String.valueOf(cache.getState().getValue()), cache.getState().getValue().get(new CacheKey("d1")) instanceof ProgressEvent);
+        cache.cancelJob("d1");
+        gate.get().countDown();
 
         for (int i = 0; i < 200 && !cache.getJobs().isEmpty(); i++) {
             Thread.sleep(10);
         }
         // The job's slot is freed, its progress dropped (an export sheet opened again doesn't take it for a running
-        // export) and its work copies of the pages deleted.
+        // export), no file written and the work copies of the pages deleted.
         assertTrue(cache.getJobs().isEmpty());
         assertFalse(String.valueOf(cache.getState().getValue()), cache.getState().getValue().containsKey(new CacheKey("d1")));
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "documents/d1/out").exists());
         String[] work = new File(RuntimeEnvironment.getApplication().getCacheDir(), "work").list();
         assertEquals(0, work == null ? 0 : work.length);
     }
