@@ -21,9 +21,9 @@ class PageEventLambda(
         if (kind.toInt() == 0) {
             model.documentRepository.save(page.id, (event as ClosePageEvent).corners)
         } else {
-            val degrees = (page.rotation.ordinal * 90 + (event as RotateEvent).degrees).mod(360)
+            // The turn is added to the stored one: a second tap before the page is read again turns it further.
             val store = model.documentRepository.repository.source as BatchLoader
-            RoomUtil.performSuspending({ updateRotation(it, degrees, page.id) }, store.database, false, true)
+            RoomUtil.performSuspending({ updateRotation(it, (event as RotateEvent).degrees, page.id) }, store.database, false, true)
         }
     }
 }

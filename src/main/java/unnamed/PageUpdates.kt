@@ -20,9 +20,9 @@ fun updateIndex(connection: Stream, index: Int, id: String) {
     }
 }
 
-/** Turns a page to [degrees] (clockwise); its images are made again (edit_version). */
+/** Turns a page [degrees] further (clockwise); its images are made again (edit_version). */
 fun updateRotation(connection: Stream, degrees: Int, id: String) {
-    connection.prepare("UPDATE page SET rotation = ?, edit_version = edit_version + 1 WHERE id = ?").use { s ->
+    connection.prepare("UPDATE page SET rotation = (rotation + ? + 360) % 360, edit_version = edit_version + 1 WHERE id = ?").use { s ->
         s.bindLong(degrees.toLong(), 1)
         s.bindText(id, 2)
         s.step()

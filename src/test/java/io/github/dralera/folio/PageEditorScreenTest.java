@@ -22,7 +22,7 @@ import unnamed.ComposeView;
 
 /**
  * A shared image's page opened in the editor from its document's grid: a drag of the crop's top-left
- * corner stores new corners; Rotate right and Save store the page turned a quarter.
+ * corner stores new corners; Rotate right twice and Save store the page turned a half.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,11 +67,13 @@ public class PageEditorScreenTest {
 
         assertTrue(view.performClick("Rotate"));
         view = MainActivityTest.settle(controller, () -> true);
+        // Two quick taps, the second before the page is read again: a half turn.
+        assertTrue(view.describe(), view.performClick("Rotate right"));
         assertTrue(view.describe(), view.performClick("Rotate right"));
         view = MainActivityTest.settle(controller, () -> true);
         assertTrue(view.performClick("Save"));
-        MainActivityTest.settle(controller, () -> !"0".equals(MainActivityTest.query(db, "SELECT rotation FROM page")));
-        assertEquals("90", MainActivityTest.query(db, "SELECT rotation FROM page"));
+        MainActivityTest.settle(controller, () -> "180".equals(MainActivityTest.query(db, "SELECT rotation FROM page")));
+        assertEquals("180", MainActivityTest.query(db, "SELECT rotation FROM page"));
     }
 
     @Test
