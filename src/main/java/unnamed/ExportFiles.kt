@@ -10,11 +10,11 @@ fun pdfOverhead(pageCount: Int): Long = 1024L + 512L * pageCount
 
 /**
  * Space an export needs: the work copies of the pages and the output, each at most the target (a JPG
- * export's target holds for each page's file) or 2 MB a page.
+ * export's target holds for each page's file) and at most 2 MB a page (a target above that makes nothing larger).
  */
 fun estimateOutputBytes(pageCount: Int, params: ExportOptions): Long {
     val target = params.sizeLimit?.bytes ?: return 2L * 2_000_000L * pageCount
-    return 2L * if (params.format == ExportFormat.JPG) target * pageCount else target
+    return 2L * minOf(2_000_000L * pageCount, if (params.format == ExportFormat.JPG) target * pageCount else target)
 }
 
 /** Writes through block into a temporary file beside file, then renames it over file. */

@@ -133,17 +133,17 @@ public class ExportRunTest {
     }
 
     @Test
-    public void aJpgTargetHoldsForEachPageWhenSpaceIsChecked() throws Exception {
+    public void aTargetAboveTheFreeSpaceDoesNotStopTheExport() throws Exception {
         Clock clock = new Clock();
         PageCache cache = cache(new PageStore(new DocumentDao(db), clock), clock);
-        // Three JPG files of up to a quarter of the free space each, twice over (work copies and output), don't fit.
+        // JPG files of up to a quarter of the free space each: the pages, a few hundred KB, fit all the same.
         long quarter = locator.getFreeSpace() / 4;
         ExportOptions options = new ExportOptions(ExportFormat.JPG, PageSize.A4, PageOrientation.AUTO, Margins.NONE, ImageSpec.LOW, new SizeLimit(quarter));
 
         run((scope, cont) -> cache.loadDocument("d1", options, cont));
 
         Object entry = cache.getState().getValue().get(new CacheKey("d1"));
-        assertTrue(String.valueOf(entry), entry instanceof FailedEntry && ((FailedEntry) entry).reason instanceof InsufficientSpace);
+        assertTrue(String.valueOf(entry), entry instanceof ReadyEntry);
     }
 
     @Test
