@@ -17,10 +17,13 @@ public final class ResultRegistry {
     public final HashMap<String, Object> pendingResults = new HashMap<>();
     public final Bundle pendingSaved = new Bundle();
 
-    // Request codes start above the 16 bits that fragments use for their own.
+    // Request codes start above the 16 bits that fragments use for their own; each is one no key holds.
     public void registerKey(String key) {
         if (!keyToRc.containsKey(key)) {
             int requestCode = 0x10000 + keyToRc.size();
+            while (rcToKey.containsKey(requestCode)) {
+                requestCode++;
+            }
             keyToRc.put(key, requestCode);
             rcToKey.put(requestCode, key);
         }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -18,9 +21,12 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import unnamed.AddItemsState;
 import unnamed.AddItemsViewModel;
 import unnamed.MessageEvent;
@@ -79,5 +85,24 @@ public class PickedImagesTest {
         MessageEvent refused = (MessageEvent) pick(model(app, opened.id), uris.subList(100, 101));
         assertEquals("Couldn't add the pages. A document holds at most 100 pages.",
                 app.getString(refused.message.resId, refused.message.args.toArray()));
+    }
+
+    @Test
+    public void imagesPickedAfterAVisitToTheCameraScreenMakeADocument() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        MainActivityTest.settle(controller, CaptureTest.shows(controller, "Scan")).performClick("Scan");
+        // The camera screen (its permission not asked for yet) and back to the library.
+        MainActivityTest.settle(controller, CaptureTest.shows(controller, "Allow camera")).performClick("Back");
+        MainActivityTest.settle(controller, CaptureTest.shows(controller, "Import photos")).performClick("Import photos");
+        Start.settle(controller.get().getWindow().getDecorView());
+        ShadowActivity.IntentForResult picker = shadowOf(controller.get()).getNextStartedActivityForResult();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImportSharedImagesTest.sheet(600, 800).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri(null, ImportSharedImagesTest.share("picked.png", png.toByteArray())));
+        shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        java.io.File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        MainActivityTest.settle(controller, () -> db.exists() && "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
+        assertEquals("1 READY", MainActivityTest.query(db, "SELECT COUNT(*) || ' ' || status FROM page"));
     }
 }
