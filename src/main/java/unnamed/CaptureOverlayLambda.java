@@ -80,7 +80,7 @@ public final class CaptureOverlayLambda implements Function2<Object, Object, Obj
         }
     }
 
-    /** Draws the preview filling the node, and the found page's outline (in the analysis frame's 4:3, cropped alike). */
+    /** Draws the preview filling the node (cut off at its bounds), and the found page's outline (in the analysis frame's 4:3, cropped alike). */
     static final class Outline implements Modifier.Draw {
         final CameraPreviewView view;
         final ViewDelegate2 found;
@@ -92,6 +92,8 @@ public final class CaptureOverlayLambda implements Function2<Object, Object, Obj
 
         @Override
         public void draw(DrawScope scope) {
+            // The picture, filling the slot, is cut off at its edges (as PreviewView's are).
+            scope.canvas.clipRect(0f, 0f, scope.width, scope.height);
             int width = (int) scope.width, height = (int) scope.height;
             if (view.getWidth() != width || view.getHeight() != height) {
                 view.layout(0, 0, width, height);

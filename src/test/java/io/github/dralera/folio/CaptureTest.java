@@ -132,6 +132,19 @@ public class CaptureTest {
         assertFalse(CameraHardware.open("0").torch);
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land")
+    public void thePictureStaysAboveTheShutterInLandscape() throws Exception {
+        ActivityController<MainActivity> controller = scan(sheet(Color.GRAY, Color.WHITE));
+        ComposeView view = MainActivityTest.settle(controller, shows(controller, "Document found"));
+        Bitmap screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        // The 168 dp strip of the shutter and the count is left blank: left of the shutter, 30 dp into it, the screen's dark ground.
+        float density = view.getResources().getDisplayMetrics().density;
+        int ground = screen.getPixel(view.getWidth() / 2 - Math.round(100 * density), view.getHeight() - Math.round(138 * density));
+        assertTrue(Integer.toHexString(ground), Color.red(ground) < 40);
+    }
+
     /** A sheet on a table, as the JPEG file the stand-in camera looks at. */
     static File sheet(int table, int sheet) throws java.io.IOException {
         Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
