@@ -76,6 +76,18 @@ public class ListStoreTest {
     }
 
     @Test
+    public void aLongTitleOfEmojisKeepsTheExportFound() throws Exception {
+        File pdf = new File(filesDir, "documents/d1/out/Scan.pdf");
+        assertTrue(pdf.getParentFile().mkdirs() && pdf.createNewFile());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> RoomUtil.performSuspending(
+                new DocumentUpsert("PDF", pdf.getPath(), 0L, 1, null, null, 1L, "d1"), db, false, true, cont));
+        // 121 characters: the cut at 100 falls between the two halves of the 50th emoji, which is left out.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.rename("d1", "a" + "\uD83D\uDE00".repeat(60), cont));
+        assertEquals("a" + "\uD83D\uDE00".repeat(49), find("d1").getTitle());
+        assertTrue(find("d1").getScan().paths.toString(), new File(find("d1").getScan().paths.get(0)).isFile());
+    }
+
+    @Test
     public void savedSettingsAreReadBack() throws InterruptedException {
         ListSettings settings = new ListSettings(ExportFormat.JPG, PageSize.LETTER, PageOrientation.LANDSCAPE, Margins.SMALL, ImageSpec.LOW, new TimeValue(500000L));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.saveSettings("d1", settings, cont));
