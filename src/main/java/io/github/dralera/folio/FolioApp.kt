@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import unnamed.ActionRouter
 import android.net.Uri
 import java.io.File
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -110,6 +111,9 @@ class FolioApp : Application(), ComponentOwner {
 
     /** The start-up recovery of imports and exports cut off last time. */
     lateinit var recoverOnStartup: Supplier<StartupRecovery>
+
+    /** Told as the start-up recovery ends (imports made ready or removed, deleted pages purged). */
+    val recoveryEnded = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     val clock = Clock()
     val fileLocator by lazy { FileLocator(this, Dispatchers.IO) }
@@ -227,6 +231,8 @@ class FolioApp : Application(), ComponentOwner {
             MainViewModel(creator, object : Binder {
                 override fun invoke(value: Any?): Any? = suspend { library() }.startCoroutineUninterceptedOrReturn(value as Continuation)
             }).also { model ->
+                // Read again as the start-up recovery ends, when that is after the library was read.
+                recoveryEnded.onEach { LibraryActions.reload(model).join() }.launchIn(ViewModelScopes.of(model))
                 // Read again on each change of the imports' counts (a page imported or failed), one read at a time, so
                 // that an older read can't end last and the changes that come during a read are taken by one more.
                 contentSource.cacheState.onEach { LibraryActions.reload(model).join() }.launchIn(ViewModelScopes.of(model))
@@ -273,7 +279,7 @@ class FolioApp : Application(), ComponentOwner {
         }
         // Imports cut off over an hour ago and pages deleted as long ago are cleaned up.
         val refresher = lazy { CacheRefresher(pages, fileLocator, CacheConfig(TimeUnit.HOURS.toMillis(1))) }
-        recoverOnStartup = Supplier { StartupRecovery { cont -> suspend { refresher.value.syncFiles() }.startCoroutineUninterceptedOrReturn(cont) } }
+        recoverOnStartup = Supplier { StartupRecovery { cont -> suspend { refresher.value.syncFiles().also { recoveryEnded.tryEmit(Unit) } }.startCoroutineUninterceptedOrReturn(cont) } }
         // Imports and exports cut off last time are recovered or cleaned up in the background; a
         // failure is only logged.
         Launcher.launch(appScope, null, null, SuspendWorker(this, null, 4), 3)

@@ -126,6 +126,31 @@ public class MainActivityTest {
         assertTrue(screen, screen.contains("Select (click)") && !screen.contains("Done"));
     }
 
+    @Test
+    public void theLibraryIsReadAgainAsTheStartUpRecoveryEnds() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        settle(controller, () -> controller.get().getViewModel().getOutput().getValue() != null);
+        // An import cut off two hours ago, its page's file written: the library reads it as still processing.
+        FolioApp app = (FolioApp) RuntimeEnvironment.getApplication();
+        long old = System.currentTimeMillis() - 7_200_000L;
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("folio.db").getPath(), null, 0)) {
+            db.execSQL("INSERT INTO document (id, title, status, created_at, updated_at, exp_format, exp_page_size, exp_orientation, exp_margin, "
+                    + "exp_quality, export_interrupted) VALUES ('d1', 'Receipts', 'DRAFT', ?, ?, 'PDF', 'A4', 'AUTO', 'NONE', 'HIGH', 0)", new Object[]{old, old});
+            db.execSQL("INSERT INTO page (id, document_id, order_index, source_id, rotation, mode, brightness, contrast, status, edit_version, created_at) "
+                    + "VALUES ('p1', 'd1', 0, 's1', 0, 'AUTO', 0, 0, 'IMPORTING', 0, ?)", new Object[]{old});
+        }
+        File source = new File(app.getFilesDir(), "documents/d1/src/s1.jpg");
+        assertTrue(source.getParentFile().mkdirs());
+        java.nio.file.Files.write(source.toPath(), new byte[]{1});
+        controller.pause().resume();
+        assertTrue(settle(controller, CaptureTest.shows(controller, "Processing")).describe().contains("Processing"));
+
+        // The start-up recovery ends after that read (it marks the page ready): the library shows it so without a resume.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.recoverOnStartup.get().run(cont));
+        String screen = settle(controller, () -> !CaptureTest.shows(controller, "Processing").getAsBoolean()).describe();
+        assertTrue(screen, screen.contains("Receipts") && screen.contains("1 page") && !screen.contains("Processing"));
+    }
+
     static String query(File db, String sql) {
         try (SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
                 Cursor cursor = database.rawQuery(sql, null)) {
