@@ -172,8 +172,8 @@ public final class Screens {
         ListDetailState state = (ListDetailState) ContentBlock.collect(model.screenState.flow, composer);
         List<Page> pages = state.entries;
         List<String> selected = new java.util.ArrayList<>(state.selected);
-        Object remembered = remember(composer, () -> new MutableValue(Boolean.FALSE));
-        MutableValue selecting = (MutableValue) remembered;
+        // Selecting (Select tapped) is kept by the route's entry, as rememberSaveable would: a rotation keeps it.
+        MutableValue selecting = nav.top().kept.computeIfAbsent("selecting", name -> new MutableValue(Boolean.FALSE));
         android.content.res.Configuration screen = (android.content.res.Configuration) composer.consume(CompositionLocals.localConfiguration);
         ListState grid = new ListState(Math.max(1, screen.screenWidthDp / 150));
         Binder open = new Binder() {

@@ -114,6 +114,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void selectingWithNoPageSelectedStaysOnOverARotation() throws Exception {
+        ActivityController<MainActivity> controller = PagesReorderTest.sharePages(300, 400, android.graphics.Color.WHITE, android.graphics.Color.BLACK);
+        assertTrue(settle(controller, () -> true).performClick("Select"));
+        settle(controller, () -> true);
+        controller.recreate();
+        // Still selecting: the button is Done, and a tap on a page selects it rather than opening the editor.
+        unnamed.ComposeView view = settle(controller, () -> true);
+        assertTrue(view.describe(), view.describe().contains("Done (click)") && view.performClick("Page 1"));
+        String screen = settle(controller, () -> true).describe();
+        assertTrue(screen, screen.contains("Selected") && screen.contains("Duplicate"));
+    }
+
+    @Test
     public void aShareArrivingWhilePagesAreSelectedOpensTheNewDocumentUnselected() throws Exception {
         ActivityController<MainActivity> controller = PagesReorderTest.sharePages(300, 400, android.graphics.Color.WHITE);
         assertTrue(settle(controller, () -> true).performClick("Select"));
