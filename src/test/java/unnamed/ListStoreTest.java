@@ -57,7 +57,7 @@ public class ListStoreTest {
     }
 
     @Test
-    public void renameTrimsAndRefusesBlankTitles() throws Exception {
+    public void renameTrimsCutsWholeCharactersAndRefusesBlankTitles() throws Exception {
         // The document's last export, a PDF named after its title.
         File pdf = new File(filesDir, "documents/d1/out/Scan.pdf");
         assertTrue(pdf.getParentFile().mkdirs() && pdf.createNewFile());
@@ -73,15 +73,8 @@ public class ListStoreTest {
         Object refused = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.rename("d1", "   ", cont));
         assertEquals(new Failure(InvalidNameError.INSTANCE), refused);
         assertEquals("Receipts", find("d1").getTitle());
-    }
-
-    @Test
-    public void aLongTitleOfEmojisKeepsTheExportFound() throws Exception {
-        File pdf = new File(filesDir, "documents/d1/out/Scan.pdf");
-        assertTrue(pdf.getParentFile().mkdirs() && pdf.createNewFile());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> RoomUtil.performSuspending(
-                new DocumentUpsert("PDF", pdf.getPath(), 0L, 1, null, null, 1L, "d1"), db, false, true, cont));
-        // 121 characters: the cut at 100 falls between the two halves of the 50th emoji, which is left out.
+        // 121 characters: the cut at 100 falls between the two halves of the 50th emoji, which is left out whole,
+        // and the export's file is found under the title stored.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.rename("d1", "a" + "\uD83D\uDE00".repeat(60), cont));
         assertEquals("a" + "\uD83D\uDE00".repeat(49), find("d1").getTitle());
         assertTrue(find("d1").getScan().paths.toString(), new File(find("d1").getScan().paths.get(0)).isFile());

@@ -100,21 +100,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aPageSelectedBeforeARotationIsStillChoosingAfterIt() throws Exception {
-        ActivityController<MainActivity> controller = PagesReorderTest.sharePages(300, 400, android.graphics.Color.WHITE, android.graphics.Color.BLACK);
-        assertTrue(settle(controller, () -> true).performClick("Select"));
-        assertTrue(settle(controller, () -> true).performClick("Page 1"));
-        settle(controller, () -> true);
-        controller.recreate();
-        // Page 1 is still selected: the button is Done, and Done clears the selection.
-        unnamed.ComposeView view = settle(controller, () -> true);
-        assertTrue(view.describe(), view.describe().contains("Duplicate") && view.performClick("Done"));
-        String screen = settle(controller, () -> true).describe();
-        assertTrue(screen, screen.contains("Select (click)") && !screen.contains("Duplicate"));
-    }
-
-    @Test
-    public void selectingWithNoPageSelectedStaysOnOverARotation() throws Exception {
+    public void selectingAndThePagesSelectedStayOverARotation() throws Exception {
         ActivityController<MainActivity> controller = PagesReorderTest.sharePages(300, 400, android.graphics.Color.WHITE, android.graphics.Color.BLACK);
         assertTrue(settle(controller, () -> true).performClick("Select"));
         settle(controller, () -> true);
@@ -122,8 +108,13 @@ public class MainActivityTest {
         // Still selecting: the button is Done, and a tap on a page selects it rather than opening the editor.
         unnamed.ComposeView view = settle(controller, () -> true);
         assertTrue(view.describe(), view.describe().contains("Done (click)") && view.performClick("Page 1"));
+        settle(controller, () -> true);
+        controller.recreate();
+        // Page 1 is still selected: the button is Done, and Done clears the selection.
+        view = settle(controller, () -> true);
+        assertTrue(view.describe(), view.describe().contains("Duplicate") && view.performClick("Done"));
         String screen = settle(controller, () -> true).describe();
-        assertTrue(screen, screen.contains("Selected") && screen.contains("Duplicate"));
+        assertTrue(screen, screen.contains("Select (click)") && !screen.contains("Duplicate"));
     }
 
     @Test
