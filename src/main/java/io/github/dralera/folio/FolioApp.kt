@@ -248,7 +248,8 @@ class FolioApp : Application(), ComponentOwner {
             ListDetailViewModel(args.getString("documentId")!!, EntryStore(database),
                 { id, flag, cont -> suspend { documents.setPageFlag(id, flag) }.startCoroutineUninterceptedOrReturn(cont) }, commands,
                 { id, state, cont -> suspend { reloadPages(id, state) }.startCoroutineUninterceptedOrReturn(cont) }).also { model ->
-                // Read again on each change of the imports' counts (a page imported, or failed and removed).
+                // Read again as the start-up recovery ends, and on each change of the imports' counts (a page imported, or failed and removed).
+                recoveryEnded.onEach { reloadPages(model.listId, model.screenState.flow) }.launchIn(ViewModelScopes.of(model))
                 contentSource.cacheState.onEach { reloadPages(model.listId, model.screenState.flow) }.launchIn(ViewModelScopes.of(model))
             }
         }

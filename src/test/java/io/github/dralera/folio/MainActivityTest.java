@@ -155,6 +155,38 @@ public class MainActivityTest {
         assertTrue(screen, screen.contains("Receipts") && screen.contains("1 page") && !screen.contains("Processing"));
     }
 
+    @Test
+    public void aDocumentsPagesAreReadAgainAsTheStartUpRecoveryEnds() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        try {
+            settle(controller, () -> controller.get().getViewModel().getOutput().getValue() != null);
+            // Two imports cut off two hours ago: the first one's file written, the second one's not.
+            FolioApp app = (FolioApp) RuntimeEnvironment.getApplication();
+            long old = System.currentTimeMillis() - 7_200_000L;
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("folio.db").getPath(), null, 0)) {
+                db.execSQL("INSERT INTO document (id, title, status, created_at, updated_at, exp_format, exp_page_size, exp_orientation, exp_margin, "
+                        + "exp_quality, export_interrupted) VALUES ('d1', 'Receipts', 'DRAFT', ?, ?, 'PDF', 'A4', 'AUTO', 'NONE', 'HIGH', 0)", new Object[]{old, old});
+                for (int i = 1; i <= 2; i++) {
+                    db.execSQL("INSERT INTO page (id, document_id, order_index, source_id, rotation, mode, brightness, contrast, status, edit_version, created_at) "
+                            + "VALUES ('p" + i + "', 'd1', " + (i - 1) + ", 's" + i + "', 0, 'AUTO', 0, 0, 'IMPORTING', 0, ?)", new Object[]{old});
+                }
+            }
+            File source = new File(app.getFilesDir(), "documents/d1/src/s1.jpg");
+            assertTrue(source.getParentFile().mkdirs());
+            java.nio.file.Files.write(source.toPath(), new byte[]{1});
+            controller.pause().resume();
+            assertTrue(settle(controller, CaptureTest.shows(controller, "Receipts")).performClick("Receipts"));
+            assertTrue(settle(controller, CaptureTest.shows(controller, "2 pages")).describe().contains("2 pages"));
+
+            // The start-up recovery ends while its pages are shown (the second page, its file missing, is removed): they are read again.
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.recoverOnStartup.get().run(cont));
+            String screen = settle(controller, CaptureTest.shows(controller, "1 page")).describe();
+            assertTrue(screen, screen.contains("1 page") && !screen.contains("Page 2"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
     static String query(File db, String sql) {
         try (SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
                 Cursor cursor = database.rawQuery(sql, null)) {
