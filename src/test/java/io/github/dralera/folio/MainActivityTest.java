@@ -135,17 +135,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         settle(controller, () -> controller.get().getViewModel().getOutput().getValue() != null);
         // An import cut off two hours ago, its page's file written: the library reads it as still processing.
-        FolioApp app = (FolioApp) RuntimeEnvironment.getApplication();
-        long old = System.currentTimeMillis() - 7_200_000L;
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("folio.db").getPath(), null, 0)) {
-            db.execSQL("INSERT INTO document (id, title, status, created_at, updated_at, exp_format, exp_page_size, exp_orientation, exp_margin, "
-                    + "exp_quality, export_interrupted) VALUES ('d1', 'Receipts', 'DRAFT', ?, ?, 'PDF', 'A4', 'AUTO', 'NONE', 'HIGH', 0)", new Object[]{old, old});
-            db.execSQL("INSERT INTO page (id, document_id, order_index, source_id, rotation, mode, brightness, contrast, status, edit_version, created_at) "
-                    + "VALUES ('p1', 'd1', 0, 's1', 0, 'AUTO', 0, 0, 'IMPORTING', 0, ?)", new Object[]{old});
-        }
-        File source = new File(app.getFilesDir(), "documents/d1/src/s1.jpg");
-        assertTrue(source.getParentFile().mkdirs());
-        java.nio.file.Files.write(source.toPath(), new byte[]{1});
+        FolioApp app = cutOffImports(1);
         controller.pause().resume();
         assertTrue(settle(controller, CaptureTest.shows(controller, "Processing")).describe().contains("Processing"));
 
@@ -161,19 +151,7 @@ public class MainActivityTest {
         try {
             settle(controller, () -> controller.get().getViewModel().getOutput().getValue() != null);
             // Two imports cut off two hours ago: the first one's file written, the second one's not.
-            FolioApp app = (FolioApp) RuntimeEnvironment.getApplication();
-            long old = System.currentTimeMillis() - 7_200_000L;
-            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("folio.db").getPath(), null, 0)) {
-                db.execSQL("INSERT INTO document (id, title, status, created_at, updated_at, exp_format, exp_page_size, exp_orientation, exp_margin, "
-                        + "exp_quality, export_interrupted) VALUES ('d1', 'Receipts', 'DRAFT', ?, ?, 'PDF', 'A4', 'AUTO', 'NONE', 'HIGH', 0)", new Object[]{old, old});
-                for (int i = 1; i <= 2; i++) {
-                    db.execSQL("INSERT INTO page (id, document_id, order_index, source_id, rotation, mode, brightness, contrast, status, edit_version, created_at) "
-                            + "VALUES ('p" + i + "', 'd1', " + (i - 1) + ", 's" + i + "', 0, 'AUTO', 0, 0, 'IMPORTING', 0, ?)", new Object[]{old});
-                }
-            }
-            File source = new File(app.getFilesDir(), "documents/d1/src/s1.jpg");
-            assertTrue(source.getParentFile().mkdirs());
-            java.nio.file.Files.write(source.toPath(), new byte[]{1});
+            FolioApp app = cutOffImports(2);
             controller.pause().resume();
             assertTrue(settle(controller, CaptureTest.shows(controller, "Receipts")).performClick("Receipts"));
             assertTrue(settle(controller, CaptureTest.shows(controller, "2 pages")).describe().contains("2 pages"));
@@ -185,6 +163,24 @@ public class MainActivityTest {
         } finally {
             controller.pause().stop().destroy();
         }
+    }
+
+    /** A document 'Receipts' of the given number of imports cut off two hours ago, the first one's file written. */
+    static FolioApp cutOffImports(int pages) throws java.io.IOException {
+        FolioApp app = (FolioApp) RuntimeEnvironment.getApplication();
+        long old = System.currentTimeMillis() - 7_200_000L;
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("folio.db").getPath(), null, 0)) {
+            db.execSQL("INSERT INTO document (id, title, status, created_at, updated_at, exp_format, exp_page_size, exp_orientation, exp_margin, "
+                    + "exp_quality, export_interrupted) VALUES ('d1', 'Receipts', 'DRAFT', ?, ?, 'PDF', 'A4', 'AUTO', 'NONE', 'HIGH', 0)", new Object[]{old, old});
+            for (int i = 1; i <= pages; i++) {
+                db.execSQL("INSERT INTO page (id, document_id, order_index, source_id, rotation, mode, brightness, contrast, status, edit_version, created_at) "
+                        + "VALUES ('p" + i + "', 'd1', " + (i - 1) + ", 's" + i + "', 0, 'AUTO', 0, 0, 'IMPORTING', 0, ?)", new Object[]{old});
+            }
+        }
+        File source = new File(app.getFilesDir(), "documents/d1/src/s1.jpg");
+        assertTrue(source.getParentFile().mkdirs());
+        java.nio.file.Files.write(source.toPath(), new byte[]{1});
+        return app;
     }
 
     static String query(File db, String sql) {
