@@ -642,7 +642,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         val dispatchers = holder as DispatcherProvider
         val paths = scan.paths.zip(targets).map { (from, to) ->
             val file = File(from)
-            (withContext(dispatchers.io, FileCopy(file, to, null, 9)) as File).path
+            (withContext(dispatchers.io, TaskContinuation(file, to, null, 9) as suspend CoroutineScope.() -> Any?) as File).path
         }
         // The document is rewritten only when at least one copied path differs from the stored
         // one.
