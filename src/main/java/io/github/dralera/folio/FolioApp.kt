@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.AddItemsEvent
@@ -231,11 +232,10 @@ class FolioApp : Application(), ComponentOwner {
             MainViewModel(creator, object : Binder {
                 override fun invoke(value: Any?): Any? = suspend { library() }.startCoroutineUninterceptedOrReturn(value as Continuation)
             }).also { model ->
-                // Read again as the start-up recovery ends, when that is after the library was read.
-                recoveryEnded.onEach { LibraryActions.reload(model).join() }.launchIn(ViewModelScopes.of(model))
-                // Read again on each change of the imports' counts (a page imported or failed), one read at a time, so
-                // that an older read can't end last and the changes that come during a read are taken by one more.
-                contentSource.cacheState.onEach { LibraryActions.reload(model).join() }.launchIn(ViewModelScopes.of(model))
+                // Read again on each change of the imports' counts (a page imported or failed) and as the start-up recovery
+                // ends, one read at a time, so that an older read can't end last and the changes that come during a read
+                // are taken by one more.
+                merge(contentSource.cacheState, recoveryEnded).onEach { LibraryActions.reload(model).join() }.launchIn(ViewModelScopes.of(model))
                 // And as an export starts or ends (one left running behind the library, its row then shows its result).
                 pageCache.state.map { exportsUnderWay(it) }.distinctUntilChanged().drop(1)
                     .onEach { LibraryActions.reload(model).join() }.launchIn(ViewModelScopes.of(model))
@@ -248,9 +248,8 @@ class FolioApp : Application(), ComponentOwner {
             ListDetailViewModel(args.getString("documentId")!!, EntryStore(database),
                 { id, flag, cont -> suspend { documents.setPageFlag(id, flag) }.startCoroutineUninterceptedOrReturn(cont) }, commands,
                 { id, state, cont -> suspend { reloadPages(id, state) }.startCoroutineUninterceptedOrReturn(cont) }).also { model ->
-                // Read again as the start-up recovery ends, and on each change of the imports' counts (a page imported, or failed and removed).
-                recoveryEnded.onEach { reloadPages(model.listId, model.screenState.flow) }.launchIn(ViewModelScopes.of(model))
-                contentSource.cacheState.onEach { reloadPages(model.listId, model.screenState.flow) }.launchIn(ViewModelScopes.of(model))
+                // Read again on each change of the imports' counts (a page imported, or failed and removed) and as the start-up recovery ends.
+                merge(contentSource.cacheState, recoveryEnded).onEach { reloadPages(model.listId, model.screenState.flow) }.launchIn(ViewModelScopes.of(model))
             }
         }
         viewModels[EditListViewModel::class.java] = { args ->
