@@ -31,14 +31,15 @@ class ExportModel(
 
     /**
      * The export screen's work while it is shown: follows the document's export entry
-     * (PageLoadCoroutine 0), prepares and starts the export with the saved settings
+     * (PageLoadCoroutine 0), prepares and starts the export with the saved settings the first time
      * (PageLoadCoroutine 1), and hands each outcome to onFinished or onDismissed (CallbackWrapper 9).
      */
     fun run(onFinished: ResultHandler, onDismissed: Action, continuation: kotlin.coroutines.Continuation<Unit>): Any? = suspend {
         coroutineScope {
             launch { PageLoadCoroutine(this@ExportModel, 0.toByte()).run() }
             launch { outcomes.receiveAsFlow().collect(CallbackWrapper(onFinished, onDismissed, 9.toByte())) }
-            PageLoadCoroutine(this@ExportModel, 1.toByte()).run()
+            // Shown again (back from another screen, or recreated), it follows the export it started.
+            if (state.value == null) PageLoadCoroutine(this@ExportModel, 1.toByte()).run()
         }
     }.startCoroutineUninterceptedOrReturn(continuation)
 }
