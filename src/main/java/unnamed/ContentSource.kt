@@ -76,6 +76,7 @@ class ContentSource(
         // Drop the stored page and its file when the import failed or nothing was stored
         if (!imported || api.find(dp.key()) == null) {
             api.remove(listOf(RecordKey.of(dp.key())))
+            api.removeCopies(dp.groupId(), dp.fileName())
             fileStore.deleteFile(dp.groupId(), dp.fileName())
         }
 

@@ -667,6 +667,10 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
     /** deleteByIds under the name the importer calls. */
     suspend fun remove(list: List<PageId>) = deleteByIds(list)
 
+    /** A failed import's copies, made by Duplicate while it was imported (its source, still IMPORTING), go with its page. */
+    suspend fun removeCopies(documentId: String, sourceId: String) =
+        RoomUtil.performSuspending({ deleteImporting(it, documentId, sourceId) }, (source as BatchLoader).database, false, true)
+
     /** PageCache's converter, a PageStore(imageLoader, fileLocator, kind): what the export renders pages with. */
     val imageLoader: Context2 get() = source as Context2
 

@@ -36,3 +36,12 @@ fun bumpEditVersion(connection: Stream, id: String) {
         s.step()
     }
 }
+
+/** Deletes document [documentId]'s pages still importing source [sourceId]: the copies Duplicate made of an import that failed. */
+fun deleteImporting(connection: Stream, documentId: String, sourceId: String) {
+    connection.prepare("DELETE FROM page WHERE document_id = ? AND source_id = ? AND status = 'IMPORTING'").use { s ->
+        s.bindText(documentId, 1)
+        s.bindText(sourceId, 2)
+        s.step()
+    }
+}

@@ -73,12 +73,42 @@ public class PagesReorderTest {
 
     @Test
     public void aPageDuplicatedWhileItIsImportedIsReadyWithIt() throws Exception {
-        // Two pages shared; the second one's content is held back, so it is still being imported.
         java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
-        ArrayList<Uri> uris = new ArrayList<>();
-        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        ActivityController<MainActivity> controller = duplicatedWhileImported(release, jpeg.toByteArray());
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        release.countDown();
+        // Its import ends: the copy is ready with it (it stayed IMPORTING, left out of exports, its document shown Processing...).
+        MainActivityTest.settle(controller, () -> !"1".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
+        assertEquals("3", MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'"));
+    }
+
+    @Test
+    public void aPageDuplicatedWhileItsImportFailsGoesWithIt() throws Exception {
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        ActivityController<MainActivity> controller = duplicatedWhileImported(release, new byte[]{1, 2, 3});
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        try {
+            release.countDown();
+            // Its import fails (no picture in it): its page goes, and the copy with it (it stayed IMPORTING, without a
+            // file, its document shown Processing... until a start over an hour later).
+            String screen = MainActivityTest.settle(controller, () -> "1".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page"))).describe();
+            assertEquals("1", MainActivityTest.query(db, "SELECT COUNT(*) FROM page"));
+            assertTrue(screen, screen.contains("1 page") && !screen.contains("Page 2"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * Two pages shared, the second one's content (second) held back until release is counted down; once the first is
+     * imported, the second, still being imported, is duplicated. release is counted down if that fails.
+     */
+    static ActivityController<MainActivity> duplicatedWhileImported(java.util.concurrent.CountDownLatch release, byte[] second) throws Exception {
+        ArrayList<Uri> uris = new ArrayList<>();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         for (int i = 0; i < 2; i++) {
             Uri uri = Uri.parse("content://io.github.dralera.folio.test/" + i + ".jpg");
             boolean held = i == 1;
@@ -88,14 +118,14 @@ public class PagesReorderTest {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
-                return new ByteArrayInputStream(jpeg.toByteArray());
+                return new ByteArrayInputStream(held ? second : jpeg.toByteArray());
             });
             uris.add(uri);
         }
         Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share).setup();
-        File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
         try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share).setup();
+            File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
             MainActivityTest.settle(controller, () -> db.exists() && "1".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
             // Page 2, still being imported, duplicated.
             for (String tap : new String[]{"Select", "Page 2", "Duplicate"}) {
@@ -103,12 +133,11 @@ public class PagesReorderTest {
                 assertTrue(view.describe(), view.performClick(tap));
             }
             assertTrue(MainActivityTest.settle(controller, () -> true).describe().contains("3 pages"));
-        } finally {
+            return controller;
+        } catch (Exception | Error e) {
             release.countDown();
+            throw e;
         }
-        // Its import ends: the copy is ready with it (it stayed IMPORTING, left out of exports, its document shown Processing...).
-        MainActivityTest.settle(controller, () -> !"1".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
-        assertEquals("3", MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'"));
     }
 
     /** A light page then a dark one, shared together: the app opens the new document's pages once both are imported. */
