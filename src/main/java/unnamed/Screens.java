@@ -414,13 +414,14 @@ public final class Screens {
     }
 
     /**
-     * The crop canvas of page: its picture (read once per edit of the page) with its corners (the
+     * The crop canvas of page: its picture (read once per edit of the page, and as its import ends) with its corners (the
      * saved ones, or the whole picture), which the first commit's corner drag (SnapToNearestCoroutine:
      * a press within 48 dp of a corner) moves; when it ends the quad goes to onCorners. Both are shown turned
      * by the page's rotation (ComposeHelpers.rotateQuad), as the page is turned after its crop.
      */
     static void cropEditor(Page page, SnapCallback onCorners, Composer composer) {
-        String key = page.id + "@" + page.editVersion;
+        // Read again as its import ends: a page opened while it was imported had no picture yet.
+        String key = page.id + "@" + page.editVersion + "@" + page.status;
         // The picture and its corners are shown turned as the page is; a drag's corners are turned back.
         int degrees = page.rotation.ordinal() * 90;
         Object remembered = composer.rememberedValue();

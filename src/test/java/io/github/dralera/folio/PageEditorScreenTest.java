@@ -98,6 +98,40 @@ public class PageEditorScreenTest {
     }
 
     @Test
+    public void aPageOpenedWhileItIsImportedCanBeCroppedOnceItIsDone() throws Exception {
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImportSharedImagesTest.sheet(600, 800).compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        controller = PagesReorderTest.sharedWithSecondHeld(release, jpeg.toByteArray());
+        db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+        try {
+            // Page 2, still being imported, opened in the editor: its crop shows no picture yet.
+            ComposeView view = MainActivityTest.settle(controller, () -> true);
+            assertTrue(view.describe(), view.performClick("Page 2"));
+            assertTrue(MainActivityTest.settle(controller, () -> true).describe().contains("Detected corners"));
+        } finally {
+            release.countDown();
+        }
+        try {
+            // Its import ends: its picture is shown (it stayed blank, the crop taking no drag, until another tool was
+            // picked), and a drag of its top-left corner, at (92, 104) as in the first test, is stored.
+            MainActivityTest.settle(controller, () -> "2".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
+            ComposeView view = MainActivityTest.settle(controller, () -> true);
+            String corners = "SELECT corners FROM page ORDER BY order_index DESC LIMIT 1";
+            String imported = MainActivityTest.query(db, corners);
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 96, 108, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 110, 120, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 130, 140, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 130, 140, 0));
+            MainActivityTest.settle(controller, () -> !java.util.Objects.equals(imported, MainActivityTest.query(db, corners)));
+            assertNotEquals(imported, MainActivityTest.query(db, corners));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void aDragAlongTheBrightnessSliderIsStoredWhereItEnds() throws Exception {
         ComposeView view = openEditor();
         assertTrue(view.performClick("Enhance"));

@@ -106,6 +106,27 @@ public class PagesReorderTest {
      * imported, the second, still being imported, is duplicated. release is counted down if that fails.
      */
     static ActivityController<MainActivity> duplicatedWhileImported(java.util.concurrent.CountDownLatch release, byte[] second) throws Exception {
+        ActivityController<MainActivity> controller = sharedWithSecondHeld(release, second);
+        try {
+            // Page 2, still being imported, duplicated.
+            for (String tap : new String[]{"Select", "Page 2", "Duplicate"}) {
+                unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
+                assertTrue(view.describe(), view.performClick(tap));
+            }
+            assertTrue(MainActivityTest.settle(controller, () -> true).describe().contains("3 pages"));
+            return controller;
+        } catch (Exception | Error e) {
+            release.countDown();
+            throw e;
+        }
+    }
+
+    /**
+     * Two pages shared, the second one's content (second) held back until release is counted down: returns once the
+     * first is imported, the app showing their document's pages, the second still being imported. release is counted
+     * down if that fails.
+     */
+    static ActivityController<MainActivity> sharedWithSecondHeld(java.util.concurrent.CountDownLatch release, byte[] second) throws Exception {
         ArrayList<Uri> uris = new ArrayList<>();
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
@@ -127,12 +148,6 @@ public class PagesReorderTest {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share).setup();
             File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
             MainActivityTest.settle(controller, () -> db.exists() && "1".equals(MainActivityTest.query(db, "SELECT COUNT(*) FROM page WHERE status = 'READY'")));
-            // Page 2, still being imported, duplicated.
-            for (String tap : new String[]{"Select", "Page 2", "Duplicate"}) {
-                unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
-                assertTrue(view.describe(), view.performClick(tap));
-            }
-            assertTrue(MainActivityTest.settle(controller, () -> true).describe().contains("3 pages"));
             return controller;
         } catch (Exception | Error e) {
             release.countDown();
