@@ -77,7 +77,8 @@ public class Start {
         System.out.println(view.describe() + describeDialog());
         for (String text : System.getProperty("folio.tap", "").split(",")) {
             if (!text.isEmpty()) {
-                System.out.println("tap " + text + ": " + (view.performClick(text) || tapDialog(text)));
+                // A showing dialog is over the screen: its buttons first.
+                System.out.println("tap " + text + ": " + (tapDialog(text) || view.performClick(text)));
                 view = settle(controller.get().getWindow().getDecorView());
                 System.out.println(view.describe() + describeDialog());
             }
