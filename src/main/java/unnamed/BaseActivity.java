@@ -154,6 +154,7 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         contextHolder.dispatch(this);
+        activityResultRegistry.onRestoreInstanceState(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate so the activity is already created when it attaches.
         LifecycleInjector.inject(this);
@@ -168,6 +169,7 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
         // while its state is written.
         registry.enforceMainThreadIfNeeded("setCurrentState");
         registry.moveToState(LifecycleState.CREATED);
+        activityResultRegistry.onSaveInstanceState(outState);
 
         super.onSaveInstanceState(outState);
     }

@@ -126,22 +126,31 @@ public final class Checks {
 
     /**
      * rememberLauncherForActivityResult: a launcher of contract under a key of the activity's result
-     * registry, kept while the caller is composed; results go to the latest callback.
+     * registry, kept while the caller is composed; results go to the latest callback. Its key is its place
+     * in the composition (as rememberSaveable's), so that it is the same when the activity is rebuilt.
      */
     public static ResultLauncher rememberLauncher(CallbackRegistry contract, Consumer callback, Composer composer) {
         BaseActivity activity = (BaseActivity) composer.consume(CompositionLocals.localContext);
         ResultRegistry registry = activity.activityResultRegistry;
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerEmpty.marker) {
-            remembered = "activity_rq#" + activity.requestCodes.getAndIncrement();
+            remembered = "activity_rq#" + composer.compositeKeyHash + "." + composer.frame.slot;
             registry.registerKey((String) remembered);
             composer.updateRememberedValue(remembered);
         }
         String key = (String) remembered;
         registry.callbacks.put(key, new CallbackEntry(callback, contract));
-        composer.disposableEffect(() -> (kotlin.jvm.functions.Function0) () -> {
-            registry.clearAllData(key);
-            return kotlin.Unit.INSTANCE;
+        composer.disposableEffect(() -> {
+            // A result that came back while the activity was rebuilt, before this launcher was registered again.
+            Object early = registry.pendingResults.remove(key);
+            if (early instanceof android.util.Pair) {
+                android.util.Pair<Integer, android.content.Intent> result = (android.util.Pair<Integer, android.content.Intent>) early;
+                callback.accept(contract.parseResult(result.second, result.first));
+            }
+            return (kotlin.jvm.functions.Function0) () -> {
+                registry.clearAllData(key);
+                return kotlin.Unit.INSTANCE;
+            };
         }, key);
         return new ResultLauncher() {
             @Override

@@ -43,6 +43,23 @@ public final class ResultRegistry {
         }
     }
 
+    /** The keys' request codes, kept over the activity's rebuild: a result may come back before its launcher is registered again. */
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new java.util.ArrayList<>(keyToRc.keySet()));
+        outState.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new java.util.ArrayList<>(keyToRc.values()));
+    }
+
+    public void onRestoreInstanceState(Bundle savedState) {
+        java.util.ArrayList<String> keys = savedState == null ? null : savedState.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS");
+        java.util.ArrayList<Integer> codes = savedState == null ? null : savedState.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS");
+        for (int i = 0; keys != null && i < keys.size(); i++) {
+            if (!keyToRc.containsKey(keys.get(i)) && !rcToKey.containsKey(codes.get(i))) {
+                keyToRc.put(keys.get(i), codes.get(i));
+                rcToKey.put(codes.get(i), keys.get(i));
+            }
+        }
+    }
+
     /** The activity that launches for this registry (ComponentActivity's own registry). */
     public android.app.Activity host;
 

@@ -105,4 +105,33 @@ public class PickedImagesTest {
         MainActivityTest.settle(controller, () -> db.exists() && "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
         assertEquals("1 READY", MainActivityTest.query(db, "SELECT COUNT(*) || ' ' || status FROM page"));
     }
+
+    @Test
+    public void imagesPickedWhileTheActivityWasRebuiltMakeADocument() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        MainActivityTest.settle(controller, CaptureTest.shows(controller, "Import photos")).performClick("Import photos");
+        Start.settle(controller.get().getWindow().getDecorView());
+        ShadowActivity.IntentForResult picker = shadowOf(controller.get()).getNextStartedActivityForResult();
+        // Turned while the picker is open: the activity is rebuilt, and the result comes back before it is resumed.
+        Bundle saved = new Bundle();
+        org.robolectric.util.ReflectionHelpers.setField(Activity.class, controller.get(), "mChangingConfigurations", true);
+        controller.pause().stop().saveInstanceState(saved);
+        Object retained = controller.get().onRetainNonConfigurationInstance();
+        controller.destroy();
+        ActivityController<MainActivity> rebuilt = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        shadowOf(rebuilt.get()).setLastNonConfigurationInstance(retained);
+        rebuilt.create(saved).start().restoreInstanceState(saved).postCreate(saved);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImportSharedImagesTest.sheet(600, 800).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Intent picked = new Intent().setData(ImportSharedImagesTest.share("picked.png", png.toByteArray()));
+        shadowOf(rebuilt.get()).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        rebuilt.resume().visible();
+        try {
+            java.io.File db = RuntimeEnvironment.getApplication().getDatabasePath("folio.db");
+            MainActivityTest.settle(rebuilt, () -> db.exists() && "READY".equals(MainActivityTest.query(db, "SELECT status FROM page")));
+            assertEquals("1 READY", MainActivityTest.query(db, "SELECT COUNT(*) || ' ' || status FROM page"));
+        } finally {
+            rebuilt.pause().stop().destroy();
+        }
+    }
 }
