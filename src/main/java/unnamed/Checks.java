@@ -145,7 +145,7 @@ public final class Checks {
             Object early = registry.pendingResults.remove(key);
             if (early instanceof android.util.Pair) {
                 android.util.Pair<Integer, android.content.Intent> result = (android.util.Pair<Integer, android.content.Intent>) early;
-                callback.accept(contract.parseResult(result.second, result.first));
+                registry.dispatchResult(registry.keyToRc.get(key), result.first, result.second);
             }
             return (kotlin.jvm.functions.Function0) () -> {
                 registry.clearAllData(key);
