@@ -511,8 +511,10 @@ public final class Screens {
         composer.startReplaceGroup(model == null ? 1 : 2);
         if (model == null) {
             // Loaded unless the form is loaded and not submitted: a rotation keeps the changes made on the sheet.
-            composer.launchedEffect((scope, cont) -> ((TextFieldValue) form.state.getValue()).enabled && !((TextFieldValue) form.state.getValue()).submitting
-                    ? Unit.INSTANCE : ExportFormLoadKt.backgroundTaskSink(form, (Continuation) cont), form);
+            composer.launchedEffect((scope, cont) -> {
+                TextFieldValue loaded = (TextFieldValue) form.state.getValue();
+                return loaded.enabled && !loaded.submitting ? Unit.INSTANCE : ExportFormLoadKt.backgroundTaskSink(form, (Continuation) cont);
+            }, form);
             MutableValue state = ContentBlock.collectAsState(form.state, form.state.getValue(), composer);
             column(composer, SizeModifiers.fillMaxSize, () -> {
                 title(StringResources.stringResource(R.string.library_export, composer), nav, composer);
