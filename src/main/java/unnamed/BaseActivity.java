@@ -155,6 +155,7 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
     public void onCreate(Bundle savedInstanceState) {
         contextHolder.dispatch(this);
         activityResultRegistry.onRestoreInstanceState(savedInstanceState);
+        restoredState = savedInstanceState;
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate so the activity is already created when it attaches.
         LifecycleInjector.inject(this);
@@ -170,6 +171,9 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
         registry.enforceMainThreadIfNeeded("setCurrentState");
         registry.moveToState(LifecycleState.CREATED);
         activityResultRegistry.onSaveInstanceState(outState);
+        // The root composable's back stack, for an activity rebuilt after the process ended.
+        Object nav = source().entries.get(ContentBlock.Nav.class.getName());
+        if (nav != null) outState.putStringArrayList("folio:routes", ((ContentBlock.Nav) nav).routes());
 
         super.onSaveInstanceState(outState);
     }
@@ -184,6 +188,9 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
+
+    /** The saved state the activity was made from (null on a first start). */
+    public Bundle restoredState;
 
     /** Told of the system back first (the root composable's navigation); true when it took it. */
     public kotlin.jvm.functions.Function0<Boolean> backHandler;

@@ -17,8 +17,11 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
         val model = mainModel(activity)
         var remembered = composer.rememberedValue()
         if (remembered === ComposerEmpty.marker) {
-            // The back stack is kept in the activity's view-model store, so a recreated activity shows the same route.
-            remembered = activity.source().entries.getOrPut(Nav::class.java.name) { Nav(model) } as Nav
+            // The back stack is kept in the activity's view-model store, so a recreated activity shows the same route;
+            // one rebuilt after the process ended makes it again from the routes in its saved state.
+            remembered = activity.source().entries.getOrPut(Nav::class.java.name) {
+                Nav(model).also { nav -> activity.restoredState?.getStringArrayList("folio:routes")?.drop(1)?.forEach(nav::navigate) }
+            } as Nav
             remembered.factory = activity.defaultViewModelProviderFactory
             composer.updateRememberedValue(remembered)
         }
@@ -73,6 +76,9 @@ class ContentBlock(@JvmField val owner: Any?, @JvmField val kind: Byte) : Functi
         fun top(): Entry = (stack.value as List<*>).last() as Entry
 
         fun current(): String = top().route
+
+        /** The routes on the stack, the library first (kept in the activity's saved state). */
+        fun routes(): ArrayList<String> = ArrayList((stack.value as List<*>).map { (it as Entry).route })
 
         fun navigate(route: String) {
             val arguments = SCREENS.firstNotNullOfOrNull { it.first.match(route) } ?: Bundle()

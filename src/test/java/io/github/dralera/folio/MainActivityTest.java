@@ -100,6 +100,37 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anActivityRebuiltAfterTheProcessEndedShowsTheRouteAndBackStack() throws Exception {
+        ActivityController<MainActivity> controller = PagesReorderTest.sharePages(300, 400, android.graphics.Color.WHITE, android.graphics.Color.BLACK);
+        assertTrue(settle(controller, () -> true).describe().contains("2 pages"));
+        // The process ends in the background: a new activity is made from the saved state alone.
+        ActivityController<MainActivity> again = afterTheProcessEnded(controller);
+        try {
+            String screen = settle(again, CaptureTest.shows(again, "2 pages")).describe();
+            assertTrue(screen, screen.contains("2 pages"));
+            again.get().onBackPressed();
+            screen = settle(again, () -> true).describe();
+            assertTrue(screen, screen.contains("Import photos") && !again.get().isFinishing());
+        } finally {
+            again.pause().stop().destroy();
+        }
+    }
+
+    /** Saves the activity's state and destroys it; a new activity made from that state (passed through a Parcel), as after the process ended. */
+    static ActivityController<MainActivity> afterTheProcessEnded(ActivityController<MainActivity> controller) {
+        android.os.Bundle saved = new android.os.Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            parcel.writeBundle(saved);
+            parcel.setDataPosition(0);
+            return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup(parcel.readBundle(MainActivity.class.getClassLoader()));
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @Test
     public void selectingAndThePagesSelectedStayOverARotation() throws Exception {
         ActivityController<MainActivity> controller = PagesReorderTest.sharePages(300, 400, android.graphics.Color.WHITE, android.graphics.Color.BLACK);
         assertTrue(settle(controller, () -> true).performClick("Select"));
