@@ -200,7 +200,8 @@ public final class Screens {
         boolean choosing = Boolean.TRUE.equals(selecting.getValue()) || !selected.isEmpty();
         column(composer, SizeModifiers.fillMaxSize, () -> {
             title(StringResources.plural(R.plurals.library_page_count, pages.size(), new Object[]{pages.size()}, composer), nav, composer);
-            Surfaces.node(composer, new RowMeasurePolicy(Buttons.sideBySide, Alignments.TOP), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {
+            // Wrapped onto a next line when the width runs out (a large font), each button whole.
+            FlowLayouts.flowRow(Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), Buttons.sideBySide, null, Alignments.TOP, 0, 0, (scope, c, flags) -> {
                 Buttons.SecondaryButton(StringResources.stringResource(choosing ? R.string.pages_done : R.string.pages_select, composer), () -> {
                     selecting.setValue(!choosing);
                     for (String id : choosing ? selected : List.<String>of()) {
@@ -218,7 +219,8 @@ public final class Screens {
                             () -> pageAction(model, new BatchAction(selected)), null, false, null, composer, 0, 8);
                 }
                 composer.endGroup(false);
-            });
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
             // One page selected: it moves one place earlier or later.
             composer.startReplaceGroup(selected.size() == 1 ? 1 : 0);
             if (selected.size() == 1) {

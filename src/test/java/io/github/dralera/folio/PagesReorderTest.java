@@ -57,6 +57,32 @@ public class PagesReorderTest {
     }
 
     @Test
+    public void deleteIsTappableInALargeFont() throws Exception {
+        RuntimeEnvironment.setFontScale(2f);
+        ActivityController<MainActivity> controller = shareLightThenDarkPage();
+        try {
+            unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
+            assertTrue(view.describe(), view.performClick("Select"));
+            view = MainActivityTest.settle(controller, () -> true);
+            assertTrue(view.describe(), view.performClick("Page 1"));
+            view = MainActivityTest.settle(controller, () -> true);
+            // A finger on the middle of the Delete button's label, as shown.
+            java.util.regex.Matcher bounds = java.util.regex.Pattern.compile("\\nDelete \\[(\\d+),(\\d+) (\\d+),(\\d+)]").matcher(view.describe());
+            assertTrue(view.describe(), bounds.find());
+            float density = view.getResources().getDisplayMetrics().density;
+            float x = (Integer.parseInt(bounds.group(1)) + Integer.parseInt(bounds.group(3))) / 2f * density;
+            float y = (Integer.parseInt(bounds.group(2)) + Integer.parseInt(bounds.group(4))) / 2f * density;
+            long now = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            String shown = MainActivityTest.settle(controller, CaptureTest.shows(controller, "1 page")).describe();
+            assertTrue(shown, shown.contains("1 page") && !shown.contains("Page 2"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void duplicatedPageComesRightAfterItsPage() throws Exception {
         ActivityController<MainActivity> controller = shareLightThenDarkPage();
         unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
