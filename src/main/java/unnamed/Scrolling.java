@@ -20,6 +20,9 @@ public final class Scrolling implements MeasurePolicy {
     /** The last move's velocity in px/s (upward positive) and its time. */
     private float velocity;
     private long movedAt;
+    /** How far the pointer has moved since it was pressed, while the drag has not started (within the touch slop). */
+    private float travel;
+    private boolean dragging;
     /** The fling under way: its distance and duration, the offset it started from and its first frame's time. */
     private FlingPhysics.FlingInfo fling;
     private int flingFrom;
@@ -28,6 +31,16 @@ public final class Scrolling implements MeasurePolicy {
         Change change = (Change) ((MotionClassifier) e).changes.get(0);
         if (change.pressed && change.previousPressed) {
             float pixels = Offsets.y(change.previousPosition) - Offsets.y(change.position);
+            // As Compose's drag, the scroll starts once the pointer has gone past the touch slop (a tap's small moves stay a
+            // tap), by all it has moved since it was pressed.
+            if (!dragging) {
+                travel += pixels;
+                if (Math.abs(travel) <= ViewConfiguration.getTouchSlop() * this.drag.density()) {
+                    return kotlin.Unit.INSTANCE;
+                }
+                dragging = true;
+                pixels = travel;
+            }
             scrollBy(pixels);
             if (pixels != 0f) {
                 // The move is the scroll's: a row tapped under it is no longer tapped when lifted.
@@ -40,6 +53,8 @@ public final class Scrolling implements MeasurePolicy {
         } else if (change.pressed) {
             fling = null;
             velocity = 0f;
+            travel = 0f;
+            dragging = false;
         } else if (change.previousPressed && change.uptimeMillis - movedAt < 100) {
             fling(velocity);
         }

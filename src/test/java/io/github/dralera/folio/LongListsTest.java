@@ -1,0 +1,46 @@
+package io.github.dralera.folio;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The scrolled lists (the library's rows, a document's pages grid) under real touches. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LongListsTest {
+
+    @org.junit.Before
+    public void decodeOnMainThread() throws java.io.IOException {
+        Start.decodeOnMainThread();
+    }
+
+    @Test
+    public void aTapThatMovesAFewPixelsOpensThePage() throws Exception {
+        ActivityController<MainActivity> controller = PagesReorderTest.shareLightThenDarkPage();
+        try {
+            unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
+            java.util.regex.Matcher cell = java.util.regex.Pattern.compile("Page 2 \\(click\\) \\[(\\d+),(\\d+) (\\d+),(\\d+)]").matcher(view.describe());
+            assertTrue(view.describe(), cell.find());
+            float density = view.getResources().getDisplayMetrics().density;
+            float x = (Integer.parseInt(cell.group(1)) + Integer.parseInt(cell.group(3))) / 2f * density;
+            float y = (Integer.parseInt(cell.group(2)) + Integer.parseInt(cell.group(4))) / 2f * density;
+            // A finger's tap: down, a move of 3 px (within the touch slop), up.
+            long start = SystemClock.uptimeMillis();
+            for (float[] touch : new float[][]{{MotionEvent.ACTION_DOWN, 0, 0}, {MotionEvent.ACTION_MOVE, 30, 3}, {MotionEvent.ACTION_UP, 60, 3}}) {
+                MotionEvent event = MotionEvent.obtain(start, start + (long) touch[1], (int) touch[0], x, y + touch[2], 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            String screen = MainActivityTest.settle(controller, () -> true).describe();
+            assertTrue(screen, screen.contains("Crop") && !screen.contains("Select"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+}
