@@ -362,6 +362,8 @@ public final class Screens {
                     editButton(R.string.editor_full_page, onEvent, ApplyEvent.INSTANCE, composer);
                 });
             } else if (page != null) {
+                // The page and its controls scroll in the height left (landscape, a large font), as the result's details do.
+                Scrolling.remember(composer).viewport(composer, new WeightElement(1f, true), () -> column(composer, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), () -> {
                 // Enhance shows the page with its unsaved settings.
                 Page shown = state.tool == ImageEditTool.ENHANCE ? new Page(page.id, page.documentId, page.order, page.sourceId, page.corners,
                         page.autoCorners, page.rotation, settings.mode, settings.adjustments, page.status, page.editVersion, page.createdAt) : page;
@@ -384,6 +386,7 @@ public final class Screens {
                             sender(onEvent, SetIntensityAction::new), 0).invoke(composer, 0);
                     buttons(composer, () -> editButton(R.string.editor_apply_all, onEvent, UndoEvent.INSTANCE, composer));
                 }
+                }));
             }
             composer.endGroup(false);
             composer.startReplaceGroup(message != null ? 1 : 0);

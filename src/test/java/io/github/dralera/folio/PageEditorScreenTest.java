@@ -150,4 +150,34 @@ public class PageEditorScreenTest {
         assertEquals("0.5", MainActivityTest.query(db, "SELECT brightness FROM page"));
         assertTrue(view.describe(), view.describe().contains("+50%"));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land")
+    public void blackAndWhiteIsReachableInLandscape() throws Exception {
+        ComposeView view = openEditor();
+        try {
+            assertTrue(view.performClick("Enhance"));
+            view = MainActivityTest.settle(controller, () -> true);
+            // A finger drags the part under the tool bar up (470 x 320 dp), then touches the middle of B&W's label as drawn.
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 235, 300, 0));
+            for (int y = 280; y >= 120; y -= 20) {
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000 + 300 - y, MotionEvent.ACTION_MOVE, 235, y, 0));
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1500, MotionEvent.ACTION_UP, 235, 120, 0));
+            view = MainActivityTest.settle(controller, () -> true);
+            java.util.regex.Matcher bounds = java.util.regex.Pattern.compile("\\nB&W \\[(\\d+),(\\d+) (\\d+),(\\d+)]").matcher(view.describe());
+            assertTrue(view.describe(), bounds.find());
+            int top = Integer.parseInt(bounds.group(2));
+            int bottom = Integer.parseInt(bounds.group(4));
+            assertTrue(view.describe(), top < bottom && bottom <= 320);
+            view.tap((Integer.parseInt(bounds.group(1)) + Integer.parseInt(bounds.group(3))) / 2f, (top + bottom) / 2f);
+            view = MainActivityTest.settle(controller, () -> true);
+            assertTrue(view.performClick("Save"));
+            MainActivityTest.settle(controller, () -> "BW".equals(MainActivityTest.query(db, "SELECT mode FROM page")));
+            assertEquals("BW", MainActivityTest.query(db, "SELECT mode FROM page"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
 }
