@@ -135,7 +135,9 @@ public class InputNode implements Modifier, CoroutineRef {
             float y = Offsets.y(change.position);
             cancelled[0] = change.previousPressed && (cancelled[0] || last[0] != null && last[0].isConsumed());
             last[0] = change;
-            if (!cancelled[0] && ChangeUtils.changedToUp(change) && x >= 0 && y >= 0 && x < node[0].width && y < node[0].height) {
+            // A gesture that the system cancelled (ACTION_CANCEL) ends without a lift: no tap.
+            boolean lifted = ((MotionClassifier) e).currentEvent().getActionMasked() != android.view.MotionEvent.ACTION_CANCEL;
+            if (!cancelled[0] && lifted && ChangeUtils.changedToUp(change) && x >= 0 && y >= 0 && x < node[0].width && y < node[0].height) {
                 // The lift is taken: a clickable around this one (a row around its menu button) sees it consumed.
                 change.consume();
                 onClick.invoke();

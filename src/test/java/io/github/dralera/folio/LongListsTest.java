@@ -25,11 +25,9 @@ public class LongListsTest {
         ActivityController<MainActivity> controller = PagesReorderTest.shareLightThenDarkPage();
         try {
             unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
-            java.util.regex.Matcher cell = java.util.regex.Pattern.compile("Page 2 \\(click\\) \\[(\\d+),(\\d+) (\\d+),(\\d+)]").matcher(view.describe());
-            assertTrue(view.describe(), cell.find());
-            float density = view.getResources().getDisplayMetrics().density;
-            float x = (Integer.parseInt(cell.group(1)) + Integer.parseInt(cell.group(3))) / 2f * density;
-            float y = (Integer.parseInt(cell.group(2)) + Integer.parseInt(cell.group(4))) / 2f * density;
+            float[] page = centre(view, "Page 2");
+            float x = page[0];
+            float y = page[1];
             // A finger's tap: down, a move of 3 px (within the touch slop), up.
             long start = SystemClock.uptimeMillis();
             for (float[] touch : new float[][]{{MotionEvent.ACTION_DOWN, 0, 0}, {MotionEvent.ACTION_MOVE, 30, 3}, {MotionEvent.ACTION_UP, 60, 3}}) {
@@ -42,5 +40,35 @@ public class LongListsTest {
         } finally {
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void aTouchTheSystemCancelsOpensNoPage() throws Exception {
+        ActivityController<MainActivity> controller = PagesReorderTest.shareLightThenDarkPage();
+        try {
+            unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
+            float[] page = centre(view, "Page 2");
+            // A finger down on page 2, then the gesture cancelled (ACTION_CANCEL: taken by the system): no tap.
+            long start = SystemClock.uptimeMillis();
+            for (float[] touch : new float[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_CANCEL, 30}}) {
+                MotionEvent event = MotionEvent.obtain(start, start + (long) touch[1], (int) touch[0], page[0], page[1], 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            String screen = MainActivityTest.settle(controller, () -> true).describe();
+            assertTrue(screen, screen.contains("Select") && !screen.contains("Crop"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The centre, in px, of the clickable node labelled label, read off its drawn bounds (dp). */
+    static float[] centre(unnamed.ComposeView view, String label) {
+        java.util.regex.Matcher node = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(label)
+                + " \\(click\\) \\[(\\d+),(\\d+) (\\d+),(\\d+)]").matcher(view.describe());
+        assertTrue(view.describe(), node.find());
+        float density = view.getResources().getDisplayMetrics().density;
+        return new float[]{(Integer.parseInt(node.group(1)) + Integer.parseInt(node.group(3))) / 2f * density,
+                (Integer.parseInt(node.group(2)) + Integer.parseInt(node.group(4))) / 2f * density};
     }
 }
