@@ -206,7 +206,9 @@ public class ComposeView extends ViewGroup {
                 targetOffsets.add(new float[] {x - position[0], y - position[1]});
             }
         }
-        boolean down = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
+        // The first pointer lifted while another stays (ACTION_POINTER_UP of index 0) is lifted too.
+        boolean down = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL
+                && !(action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0);
         long id = event.getPointerId(0);
         long time = event.getEventTime();
         long position = Offsets.pack(x, y);

@@ -77,6 +77,36 @@ public class PageEditorScreenTest {
     }
 
     @Test
+    public void aCornerDraggedWhileASecondFingerTouchesIsStoredWhenTheFirstLifts() throws Exception {
+        ComposeView view = openEditor();
+        try {
+            String corners = MainActivityTest.query(db, "SELECT corners FROM page");
+            // The crop's top-left corner (92, 104) dragged by a first finger; a second one touches the page, then the
+            // first lifts (ACTION_POINTER_UP of index 0) and the second after it.
+            MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+            ids[0].id = 0;
+            ids[1].id = 1;
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].x = 130;
+            at[0].y = 140;
+            at[1].x = 250;
+            at[1].y = 250;
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 96, 108, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 130, 140, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
+                    2, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_POINTER_UP, 2, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 1, new MotionEvent.PointerProperties[]{ids[1]},
+                    new MotionEvent.PointerCoords[]{at[1]}, 0, 0, 1f, 1f, 0, 0, 0, 0));
+            MainActivityTest.settle(controller, () -> !java.util.Objects.equals(corners, MainActivityTest.query(db, "SELECT corners FROM page")));
+            assertNotEquals(corners, MainActivityTest.query(db, "SELECT corners FROM page"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void aCropAfterARotationShowsThePageTurned() throws Exception {
         ComposeView view = openEditor();
         assertTrue(view.performClick("Rotate"));
