@@ -133,8 +133,13 @@ public class InputNode implements Modifier, CoroutineRef {
             Change change = (Change) ((MotionClassifier) e).changes.get(0);
             float x = Offsets.x(change.position);
             float y = Offsets.y(change.position);
-            cancelled[0] = change.previousPressed && (cancelled[0] || last[0] != null && last[0].isConsumed());
-            last[0] = change;
+            // As Compose's clickable, the press is taken: a clickable around this one (a row around its menu button) gets it
+            // consumed and takes no tap from it, even lifted outside this one.
+            cancelled[0] = change.previousPressed ? cancelled[0] || last[0] != null && last[0].isConsumed() : change.isConsumed();
+            last[0] = change.previousPressed ? change : null;
+            if (!change.previousPressed) {
+                change.consume();
+            }
             // A gesture that the system cancelled (ACTION_CANCEL) ends without a lift: no tap.
             boolean lifted = ((MotionClassifier) e).currentEvent().getActionMasked() != android.view.MotionEvent.ACTION_CANCEL;
             if (!cancelled[0] && lifted && ChangeUtils.changedToUp(change) && x >= 0 && y >= 0 && x < node[0].width && y < node[0].height) {

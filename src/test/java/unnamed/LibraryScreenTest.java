@@ -60,6 +60,17 @@ public class LibraryScreenTest {
                 .findFirst().get().boundsInRoot();
         int[] row = view.semanticsNodes().get(view.semanticsNodes().indexOf(view.semanticsNodes().stream()
                 .filter(node -> "Receipts".equals(node.semantics().get(SemanticsHelpers.TEXT))).findFirst().get()) - 1).boundsInRoot();
+        // A finger put on the menu button that slides off it onto the row and lifts there taps neither.
+        long start = android.os.SystemClock.uptimeMillis();
+        for (float[] touch : new float[][]{{android.view.MotionEvent.ACTION_DOWN, 0, 0}, {android.view.MotionEvent.ACTION_MOVE, 20, -60},
+                {android.view.MotionEvent.ACTION_UP, 40, -60}}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(start, start + (long) touch[1], (int) touch[0],
+                    (button[0] + button[2]) / 2f + touch[2], (button[1] + button[3]) / 2f, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.describe(), "library".equals(nav.current()) && !view.describe().contains("Rename (click)"));
         view.tap((button[0] + button[2]) / 2f, (button[1] + button[3]) / 2f);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("library", nav.current());
