@@ -181,6 +181,8 @@ public final class Checks {
             dialog.dialog.setButton(android.app.AlertDialog.BUTTON_NEGATIVE, dismiss, (d, which) -> onDismissButton.invoke());
             composer.updateRememberedValue(dialog);
         }
+        // The title follows the screen (the count of pages captured), as the composed dialog's does.
+        dialog.dialog.setTitle(title);
         dialog.onConfirm = onConfirm;
         dialog.onDismiss = onClose;
     }

@@ -104,6 +104,19 @@ public class CaptureTest {
     }
 
     @Test
+    public void theDiscardDialogCountsAPictureLandedWhileItIsOpen() throws Exception {
+        ActivityController<MainActivity> controller = scan(sheet(Color.GRAY, Color.WHITE));
+        MainActivityTest.settle(controller, shows(controller, "Document found")).performClick("Take photo");
+        ComposeView view = MainActivityTest.settle(controller, shows(controller, "1 page captured"));
+        // A second picture is taken; Back asks before it has landed, then it lands under the open dialog.
+        view.performClick("Take photo");
+        controller.get().onBackPressed();
+        MainActivityTest.settle(controller, shows(controller, "2 pages captured"));
+        String dialog = Start.describeDialog();
+        assertTrue(dialog, dialog.startsWith("dialog: Discard 2 pages?\n"));
+    }
+
+    @Test
     public void darkSceneGivesTheDarkHint() throws Exception {
         ActivityController<MainActivity> controller = scan(sheet(Color.rgb(20, 20, 20), Color.rgb(60, 60, 60)));
         String screen = MainActivityTest.settle(controller, shows(controller, "Too dark")).describe();
