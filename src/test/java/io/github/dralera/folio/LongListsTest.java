@@ -22,41 +22,31 @@ public class LongListsTest {
 
     @Test
     public void aTapThatMovesAFewPixelsOpensThePage() throws Exception {
-        ActivityController<MainActivity> controller = PagesReorderTest.shareLightThenDarkPage();
-        try {
-            unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
-            float[] page = centre(view, "Page 2");
-            float x = page[0];
-            float y = page[1];
-            // A finger's tap: down, a move of 3 px (within the touch slop), up.
-            long start = SystemClock.uptimeMillis();
-            for (float[] touch : new float[][]{{MotionEvent.ACTION_DOWN, 0, 0}, {MotionEvent.ACTION_MOVE, 30, 3}, {MotionEvent.ACTION_UP, 60, 3}}) {
-                MotionEvent event = MotionEvent.obtain(start, start + (long) touch[1], (int) touch[0], x, y + touch[2], 0);
-                view.dispatchTouchEvent(event);
-                event.recycle();
-            }
-            String screen = MainActivityTest.settle(controller, () -> true).describe();
-            assertTrue(screen, screen.contains("Crop") && !screen.contains("Select"));
-        } finally {
-            controller.pause().stop().destroy();
-        }
+        // A finger's tap: down, a move of 3 px (within the touch slop), up.
+        String screen = touchPage2(new float[][]{{MotionEvent.ACTION_DOWN, 0, 0}, {MotionEvent.ACTION_MOVE, 30, 3}, {MotionEvent.ACTION_UP, 60, 3}});
+        assertTrue(screen, screen.contains("Crop") && !screen.contains("Select"));
     }
 
     @Test
     public void aTouchTheSystemCancelsOpensNoPage() throws Exception {
+        // A finger down on page 2, then the gesture cancelled (ACTION_CANCEL: taken by the system): no tap.
+        String screen = touchPage2(new float[][]{{MotionEvent.ACTION_DOWN, 0, 0}, {MotionEvent.ACTION_CANCEL, 30, 0}});
+        assertTrue(screen, screen.contains("Select") && !screen.contains("Crop"));
+    }
+
+    /** Touches (action, ms after the start, px down) at the centre of page 2 of a shared two-page document; the screen after. */
+    static String touchPage2(float[][] touches) throws Exception {
         ActivityController<MainActivity> controller = PagesReorderTest.shareLightThenDarkPage();
         try {
             unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
             float[] page = centre(view, "Page 2");
-            // A finger down on page 2, then the gesture cancelled (ACTION_CANCEL: taken by the system): no tap.
             long start = SystemClock.uptimeMillis();
-            for (float[] touch : new float[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_CANCEL, 30}}) {
-                MotionEvent event = MotionEvent.obtain(start, start + (long) touch[1], (int) touch[0], page[0], page[1], 0);
+            for (float[] touch : touches) {
+                MotionEvent event = MotionEvent.obtain(start, start + (long) touch[1], (int) touch[0], page[0], page[1] + touch[2], 0);
                 view.dispatchTouchEvent(event);
                 event.recycle();
             }
-            String screen = MainActivityTest.settle(controller, () -> true).describe();
-            assertTrue(screen, screen.contains("Select") && !screen.contains("Crop"));
+            return MainActivityTest.settle(controller, () -> true).describe();
         } finally {
             controller.pause().stop().destroy();
         }
