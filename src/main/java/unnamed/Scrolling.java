@@ -35,7 +35,7 @@ public final class Scrolling implements MeasurePolicy {
             // tap), by all it has moved since it was pressed.
             if (!dragging) {
                 travel += pixels;
-                if (Math.abs(travel) <= ViewConfiguration.getTouchSlop() * this.drag.density()) {
+                if (Math.abs(travel) <= this.drag.layoutNode.getViewSettings().touchSlop()) {
                     return kotlin.Unit.INSTANCE;
                 }
                 dragging = true;
