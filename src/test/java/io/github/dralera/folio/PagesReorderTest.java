@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -21,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** On a document's pages: a page moved later keeps its place when the app starts again; a copy of a page comes right after it. */
+/** On a document's pages: a page moved later keeps its place when the app starts again; a copy of a page comes right after it;
+ * the pages grid under real touches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PagesReorderTest {
@@ -72,9 +75,7 @@ public class PagesReorderTest {
             float density = view.getResources().getDisplayMetrics().density;
             float x = (Integer.parseInt(bounds.group(1)) + Integer.parseInt(bounds.group(3))) / 2f * density;
             float y = (Integer.parseInt(bounds.group(2)) + Integer.parseInt(bounds.group(4))) / 2f * density;
-            long now = android.os.SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            view.tap(x, y);
             String shown = MainActivityTest.settle(controller, CaptureTest.shows(controller, "1 page")).describe();
             assertTrue(shown, shown.contains("1 page") && !shown.contains("Page 2"));
         } finally {
@@ -82,6 +83,47 @@ public class PagesReorderTest {
         }
     }
 
+    @Test
+    public void aTapThatMovesAFewPixelsOpensThePage() throws Exception {
+        // A finger's tap: down, a move of 3 px (within the touch slop), up.
+        String screen = touchPage2(new float[][]{{MotionEvent.ACTION_DOWN, 0, 0}, {MotionEvent.ACTION_MOVE, 30, 3}, {MotionEvent.ACTION_UP, 60, 3}});
+        assertTrue(screen, screen.contains("Crop") && !screen.contains("Select"));
+    }
+
+    @Test
+    public void aTouchTheSystemCancelsOpensNoPage() throws Exception {
+        // A finger down on page 2, then the gesture cancelled (ACTION_CANCEL: taken by the system): no tap.
+        String screen = touchPage2(new float[][]{{MotionEvent.ACTION_DOWN, 0, 0}, {MotionEvent.ACTION_CANCEL, 30, 0}});
+        assertTrue(screen, screen.contains("Select") && !screen.contains("Crop"));
+    }
+
+    /** Touches (action, ms after the start, px down) at the centre of page 2 of a shared two-page document; the screen after. */
+    static String touchPage2(float[][] touches) throws Exception {
+        ActivityController<MainActivity> controller = shareLightThenDarkPage();
+        try {
+            unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
+            float[] page = centre(view, "Page 2");
+            long start = SystemClock.uptimeMillis();
+            for (float[] touch : touches) {
+                MotionEvent event = MotionEvent.obtain(start, start + (long) touch[1], (int) touch[0], page[0], page[1] + touch[2], 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            return MainActivityTest.settle(controller, () -> true).describe();
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The centre, in px, of the clickable node labelled label, read off its drawn bounds (dp). */
+    static float[] centre(unnamed.ComposeView view, String label) {
+        java.util.regex.Matcher node = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(label)
+                + " \\(click\\) \\[(\\d+),(\\d+) (\\d+),(\\d+)]").matcher(view.describe());
+        assertTrue(view.describe(), node.find());
+        float density = view.getResources().getDisplayMetrics().density;
+        return new float[]{(Integer.parseInt(node.group(1)) + Integer.parseInt(node.group(3))) / 2f * density,
+                (Integer.parseInt(node.group(2)) + Integer.parseInt(node.group(4))) / 2f * density};
+    }
     @Test
     public void duplicatedPageComesRightAfterItsPage() throws Exception {
         ActivityController<MainActivity> controller = shareLightThenDarkPage();
