@@ -23,9 +23,11 @@ public class ComposeView extends ViewGroup {
     private Function2 content;
     private Composer composer;
     private CompositionContext parentContext;
+    private final SemanticsAccessibility accessibility = new SemanticsAccessibility(this);
     private final Runnable onStateWritten = () -> post(() -> {
         requestLayout();
         invalidate();
+        accessibility.contentChanged();
     });
     private final ArrayList<InputNode> targets = new ArrayList<>();
     private final ArrayList<float[]> targetOffsets = new ArrayList<>();
@@ -245,6 +247,18 @@ public class ComposeView extends ViewGroup {
             targets.clear();
         }
         return true;
+    }
+
+    @Override
+    public android.view.accessibility.AccessibilityNodeProvider getAccessibilityNodeProvider() {
+        return accessibility;
+    }
+
+    @Override
+    protected boolean dispatchHoverEvent(MotionEvent event) {
+        android.view.accessibility.AccessibilityManager manager = (android.view.accessibility.AccessibilityManager)
+                getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager.isTouchExplorationEnabled() ? accessibility.hover(event) : super.dispatchHoverEvent(event);
     }
 
     /** Sends a tap (down then up) at x, y. */

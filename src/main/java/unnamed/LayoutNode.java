@@ -42,6 +42,9 @@ public class LayoutNode implements Placeable.Measurable {
     public Modifier modifier = EmptyModifier.INSTANCE;
     public CompositionLocalMap localMap = CompositionLocalMap.EMPTY;
     public int compositeKeyHash;
+    /** Its id as a virtual view of its ComposeView's accessibility (SemanticsAccessibility). */
+    final int viewId = ++lastViewId;
+    private static int lastViewId;
     /** The elements of the modifier chain, outermost first. */
     final ArrayList<Modifier> elements = new ArrayList<>();
     /** What works for each element: the element, or the node a NodeElement made. */

@@ -11,6 +11,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -57,6 +60,41 @@ public class PagesReorderTest {
         String shown = view.describe();
         assertTrue(shown, shown.contains("2 pages") && shown.contains("Page 2 (click)"));
         assertEquals(shown, "dark light", shade(view, "Page 1") + " " + shade(view, "Page 2"));
+    }
+
+    @Test
+    public void aScreenReaderMovesAPageLaterThroughItsAction() throws Exception {
+        ActivityController<MainActivity> controller = shareLightThenDarkPage();
+        try {
+            unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
+            // As a screen reader: page 1's cell, its action labelled Move later, run.
+            AccessibilityNodeProvider reader = view.getAccessibilityNodeProvider();
+            int page1 = readerNode(reader, View.NO_ID, "Page 1");
+            int later = View.NO_ID;
+            for (AccessibilityNodeInfo.AccessibilityAction action : reader.createAccessibilityNodeInfo(page1).getActionList()) {
+                later = "Move later".equals(String.valueOf(action.getLabel())) ? action.getId() : later;
+            }
+            assertTrue(view.describe(), reader.performAction(page1, later, null));
+            view = MainActivityTest.settle(controller, () -> true);
+            assertEquals(view.describe(), "dark light", shade(view, "Page 1") + " " + shade(view, "Page 2"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The virtual id of the node a screen reader finds, depth first from id, by its text or description; NO_ID when none. */
+    static int readerNode(AccessibilityNodeProvider reader, int id, String label) {
+        AccessibilityNodeInfo info = reader.createAccessibilityNodeInfo(id);
+        if (label.equals(String.valueOf(info.getContentDescription())) || label.equals(String.valueOf(info.getText()))) {
+            return id;
+        }
+        for (int i = 0; i < info.getChildCount(); i++) {
+            int found = readerNode(reader, AccessibilityNodeInfo.getVirtualDescendantId(info.getChildId(i)), label);
+            if (found != View.NO_ID) {
+                return found;
+            }
+        }
+        return View.NO_ID;
     }
 
     @Test
