@@ -274,24 +274,29 @@ public class ComposeView extends ViewGroup {
 
     /** The nodes that carry semantics, in tree order, but for those scrolled out of their viewport (clipped away). */
     public List<LayoutNode> semanticsNodes() {
+        return nodes(false);
+    }
+
+    /** The nodes that carry semantics, and the scrolling viewports too when viewports, as semanticsNodes. */
+    List<LayoutNode> nodes(boolean viewports) {
         ArrayList<LayoutNode> out = new ArrayList<>();
-        collect(root, null, out);
+        collect(root, null, viewports, out);
         for (Popup popup : popups) {
-            collect(popup.node, null, out);
+            collect(popup.node, null, viewports, out);
         }
         return out;
     }
 
-    private static void collect(LayoutNode node, int[] clip, List<LayoutNode> out) {
+    private static void collect(LayoutNode node, int[] clip, boolean viewports, List<LayoutNode> out) {
         int[] b = node.boundsInRoot();
         if (clip != null && (b[2] <= clip[0] || b[0] >= clip[2] || b[3] <= clip[1] || b[1] >= clip[3])) {
             return;
         }
-        if (node.semantics() != null) {
+        if (node.semantics() != null || viewports && node.measurePolicy instanceof Scrolling) {
             out.add(node);
         }
         for (LayoutNode child : node.children) {
-            collect(child, node.measurePolicy instanceof Scrolling ? b : clip, out);
+            collect(child, node.measurePolicy instanceof Scrolling ? b : clip, viewports, out);
         }
     }
 

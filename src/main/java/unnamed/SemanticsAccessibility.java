@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The semantics of a ComposeView's nodes as accessibility services (a screen reader) see them:
- * each node with semantics is a virtual view under the nearest node above it that has semantics,
- * with its text or description, its bounds, its click and its custom actions (LabeledActions),
- * which the service runs through performAction.
+ * each node with semantics, and each scrolling viewport, is a virtual view under the nearest such
+ * node above it, with its text or description, its bounds, its click, its custom actions
+ * (LabeledActions) and a viewport's scroll by a page, which the service runs through performAction.
  */
 final class SemanticsAccessibility extends AccessibilityNodeProvider {
     /** The id of the first custom action; the others follow in their list's order. */
@@ -31,7 +31,7 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int id) {
-        List<LayoutNode> nodes = view.semanticsNodes();
+        List<LayoutNode> nodes = view.nodes(true);
         LayoutNode node = find(nodes, id);
         AccessibilityNodeInfo info;
         if (id == View.NO_ID) {
@@ -45,7 +45,7 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
             info.setParent(view, parent == null ? View.NO_ID : parent.viewId);
             info.setPackageName(view.getContext().getPackageName());
             info.setClassName(View.class.getName());
-            SemanticsReceiver semantics = node.semantics();
+            SemanticsReceiver semantics = semantics(node);
             info.setText((CharSequence) semantics.get(SemanticsHelpers.TEXT));
             info.setContentDescription((CharSequence) semantics.get(SemanticsHelpers.CONTENT_DESCRIPTION));
             int[] b = node.boundsInRoot();
@@ -62,6 +62,16 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
                 info.setClickable(true);
                 info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
             }
+            if (node.measurePolicy instanceof Scrolling) {
+                Scrolling scrolling = (Scrolling) node.measurePolicy;
+                info.setScrollable(true);
+                if (scrolling.offset() > 0) {
+                    info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_BACKWARD);
+                }
+                if (scrolling.offset() < scrolling.max) {
+                    info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_FORWARD);
+                }
+            }
             List<?> actions = (List<?>) semantics.get(SemanticsKeys.ACTIONS);
             for (int i = 0; actions != null && i < actions.size(); i++) {
                 info.addAction(new AccessibilityNodeInfo.AccessibilityAction(CUSTOM_ACTION + i, ((LabeledAction) actions.get(i)).label));
@@ -77,13 +87,20 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
 
     @Override
     public boolean performAction(int id, int action, Bundle arguments) {
-        LayoutNode node = find(view.semanticsNodes(), id);
+        LayoutNode node = find(view.nodes(true), id);
         if (id == View.NO_ID) {
             return view.performAccessibilityAction(action, arguments);
         } else if (node == null) {
             return false;
+        } else if ((action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD || action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD)
+                && node.measurePolicy instanceof Scrolling) {
+            // A page's scroll: the viewport's height, forward or back, true when it moved.
+            Scrolling scrolling = (Scrolling) node.measurePolicy;
+            int from = scrolling.offset();
+            scrolling.scrollBy(action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD ? scrolling.height : -scrolling.height);
+            return scrolling.offset() != from;
         }
-        SemanticsReceiver semantics = node.semantics();
+        SemanticsReceiver semantics = semantics(node);
         List<?> actions = (List<?>) semantics.get(SemanticsKeys.ACTIONS);
         Object run = action == AccessibilityNodeInfo.ACTION_CLICK ? semantics.get(SemanticsHelpers.ON_CLICK)
                 : actions != null && action >= CUSTOM_ACTION && action < CUSTOM_ACTION + actions.size() ? actions.get(action - CUSTOM_ACTION) : null;
@@ -148,6 +165,12 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
         if (view.getParent() != null) {
             view.getParent().requestSendAccessibilityEvent(view, event);
         }
+    }
+
+    /** The node's semantics; none for a viewport that sets none. */
+    private static SemanticsReceiver semantics(LayoutNode node) {
+        SemanticsReceiver semantics = node.semantics();
+        return semantics != null ? semantics : new SemanticsReceiver();
     }
 
     private static LayoutNode find(List<LayoutNode> nodes, int id) {

@@ -69,7 +69,7 @@ public class PagesReorderTest {
             unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
             // As a screen reader: page 1's cell, its action labelled Move later, run.
             AccessibilityNodeProvider reader = view.getAccessibilityNodeProvider();
-            int page1 = readerNode(reader, View.NO_ID, "Page 1");
+            int page1 = readerNode(reader, View.NO_ID, labelled("Page 1"));
             int later = View.NO_ID;
             for (AccessibilityNodeInfo.AccessibilityAction action : reader.createAccessibilityNodeInfo(page1).getActionList()) {
                 later = "Move later".equals(String.valueOf(action.getLabel())) ? action.getId() : later;
@@ -82,16 +82,38 @@ public class PagesReorderTest {
         }
     }
 
-    /** The virtual id of the node a screen reader finds, depth first from id, by its text or description; NO_ID when none. */
-    static int readerNode(AccessibilityNodeProvider reader, int id, String label) {
+    @Test
+    public void aScreenReaderScrollsToAPageOutOfView() throws Exception {
+        // A screen too short for the second page's cell.
+        RuntimeEnvironment.setQualifiers("w200dp-h300dp");
+        ActivityController<MainActivity> controller = shareLightThenDarkPage();
+        try {
+            unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
+            AccessibilityNodeProvider reader = view.getAccessibilityNodeProvider();
+            assertEquals(view.describe(), View.NO_ID, readerNode(reader, View.NO_ID, labelled("Page 2")));
+            int grid = readerNode(reader, View.NO_ID, AccessibilityNodeInfo::isScrollable);
+            assertTrue(view.describe(), reader.performAction(grid, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
+            view = MainActivityTest.settle(controller, () -> true);
+            assertTrue(view.describe(), readerNode(reader, View.NO_ID, labelled("Page 2")) != View.NO_ID);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    static java.util.function.Predicate<AccessibilityNodeInfo> labelled(String label) {
+        return info -> label.equals(String.valueOf(info.getContentDescription())) || label.equals(String.valueOf(info.getText()));
+    }
+
+    /** The virtual id of the node a screen reader finds, depth first from id, as found says; NO_ID when none. */
+    static int readerNode(AccessibilityNodeProvider reader, int id, java.util.function.Predicate<AccessibilityNodeInfo> found) {
         AccessibilityNodeInfo info = reader.createAccessibilityNodeInfo(id);
-        if (label.equals(String.valueOf(info.getContentDescription())) || label.equals(String.valueOf(info.getText()))) {
+        if (found.test(info)) {
             return id;
         }
         for (int i = 0; i < info.getChildCount(); i++) {
-            int found = readerNode(reader, AccessibilityNodeInfo.getVirtualDescendantId(info.getChildId(i)), label);
-            if (found != View.NO_ID) {
-                return found;
+            int node = readerNode(reader, AccessibilityNodeInfo.getVirtualDescendantId(info.getChildId(i)), found);
+            if (node != View.NO_ID) {
+                return node;
             }
         }
         return View.NO_ID;
