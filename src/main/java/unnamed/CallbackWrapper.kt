@@ -271,7 +271,7 @@ public class CallbackWrapper(
                     state.value = exporting
                     unit
 
-                } else if (event is OversizedEntry) {
+                } else if (event is TargetMissed) {
                     // Finished is set before sending so a later null event does not restart a
                     // completed export.
                     model.finished = true

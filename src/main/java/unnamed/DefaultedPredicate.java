@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Outcome of a target-size check. */
-public interface DefaultedPredicate {
+/** The name TargetMissed gives the export's outcome type: an entry of the export cache (CacheEntry). */
+public interface DefaultedPredicate extends CacheEntry {
 }

@@ -189,7 +189,7 @@ class PageCache(
                 if (withinLimit == false) {
                     // The reported size matches the value that was compared against the limit: the
                     // largest single file for JPG, the sum of all files otherwise.
-                    OversizedEntry(record, if (params.format != ExportFormat.JPG) totalBytes else largestFile)
+                    TargetMissed(record, if (params.format != ExportFormat.JPG) totalBytes else largestFile)
                 } else {
                     ReadyEntry(record)
                 },

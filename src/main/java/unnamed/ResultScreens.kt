@@ -716,7 +716,7 @@ object ResultScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = EmptyStateRestart(disabledMessage, onSettingsClick, showSettingsAction, changed)
+            scope.block = ChipContent(disabledMessage, onSettingsClick, showSettingsAction, changed)
         }
     }
 

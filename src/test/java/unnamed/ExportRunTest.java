@@ -120,15 +120,15 @@ public class ExportRunTest {
 
         // JPG files are held to the target one by one: the largest is reported.
         Object entry = cache.getState().getValue().get(new CacheKey("d1"));
-        assertTrue(String.valueOf(entry), entry instanceof OversizedEntry);
-        DocumentInfo record = ((OversizedEntry) entry).record;
+        assertTrue(String.valueOf(entry), entry instanceof TargetMissed);
+        DocumentInfo record = ((TargetMissed) entry).result;
         assertEquals(Boolean.FALSE, record.withinLimit);
         assertEquals(3, record.paths.size());
         long largest = 0;
         for (String path : record.paths) {
             largest = Math.max(largest, new File(path).length());
         }
-        assertEquals(largest, ((OversizedEntry) entry).size);
+        assertEquals(largest, ((TargetMissed) entry).smallest);
         assertTrue(largest > 5_000L);
     }
 
