@@ -1083,7 +1083,7 @@ public final class MergedComposables {
 			boolean handlerChanged = composer.changedBoolean(required) | ((dirty & 0x380) == 256 ? true : dismissUnchanged);
 			Object handlerSlot = composer.rememberedValue();
 			if (handlerChanged || handlerSlot == ComposerEmpty.marker) {
-				handlerSlot = new DismissLambda(required, onDismiss, (byte) 1);
+				handlerSlot = new ConditionalAction(required, onDismiss, (byte) 1);
 				composer.updateRememberedValue(handlerSlot);
 			}
 
