@@ -194,14 +194,14 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
                         result = null;
                     }
                     if (result == null) {
-                        throw new ImageException("Unknown image format");
+                        throw new LoadException("Unknown image format");
                     }
                     Bitmap bitmap;
                     if (result == ImageFormat.HEIF) {
                         // ImageDecoder exists only from API 28, so HEIF cannot be decoded on older
                         // releases.
                         if (Build.VERSION.SDK_INT < 28) {
-                            throw new ImageException("HEIC needs Android 9");
+                            throw new LoadException("HEIC needs Android 9");
                         }
                         Bitmap a = ImageDecoder.decodeBitmap(ImageDecoder.createSource(file), new DecodeHeaderListener());
                         a.getClass();
@@ -214,7 +214,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
                         BitmapFactory.decodeFile(file.getPath(), options);
                         // A non-positive size means the header could not be parsed.
                         if (options.outWidth <= 0 || options.outHeight <= 0) {
-                            throw new ImageException("Damaged " + result);
+                            throw new LoadException("Damaged " + result);
                         }
                         BitmapFactory.Options sampledOptions = new BitmapFactory.Options();
                         int outWidth = options.outWidth;
@@ -231,7 +231,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
                         sampledOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
                         Bitmap decodeFile = BitmapFactory.decodeFile(file.getPath(), sampledOptions);
                         if (decodeFile == null) {
-                            throw new ImageException("Damaged " + result);
+                            throw new LoadException("Damaged " + result);
                         }
                         Matrix matrix = null;
                         // The EXIF orientation is only read for JPEG and WebP files.

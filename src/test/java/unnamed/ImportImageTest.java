@@ -95,7 +95,7 @@ public class ImportImageTest {
         assertTrue(Color.red(pixel) > 245 && Color.green(pixel) > 245 && Color.blue(pixel) > 245);
     }
 
-    @Test(expected = ImageException.class)
+    @Test(expected = LoadException.class)
     public void textIsNoImage() throws Exception {
         File text = temp.newFile("note.txt");
         java.nio.file.Files.write(text.toPath(), "not an image".getBytes());
