@@ -48,7 +48,7 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
             SemanticsReceiver semantics = semantics(node);
             info.setText((CharSequence) semantics.get(SemanticsHelpers.TEXT));
             info.setContentDescription((CharSequence) semantics.get(SemanticsHelpers.CONTENT_DESCRIPTION));
-            int[] b = node.boundsInRoot();
+            int[] b = shown(node);
             int[] at = new int[2];
             view.getLocationOnScreen(at);
             info.setBoundsInParent(new Rect(b[0], b[1], b[2], b[3]));
@@ -142,7 +142,7 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
     boolean hover(MotionEvent event) {
         int id = View.NO_ID;
         for (LayoutNode node : view.semanticsNodes()) {
-            int[] b = node.boundsInRoot();
+            int[] b = shown(node);
             boolean over = event.getX() >= b[0] && event.getY() >= b[1] && event.getX() < b[2] && event.getY() < b[3];
             id = over && event.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT ? node.viewId : id;
         }
@@ -171,6 +171,16 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
     private static SemanticsReceiver semantics(LayoutNode node) {
         SemanticsReceiver semantics = node.semantics();
         return semantics != null ? semantics : new SemanticsReceiver();
+    }
+
+    /** The node's bounds in the root, cut to the viewports it scrolls in: the part of it shown. */
+    private static int[] shown(LayoutNode node) {
+        int[] b = node.boundsInRoot();
+        for (LayoutNode up = node.parent; up != null; up = up.parent) {
+            int[] v = up.measurePolicy instanceof Scrolling ? up.boundsInRoot() : b;
+            b = new int[] {Math.max(b[0], v[0]), Math.max(b[1], v[1]), Math.min(b[2], v[2]), Math.min(b[3], v[3])};
+        }
+        return b;
     }
 
     private static LayoutNode find(List<LayoutNode> nodes, int id) {

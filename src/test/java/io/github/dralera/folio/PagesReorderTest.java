@@ -100,6 +100,44 @@ public class PagesReorderTest {
         }
     }
 
+    @Test
+    public void touchExploringSelectOverAScrolledGridFindsSelect() throws Exception {
+        RuntimeEnvironment.setQualifiers("w200dp-h300dp");
+        ActivityController<MainActivity> controller = shareLightThenDarkPage();
+        try {
+            // A screen reader on, exploring by touch; the grid scrolled a page on, page 1's cell partly out of view above it.
+            unnamed.ComposeView view = readerOn(controller);
+            AccessibilityNodeProvider reader = view.getAccessibilityNodeProvider();
+            reader.performAction(readerNode(reader, View.NO_ID, AccessibilityNodeInfo::isScrollable), AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
+            view = MainActivityTest.settle(controller, () -> true);
+            // A finger on the middle of Select: the node the reader is told of is Select (or its label), not page 1 under it.
+            float[] select = centre(view, "Select");
+            MotionEvent hover = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_HOVER_ENTER, select[0], select[1], 0);
+            hover.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            view.dispatchGenericMotionEvent(hover);
+            int hovered = View.NO_ID;
+            for (android.view.accessibility.AccessibilityEvent event : shadowOf(manager(controller)).getSentAccessibilityEvents()) {
+                hovered = event.getEventType() == android.view.accessibility.AccessibilityEvent.TYPE_VIEW_HOVER_ENTER
+                        ? AccessibilityNodeInfo.getVirtualDescendantId(event.getSourceNodeId()) : hovered;
+            }
+            AccessibilityNodeInfo info = reader.createAccessibilityNodeInfo(hovered);
+            assertEquals(view.describe(), "Select", String.valueOf(info.getText() != null ? info.getText() : info.getContentDescription()));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    static android.view.accessibility.AccessibilityManager manager(ActivityController<MainActivity> controller) {
+        return (android.view.accessibility.AccessibilityManager) controller.get().getSystemService(android.content.Context.ACCESSIBILITY_SERVICE);
+    }
+
+    /** Turns a screen reader on (accessibility and touch exploration) and gives the settled screen. */
+    static unnamed.ComposeView readerOn(ActivityController<MainActivity> controller) throws InterruptedException {
+        shadowOf(manager(controller)).setEnabled(true);
+        shadowOf(manager(controller)).setTouchExplorationEnabled(true);
+        return MainActivityTest.settle(controller, () -> true);
+    }
+
     static java.util.function.Predicate<AccessibilityNodeInfo> labelled(String label) {
         return info -> label.equals(String.valueOf(info.getContentDescription())) || label.equals(String.valueOf(info.getText()));
     }
