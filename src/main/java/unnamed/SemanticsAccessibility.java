@@ -155,7 +155,8 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
     }
 
     private void send(int id, int type) {
-        if (id == View.NO_ID) {
+        // As contentChanged: the manager throws on an event sent while accessibility is off.
+        if (id == View.NO_ID || !((AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled()) {
             return;
         }
         AccessibilityEvent event = AccessibilityEvent.obtain(type);

@@ -127,6 +127,21 @@ public class PagesReorderTest {
         }
     }
 
+    @Test
+    public void aClickThroughTheReaderWithAccessibilityOffSelects() throws Exception {
+        ActivityController<MainActivity> controller = shareLightThenDarkPage();
+        try {
+            // Accessibility off (a service turned off as its click was on its way): Select clicked through the provider.
+            unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
+            AccessibilityNodeProvider reader = view.getAccessibilityNodeProvider();
+            assertTrue(reader.performAction(readerNode(reader, View.NO_ID, labelled("Select")), AccessibilityNodeInfo.ACTION_CLICK, null));
+            String shown = MainActivityTest.settle(controller, () -> true).describe();
+            assertTrue(shown, shown.contains("Done (click)"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
     static android.view.accessibility.AccessibilityManager manager(ActivityController<MainActivity> controller) {
         return (android.view.accessibility.AccessibilityManager) controller.get().getSystemService(android.content.Context.ACCESSIBILITY_SERVICE);
     }
