@@ -94,10 +94,13 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
             return false;
         } else if ((action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD || action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD)
                 && node.measurePolicy instanceof Scrolling) {
-            // A page's scroll: the viewport's height, forward or back, true when it moved.
+            // A page's scroll: the viewport's height, forward or back, true (and told as the viewport's scroll) when it moved.
             Scrolling scrolling = (Scrolling) node.measurePolicy;
             int from = scrolling.offset();
             scrolling.scrollBy(action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD ? scrolling.height : -scrolling.height);
+            if (scrolling.offset() != from) {
+                send(id, AccessibilityEvent.TYPE_VIEW_SCROLLED);
+            }
             return scrolling.offset() != from;
         }
         SemanticsReceiver semantics = semantics(node);

@@ -142,6 +142,27 @@ public class PagesReorderTest {
         }
     }
 
+    @Test
+    public void aScreenReadersScrollOfTheGridIsReported() throws Exception {
+        RuntimeEnvironment.setQualifiers("w200dp-h300dp");
+        ActivityController<MainActivity> controller = shareLightThenDarkPage();
+        try {
+            AccessibilityNodeProvider reader = readerOn(controller).getAccessibilityNodeProvider();
+            int grid = readerNode(reader, View.NO_ID, AccessibilityNodeInfo::isScrollable);
+            assertTrue(reader.performAction(grid, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
+            MainActivityTest.settle(controller, () -> true);
+            // The reader waits for the grid's scrolled event to move on to the pages it brought into view.
+            boolean scrolled = false;
+            for (android.view.accessibility.AccessibilityEvent event : shadowOf(manager(controller)).getSentAccessibilityEvents()) {
+                scrolled |= event.getEventType() == android.view.accessibility.AccessibilityEvent.TYPE_VIEW_SCROLLED
+                        && AccessibilityNodeInfo.getVirtualDescendantId(event.getSourceNodeId()) == grid;
+            }
+            assertTrue(shadowOf(manager(controller)).getSentAccessibilityEvents().toString(), scrolled);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
     static android.view.accessibility.AccessibilityManager manager(ActivityController<MainActivity> controller) {
         return (android.view.accessibility.AccessibilityManager) controller.get().getSystemService(android.content.Context.ACCESSIBILITY_SERVICE);
     }
