@@ -538,7 +538,7 @@ object ResultScreens {
                         composer.startReplaceGroup(-1973526751)
                         Banners.statusBanner(
                             Resources.formattedStringResource(if (isPdf) 2131755337 else 2131755314, arrayOf<Any>(limitBytes.formatSizeDefaultLocale()), composer),
-                            BannerKind.SUCCESS, null, composer, 48
+                            StatusLevel.SUCCESS, null, composer, 48
                         )
                         composer.endGroup(false)
                     } else {
@@ -570,7 +570,7 @@ object ResultScreens {
                             )
                             composer.endGroup(false)
                         }
-                        Banners.statusBanner(warning, BannerKind.WARNING, null, composer, 48)
+                        Banners.statusBanner(warning, StatusLevel.WARNING, null, composer, 48)
                         // The advice text is chosen by the pair of values: PDF or image, and
                         // saved or not saved.
                         val advice = Resources.stringResource(
