@@ -3,7 +3,7 @@ package unnamed
 /** What the export result screen asks its view model (ScanModule) for: ListOptionsAction. */
 interface Expectation
 
-/** Save the export to [target] (a Uri chosen by the user). */
+/** Save the export to [target] (the Uri chosen by the user, as text). */
 data class ExportListAction(@JvmField val target: Any?) : Expectation
 
 /** Stop offering other size targets after a missed one. */

@@ -587,17 +587,16 @@ public final class Screens {
         MutableValue renaming = (MutableValue) remember(composer, () -> new MutableValue(Boolean.FALSE));
         ScanResult result = (ScanResult) state.getValue();
         DocumentInfo document = result.document;
+        // The place chosen, which UriCallbackFunction hands on as text (and not at all when the choice was cancelled).
         Consumer saved = new Consumer() {
             @Override
             public Object invoke(Object uri) {
-                if (uri != null) {
-                    model.run(new ExportListAction(uri));
-                }
+                model.run(new ExportListAction(uri));
                 return Unit.INSTANCE;
             }
         };
-        ResultLauncher saver = Checks.rememberLauncher(new PickContract((byte) 0), saved, composer);
-        ResultLauncher folder = Checks.rememberLauncher(new PickContract((byte) 1), saved, composer);
+        ResultLauncher saver = Checks.rememberLauncher(new PickContract((byte) 0), new UriCallbackFunction(saved, (byte) 0), composer);
+        ResultLauncher folder = Checks.rememberLauncher(new PickContract((byte) 1), new UriCallbackFunction(saved, (byte) 1), composer);
         FrameSource2 rename = set(renaming, Boolean.TRUE);
         column(composer, SizeModifiers.fillMaxSize, () -> {
             title(StringResources.stringResource(R.string.export_done_title, composer), nav, composer);

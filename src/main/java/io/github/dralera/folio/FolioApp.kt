@@ -178,23 +178,25 @@ class FolioApp : Application(), ComponentOwner {
 
         override fun export(listId: String, target: Any?, cont: Continuation): Any? = suspend {
             // A copy that fails (the place chosen can't be written) is a Failure, which the result shows as "Couldn't save the file.".
+            // The place chosen, as the result screen's UriCallbackFunction hands it on: its Uri as text.
+            val uri = (target as? String)?.let { Uri.parse(it) }
             try {
                 val paths = documents.findDocument(listId)?.scan?.paths.orEmpty()
                 val path = paths.singleOrNull()
                 if (paths.any { !File(it).exists() }) {
                     // As the first commit's StateHolder2.resolveFiles: an exported file gone is MissingFileError.
                     Failure(NotFoundError)
-                } else if (target is Uri && paths.isNotEmpty() && DocumentsContract.isTreeUri(target)) {
+                } else if (uri != null && paths.isNotEmpty() && DocumentsContract.isTreeUri(uri)) {
                     // A folder chosen for the images (OPEN_DOCUMENT_TREE): a new document in it for each file.
-                    val folder = DocumentsContract.buildDocumentUriUsingTree(target, DocumentsContract.getTreeDocumentId(target))
+                    val folder = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri))
                     val copies = paths.map { File(it) to DocumentsContract.createDocument(contentResolver, folder, "image/jpeg", File(it).name) }
                     copies.forEach { (file, copy) -> if (copy != null) fileCopier.copyFileToUri(file, copy) }
                     // A folder the images went to is kept in the settings (save_folder), to start the next choice in.
-                    if (copies.any { it.second == null }) Failure(NetworkError) else Success(null).also { settingsRepository.edit(KeyedAction(target.toString(), 18)) }
-                } else if (path == null || target !is Uri) {
+                    if (copies.any { it.second == null }) Failure(NetworkError) else Success(null).also { settingsRepository.edit(KeyedAction(uri.toString(), 18)) }
+                } else if (path == null || uri == null) {
                     Failure(NotFoundError)
                 } else {
-                    fileCopier.copyFileToUri(File(path), target)
+                    fileCopier.copyFileToUri(File(path), uri)
                     Success(null)
                 }
             } catch (e: Exception) {
