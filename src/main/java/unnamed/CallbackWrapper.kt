@@ -166,7 +166,7 @@ public class CallbackWrapper(
                             // Press positions are moved relative to the tracker origin, and the
                             // shifted press is recorded against the original event so its end or
                             // cancel can be rewritten to match.
-                            val shifted = TimeValue2.minus((event).position, tracker.origin)
+                            val shifted = TimeValue2.minus((event).value, tracker.origin)
                             val press = PressStart(shifted)
                             pressMap[event] = press
                             event = press

@@ -116,3 +116,5 @@ typealias PageRef = TriggerBasedInvalidationTracker
 typealias ScreenDensity = Density
 /** The database-to-model conversions under the short name the moved lines use (e0: toEntity, g0: toPage). */
 typealias zf4 = Mappers
+/** A press interaction (its position, packed x and y) is the first commit's LongValueHolder, under the name CallbackWrapper and DelayedCollector use. */
+typealias PressStart = LongValueHolder
