@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Items of a lazy grid: key and contentType of the index within the interval, span, and the item content (scope, index). */
-public final class GridInterval {
+public final class GridInterval implements IndexSource {
     public final Binder key;
     public final Binder span;
     public final Binder contentType;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Items of a lazy list: key and contentType of the index within the interval, and the item content (scope, index). */
-public final class ListInterval {
+public final class ListInterval implements IndexSource {
     public final Binder key;
     public final Binder contentType;
     public final ComposableLambdaImpl item;

@@ -252,8 +252,8 @@ public final class Screens {
                     for (int i = first; i < first + grid.columns; i++) {
                         PreviewItem cell = new PreviewItem(Maps.height(new WeightElement(1f, true), 200f));
                         if (i < intervals.size) {
-                            IntervalList.Entry entry = intervals.get(i);
-                            GridInterval interval = (GridInterval) entry.value;
+                            IndexRange entry = intervals.get(i);
+                            GridInterval interval = (GridInterval) entry.source;
                             composer.startReplaceGroup(interval.key.invoke(i - entry.startIndex).hashCode());
                             interval.item.invoke(cell, (Integer) (i - entry.startIndex), composer, 0);
                         } else {
