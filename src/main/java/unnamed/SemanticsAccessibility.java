@@ -127,7 +127,7 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
 
     /** Tells the services that the content changed (after a state write), so that they read it again. */
     void contentChanged() {
-        if (!((AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled()) {
+        if (!enabled()) {
             return;
         }
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
@@ -158,8 +158,7 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
     }
 
     private void send(int id, int type) {
-        // As contentChanged: the manager throws on an event sent while accessibility is off.
-        if (id == View.NO_ID || !((AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled()) {
+        if (id == View.NO_ID || !enabled()) {
             return;
         }
         AccessibilityEvent event = AccessibilityEvent.obtain(type);
@@ -169,6 +168,11 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
         if (view.getParent() != null) {
             view.getParent().requestSendAccessibilityEvent(view, event);
         }
+    }
+
+    /** Whether accessibility is on: the manager throws on an event sent while it is off. */
+    private boolean enabled() {
+        return ((AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled();
     }
 
     /** The node's semantics; none for a viewport that sets none. */
