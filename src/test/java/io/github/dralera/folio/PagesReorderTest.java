@@ -88,13 +88,20 @@ public class PagesReorderTest {
         RuntimeEnvironment.setQualifiers("w200dp-h300dp");
         ActivityController<MainActivity> controller = shareLightThenDarkPage();
         try {
-            unnamed.ComposeView view = MainActivityTest.settle(controller, () -> true);
+            unnamed.ComposeView view = readerOn(controller);
             AccessibilityNodeProvider reader = view.getAccessibilityNodeProvider();
             assertEquals(view.describe(), View.NO_ID, readerNode(reader, View.NO_ID, labelled("Page 2")));
             int grid = readerNode(reader, View.NO_ID, AccessibilityNodeInfo::isScrollable);
             assertTrue(view.describe(), reader.performAction(grid, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
             view = MainActivityTest.settle(controller, () -> true);
             assertTrue(view.describe(), readerNode(reader, View.NO_ID, labelled("Page 2")) != View.NO_ID);
+            // The reader waits for the grid's scrolled event to move on to the pages it brought into view.
+            boolean scrolled = false;
+            for (android.view.accessibility.AccessibilityEvent event : shadowOf(manager(controller)).getSentAccessibilityEvents()) {
+                scrolled |= event.getEventType() == android.view.accessibility.AccessibilityEvent.TYPE_VIEW_SCROLLED
+                        && AccessibilityNodeInfo.getVirtualDescendantId(event.getSourceNodeId()) == grid;
+            }
+            assertTrue(shadowOf(manager(controller)).getSentAccessibilityEvents().toString(), scrolled);
         } finally {
             controller.pause().stop().destroy();
         }
@@ -137,27 +144,6 @@ public class PagesReorderTest {
             assertTrue(reader.performAction(readerNode(reader, View.NO_ID, labelled("Select")), AccessibilityNodeInfo.ACTION_CLICK, null));
             String shown = MainActivityTest.settle(controller, () -> true).describe();
             assertTrue(shown, shown.contains("Done (click)"));
-        } finally {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    @Test
-    public void aScreenReadersScrollOfTheGridIsReported() throws Exception {
-        RuntimeEnvironment.setQualifiers("w200dp-h300dp");
-        ActivityController<MainActivity> controller = shareLightThenDarkPage();
-        try {
-            AccessibilityNodeProvider reader = readerOn(controller).getAccessibilityNodeProvider();
-            int grid = readerNode(reader, View.NO_ID, AccessibilityNodeInfo::isScrollable);
-            assertTrue(reader.performAction(grid, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
-            MainActivityTest.settle(controller, () -> true);
-            // The reader waits for the grid's scrolled event to move on to the pages it brought into view.
-            boolean scrolled = false;
-            for (android.view.accessibility.AccessibilityEvent event : shadowOf(manager(controller)).getSentAccessibilityEvents()) {
-                scrolled |= event.getEventType() == android.view.accessibility.AccessibilityEvent.TYPE_VIEW_SCROLLED
-                        && AccessibilityNodeInfo.getVirtualDescendantId(event.getSourceNodeId()) == grid;
-            }
-            assertTrue(shadowOf(manager(controller)).getSentAccessibilityEvents().toString(), scrolled);
         } finally {
             controller.pause().stop().destroy();
         }
