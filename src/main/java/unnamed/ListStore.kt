@@ -1,15 +1,14 @@
 package unnamed
 
-import java.io.File
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The library's documents in [database] (their files under [filesDir]/documents/<id>): find,
+ * The library's documents in [database] (their files under filesDir/documents/<id>, which [locator] deletes): find,
  * rename, save export settings and delete, as suspend calls and in the form that state machines
  * call with their continuation. Rename gives Success, or Failure(InvalidNameError) for a title
  * that is empty once trimmed; the files of the document's last export take the new title.
  */
-class ListStore(@JvmField val database: RoomDatabaseRef, @JvmField val filesDir: File) {
+class ListStore(@JvmField val database: RoomDatabaseRef, @JvmField val locator: FileLocator) {
     suspend fun queryPage(id: String): Document? =
         (RoomUtil.performSuspending(KeyQuery(id, 5), database, true, false) as DocumentEntity?)?.let { Mappers.toDocument(it) }
 
@@ -30,7 +29,7 @@ class ListStore(@JvmField val database: RoomDatabaseRef, @JvmField val filesDir:
     suspend fun deleteList(id: String) {
         exports?.cancelJob(id)
         RoomUtil.performSuspending(KeyedAction(id, 7), database, false, true)
-        File(File(filesDir, "documents"), id).deleteRecursively()
+        locator.deleteDocument(id)
     }
 
     fun find(id: String, cont: Continuation): Any? = suspend { queryPage(id) }.startCoroutineUninterceptedOrReturn(cont)

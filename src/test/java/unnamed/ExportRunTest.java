@@ -197,7 +197,7 @@ public class ExportRunTest {
     public void deletingADocumentCancelsItsExport() throws Exception {
         Clock clock = new Clock();
         PageCache cache = exportAPage(new PageStore(new DocumentDao(db), clock), clock);
-        ListStore store = new ListStore(db, RuntimeEnvironment.getApplication().getFilesDir());
+        ListStore store = new ListStore(db, new FileLocator(RuntimeEnvironment.getApplication(), kotlinx.coroutines.Dispatchers.getIO()));
         store.exports = cache;
         run((scope, cont) -> store.delete("d1", cont));
 

@@ -21,7 +21,7 @@ public class RootNavigationTest {
         @Override
         public ProviderOwner getDefaultViewModelProviderFactory() {
             return type -> type == RenameListViewModel.class
-                    ? new RenameListViewModel(new ListStore(new io.github.dralera.folio.core.data.db.FolioDatabase_Impl(), getFilesDir()))
+                    ? new RenameListViewModel(new ListStore(new io.github.dralera.folio.core.data.db.FolioDatabase_Impl(), new FileLocator(this, kotlinx.coroutines.Dispatchers.getIO())))
                     : new MainViewModel((refs, cont) -> null, new Binder() {
                 @Override
                 public Object invoke(Object value) {

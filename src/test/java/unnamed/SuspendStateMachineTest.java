@@ -34,7 +34,7 @@ public class SuspendStateMachineTest {
         app = RuntimeEnvironment.getApplication();
         db = new FolioDatabase_Impl();
         db.init(app, "folio.db");
-        store = new ListStore(db, app.getFilesDir());
+        store = new ListStore(db, new FileLocator(app, kotlinx.coroutines.Dispatchers.getIO()));
         DocumentEntity document = new DocumentEntity("d1", "Scan", "DRAFT", 1L, 1L, "PDF", "A4", "AUTO", "NONE", "HIGH", null, null, null, null, null, null, null, null, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> RoomUtil.performSuspending(c -> {
             try (SqlStatement s = c.prepare("INSERT INTO `document` (`id`,`title`,`status`,`created_at`,`updated_at`,`exp_format`,`exp_page_size`,`exp_orientation`,`exp_margin`,`exp_quality`,`exp_target_bytes`,`out_format`,`out_path`,`out_size`,`out_pages`,`out_target`,`out_target_met`,`out_at`,`export_interrupted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {

@@ -123,7 +123,7 @@ class FolioApp : Application(), ComponentOwner {
     /** The document store (kind 19) and the page store (kind 20). */
     val documents by lazy { PageStore(documentDao, clock) }
     val pages by lazy { PageStore(batchLoader, clock) }
-    val listStore by lazy { ListStore(database, filesDir).also { it.exports = pageCache } }
+    val listStore by lazy { ListStore(database, fileLocator).also { it.exports = pageCache } }
 
     /** Duplicates a page of a document (the pages screen's Duplicate). */
     val pageDuplicator by lazy { PageDuplicator(pages, documents) }
