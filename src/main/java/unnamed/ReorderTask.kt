@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Writes a document's new page order (ids in order) in one transaction: each page gets its index. */
+/** Writes a document's new page order (ids in order), in the caller's transaction: each page gets its index (BatchLoader.forEachSuspend). */
 class ReorderTask(
     @JvmField val store: EntryStore,
     @JvmField val ids: List<String>,
@@ -17,11 +17,7 @@ class ReorderTask(
         ResultUtils.throwOnFailure(result)
         if (started) return Unit
         started = true
-        val write: Function2<Stream, kotlin.coroutines.Continuation<Any?>, Any?> = { connection, _ ->
-            ids.forEachIndexed { index, id -> updateIndex(connection, index, id) }
-            Unit
-        }
-        return store.database.useConnection(false, write, this)
+        return suspend { with(BatchLoader) { store.forEachSuspend(ids) } }.startCoroutineUninterceptedOrReturn(this)
     }
 
     override fun invoke(cont: Any?): Any? = (q(cont as Continuation, null) as ReorderTask).t(Unit)

@@ -118,3 +118,6 @@ typealias ScreenDensity = Density
 typealias zf4 = Mappers
 /** A press interaction (its position, packed x and y) is the first commit's LongValueHolder, under the name CallbackWrapper and DelayedCollector use. */
 typealias PressStart = LongValueHolder
+
+/** The page rows' store that the pages screen's use cases hold (their reorder writes through its forEachSuspend) is the first commit's BatchLoader. */
+typealias EntryStore = BatchLoader

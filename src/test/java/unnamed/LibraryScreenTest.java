@@ -109,7 +109,7 @@ public class LibraryScreenTest {
         ContentBlock.Nav nav = new ContentBlock.Nav(null);
         FolioDatabase_Impl database = new FolioDatabase_Impl();
         List<Page> pages = List.of(new Page("p1", "d1", 0, "s1", 0L), new Page("p2", "d1", 1, "s2", 0L));
-        nav.factory = type -> new ListDetailViewModel("d1", new EntryStore(database), (id, flag, cont) -> null, commands, (id, state, cont) -> {
+        nav.factory = type -> new ListDetailViewModel("d1", new BatchLoader(database), (id, flag, cont) -> null, commands, (id, state, cont) -> {
             state.setValue(new ListDetailState(pages, java.util.Set.of()));
             return kotlin.Unit.INSTANCE;
         });
@@ -136,7 +136,7 @@ public class LibraryScreenTest {
         for (int i = 0; i < 20; i++) {
             pages.add(new Page("p" + i, "d1", i, "s" + i, 0L));
         }
-        nav.factory = type -> new ListDetailViewModel("d1", new EntryStore(new FolioDatabase_Impl()), (id, flag, cont) -> null, commands, (id, state, cont) -> {
+        nav.factory = type -> new ListDetailViewModel("d1", new BatchLoader(new FolioDatabase_Impl()), (id, flag, cont) -> null, commands, (id, state, cont) -> {
             state.setValue(new ListDetailState(pages, java.util.Set.of()));
             return kotlin.Unit.INSTANCE;
         });

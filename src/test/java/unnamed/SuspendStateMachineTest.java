@@ -138,7 +138,7 @@ public class SuspendStateMachineTest {
             }
             return null;
         }, db, false, true, cont));
-        EntryStore pages = new EntryStore(db);
+        BatchLoader pages = new BatchLoader(db);
         ListDetailViewModel detail = new ListDetailViewModel("d1", pages, (id, flag, cont) -> kotlin.Unit.INSTANCE, noCommands, (id, state, cont) -> kotlin.Unit.INSTANCE);
         detail.screenState.flow.setValue(new ListDetailState(java.util.Arrays.asList(
                 new Page("p2", "d1", 2, "s2", 1L), new Page("p0", "d1", 0, "s0", 1L), new Page("p1", "d1", 1, "s1", 1L)), Collections.emptySet()));

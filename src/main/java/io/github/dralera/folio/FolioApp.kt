@@ -29,7 +29,6 @@ import unnamed.DispatcherProvider
 import unnamed.EditListViewModel
 import unnamed.ExportModel
 import unnamed.ExportStarter
-import unnamed.EntryStore
 import unnamed.ExportJobs
 import unnamed.Failure
 import unnamed.ListCommands
@@ -247,7 +246,7 @@ class FolioApp : Application(), ComponentOwner {
             AddItemsViewModel(args.getString("documentId"), ItemAdder { cont, id, refs -> pageImporter.fetch(cont, id, refs) }, creator)
         }
         viewModels[ListDetailViewModel::class.java] = { args ->
-            ListDetailViewModel(args.getString("documentId")!!, EntryStore(database),
+            ListDetailViewModel(args.getString("documentId")!!, batchLoader,
                 { id, flag, cont -> suspend { documents.setPageFlag(id, flag) }.startCoroutineUninterceptedOrReturn(cont) }, commands,
                 { id, state, cont -> suspend { reloadPages(id, state) }.startCoroutineUninterceptedOrReturn(cont) }).also { model ->
                 // Read again on each change of the imports' counts (a page imported, or failed and removed) and as the start-up recovery ends.
