@@ -1,6 +1,6 @@
 package unnamed
 
-/** Inserts a page's [record], then puts the document's pages [ids] in that order (run in a transaction). */
+/** Inserts a page's [record], then puts the document's pages [ids] in that order (BatchLoader.forEachSuspend; run in a transaction). */
 class PageCopyInsert(
     val dao: BatchLoader,
     val record: PageRecord,
@@ -10,7 +10,8 @@ class PageCopyInsert(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         RoomUtil.performSuspending({ connection -> dao.resourceSource.insert(connection, listOf(record)) }, dao.database, false, true)
-        RoomUtil.performSuspending({ connection -> ids.forEachIndexed { index, id -> updateIndex(connection, index, id as String) } }, dao.database, false, true)
+        @Suppress("UNCHECKED_CAST")
+        with(BatchLoader) { dao.forEachSuspend(ids as List<Any>) }
         return Unit
     }
 }
