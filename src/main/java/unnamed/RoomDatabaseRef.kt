@@ -58,10 +58,7 @@ abstract class RoomDatabaseRef {
             check(result.isValid) { "Pre-packaged database has an invalid schema: ${result.expectedFoundMsg}" }
             delegate.onPostMigrate(c)
             SQLite.execSQL(c, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-            c.prepare("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)").use {
-                it.bindText(delegate.identityHash, 1)
-                it.step()
-            }
+            SQLite.execSQL(c, buildInsertIdentityHash(delegate.identityHash))
         }
     }
 
