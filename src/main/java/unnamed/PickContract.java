@@ -33,7 +33,7 @@ public final class PickContract extends CallbackRegistry {
                 break;
                 
             default:
-                PickRequest request = (PickRequest) input;
+                PickerOptions request = (PickerOptions) input;
                 break;
         }
         return null;
@@ -86,11 +86,11 @@ public final class PickContract extends CallbackRegistry {
                 
             default:
                 // system photo picker first, then a picker activity, then the document picker
-                PickRequest request = (PickRequest) input;
+                PickerOptions request = (PickerOptions) input;
                 Intent pickIntent = null;
                 if (PickRequest.isSystemPickerAvailable()) {
                     Intent andSetIntent = new Intent("android.provider.action.PICK_IMAGES");
-                    String mimeTypes = request.mimeType;
+                    String mimeTypes = request.mediaType.mimeType;
                     andSetIntent.setType(mimeTypes);
                     // The count is capped at 100 and must exceed 1 and fit the platform limit: 250
                     // becomes 100, while 1 fails and leaves pickIntent null.
@@ -115,7 +115,7 @@ public final class PickContract extends CallbackRegistry {
                         // The intent names the resolved activity explicitly, so only it receives
                         // the request.
                         baseIntent.setClassName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                        String mimeTypes = request.mimeType;
+                        String mimeTypes = request.mediaType.mimeType;
                         baseIntent.setType(mimeTypes);
                         int maxItems = Math.min(100, request.maxItems);
                         // This path checks only the lower bound; the cap of 100 still applies.
@@ -134,7 +134,7 @@ public final class PickContract extends CallbackRegistry {
                     }
                 } else {
                     Intent openDocIntent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    String mimeTypes = request.mimeType;
+                    String mimeTypes = request.mediaType.mimeType;
                     openDocIntent.setType(mimeTypes);
                     // Multiple selection is always allowed here, regardless of the requested
                     // count.

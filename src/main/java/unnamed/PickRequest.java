@@ -14,24 +14,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * What the photo picker is asked for: the mime type of the media (image/* for images), how many
- * items at most, and the tab it opens on; with the checks for which picker the device has.
+ * The checks for which photo picker the device has, and the picked uris of a result; what the
+ * picker is asked for is a PickerOptions (QuadGeometry.createPickerOptions).
  */
 public final class PickRequest {
-    public final String mimeType;
-    public final int maxItems;
-    public final int launchTab;
-
-    public PickRequest(String mimeType, int maxItems) {
-        this.mimeType = mimeType;
-        this.maxItems = maxItems;
-        this.launchTab = 1;
-    }
-
-    public int launchTab() {
-        return launchTab;
-    }
-
     /** The platform picker: API 33, or API 30 with the R extension 2. */
     public static boolean isSystemPickerAvailable() {
         int sdk = Build.VERSION.SDK_INT;

@@ -5,4 +5,8 @@ public final class PickerOptions {
     public MediaTypeChoice mediaType = MediaTypeChoice.instance;
     public int maxItems = Integer.MAX_VALUE;
     public PickerTab defaultTab = PickerTab.DEFAULT;
+
+    public PickerTab launchTab() {
+        return defaultTab;
+    }
 }

@@ -22,7 +22,7 @@ public final class Screens {
      * The library: the documents that MainViewModel's output holds (a list of ModelState, newest
      * first, reloaded on each resume, on coming back to it and as imports go on), each a row that opens its pages, under the
      * Scan and Import photos buttons (the first commit's, ContentLambda case 14: EmptyStateButtons), the latter opening the
-     * photo picker (PickContract, up to 100 images); each makes a new document.
+     * photo picker (PickContract, up to 100 images, asked for by QuadGeometry.createPickerOptions); each makes a new document.
      * Nothing is shown under the title before the first load.
      */
     public static void Library(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
@@ -55,7 +55,7 @@ public final class Screens {
                         () -> new EmptyStateButtons(route(nav, ContentBlock.NEW_CAPTURE.pattern), new FrameSource2() {
                             @Override
                             public Object invoke() {
-                                picker.launch(new PickRequest("image/*", 100));
+                                picker.launch(QuadGeometry.createPickerOptions());
                                 return Unit.INSTANCE;
                             }
                         }).invoke(composer, 0));

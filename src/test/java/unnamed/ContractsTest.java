@@ -26,7 +26,9 @@ public class ContractsTest {
     @Test
     public void photoPickerAsksForUpTo100ImagesAndGivesBackEveryPickedUri() {
         PickContract contract = new PickContract((byte) 2);
-        Intent intent = contract.createIntent(RuntimeEnvironment.getApplication(), new PickRequest("image/*", 250));
+        PickerOptions request = QuadGeometry.createPickerOptions();
+        request.maxItems = 250;
+        Intent intent = contract.createIntent(RuntimeEnvironment.getApplication(), request);
         assertEquals("android.provider.action.PICK_IMAGES", intent.getAction());
         assertEquals("image/*", intent.getType());
         assertEquals(100, intent.getIntExtra("android.provider.extra.PICK_IMAGES_MAX", 0));
