@@ -96,12 +96,8 @@ public class PagesReorderTest {
             view = MainActivityTest.settle(controller, () -> true);
             assertTrue(view.describe(), readerNode(reader, View.NO_ID, labelled("Page 2")) != View.NO_ID);
             // The reader waits for the grid's scrolled event to move on to the pages it brought into view.
-            boolean scrolled = false;
-            for (android.view.accessibility.AccessibilityEvent event : shadowOf(manager(controller)).getSentAccessibilityEvents()) {
-                scrolled |= event.getEventType() == android.view.accessibility.AccessibilityEvent.TYPE_VIEW_SCROLLED
-                        && AccessibilityNodeInfo.getVirtualDescendantId(event.getSourceNodeId()) == grid;
-            }
-            assertTrue(shadowOf(manager(controller)).getSentAccessibilityEvents().toString(), scrolled);
+            assertTrue(shadowOf(manager(controller)).getSentAccessibilityEvents().toString(),
+                    sent(controller, android.view.accessibility.AccessibilityEvent.TYPE_VIEW_SCROLLED).contains(grid));
         } finally {
             controller.pause().stop().destroy();
         }
@@ -122,12 +118,8 @@ public class PagesReorderTest {
             MotionEvent hover = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_HOVER_ENTER, select[0], select[1], 0);
             hover.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
             view.dispatchGenericMotionEvent(hover);
-            int hovered = View.NO_ID;
-            for (android.view.accessibility.AccessibilityEvent event : shadowOf(manager(controller)).getSentAccessibilityEvents()) {
-                hovered = event.getEventType() == android.view.accessibility.AccessibilityEvent.TYPE_VIEW_HOVER_ENTER
-                        ? AccessibilityNodeInfo.getVirtualDescendantId(event.getSourceNodeId()) : hovered;
-            }
-            AccessibilityNodeInfo info = reader.createAccessibilityNodeInfo(hovered);
+            java.util.List<Integer> entered = sent(controller, android.view.accessibility.AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
+            AccessibilityNodeInfo info = reader.createAccessibilityNodeInfo(entered.get(entered.size() - 1));
             assertEquals(view.describe(), "Select", String.valueOf(info.getText() != null ? info.getText() : info.getContentDescription()));
         } finally {
             controller.pause().stop().destroy();
@@ -147,6 +139,17 @@ public class PagesReorderTest {
         } finally {
             controller.pause().stop().destroy();
         }
+    }
+
+    /** The virtual ids of the nodes whose events of type the view sent to the accessibility manager, in order. */
+    static java.util.List<Integer> sent(ActivityController<MainActivity> controller, int type) {
+        java.util.List<Integer> ids = new ArrayList<>();
+        for (android.view.accessibility.AccessibilityEvent event : shadowOf(manager(controller)).getSentAccessibilityEvents()) {
+            if (event.getEventType() == type) {
+                ids.add(AccessibilityNodeInfo.getVirtualDescendantId(event.getSourceNodeId()));
+            }
+        }
+        return ids;
     }
 
     static android.view.accessibility.AccessibilityManager manager(ActivityController<MainActivity> controller) {
