@@ -256,9 +256,7 @@ public class ComposeView extends ViewGroup {
 
     @Override
     protected boolean dispatchHoverEvent(MotionEvent event) {
-        android.view.accessibility.AccessibilityManager manager = (android.view.accessibility.AccessibilityManager)
-                getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
-        return manager.isTouchExplorationEnabled() ? accessibility.hover(event) : super.dispatchHoverEvent(event);
+        return accessibility.manager().isTouchExplorationEnabled() ? accessibility.hover(event) : super.dispatchHoverEvent(event);
     }
 
     /** Sends a tap (down then up) at x, y. */

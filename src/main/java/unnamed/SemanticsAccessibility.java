@@ -9,7 +9,11 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -32,6 +36,7 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int id) {
         List<LayoutNode> nodes = view.nodes(true);
+        Map<LayoutNode, LayoutNode> parents = parents(nodes);
         LayoutNode node = find(nodes, id);
         AccessibilityNodeInfo info;
         if (id == View.NO_ID) {
@@ -41,7 +46,7 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
             return null;
         } else {
             info = AccessibilityNodeInfo.obtain(view, id);
-            LayoutNode parent = parentOf(node, nodes);
+            LayoutNode parent = parents.get(node);
             info.setParent(view, parent == null ? View.NO_ID : parent.viewId);
             info.setPackageName(view.getContext().getPackageName());
             info.setClassName(View.class.getName());
@@ -78,7 +83,7 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
             }
         }
         for (LayoutNode child : nodes) {
-            if (parentOf(child, nodes) == node) {
+            if (parents.get(child) == node) {
                 info.addChild(view, child.viewId);
             }
         }
@@ -172,7 +177,11 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
 
     /** Whether accessibility is on: the manager throws on an event sent while it is off. */
     private boolean enabled() {
-        return ((AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled();
+        return manager().isEnabled();
+    }
+
+    AccessibilityManager manager() {
+        return (AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
     /** The node's semantics; none for a viewport that sets none. */
@@ -200,13 +209,17 @@ final class SemanticsAccessibility extends AccessibilityNodeProvider {
         return null;
     }
 
-    /** The nearest node above node that is in nodes, or null. */
-    private static LayoutNode parentOf(LayoutNode node, List<LayoutNode> nodes) {
-        for (LayoutNode up = node.parent; up != null; up = up.parent) {
-            if (nodes.contains(up)) {
-                return up;
+    /** Each node's nearest node above it that is in nodes (none for the top ones), worked out once for a node info. */
+    private static Map<LayoutNode, LayoutNode> parents(List<LayoutNode> nodes) {
+        Set<LayoutNode> in = new HashSet<>(nodes);
+        Map<LayoutNode, LayoutNode> parents = new HashMap<>();
+        for (LayoutNode node : nodes) {
+            LayoutNode up = node.parent;
+            while (up != null && !in.contains(up)) {
+                up = up.parent;
             }
+            parents.put(node, up);
         }
-        return null;
+        return parents;
     }
 }
