@@ -7,6 +7,9 @@ import java.util.List;
  */
 public final class CameraState {
 
+    /** The state before anything is known: no access decided yet, nothing captured, no flag set. */
+    public static final CameraState None = new CameraState(null, java.util.Collections.emptyList(), false, false, false, false);
+
     public final Access access;
 
     public final List captured;

@@ -41,4 +41,9 @@ public final class CaptureSession {
         };
         this.binding = new BoundCamera.Binding(config, new BoundCamera.Controller(new BoundCamera.Camera(controls)));
     }
+
+    /** Whether the session's camera still serves the image it was opened with (the image property still names it). */
+    public boolean isValid() {
+        return camera.imagePath.equals(System.getProperty(CameraHardware.IMAGE_PROPERTY));
+    }
 }

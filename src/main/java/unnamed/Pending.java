@@ -27,4 +27,9 @@ public final class Pending {
                 ReceiverBase.clickable(box, (defaults & 4) != 0 || enabled, null, null, onClick, 0),
                 () -> content.invoke(composer, 0));
     }
+
+    /** A new, empty queue of pending items. */
+    public static PendingQueue create() {
+        return new PendingQueue();
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The surface a CameraStateHolder shows on, once it has one. */
+public interface Surface {
+}
