@@ -2,8 +2,10 @@ package unnamed
 
 // The argument types of BrightnessGestureHandler's other constructors, which it only stores.
 
-/** Where a selection's layout comes from. */
-interface LayoutSource
+/** Where a selection's layout comes from: its root. */
+interface LayoutSource {
+    val root: Any?
+}
 
 /** Handles a selection made in a layout. */
 interface SelectionHandler

@@ -26,4 +26,11 @@ public final class CommonUtils {
     public static boolean isLoggable(String tag, int level) {
         return Log.isLoggable(tag, level);
     }
+
+    /** A value wrapped in a holder of its own (the root that a layout snapshot without coordinates falls back to). */
+    public static Holder wrap(Object value) {
+        Holder holder = new Holder();
+        holder.value = value;
+        return holder;
+    }
 }

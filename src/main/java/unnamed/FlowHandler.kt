@@ -12,7 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector to one wraps it with of().
  */
 interface FlowHandler : FlowCollector<Any?> {
-    fun invoke(value: Any?, continuation: Continuation<Unit>): Any?
+    /** Emit with an explicit continuation; a handler that writes resume or collect instead gets it through them. */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(value: Any?, continuation: Continuation<Unit>): Any? = resume(value, continuation as Continuation<Any?>)
+
+    /** invoke under the name ActionDispatcher and the frames (FlowContinuation) call it by: collect run with the given continuation. */
+    fun resume(value: Any?, continuation: Continuation<Any?>?): Any? =
+        suspend { collect(value) }.startCoroutineUninterceptedOrReturn(continuation!!)
 
     override suspend fun emit(value: Any?) {
         suspendCoroutineUninterceptedOrReturn<Unit> { invoke(value, it) }

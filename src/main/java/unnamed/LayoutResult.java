@@ -10,6 +10,22 @@ public final class LayoutResult {
         this.metrics = metrics;
     }
 
+    /** A layout snapshot as a result: whether it is placed, its coordinates (or size), bounds, extras and placement. */
+    public boolean placed;
+    public Object size;
+    public Object bounds;
+    public Object extras;
+    public Placement placement;
+
+    public LayoutResult(boolean placed, Object size, Object bounds, Object extras, Placement placement) {
+        this((Metrics) null);
+        this.placed = placed;
+        this.size = size;
+        this.bounds = bounds;
+        this.extras = extras;
+        this.placement = placement;
+    }
+
     /** The offset where the given line starts. */
     public int lineForOffset(int line) {
         return metrics.layout.getLineStart(line);

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Shared helpers of several callers: the brightness and contrast of a page's enhancement as a linear map of pixel values. */
 public final class ParamUtils {
+    /** The one instance, which callers read to have the class initialised. */
+    public static final ParamUtils instance = new ParamUtils();
+
     private ParamUtils() {
     }
 

@@ -121,3 +121,8 @@ typealias PressStart = LongValueHolder
 
 /** The page rows' store that the pages screen's use cases hold (their reorder writes through its forEachSuspend) is the first commit's BatchLoader. */
 typealias EntryStore = BatchLoader
+/** dropWhile's matched flag (a captured Boolean var) under the name ResumeDispatcher uses; isSet is its element. */
+typealias BooleanBox = kotlin.jvm.internal.Ref.BooleanRef
+var BooleanBox.isSet: Boolean
+    get() = element
+    set(value) { element = value }

@@ -19,4 +19,11 @@ public final class ValueHolder {
         this((Value) null);
         this.floatValue = initial;
     }
+
+    /** As an object reference (Ref.ObjectRef) that a block fills in. */
+    public Object value;
+
+    public ValueHolder() {
+        this((Value) null);
+    }
 }

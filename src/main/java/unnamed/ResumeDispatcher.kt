@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FlowHandler as Collector
+
 /**
  * Runs one of four collect bodies chosen by kind; kind values other than 0, 1 and 2 all take the
  * layout branch, and first, second and third are cast to a different type in each branch.
