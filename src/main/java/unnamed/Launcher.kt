@@ -79,7 +79,9 @@ object Launcher {
             capacity,
             if (mask and 2 != 0 || overflow == null) kotlinx.coroutines.channels.BufferOverflow.SUSPEND else overflow,
             if (mask and 4 != 0) null else onUndelivered,
-        ))
+        ), if (mask and 4 != 0 || onUndelivered == null) null else object : UnaryFunction {
+            override fun invoke(value: Any?): Any? = onUndelivered(value)
+        })
 
     @JvmStatic
     fun create(capacity: Int, overflow: kotlinx.coroutines.channels.BufferOverflow?, onUndelivered: Function1<Any?, Unit>?, mask: Int): Channel2 =

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ChannelResult;
 
 /**
  * A channel operation's result (kotlinx's ChannelResult): the element, or the marker of a failed
- * or closed channel.
+ * or closed channel (kotlinx's, or a Closed made from a channel's close cause).
  */
 public final class Result22 {
     public final Object value;
@@ -15,11 +15,15 @@ public final class Result22 {
 
     /** The element, or null when the result is a failure. */
     public static Object box(Object value) {
-        return value instanceof ChannelResult.Failed ? null : value;
+        return value instanceof ChannelResult.Failed || value instanceof Closed ? null : value;
     }
 
     /** Throws when the result is a closed channel's failure (with its cause when it has one). */
     public static void checkNotFailure(Object value) {
+        if (value instanceof Closed) {
+            Throwable cause = ((Closed) value).cause;
+            throw cause != null ? Checks.<RuntimeException>sneaky(cause) : new IllegalStateException("Channel was closed");
+        }
         if (value instanceof ChannelResult.Closed) {
             Throwable cause = ((ChannelResult.Closed) value).cause;
             throw cause != null ? Checks.<RuntimeException>sneaky(cause) : new IllegalStateException("Channel was closed");

@@ -12,8 +12,8 @@ public final class CancellationAdapter extends FunctionReferenceImpl implements 
     public final byte variant;
 
     public CancellationAdapter(final Channel2 channel2, byte variant) {
-        this.variant = variant;
         super(3, channel2, Channel2.class, (variant == 1) ? "onCancellationChannelResultImplDoNotCall" : "onCancellationImplDoNotCall", (variant == 1) ? "onCancellationChannelResultImplDoNotCall-5_sEAP8(Ljava/lang/Throwable;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;)V" : "onCancellationImplDoNotCall(Ljava/lang/Throwable;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;)V", 0);
+        this.variant = variant;
     }
 
     @Override
