@@ -12,8 +12,7 @@ class AnimationState @JvmOverloads constructor(
     @JvmField var lastFrameTimeNanos: Long = Long.MIN_VALUE,
     @JvmField var finishedTimeNanos: Long = Long.MIN_VALUE,
     @JvmField var isRunning: Boolean = false
-) {
-    @JvmField val valueState: MutableValue = StateFactory.create(initialValue)
+) : SharedState(StateFactory.create(initialValue)) {
 
     var value: Float
         get() = (valueState.value as Number).toFloat()

@@ -113,4 +113,14 @@ public final class CameraStateHolder {
     public final void setLastOffset(long l) {
         this.lastOffset.setValue(new Duration(l));
     }
+
+    /** As a text field's state (ActionLambda case 1): its value's listener, its IME action listener, its input session. */
+    public Binder editListener;
+    public Binder actionListener;
+    public Session2 session;
+
+    /** Whether input may start (the isReady flag). */
+    public final boolean isReady() {
+        return (Boolean) this.isReady.getValue();
+    }
 }

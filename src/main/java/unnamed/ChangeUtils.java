@@ -72,4 +72,15 @@ public final class ChangeUtils {
     public static Object getViewModelOwner(View view) {
         return StateFactory.tagged(view, R.id.view_tree_view_model_store_owner);
     }
+
+    /** Copies an animation frame's value into the animation's state (Compose's updateState). */
+    public static void syncState(Frame frame, SharedState state) {
+        state.valueState.setValue(frame.state.getValue());
+    }
+
+    /** The context's motion scale (MotionScale), 1 when it has none. */
+    public static float motionScale(kotlin.coroutines.CoroutineContext context) {
+        MotionScale scale = context.get(MotionScale.Key);
+        return scale != null ? scale.scaleFactor : 1.0F;
+    }
 }

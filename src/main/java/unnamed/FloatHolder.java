@@ -1,9 +1,7 @@
 package unnamed;
 
 /** A mutable float that a lambda writes and its caller reads (Kotlin's FloatRef). */
-public final class FloatHolder {
-    public float value;
-
+public final class FloatHolder extends Ref {
     public FloatHolder(int initial) {
         value = initial;
     }

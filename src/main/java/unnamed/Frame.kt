@@ -18,4 +18,14 @@ class Frame(positions: Map<*, *>) {
             .minByOrNull { abs(offset - it.value) }?.key
 
     fun minPosition(): Float = positions.values.minOrNull() ?: Float.NaN
+
+    /** As an animation's frame (Compose's AnimationScope): the animated value as a state. */
+    @JvmField var state: MutableState<Any?>? = null
+
+    /** Whether the frame's animation was asked to stop (notifyChanged, AnimationScope.cancelAnimation). */
+    @JvmField var cancelled: Boolean = false
+
+    fun notifyChanged() {
+        cancelled = true
+    }
 }

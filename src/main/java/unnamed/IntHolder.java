@@ -1,6 +1,5 @@
 package unnamed;
 
 /** A mutable int shared by a lambda and its caller. */
-public final class IntHolder {
-    public int value;
+public final class IntHolder extends CounterHolder {
 }

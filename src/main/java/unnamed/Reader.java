@@ -8,4 +8,9 @@ public interface Reader {
     Object read(String relPath, Binder onEvent, Continuation2 continuation);
 
     StateHolder stateHolder();
+
+    /** As a fling's scroller: scrolls scope by pixels and gives the pixels consumed. */
+    default float scrollBy(FlingScope scope, float pixels) {
+        return scope.scrollBy(pixels);
+    }
 }

@@ -8,6 +8,19 @@ public final class Stream {
 
     public Stream(SQLiteDatabase db) {
         this.db = db;
+        this.itemCount = 0;
+    }
+
+    /** As a run of measured items (no database): how many there are. */
+    public final int itemCount;
+
+    public Stream(int itemCount) {
+        this.db = null;
+        this.itemCount = itemCount;
+    }
+
+    public int count() {
+        return itemCount;
     }
 
     public SqlStatement prepare(String sql) {

@@ -10,4 +10,7 @@ class TaskRunner(
     @JvmField val scope: Any?,
     @JvmField val collector: Any?,
     @JvmField val channel: Any?,
-)
+) {
+    /** As a request runner: what it works for, whose scope a request is launched again in. */
+    @JvmField var owner: TaskOwner? = null
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * An animated value (Compose's Animatable): its state, and the bounds that transform keeps a value
+ * within (null: no bound on that side).
+ */
+public class EngineCore {
+    public final SharedState state;
+    public Float lowerBound;
+    public Float upperBound;
+
+    public EngineCore(SharedState state) {
+        this.state = state;
+    }
+
+    /** The value clamped to the bounds; values other than floats pass unchanged. */
+    public Object transform(Object value) {
+        if (!(value instanceof Float)) {
+            return value;
+        }
+        float v = (Float) value;
+        if (lowerBound != null && v < lowerBound) {
+            return lowerBound;
+        }
+        if (upperBound != null && v > upperBound) {
+            return upperBound;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a text input session edits, as its connection is handed it. */
+public interface TextInputHandle {
+}

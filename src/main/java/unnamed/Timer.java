@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A transition that runs its animations for as long as it is shown (Compose's InfiniteTransition):
+ * the frame time it started at (Long.MIN_VALUE before the first frame), its animations (Items),
+ * whether any is still running, and whether its animations changed since the last frame.
+ */
+public final class Timer {
+    public long startTime = Long.MIN_VALUE;
+    public final Array2 animations = new Array2();
+    public final MutableValue runningState = StateFactory.create(Boolean.FALSE);
+    public final MutableValue activeState = StateFactory.create(Boolean.TRUE);
+
+    public void add(Item item) {
+        animations.add(item);
+        activeState.setValue(Boolean.TRUE);
+    }
+}
