@@ -26,6 +26,15 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
         state.value = target
     }
 
+    /** Sets the value at once, cancelling the animation under way. */
+    suspend fun snapTo(target: Any?) {
+        takeOver()
+        state.value = target
+    }
+
+    /** animateTo with an animation spec, which (as above) is not followed: the value moves along Animations' spring. */
+    suspend fun animateTo(target: Any?, spec: Any?) = animateTo(target)
+
     private suspend fun takeOver() {
         val job = coroutineContext[Job]
         running?.takeIf { it !== job }?.cancel(null)
@@ -39,6 +48,13 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
             val body: suspend () -> Any? = { animation.animateTo(target) }
             @Suppress("UNCHECKED_CAST")
             return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        }
+
+        /** animateTo(target) as Kotlin callers write the same call, suspending; spec and end block are not followed. */
+        @JvmStatic
+        suspend fun animateTo(animation: AnimatedValue, target: Any?, spec: Any?, block: Any?, mask: Int): Any? {
+            animation.animateTo(target)
+            return Unit
         }
 
         /** The value share (0 to 1) of the way from one value to another; other kinds jump at the end. */

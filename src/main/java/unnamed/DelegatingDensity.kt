@@ -10,6 +10,8 @@ class DelegatingDensity(x: InputNode, completion: Awaiter) : Continuation<Any?>,
     val continuation: Awaiter = completion
     val density: InputNode = x
     val owner: InputNode = x
+    /** The pointer-input node whose events this scope reads. */
+    val node: InputNode = x
     var pendingContinuation: Awaiter? = null
     var pass: EventPass = EventPass.Main
 
@@ -144,6 +146,10 @@ class DelegatingDensity(x: InputNode, completion: Awaiter) : Continuation<Any?>,
         awaiter.awaitResult()
     }
 }
+
+/** awaitPass under the dispatch pass as the gesture handlers name it: the next pointer event of that pass. */
+suspend fun DelegatingDensity.awaitPass(pass: InputSource): MotionClassifier =
+    awaitPass(EventPass.values()[pass.ordinal]) as MotionClassifier
 
 /** The pointer-input event scope under the name its timeout job uses. */
 typealias TimeoutScope = DelegatingDensity

@@ -95,6 +95,11 @@ public final class MotionClassifier {
         this.actionKind = kind;
     }
 
+    /** The event's type (Compose's PointerEventType): the kind worked out from the action, hover enter 4 and exit 5. */
+    public final int getType() {
+        return actionKind;
+    }
+
     public final MotionEvent currentEvent() {
         ListFlagChecker pointerInput = this.pointerInput;
         if (pointerInput != null) {
