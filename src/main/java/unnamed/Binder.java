@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * A one-argument function (Kotlin's Function1). Implementations write invoke or accept; the other
  * hands on to it.
  */
-public interface Binder extends Function1<Object, Object>, AnyFunction {
+public interface Binder extends Function1<Object, Object>, AnyFunction, JvmLambda {
     @Override
     default Object invoke(Object value) {
         return accept(value);

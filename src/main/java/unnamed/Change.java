@@ -6,7 +6,7 @@ import java.util.List;
  * Compose's PointerInputChange: one pointer's state in an event and in the one before (positions
  * packed as two float bits, x high), with its consumed flag.
  */
-public final class Change {
+public final class Change extends EventState {
     public final long pointerId;
     public final long uptimeMillis;
     public final long position;
@@ -21,7 +21,6 @@ public final class Change {
     public final long scrollDelta;
     public final long originalPosition;
     public final int classification;
-    public boolean consumed;
 
     public Change(long pointerId, long uptimeMillis, long position, boolean pressed, float pressure,
             long previousUptimeMillis, long previousPosition, boolean previousPressed, int type,

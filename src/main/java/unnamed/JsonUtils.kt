@@ -32,4 +32,27 @@ object JsonUtils {
         @Suppress("UNCHECKED_CAST")
         return suspend { awaitAll(items) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     }
+    /**
+     * onSizeChanged: callback is given the packed size (width high, height low) of what follows after
+     * each measure that changed it.
+     */
+    @JvmStatic
+    fun withLayoutCallback(modifier: Modifier, callback: (Any?) -> Any?): Modifier = modifier.then(SizeCallback(callback))
+
+    private class SizeCallback(val callback: (Any?) -> Any?) : Modifier.Layout {
+        private var lastSize = Long.MIN_VALUE
+
+        override fun measure(scope: MeasureScope, next: Placeable.Measurable, constraints: Long): MeasureScope.Result {
+            val placeable = next.measure(constraints)
+            val size = (placeable.width.toLong() shl 32) or (placeable.height.toLong() and 0xFFFFFFFFL)
+            if (size != lastSize) {
+                lastSize = size
+                callback(size)
+            }
+            return scope.layout(placeable.width, placeable.height) {
+                placeable.place(0, 0)
+                Unit
+            }
+        }
+    }
 }

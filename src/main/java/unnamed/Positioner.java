@@ -4,7 +4,7 @@ package unnamed;
  * Places a popup (Compose's PopupLayout): keeps the provider that works out its position and, on
  * refresh, the offset it gives. Nothing is worked out until the anchor and the content are measured.
  */
-public final class Positioner {
+public final class Positioner implements PopupLayout {
     public PositionProvider positionProvider;
     /** The anchor's bounds in the window, null until it is laid out. */
     public IntBounds anchorBounds;
@@ -29,5 +29,17 @@ public final class Positioner {
             return;
         }
         position = positionProvider.calculateCombinedOffset(anchorBounds, windowSize, layoutDirection, contentSize);
+    }
+
+    /** True once the anchor is laid out and the content measured. */
+    @Override
+    public boolean getCanCalculatePosition() {
+        return anchorBounds != null && contentSize != null;
+    }
+
+    @Override
+    public void setPopupContentSize(long size) {
+        contentSize = size;
+        refreshPosition();
     }
 }

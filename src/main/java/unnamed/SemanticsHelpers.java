@@ -19,6 +19,21 @@ public final class SemanticsHelpers {
     /** The semantics properties by their index in the properties' table; only customActions (31) is read. */
     public static final PropertyRef[] PROPERTIES = new PropertyRef[32];
 
+    /** PROPERTIES under the name some callers read it by. */
+    public static final PropertyRef[] properties = PROPERTIES;
+
+    /** The role of a node (0 button, 1 checkbox, 2 switch, 3 radio button, 4 tab, 5 image, 6 drop-down list). */
+    public static final String ROLE = "Role";
+
+    public static void setRole(SemanticsReceiver receiver, int role) {
+        receiver.set(ROLE, role);
+    }
+
+    /** Marks the node with the marker key (a property that carries only Unit). */
+    public static void applyMarker(SemanticsReceiver receiver) {
+        receiver.set(SemanticsKeys.markerKey, kotlin.Unit.INSTANCE);
+    }
+
     static {
         PROPERTIES[31] = new PropertyRef("customActions");
     }

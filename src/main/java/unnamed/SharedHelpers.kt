@@ -221,3 +221,59 @@ fun provideLocal(provided: CompositionLocal.Provided, content: ComposableLambdaI
     content.invoke(changed shr 3 and 0xe, composer)
     composer.endProvider()
 }
+
+/**
+ * Modifier.graphicsLayer: what follows drawn scaled about its transform origin (packed fractions, 0 for
+ * the centre's default), moved down by translationY pixels, at alpha, and clipped to its bounds when clip
+ * is set. A set bit of defaults (0 scaleX, 1 scaleY, 2 alpha, 3 translationY, 4 transformOrigin) takes that
+ * parameter's default.
+ */
+fun graphicsLayer(
+    modifier: Modifier,
+    scaleX: Float,
+    scaleY: Float,
+    alpha: Float,
+    translationY: Float,
+    transformOrigin: Long,
+    shape: Any?,
+    clip: Boolean,
+    ambientShadowColor: Long,
+    spotShadowColor: Long,
+    defaults: Int
+): Modifier {
+    val origin = if ((defaults and 16) != 0 || transformOrigin == 0L) Origins.pack(0.5f, 0.5f) else transformOrigin
+    return modifier.then(
+        GraphicsLayer(
+            if ((defaults and 1) != 0) 1f else scaleX,
+            if ((defaults and 2) != 0) 1f else scaleY,
+            if ((defaults and 4) != 0) 1f else alpha,
+            if ((defaults and 8) != 0) 0f else translationY,
+            origin,
+            clip
+        )
+    )
+}
+
+private data class GraphicsLayer(
+    val scaleX: Float,
+    val scaleY: Float,
+    val alpha: Float,
+    val translationY: Float,
+    val transformOrigin: Long,
+    val clip: Boolean
+) : Modifier.Draw {
+    override fun draw(scope: DrawScope) {
+        val canvas = scope.canvas
+        val count = canvas.save()
+        canvas.translate(0f, translationY)
+        val pivotX = java.lang.Float.intBitsToFloat((transformOrigin ushr 32).toInt()) * scope.width
+        val pivotY = java.lang.Float.intBitsToFloat(transformOrigin.toInt()) * scope.height
+        canvas.scale(scaleX, scaleY, pivotX, pivotY)
+        if (clip) canvas.clipRect(0f, 0f, scope.width, scope.height)
+        if (alpha < 1f) {
+            canvas.saveLayerAlpha(0f, 0f, scope.width, scope.height, (alpha.coerceIn(0f, 1f) * 255).toInt())
+        }
+        scope.drawContent()
+        canvas.restoreToCount(count)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arguments of an event handed to a listener that ignores them. */
+public interface EventArgs {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Shared constants that the first commit reads off one merged holder: alignments. */
+public final class Keys {
+    /** The alignment a container centres its content by when it is given none. */
+    public static final Alignment defaultAlignment = StateFactory.alignCenter;
+
+    public static final BoxAlignment topStart = StateFactory.alignTopStart;
+
+    private Keys() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Small conversions the semantics' descriptions use. */
+public final class Util {
+    private Util() {
+    }
+
+    /** A semantics property as a description line: "key : value". */
+    public static String convert(SemanticsEntry entry) {
+        return entry.key + " : " + entry.value;
+    }
+}
