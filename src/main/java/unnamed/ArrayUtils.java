@@ -133,4 +133,9 @@ public final class ArrayUtils {
     public static List build(GrowableList list) {
         return list;
     }
+
+    /** The pointer went up in this change and nothing consumed it. */
+    public static boolean isUp(Change change) {
+        return ChangeUtils.changedToUp(change);
+    }
 }

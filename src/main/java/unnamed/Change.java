@@ -41,6 +41,11 @@ public final class Change extends EventState {
         this.classification = classification;
     }
 
+    /** The pointer's id (PointerInputChange.id). */
+    public long getId() {
+        return pointerId;
+    }
+
     public void consume() {
         consumed = true;
     }

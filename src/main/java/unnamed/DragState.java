@@ -7,6 +7,12 @@ public enum DragState {
     BOTTOM_RIGHT,
     BOTTOM_LEFT;
 
+    /**
+     * Under the same name a drag detector's start holds the move past the touch slop (packed x and y;
+     * the unspecified offset, NaN bits, until a drag starts).
+     */
+    public long offset = 0x7fc000007fc00000L;
+
     /** The corners a press can take hold of. */
     public static final java.util.List<DragState> points = java.util.List.of(values());
 }

@@ -130,3 +130,9 @@ var BooleanBox.isSet: Boolean
 typealias EngineCore = AnimatedValue
 /** The animation spec that the alpha fade animates with. */
 typealias LongValueHolderTarget = FiniteSpec
+/** Compose's PointerInputChange is the first commit's Change. */
+typealias PointerInputChange = Change
+/** The pointer-input wait that ran past its time limit, as the tooltip's long press catches it. */
+typealias PointerTimeoutException = HandlerTimeoutException
+/** A drag's end and cancel callbacks, run once each. */
+typealias FutureTask = Runnable

@@ -27,4 +27,9 @@ public final class ViewSettings {
     public long doubleTapTimeoutMillis() {
         return ViewConfiguration.getDoubleTapTimeout();
     }
+
+    /** The long-press timeout under the name the tooltip's long press reads it by. */
+    public long centerOffset() {
+        return longPressTimeoutMillis();
+    }
 }

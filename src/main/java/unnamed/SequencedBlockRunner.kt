@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class SequencedBlockRunner(
     private val scope: CoroutineScope,
