@@ -35,6 +35,16 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
     /** animateTo with an animation spec, which (as above) is not followed: the value moves along Animations' spring. */
     suspend fun animateTo(target: Any?, spec: Any?) = animateTo(target)
 
+    /** The value now (Animatable.value). */
+    fun currentValue(): Any? = state.value
+
+    /** snapTo(value) as called with its continuation first. */
+    fun snapTo(continuation: Continuation<*>, value: Any?): Any? {
+        val body: suspend () -> Any? = { snapTo(value) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+
     private suspend fun takeOver() {
         val job = coroutineContext[Job]
         running?.takeIf { it !== job }?.cancel(null)

@@ -3,10 +3,27 @@ package unnamed
 /**
  * SessionController — emits a pending state to the stage when input enters
  * and a handle for it when input exits, is detached or is disposed.
+ * The same name is a capture session's controller (UiEventCollector kind 1): its session and status
+ * under its lock, and the scope its session work runs in.
  */
 class SessionController : BaseController(), PointerEventNode {
     lateinit var stage: Stage
     var pending: PendingState? = null
+
+    @JvmField val lock = Any()
+    @JvmField var state: SessionStatus = SessionStatus.OPENING
+    @JvmField var session: Any? = null
+
+    /** The scope the session's work runs in: this node's scope. */
+    val scope: kotlinx.coroutines.CoroutineScope
+        get() = scope()
+
+    /** The session went idle or failed: the controller lets it go. */
+    fun reset() {
+        synchronized(lock) {
+            session = null
+        }
+    }
 
     override fun onDetach() {
         cancelPending()

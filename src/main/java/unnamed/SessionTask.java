@@ -4,7 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-/** Variant 16: the export job of one document, run by PageCache.loadDocument with its options. */
+/**
+ * Variant 16: the export job of one document, run by PageCache.loadDocument with its options.
+ * Variant 0: a capture session that opened, marked OPENED on its controller unless it is closing.
+ */
 public final class SessionTask extends SuspendLambda3 implements SuspendFunction2 {
     public final Object owner;
     public final String id;
@@ -20,6 +23,10 @@ public final class SessionTask extends SuspendLambda3 implements SuspendFunction
         this.variant = variant;
     }
 
+    public SessionTask(Object owner, Continuation completion, byte variant) {
+        this(owner, null, null, completion, variant);
+    }
+
     @Override
     public Object invoke(Object scope, Object completion) {
         return ((SessionTask) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
@@ -32,6 +39,16 @@ public final class SessionTask extends SuspendLambda3 implements SuspendFunction
 
     @Override
     public Object invokeSuspend(Object result) {
+        if (variant == 0) {
+            ResultUtils.throwOnFailure(result);
+            SessionController controller = (SessionController) owner;
+            synchronized (controller.lock) {
+                if (controller.state != SessionStatus.CLOSING && controller.state != SessionStatus.CLOSED) {
+                    controller.state = SessionStatus.OPENED;
+                }
+            }
+            return Unit.INSTANCE;
+        }
         switch (label) {
             case 0: {
                 ResultUtils.throwOnFailure(result);
