@@ -15,6 +15,11 @@ public final class RunnerTask implements Binder {
         this.kind = kind;
     }
 
+    /** A task of the given kind with no runner yet (kind 2: a SerialRunner's task). */
+    public RunnerTask(int kind, Object runner) {
+        this(runner, (byte) kind);
+    }
+
     @Override
     public Object invoke(Object value) {
         Binder current = action;

@@ -136,3 +136,5 @@ typealias PointerInputChange = Change
 typealias PointerTimeoutException = HandlerTimeoutException
 /** A drag's end and cancel callbacks, run once each. */
 typealias FutureTask = Runnable
+/** A suspend block without arguments in compiled form: invoke(continuation). */
+typealias TaskBlock = Function1<Any?, Any?>

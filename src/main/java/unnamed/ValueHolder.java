@@ -26,4 +26,14 @@ public final class ValueHolder {
     public ValueHolder() {
         this((Value) null);
     }
+
+    /** The option bits it was made with (28 for a SerialRunner's task). */
+    public int flags;
+
+    /** As an object reference that starts at value, with the caller's option bits. */
+    public ValueHolder(Object value, int flags) {
+        this((Value) null);
+        this.value = value;
+        this.flags = flags;
+    }
 }
