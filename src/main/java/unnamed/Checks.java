@@ -186,4 +186,9 @@ public final class Checks {
         dialog.onConfirm = onConfirm;
         dialog.onDismiss = onClose;
     }
+
+    /** Notes that slot of the writer's group gave up value (emptied while it still holds it). */
+    public static void recordRemoval(SlotWriter writer, int slot, Object value) {
+        writer.clear(slot, value);
+    }
 }

@@ -1,12 +1,11 @@
 package unnamed;
 
 /** Pixels per dp and the font scale; toPx turns dp into pixels. */
-public class Density {
-    public final float density;
+public class Density extends DensityHolder {
     public final float fontScale;
 
     public Density(float density, float fontScale) {
-        this.density = density;
+        super(density);
         this.fontScale = fontScale;
     }
 

@@ -83,4 +83,9 @@ public final class Equality {
     public static ComposableLambdaImpl lambdaFor(int key, Object block, Composer composer) {
         return LambdaFactory.remember(key, block, composer);
     }
+
+    /** rememberComposableLambda (LambdaFactory) under the name restart blocks call it by. */
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
+        return LambdaFactory.rememberLambda(key, block, composer);
+    }
 }

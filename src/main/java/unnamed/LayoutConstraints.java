@@ -4,10 +4,11 @@ package unnamed;
  * Layout constraints as an object (packed as in MeasureScope); maxWidth and maxHeight give
  * Integer.MAX_VALUE for an unbounded side.
  */
-public final class LayoutConstraints {
+public final class LayoutConstraints extends ConstraintsHolder {
     public final long packed;
 
     public LayoutConstraints(long packed) {
+        super(packed);
         this.packed = packed;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * with the block that places the children. Constraints are packed in a long, 16 bits each for
  * min width, max width, min height and max height (highest first); 0xFFFF in a max means none.
  */
-public final class MeasureScope {
+public final class MeasureScope implements SubcomposeScope {
     public static final int INFINITY = 0xFFFF;
     public final Density density;
     public final LayoutDirection layoutDirection;
@@ -25,6 +25,7 @@ public final class MeasureScope {
     }
 
     /** SubcomposeLayout: composes content for slotId into the node being measured; gives its nodes. */
+    @Override
     public java.util.List<LayoutNode> subcompose(Object slotId, kotlin.jvm.functions.Function2 content) {
         return node.subcompose(slotId, content);
     }

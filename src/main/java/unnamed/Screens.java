@@ -872,4 +872,17 @@ public final class Screens {
     static void column(Composer composer, Modifier modifier, Runnable content) {
         Surfaces.node(composer, new ColumnMeasurePolicy(Arrangements.columnDefault, Alignments.START), modifier, content);
     }
+    /** A details pane: its text, shown while the switch is on. */
+    public static void Details(Switcher switcher, DetailsModel details, Composer composer, int changed) {
+        if (switcher.isOn()) {
+            TextViews.text(details.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3000);
+        }
+    }
+
+    /** An editor: a text field of the model's label and text; each new text goes to onChange. */
+    public static void Editor(EditorModel editor, Consumer onChange, Composer composer, int changed) {
+        InputComponents.TextField(editor.text, onChange, null, false, null, CameraInfo.LABEL,
+                LambdaFactory.rememberLambda(-1208213011, new TitleLambda(editor.label, (byte) 2), composer), null, false, null, null,
+                null, true, 0, 0, null, null, composer, 0, 0, 0);
+    }
 }

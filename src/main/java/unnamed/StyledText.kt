@@ -1,7 +1,7 @@
 package unnamed
 
 /** Text with styled ranges (an annotated string); spanStyles is null when it has none. */
-class StyledText(@JvmField val spanStyles: List<StyledRange>?, @JvmField val text: String) {
+class StyledText(@JvmField val spanStyles: List<StyledRange>?, text: String) : AnnotatedText(text) {
     constructor(text: String) : this(null, text)
 
     override fun equals(other: Any?): Boolean =

@@ -4,7 +4,7 @@ package unnamed;
  * The Material 3 colour scheme under the names the app's screens read (ColorScheme is this class
  * with its shrunk field names): accent is primary, badges take primary and onPrimary.
  */
-public class ThemeColors extends Palette {
+public class ThemeColors extends AppColors {
     public final long accent;
     public final long onAccent;
     public final long background;

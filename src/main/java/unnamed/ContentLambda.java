@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -13,21 +14,68 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument callback whose behaviour is selected by kind; first and second are the captured values.
-public final class ContentLambda implements SuspendFunction2 {
+// Kinds 29 (the export result's content, a three-argument block) and 30 (a licence dialog's content)
+// capture seven values, the rest in third to seventh.
+public final class ContentLambda implements SuspendFunction2, Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final Object first;
     public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
 
     /**
      * The marker argument is ignored. This constructor and the one taking kind last store the same
      * three fields.
      */
     public ContentLambda(byte kind, int marker, Object first, Object second) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
+        this(first, second, kind);
+    }
+
+    /**
+     * The export result's content (kind 29), in the scaffold below its bars: the details (a tap on
+     * the title opens the rename dialog through renameVisible), the PDF's preview card or the written
+     * images, and Try again while the size target was missed.
+     */
+    public ContentLambda(boolean isPdf, DocumentInfo document, FrameSource2 retryClick, ScanResult state, Object renameVisible, Binder onIntent,
+            FrameSource2 previewClick) {
+        this.kind = 29;
+        this.first = isPdf;
+        this.second = document;
+        this.third = retryClick;
+        this.fourth = state;
+        this.fifth = renameVisible;
+        this.sixth = onIntent;
+        this.seventh = previewClick;
+    }
+
+    /**
+     * A licence dialog's content (kind 30): on the dialog's colours, the licence (through content,
+     * or its text) scrolling above the confirm button, which dismisses.
+     */
+    public ContentLambda(TabLabelState labelState, TabStyle style, Object interactionSource, FrameSource2 onDismiss, Function3 content,
+            License license, String confirmText) {
+        this.kind = 30;
+        this.first = labelState;
+        this.second = style;
+        this.third = interactionSource;
+        this.fourth = onDismiss;
+        this.fifth = content;
+        this.sixth = license;
+        this.seventh = confirmText;
+    }
+
+    /**
+     * As a text field's menu node: adds this menu's items (the text toolbar kind) to the builder,
+     * given the context.
+     */
+    public Object bind(MenuBuilder builder, Object context) {
+        return invoke(builder, context);
     }
 
     @Override
@@ -291,6 +339,20 @@ public final class ContentLambda implements SuspendFunction2 {
                         // The true argument closes the node group opened by startReusableNode,
                         // which now holds the divider and the button.
                         composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 14:
+                // The library's Scan and Import photos buttons stand in EmptyStateButtons.
+                return new EmptyStateButtons((FrameSource2) first, (FrameSource2) second).invoke(p1, p2);
+            case 30:
+                {
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        licenceDialog(composer);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -605,5 +667,82 @@ public final class ContentLambda implements SuspendFunction2 {
         this.kind = kind;
         this.first = first;
         this.second = second;
+        this.third = null;
+        this.fourth = null;
+        this.fifth = null;
+        this.sixth = null;
+        this.seventh = null;
+    }
+
+    /** Kind 29: the export result's content in the scaffold, p1 its padding. */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Composer composer = (Composer) p2;
+        int changed = (Integer) p3;
+        if (!composer.shouldExecute(changed & 1, (changed & 0x13) != 0x12)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        boolean isPdf = (Boolean) first;
+        DocumentInfo document = (DocumentInfo) second;
+        FrameSource2 retryClick = (FrameSource2) third;
+        ScanResult state = (ScanResult) fourth;
+        FrameSource2 previewClick = (FrameSource2) seventh;
+        Modifier area = SizeModifiers.fillMaxSize;
+        if (p1 instanceof PaddingValuesImpl) {
+            PaddingValuesImpl padding = (PaddingValuesImpl) p1;
+            area = UiComponents.paddingSides(area, padding.start, padding.top, padding.end, padding.bottom, 0);
+        }
+        FrameSource2 rename = new FrameSource2() {
+            @Override
+            public Object invoke() {
+                if (fifth instanceof MutableState) {
+                    ((MutableState) fifth).setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        Scrolling.remember(composer).viewport(composer, area, () -> Screens.column(composer, UiComponents.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f), () -> {
+            ResultScreens.ResultItemDetails(state, document, rename, composer, 0);
+            composer.startReplaceGroup(isPdf ? 1 : 0);
+            if (isPdf) {
+                ResultScreens.EmptyStateMessage(document.paths.get(0), previewClick, false, composer, 0);
+            } else {
+                ResultScreens.ResultList(state.files, composer, 0);
+            }
+            composer.endGroup(false);
+            boolean missed = Boolean.FALSE.equals(document.withinLimit);
+            composer.startReplaceGroup(missed ? 1 : 0);
+            if (missed) {
+                Buttons.SecondaryButton(StringResources.stringResource(R.string.export_retry, composer), retryClick, null, false, null, composer, 0, 8);
+            }
+            composer.endGroup(false);
+        }));
+        return Unit.INSTANCE;
+    }
+
+    /** Kind 30: the licence dialog's surface, licence and confirm button. */
+    private void licenceDialog(Composer composer) {
+        TabLabelState colors = (TabLabelState) first;
+        FrameSource2 onDismiss = (FrameSource2) fourth;
+        Function3 content = (Function3) fifth;
+        License license = (License) sixth;
+        String confirmText = (String) seventh;
+        Surfaces.surface(null, Shapes.rounded(28f), colors.dialogBackgroundColor, colors.dialogContentColor, 0f, 0f, (Function2) (c, changed) -> {
+            Screens.column(composer, Sizes.paddingAll(EmptyModifier.INSTANCE, 24f), () -> {
+                Scrolling.remember(composer).viewport(composer, new WeightElement(1f, false), () -> {
+                    if (content != null) {
+                        content.invoke(license, composer, 0);
+                    } else {
+                        TextViews.text(license.content != null ? license.content : "", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 0x3000);
+                    }
+                });
+                composer.startProvider(StyledContent.localContentColor, colors.dialogConfirmColor);
+                UiComponents.textButton(onDismiss, null, true, null, null, null, confirmText, composer, 0, 0);
+                composer.endProvider();
+            });
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.content.ClipboardManager;
+
+/** The clipboard a text field copies to and pastes from (AndroidClipboardAccess is the platform's). */
+public interface ClipboardHandler {
+    ClipboardManager manager();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An item's composable content over its model. */
+public interface ItemContent {
+    void Content(ItemModel model, Composer composer, int changed);
+}

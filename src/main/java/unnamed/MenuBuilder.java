@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects the entries of a text context menu in order (Compose's TextContextMenuBuilderScope;
+ * Pointer2 is the builder with its filters).
+ */
+public class MenuBuilder {
+    public final Queue items = new Queue();
+
+    /** The menu of the items added so far (other entries, such as dividers, are not shown). */
+    public ContextMenuData build() {
+        List<ContextMenuItem> menu = new ArrayList<>();
+        for (int index = 0; index < items.size; index++) {
+            if (items.content[index] instanceof ContextMenuItem) {
+                menu.add((ContextMenuItem) items.content[index]);
+            }
+        }
+        return new ContextMenuData(menu);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver a pane's content is composed in (PaneHost). */
+public interface PaneScope {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A section's composable content over its state. */
+public interface SectionContent {
+    void Content(SectionState state, Composer composer, int changed);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a section's content is composed from (SectionContent). */
+public interface SectionState {
+}
