@@ -11,3 +11,8 @@ val CoroutineScope.context: CoroutineContext
 /** Calls a one-argument suspend function held as a SuspendFunction2 (its argument and a continuation). */
 suspend operator fun SuspendFunction2.invoke(arg: Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { invoke(arg, it) }
+
+/** A flow handler's emit as called with its continuation (invoke). */
+@Suppress("UNCHECKED_CAST")
+fun FlowHandler.emit(value: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    invoke(value, continuation as kotlin.coroutines.Continuation<Unit>)

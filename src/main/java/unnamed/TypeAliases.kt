@@ -138,3 +138,7 @@ typealias PointerTimeoutException = HandlerTimeoutException
 typealias FutureTask = Runnable
 /** A suspend block without arguments in compiled form: invoke(continuation). */
 typealias TaskBlock = Function1<Any?, Any?>
+/** A compiled suspend function of a receiver and one argument (kotlinx's combine transform): its third argument is the continuation. */
+typealias SuspendFunction3 = Function3<Any?, Any?, kotlin.coroutines.Continuation<Any?>?, Any?>
+/** A compiled suspend function of four arguments (a combine of four flows' transform), the fifth being the continuation. */
+typealias ScanStep = Function5<Any?, Any?, Any?, Any?, Any?, Any?>

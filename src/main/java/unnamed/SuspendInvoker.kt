@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.FlowHandler as Collector
 
 /**
  * Adapts a two-argument suspend function (variant 0) or a four-argument ScanStep (variant 1) into
