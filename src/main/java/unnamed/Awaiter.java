@@ -48,4 +48,9 @@ public final class Awaiter implements Continuation<Object> {
     public void invokeOnCancellation(Function1 handler) {
         impl.invokeOnCancellation(handler);
     }
+
+    /** The same as prepare: ties the suspension to the job of its coroutine. */
+    public void initCancellability() {
+        impl.initCancellability();
+    }
 }

@@ -39,6 +39,10 @@ public final class CameraStateHolder {
     public final PendingQueue pending;
     public long lastTimestamp;
 
+    /** As a camera availability source: the camera threads its callbacks run on and where its CameraManager comes from. */
+    public CameraThreads threads;
+    public CameraCallbackSource managerSource;
+
     public CameraStateHolder(CameraInfo cameraInfo, Scheduler scheduler, TaskRunner taskRunner) {
         this.cameraInfo = cameraInfo;
         this.scheduler = scheduler;

@@ -4,16 +4,16 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 
 /** A lock taken with a mutation priority (MutatorMutex style), held until released. */
-class InputLock {
+class InputLock : GestureController {
     private val mutex = Mutex()
     @JvmField var priority: InputPriority? = null
 
-    fun acquire(priority: InputPriority, cont: Continuation): Any? =
+    override fun acquire(priority: InputPriority, cont: Continuation): Any? =
         suspend { mutex.lock(); this.priority = priority; Unit }.startCoroutineUninterceptedOrReturn(cont)
 
-    fun isHeld(): Boolean = mutex.isLocked
+    override fun isHeld(): Boolean = mutex.isLocked
 
-    fun release() {
+    override fun release() {
         priority = null
         mutex.unlock()
     }

@@ -21,4 +21,9 @@ public interface OffsetMapping {
     int mapOffset(int offset);
 
     int toOriginal(int offset);
+
+    /** mapOffset under the name text layout callers use. */
+    default int originalToTransformed(int offset) {
+        return mapOffset(offset);
+    }
 }

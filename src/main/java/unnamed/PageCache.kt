@@ -225,6 +225,14 @@ class PageCache(
             }
         }
     }
+    /** The keys written to the cache (a key and whether its entry is still to come). */
+    @JvmField val store = KeyStore()
+
+    /** Sets the entry of [key] to [state]: a CacheEntry, or none for anything else (the empty state). */
+    fun update(key: String, state: Any?) {
+        stateFlow.update { if (state is CacheEntry) it + (CacheKey(key) to state) else it - CacheKey(key) }
+    }
+
     fun requestUpdate(signature: String, feed: CacheEntry) {
         stateFlow.update {
             it.plus(CacheKey(signature) to feed)

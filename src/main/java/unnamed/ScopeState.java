@@ -3,4 +3,9 @@ package unnamed;
 /** The scope a layout gives its content lambda (FlowRow's FlowRowScope): INSTANCE is it. */
 public class ScopeState {
     public static final ScopeState INSTANCE = new ScopeState();
+
+    /** Whether the scope's job is still active (kotlinx's CoroutineScope.isActive). */
+    public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
 }

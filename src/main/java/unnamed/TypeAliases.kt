@@ -142,3 +142,8 @@ typealias TaskBlock = Function1<Any?, Any?>
 typealias SuspendFunction3 = Function3<Any?, Any?, kotlin.coroutines.Continuation<Any?>?, Any?>
 /** A compiled suspend function of four arguments (a combine of four flows' transform), the fifth being the continuation. */
 typealias ScanStep = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+typealias AwaitScope = kotlinx.coroutines.CoroutineScope
+typealias SuspendWaiter = Awaiter
+typealias FrameClocks = wb1
+typealias PointerScope = InputNode
+typealias TwoArgBlock = Function2<Any?, Any?, Any?>

@@ -9,6 +9,13 @@ object wb1 {
     @JvmStatic
     fun E(context: CoroutineContext): wb1 = this
 
+    /** The frame clock of [context] (E under its caller's name). */
+    @JvmStatic
+    fun of(context: CoroutineContext): wb1 = E(context)
+
+    /** Waits for the next frame and runs [callback] with its time (a under its caller's name). */
+    fun awaitFrame(cont: Continuation, callback: Function1<*, Any?>): Any? = a(cont, callback)
+
     @Suppress("UNCHECKED_CAST")
     fun a(cont: Continuation, callback: Function1<*, Any?>): Any? =
         suspend { withFrameMillis(callback as (Long) -> Any?) }.startCoroutineUninterceptedOrReturn(cont)

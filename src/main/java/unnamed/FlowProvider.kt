@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives a flow to collect. */
+fun interface FlowProvider {
+    fun flow(): SourceFlow
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A slot's value. */
+class SlotValue(@JvmField val value: Any?)

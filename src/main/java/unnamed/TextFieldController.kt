@@ -1,0 +1,49 @@
+package unnamed
+
+/**
+ * A text field's state: its value (text, packed selection), how offsets map into the shown text
+ * and its layout once laid out.
+ */
+class TextFieldController(@JvmField val offsetMapping: OffsetMapping) {
+    @JvmField var value: EditingState = EditingState("", 0L, null)
+    @JvmField var layoutState: TextLayoutState? = null
+
+    fun textValue(): EditingState = value
+}
+
+/** Holds a text field's last layout. */
+class TextLayoutState {
+    @JvmField var result: TextLayout? = null
+
+    fun layoutResult(): TextLayout? = result
+}
+
+/** A text layout: its paragraph. */
+class TextLayout(@JvmField val paragraph: TextParagraph)
+
+/** A laid-out paragraph of text (its input and the platform layout of it). */
+class TextParagraph(@JvmField val input: ParagraphInput, @JvmField val layout: android.text.Layout) {
+    /** The cursor's rectangle before [offset]: a line at the offset's x, the height of its line. */
+    fun cursorRect(offset: Int): RectBounds {
+        val line = layout.getLineForOffset(offset)
+        val x = layout.getPrimaryHorizontal(offset).toInt()
+        return RectBounds(x, layout.getLineTop(line), x, layout.getLineBottom(line))
+    }
+
+    /** The offset nearest to a point of the paragraph. */
+    fun offsetAt(x: Float, y: Float): Int = layout.getOffsetForHorizontal(layout.getLineForVertical(y.toInt()), x)
+}
+
+/** What a paragraph was laid out from. */
+class ParagraphInput(@JvmField val text: TextContent)
+
+/** A text's characters. */
+class TextContent(@JvmField val content: String)
+
+/** A text range packed as start (high 32 bits) and end (low 32 bits). */
+class TextSpan(@JvmField val packed: Long) {
+    companion object {
+        /** The empty range at the start. */
+        @JvmField val sentinel = TextSpan(0L)
+    }
+}
