@@ -19,6 +19,8 @@ public final class NavProvider {
     private long size;
     /** As a NavControllerViewModel's provider: the state holding the back-stack entries. */
     public Object entriesState;
+    /** As a regex match's holder: the Matcher its groups are read from. */
+    public Object value;
 
     public android.graphics.Canvas canvasTransform() {
         return canvas;

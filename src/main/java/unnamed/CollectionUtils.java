@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collection;
+
+/** Collection helpers. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The collection's valid indices (0 to size - 1); the collection has at least one element. */
+    public static IndexRange getIndices(Collection<?> collection) {
+        return new IndexRange(0, collection.size(), null);
+    }
+}
