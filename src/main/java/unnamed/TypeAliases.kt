@@ -147,3 +147,5 @@ typealias SuspendWaiter = Awaiter
 typealias FrameClocks = wb1
 typealias PointerScope = InputNode
 typealias TwoArgBlock = Function2<Any?, Any?, Any?>
+/** The coroutine scope that nested scrolling and the scrollable's input bodies launch in. */
+typealias ScopeHandle = kotlinx.coroutines.CoroutineScope
