@@ -17,6 +17,10 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
     val state = MutableValue(initialValue)
     private var running: Job? = null
 
+    /** The current value (Animatable.value). */
+    val current: Any?
+        get() = state.value
+
     suspend fun animateTo(target: Any?) {
         takeOver()
         val from = state.value

@@ -127,4 +127,11 @@ public final class CameraStateHolder {
     public final boolean isReady() {
         return (Boolean) this.isReady.getValue();
     }
+
+    /** The text layout last made for the field (a selection needs one), null before the first. */
+    public Object layout;
+
+    public Object getLayout() {
+        return layout;
+    }
 }

@@ -21,4 +21,9 @@ public class Density extends DensityHolder {
     public int roundToPx(float dp) {
         return Math.round(dp * density);
     }
+
+    /** The density (pixels per dp) as Compose's Density.getDensity(). */
+    public float getDensity() {
+        return density;
+    }
 }

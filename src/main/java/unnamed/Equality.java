@@ -88,4 +88,9 @@ public final class Equality {
     public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
         return LambdaFactory.rememberLambda(key, block, composer);
     }
+
+    /** Whether the value meets the spec: any value when it expects none, else an equal one. */
+    public static boolean matches(Object value, ValueSpec spec) {
+        return spec.expected == null || spec.expected.equals(value);
+    }
 }

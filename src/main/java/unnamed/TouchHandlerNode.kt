@@ -9,4 +9,7 @@ class TouchHandlerNode(private val view: Any?) {
     var disallowIntercept = false
 
     fun host(): Any? = view
+
+    /** The handler the filter gives each motion event to (a TouchDispatcher). */
+    var handler: Any? = null
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The platform canvas under a Compose canvas. */
+public final class CanvasAdapters {
+    private CanvasAdapters() {
+    }
+
+    public static android.graphics.Canvas toAndroidCanvas(Canvas2 canvas) {
+        return ((AndroidCanvas) canvas).canvas;
+    }
+}

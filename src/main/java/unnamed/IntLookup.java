@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Values looked up by an int position. */
+public interface IntLookup {
+    Object valueAt(int index);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** kotlinx.serialization's PolymorphicSerializer: its descriptor is a type name and a value of the base class. */
+public final class PolymorphicTypeSerializer {
+    public final Class<?> baseClass;
+
+    public PolymorphicTypeSerializer(Class<?> baseClass) {
+        this.baseClass = baseClass;
+    }
+}
