@@ -29,10 +29,19 @@ object Launcher {
     private fun resume(cont: Continuation, body: suspend () -> Any?): Any? =
         body.startCoroutineUninterceptedOrReturn(cont)
 
+    /** take's last emit (kotlinx emitAbort): the value goes to the collector, then the collection owned by owner is aborted. */
+    @JvmStatic
+    fun emitAbort(collector: FlowHandler, value: Any?, owner: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        @Suppress("UNCHECKED_CAST")
+        resume(continuation as Continuation) {
+            collector.emit(value)
+            throw FlowAbortException(owner!!)
+        }
+
     /** kotlinx launch; bit 0 of mask leaves out the context, bit 1 the start mode. */
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<Any?, Any?, Any?>, mask: Int): Job =
-        scope.launch(
+    fun launch(scope: CoroutineScope?, context: CoroutineContext?, start: CoroutineStart?, block: Function2<Any?, Any?, Any?>, mask: Int): Job =
+        scope!!.launch(
             if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
             if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         ) { call(block, this) }

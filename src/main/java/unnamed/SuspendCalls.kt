@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,3 +17,10 @@ suspend operator fun SuspendFunction2.invoke(arg: Any?): Any? =
 @Suppress("UNCHECKED_CAST")
 fun FlowHandler.emit(value: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
     invoke(value, continuation as kotlin.coroutines.Continuation<Unit>)
+
+/** A job's join as called with its continuation: COROUTINE_SUSPENDED or Unit. */
+@Suppress("UNCHECKED_CAST")
+fun kotlinx.coroutines.Job.join(continuation: kotlin.coroutines.Continuation<*>): Any? {
+    val body: suspend () -> Unit = { join() }
+    return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+}

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.FlowHandler as Collector
+import unnamed.IntHolder as ValueHolder
+
 class ProducerFlowWrapper(val upstream: ItemFlow, val pred: Byte) : ItemFlow {
     override suspend fun collect(collector: Collector) {
         var produced = pred

@@ -4,6 +4,7 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlin.coroutines.CoroutineContext
+import unnamed.FlowHandler as Collector
 
 /**
  * Collector with three behaviours selected by [kind]:
@@ -35,7 +36,7 @@ class CoroutineAdapter : Collector {
      * A resumed frame carries the high bit of its label; clearing it and reusing the frame keeps
      * saved state across suspension, while a new frame is built for a fresh call.
      */
-    override fun invoke(value: Any?, continuation: Continuation?): Any? {
+    override fun invoke(value: Any?, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
         var current = value
         var outcome: Any? = null
         val unit = UnitValue.INSTANCE
