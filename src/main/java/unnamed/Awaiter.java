@@ -45,6 +45,11 @@ public final class Awaiter implements Continuation<Object> {
         return impl.getResult();
     }
 
+    /** Cancels the waiting coroutine with cause (a plain cancellation when null). */
+    public boolean cancel(Throwable cause) {
+        return impl.cancel(cause);
+    }
+
     public void invokeOnCancellation(Function1 handler) {
         impl.invokeOnCancellation(handler);
     }

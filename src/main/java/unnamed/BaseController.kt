@@ -18,6 +18,8 @@ open class BaseController {
     @JvmField var kindSet: Int = 0
     @JvmField var aggregateChildKindSet: Int = 0
     @JvmField var isAttached: Boolean = false
+    /** The layout node whose modifier chain holds this node, once attached. */
+    @JvmField var layoutNode: LayoutNode? = null
     private var scope: CoroutineScope? = null
 
     fun coroutineScope(): CoroutineScope =

@@ -34,6 +34,8 @@ public class ComposeView extends ViewGroup {
     private final ArrayList<Change> lastChanges = new ArrayList<>();
     /** The open popups (Compose's Popup), over the content, the last one on top. */
     final ArrayList<Popup> popups = new ArrayList<>();
+    /** The bounds of nodes with rect-change callbacks, told to them after each layout. */
+    public final RectManager rectManager = new RectManager(this);
 
     public ComposeView(Context context) {
         super(context);
@@ -168,6 +170,9 @@ public class ComposeView extends ViewGroup {
             Placeable content = popup.node.measure(MeasureScope.constraints(0, right - left, 0, bottom - top));
             content.place(Math.max(0, Math.min(anchor[0], right - left - content.width)),
                     anchor[3] + content.height <= bottom - top ? anchor[3] : Math.max(0, anchor[1] - content.height));
+        }
+        if (!rectManager.callbacks.nodesById.isEmpty()) {
+            rectManager.invalidate();
         }
     }
 

@@ -41,4 +41,27 @@ public final class Helpers {
     public static EventChannel channel(int capacity, int mask, BufferPolicy policy) {
         return new EventChannel(capacity, policy);
     }
+
+    /**
+     * The serializer of a type-safe route: the route itself when it is a serializer, else the one its class
+     * gives through its generated static serializer() (an object route's, or its companion's).
+     */
+    public static RouteSerializer serializerFor(Object route) {
+        if (route instanceof SerializerType) {
+            return new RouteSerializer((SerializerType) route);
+        }
+        Class<?> type = route instanceof Class ? (Class<?>) route
+                : route instanceof kotlin.reflect.KClass ? kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass) route)
+                : route.getClass();
+        try {
+            try {
+                return new RouteSerializer((SerializerType) type.getMethod("serializer").invoke(null));
+            } catch (NoSuchMethodException | NullPointerException e) {
+                Object companion = type.getField("Companion").get(null);
+                return new RouteSerializer((SerializerType) companion.getClass().getMethod("serializer").invoke(companion));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("No serializer for route " + type.getName(), e);
+        }
+    }
 }

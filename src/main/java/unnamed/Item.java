@@ -1,20 +1,25 @@
 package unnamed;
 
-/**
- * One animation of a Timer (InfiniteTransition's animation state): its current value as a state,
- * the play time it started at, and whether it is to start over or has finished.
- */
+/** The key of an item known by its index (a context menu's app items): equal when the indexes are. */
 public final class Item {
-    public final Timer owner;
-    public final TargetAnimation animation;
-    public final MutableValue valueState;
-    public boolean restart = true;
-    public boolean finished;
-    public long startTime;
+    public final int index;
 
-    public Item(Timer owner, TargetAnimation animation) {
-        this.owner = owner;
-        this.animation = animation;
-        this.valueState = StateFactory.create(animation.initialValue);
+    public Item(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Item && ((Item) other).index == index;
+    }
+
+    @Override
+    public int hashCode() {
+        return index;
+    }
+
+    @Override
+    public String toString() {
+        return "Item(" + index + ")";
     }
 }

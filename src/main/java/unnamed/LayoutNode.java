@@ -45,6 +45,10 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef {
     /** Its id as a virtual view of its ComposeView's accessibility (SemanticsAccessibility). */
     final int viewId = ++lastViewId;
     private static int lastViewId;
+    /** Where its bounds start in its owner's RectManager list; -4 while it has no entry there. */
+    public int slot = -4;
+    /** The holder of the Android view that this node shows, when it hosts one. */
+    public HostView interopHolder;
     /** The elements of the modifier chain, outermost first. */
     final ArrayList<Modifier> elements = new ArrayList<>();
     /** What works for each element: the element, or the node a NodeElement made. */
@@ -58,6 +62,11 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef {
     /** Compositions of slots composed while measuring (subcompose), and the slots the last pass used. */
     java.util.LinkedHashMap<Object, Composer> slots;
     final ArrayList<Object> usedSlots = new ArrayList<>();
+
+    /** Its id (the one its ComposeView's accessibility knows it by). */
+    public int getId() {
+        return viewId;
+    }
 
     // --- tree
 
@@ -155,6 +164,7 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef {
             ((InputNode) node).layoutNode = this;
             ((InputNode) node).start(owner.loop);
         } else if (node instanceof BaseController && !((BaseController) node).isAttached) {
+            ((BaseController) node).layoutNode = this;
             ((BaseController) node).markAttached();
         }
     }

@@ -149,3 +149,9 @@ typealias PointerScope = InputNode
 typealias TwoArgBlock = Function2<Any?, Any?, Any?>
 /** The coroutine scope that nested scrolling and the scrollable's input bodies launch in. */
 typealias ScopeHandle = kotlinx.coroutines.CoroutineScope
+/** A layout node's owner: the ComposeView it is shown in. */
+typealias OwnerView = ComposeView
+/** A modifier node that selects or tracks something (a DelegatableNode): the build's modifier node. */
+typealias Selector = BaseController
+/** A modifier node whose bounds are tracked (onLayoutRectChanged). */
+typealias TrackedNode = BaseController

@@ -1,0 +1,23 @@
+package unnamed
+
+import java.util.concurrent.ExecutionException
+
+/**
+ * Listeners merged behind a kind. Kind 5: run when its future is done, it resumes the awaiter with the
+ * future's value, or with the cause of its failure, or cancels it when the future was cancelled.
+ */
+open class Listener2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Runnable {
+    override fun run() {
+        val future = first as Snapshot
+        val awaiter = second as Awaiter
+        if (future.isCancelled) {
+            awaiter.cancel(null)
+            return
+        }
+        try {
+            awaiter.resumeWith(Result.success(Futures.getDone(future)))
+        } catch (e: ExecutionException) {
+            awaiter.resumeWith(Result.failure(e.cause ?: e))
+        }
+    }
+}
