@@ -1,13 +1,14 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** A text context menu's builder with the filters that entries must pass (callbacks, each a test of an entry). */
+/**
+ * A text context menu's builder (Compose's TextContextMenuBuilderScope) with the filters that entries must
+ * pass (each a test of an entry), kept in one vector under both names its callers use.
+ */
 public class Pointer2 extends MenuBuilder {
-    public final List<Binder> callbacks = new ArrayList<>();
+    public final Queue filters = new Queue();
+    public final Queue callbacks = filters;
 
-    public void addFilter(Binder filter) {
-        callbacks.add(filter);
+    public void addFilter(kotlin.jvm.functions.Function1 filter) {
+        filters.add(filter);
     }
 }
