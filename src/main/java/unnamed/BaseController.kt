@@ -39,6 +39,18 @@ open class BaseController {
         scope = null
     }
 
+    /** Marks it attached again when its layout node is reused; onAttach follows with the chain's attach lifecycle. */
+    fun attach() {
+        isAttached = true
+    }
+
+    /** The steps of a reuse: before any node resets, the reset (onReset), after all have. */
+    open fun beforeReset() {}
+
+    fun reset() = onReset()
+
+    open fun afterReset() {}
+
     open fun onAttach() {}
 
     open fun onDetach() {}

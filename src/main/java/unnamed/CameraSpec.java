@@ -10,6 +10,11 @@ public final class CameraSpec {
         this.characteristics = characteristics;
     }
 
+    /** The value of key, null when the camera does not list it. */
+    public <T> T get(CameraCharacteristics.Key<T> key) {
+        return characteristics.get(key);
+    }
+
     /** The modes listed under key, none when the camera does not list them. */
     public int[] modes(CameraCharacteristics.Key<int[]> key) {
         int[] modes = characteristics.get(key);

@@ -23,6 +23,11 @@ public final class CommonUtils {
         return size < (1 << 30) ? (int) (size / 0.75f + 1.0f) : Integer.MAX_VALUE;
     }
 
+    /** An image as the placeholder a request shows while it loads (Coil's asDrawable). */
+    public static Placeholder toPlaceholder(ImageData image, android.content.Context context) {
+        return new Placeholder(new android.graphics.drawable.BitmapDrawable(context.getResources(), image.bitmap));
+    }
+
     public static boolean isLoggable(String tag, int level) {
         return Log.isLoggable(tag, level);
     }

@@ -47,6 +47,17 @@ public class ComposeView extends ViewGroup {
                 getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
     }
 
+    /** The rectangles kept of its nodes (null: none kept), its nodes by semantics id, and its autofill (null: none). */
+    public RectManager rectManager;
+    public final java.util.HashMap<Integer, LayoutNode> layoutNodeIndex = new java.util.HashMap<>();
+    public AutofillController autofillController;
+
+    /** A batch of changes to its nodes has been applied: lay out and draw again. */
+    public void endChanges() {
+        requestLayout();
+        invalidate();
+    }
+
     public void setParentCompositionContext(CompositionContext parent) {
         parentContext = parent;
     }

@@ -11,4 +11,7 @@ class DocumentInfo(
     @JvmField val sizeLimit: SizeLimit?,
     @JvmField val withinLimit: Boolean?,
     @JvmField val createdAt: Instant,
-)
+) {
+    /** The kind of file it is (a PDF is one file, JPG one per page): its format. */
+    val type: ExportFormat get() = format
+}

@@ -4,6 +4,9 @@ import java.util.Set;
 
 /** Null-safe equality and comparison helpers. */
 public final class Equality {
+    /** No values by thread yet (a thread-local value's start, StateHolder2 kind 20). */
+    public static final ThreadMap empty = new ThreadMap();
+
     private Equality() {
     }
 

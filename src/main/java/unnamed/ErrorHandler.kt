@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * A tooltip's state (material3's TooltipState) under the name its gesture handlers use: a long
- * press or a mouse entering shows it, a mouse leaving dismisses it.
+ * press or a mouse entering shows it, a mouse leaving dismisses it. Also a flow's catch action
+ * ([handle]: collector, cause, continuation), which [onError] holds.
  */
 class ErrorHandler {
     @JvmField val visible: MutableState<Any?> = MutableValue(false) as MutableState<Any?>
@@ -16,5 +17,14 @@ class ErrorHandler {
 
     fun dismiss() {
         visible.value = false
+    }
+
+    /** The catch action (collector, cause, continuation); none: the cause is thrown on. */
+    @JvmField var onError: Function3<Any?, Any?, Any?, Any?>? = null
+
+    /** Handles a flow's failure (a catch block in compiled form). */
+    fun handle(collector: StreamCollector, error: Throwable, continuation: Continuation): Any? {
+        val action = onError ?: throw error
+        return action.invoke(collector, error, continuation)
     }
 }

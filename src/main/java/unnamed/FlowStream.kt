@@ -15,7 +15,13 @@ interface FlowStream : Flow<Any?> {
 /** A [FlowSource] as the stream its compiled callers collect (stream()). */
 fun FlowSource.stream(): FlowStream = SourceStream(this)
 
-private class SourceStream(private val source: FlowSource) : FlowStream {
+/**
+ * A [FlowSource] as a stream; [link] is the output a camera capture's result stream is linked to,
+ * cleared when the capture is dropped.
+ */
+class SourceStream(private val source: FlowSource) : FlowStream {
+    @JvmField var link: Any? = null
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         source.collect(object : ValueCollector {
             override suspend fun emit(value: Any?): Any? {

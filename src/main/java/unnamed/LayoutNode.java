@@ -52,7 +52,17 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef {
     /** The elements of the modifier chain, outermost first. */
     final ArrayList<Modifier> elements = new ArrayList<>();
     /** What works for each element: the element, or the node a NodeElement made. */
-    final ArrayList<Object> nodes = new ArrayList<>();
+    final NodeChain nodes = new NodeChain();
+    /** The root of the lookahead pass it belongs to; null: none (this runtime measures without lookahead). */
+    public LayoutNode lookaheadRoot;
+    /** A platform view it shows, and its subcompositions, told when the node is reused; null: none. */
+    public InteropViewAdapter viewAdapter;
+    public SubcompositionReuse subcompositions;
+    /** Whether its semantics are to be worked out again, and whether it is deactivated (kept for reuse). */
+    public boolean pendingSemantics;
+    public boolean isDeactivated;
+    /** Its semantics id (IdGenerator's), a new one when it is reused. */
+    public int semanticsId = IdGenerator.counter.addAndGet(1);
     /** Per element, then for the content: left, top, width and height of what it wraps. */
     int[] bounds = new int[4];
     public int x;
@@ -417,6 +427,28 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef {
                 }
             }
         }
+    }
+
+    /** Whether it is in a view's tree. */
+    public boolean isAttached() {
+        return owner != null;
+    }
+
+    /** Its semantics changed: the view it is shown in draws and reports them again. */
+    public void invalidateSemantics() {
+        if (owner != null) {
+            owner.invalidate();
+        }
+    }
+
+    /** Measures and lays out node again. */
+    public static void rescheduleRemeasure(LayoutNode node) {
+        node.changed();
+    }
+
+    /** semantics, as the reuse reads it. */
+    public SemanticsReceiver semanticsConfig() {
+        return semantics();
     }
 
     /** The semantics properties its modifier chain sets, or null when it sets none. */

@@ -7,6 +7,10 @@ object ListUtils {
     @Suppress("UNCHECKED_CAST")
     fun combine(list: List<Any?>, comparator: Comparator<Any?>): List<Any?> = CollectionJoiner.sortedWith(list, comparator) as List<Any?>
 
+    /** The first element; a list without one fails (NoSuchElementException). */
+    @JvmStatic
+    fun first(list: List<Any?>): Any? = list.first()
+
     @JvmStatic
     fun toLongArray(list: List<Long>): LongArray = list.toLongArray()
 }

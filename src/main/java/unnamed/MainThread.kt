@@ -12,4 +12,8 @@ object MainThread {
     fun check() {
         check(Looper.getMainLooper().isCurrentThread) { "Not in application's main thread" }
     }
+
+    /** check, under the name CameraX's Threads has. */
+    @JvmStatic
+    fun checkMainThread() = check()
 }

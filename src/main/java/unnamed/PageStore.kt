@@ -33,6 +33,8 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
     val kind: Byte
     var source: Any? = null
     var holder: Any? = null
+    /** The context file work (saving an export to a chosen place) runs in. */
+    @JvmField var workContext: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.IO
 
     constructor(kind: Byte) {
         this.kind = kind

@@ -8,6 +8,8 @@ public final class SemanticsHelpers {
     public static final String CONTENT_DESCRIPTION = "ContentDescription";
     /** Runs the node's click (a kotlin Function0). */
     public static final String ON_CLICK = "OnClick";
+    /** What kind of content a node holds for autofill (Compose's ContentType). */
+    public static final String contentType = "ContentType";
 
     private SemanticsHelpers() {
     }

@@ -10,6 +10,11 @@ public class SemanticsReceiver {
         properties.put(key, value);
     }
 
+    /** The properties set, by key. */
+    public java.util.Map<Object, Object> getProps() {
+        return properties;
+    }
+
     public Object get(Object key) {
         return properties.get(key);
     }

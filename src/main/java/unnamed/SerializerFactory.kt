@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KClass
+
 /**
  * Makes the serializer of a serializable type, once, as the initializer of its lazy serializer
  * (kind 7: PrivacyDestination's, an object).
@@ -9,6 +11,9 @@ class SerializerFactory(@JvmField val kind: Byte) : () -> Any? {
     class ObjectSerializer(@JvmField val serialName: String, @JvmField val instance: Any) : Serializer {
         override fun toString(): String = "ObjectSerializer($serialName)"
     }
+
+    /** The serializer of type, as a serializer cache computes it: the one this factory makes. */
+    fun create(type: KClass<*>): Any? = invoke()
 
     override fun invoke(): Any? {
         check(kind == 7.toByte()) { "No serializer of kind $kind" }

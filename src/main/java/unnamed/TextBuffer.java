@@ -20,4 +20,9 @@ public final class TextBuffer {
     public boolean hasComposition() {
         return compositionStart != -1;
     }
+
+    /** The composing range packed as RangePacking does, or null when nothing is being composed. */
+    public Long composition() {
+        return hasComposition() ? RangePacking.pack(compositionStart, compositionEnd) : null;
+    }
 }

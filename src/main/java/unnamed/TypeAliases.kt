@@ -155,3 +155,42 @@ typealias OwnerView = ComposeView
 typealias Selector = BaseController
 /** A modifier node whose bounds are tracked (onLayoutRectChanged). */
 typealias TrackedNode = BaseController
+/** The flow collector and continuations of MultiRoleHolder's flows and scroll, as the build has them. */
+typealias StreamCollector = FlowHandler
+typealias FrameContinuation = Continuation
+typealias ScrollContinuation = Continuation
+typealias TransformFunction = (Any?) -> Any?
+/** Room's connection, the database types of MultiRoleHolder's driver. */
+typealias DatabaseConnection = Stream
+/** kotlinx.serialization's KSerializer and KType, as MultiRoleHolder's serializer caches name them. */
+typealias TypeSerializer = Serializer
+typealias TypeArg = kotlin.reflect.KType
+typealias IterableHelpers = CollectionHelpers
+/** A camera request update in flight (camera-pipe's Deferred). */
+typealias PendingUpdate = kotlinx.coroutines.Deferred<Unit>
+typealias CharacteristicsMetadata = CameraSpec
+typealias CallbackExecutor = java.util.concurrent.Executor
+/** An image request's lifecycle (its context's, Coil's findLifecycle) is the build's LifecycleOwner and LifecycleRegistry. */
+typealias LifecycleSource = LifecycleOwner
+typealias LifecycleHandle = LifecycleRegistry
+/** The text buffer that edit commands apply to. */
+typealias EditBuffer = TextBuffer
+typealias ThreadChecks = MainThread
+/** CameraX's SurfaceOutput and the Consumer an output is handed to. */
+typealias SurfaceOutputHandle = OutputSurface
+typealias OutputConsumer = Consumer
+/** StateHolder2's flows are the build's FlowSource and ValueCollector (collect and emit with a continuation). */
+typealias DataFlow = FlowSource
+typealias DataCollector = ValueCollector
+/** A draw scope's parameters (Compose's DrawParams): the build's layout direction, density and platform canvas. */
+typealias Direction = LayoutDirection
+typealias DensityInfo = Density
+typealias DrawCanvas = android.graphics.Canvas
+typealias ViewModelStoreHolder = StoreOwner
+/** Room's database, its query mapping and its DAO, as StateHolder2 names them. */
+typealias AppDatabase = RoomDatabaseRef
+typealias QueryMapper = Transformer
+typealias DatabaseHolder = DocumentDao
+/** The view that owns a layout tree (Compose's AndroidComposeView). */
+typealias OwnerView = ComposeView
+typealias SemanticKeys = SemanticsHelpers

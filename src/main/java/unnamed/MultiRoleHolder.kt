@@ -37,7 +37,7 @@ import kotlin.reflect.KClass
 /**
  * Shared implementation whose behaviour depends on [kind]; [primary] and [secondary] hold the state of the active role.
  */
-class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDriver, ResultCallback, ZoomCompat, DataStream {
+class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDriver, FutureCallback, ZoomCompat, DataStream {
     @JvmField val kind: Byte
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
@@ -132,7 +132,7 @@ class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDrive
             for (index in 0 until size) { command = list[index]; command.applyTo(secondary as EditBuffer) }
         } catch (e: Exception) {
             val builder = StringBuilder()
-            val length = (secondary as EditBuffer).text.length()
+            val length = (secondary as EditBuffer).text.length
             val composition = (secondary as EditBuffer).composition()
             val buffer = secondary as EditBuffer
             val selection = SelectionRange.format(RangePacking.pack(buffer.selectionStart, buffer.selectionEnd))

@@ -431,7 +431,7 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
             if (!initialized.containsKey(component)) {
                 pending.add(component)
                 result = try {
-                    val listener = component.getDeclaredConstructor().newInstance() as Listener<*>
+                    val listener = component.getDeclaredConstructor().newInstance() as Listener
                     val dependencies = listener.dependencies()
                     if (!dependencies.isEmpty()) {
                         for (dependency in dependencies as List<Class<*>>) {
@@ -761,7 +761,7 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
         return mode.result()
     }
 
-    constructor(source: PageStore, other: PageStore, factory: Factory) {
+    constructor(source: PageStore, factory: Factory, other: PageStore) {
         this.kind = 17
         this.primary = source
         this.secondary = other

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A flag that can be changed. */
+class FlagState(@JvmField var value: Boolean)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The image loader a request service works for. */
+interface ImageLoaderHandle

@@ -1,0 +1,6 @@
+package unnamed
+
+/** An offer is to be shown. */
+enum class OfferDecision {
+    OFFER,
+}

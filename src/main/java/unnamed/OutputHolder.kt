@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a processor node's surface outputs go. */
+class OutputHolder(@JvmField val consumer: Any?)

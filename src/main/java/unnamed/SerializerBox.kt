@@ -1,0 +1,4 @@
+package unnamed
+
+/** A cached serializer. */
+class SerializerBox(@JvmField val serializer: TypeSerializer)
