@@ -44,10 +44,8 @@ open class BaseController {
         isAttached = true
     }
 
-    /** The steps of a reuse: before any node resets, the reset (onReset), after all have. */
+    /** The steps of a reuse around the reset (onReset): before any node of the chain resets, after all have. */
     open fun beforeReset() {}
-
-    fun reset() = onReset()
 
     open fun afterReset() {}
 
@@ -59,3 +57,6 @@ open class BaseController {
 
     open fun onDispose() {}
 }
+
+/** A node's reset when its layout node is reused (a top-level function, as SessionController has a reset of its own). */
+fun BaseController.reset() = onReset()

@@ -37,7 +37,7 @@ import kotlin.reflect.KClass
 /**
  * Shared implementation whose behaviour depends on [kind]; [primary] and [secondary] hold the state of the active role.
  */
-class MultiRoleHolder : ScrollHandler, ServiceRole, RequestTarget, DatabaseDriver, FutureCallback, ZoomCompat, DataStream {
+class MultiRoleHolder : ScrollDriver, ServiceRole, RequestTarget, DatabaseDriver, FutureCallback, ZoomCompat, DataStream {
     @JvmField val kind: Byte
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null

@@ -19,4 +19,26 @@ public final class SelectionRange {
     public static boolean sameRange(long first, long second) {
         return first == second;
     }
+
+    /** The packed range, under the name Compose's TextRange gives it. */
+    public long getPackedValue() {
+        return packed;
+    }
+
+    public static String format(long range) {
+        return "TextRange(" + TextRanges.start(range) + ", " + TextRanges.end(range) + ")";
+    }
+
+    /** Whether the range runs backwards (end before start). */
+    public static boolean isReversed(long range) {
+        return TextRanges.start(range) > TextRanges.end(range);
+    }
+
+    public static int min(long range) {
+        return Math.min(TextRanges.start(range), TextRanges.end(range));
+    }
+
+    public static int max(long range) {
+        return Math.max(TextRanges.start(range), TextRanges.end(range));
+    }
 }
