@@ -47,8 +47,7 @@ public class ComposeView extends ViewGroup {
                 getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
     }
 
-    /** The rectangles kept of its nodes (null: none kept), its nodes by semantics id, and its autofill (null: none). */
-    public RectManager rectManager;
+    /** Its nodes by semantics id, and its autofill (null: none). */
     public final java.util.HashMap<Integer, LayoutNode> layoutNodeIndex = new java.util.HashMap<>();
     public AutofillController autofillController;
 

@@ -33,6 +33,19 @@ class RectManager(private val view: ComposeView) {
         return node.slot
     }
 
+    /** Keeps node's bounds from now on (a reused node, under its new id). */
+    fun add(node: LayoutNode) {
+        indexOf(node)
+        dirty = true
+    }
+
+    /** Forgets the bounds kept of node, which is being reused; its slot is left empty until it is added again. */
+    fun remove(node: LayoutNode) {
+        if (node.slot != -4) {
+            rects.data.fill(0L, node.slot, node.slot + 2)
+        }
+    }
+
     /** Brings every entry up to date with the nodes' bounds, then tells the callbacks of changed or new entries. */
     fun invalidate() {
         dirty = false

@@ -191,6 +191,4 @@ typealias ViewModelStoreHolder = StoreOwner
 typealias AppDatabase = RoomDatabaseRef
 typealias QueryMapper = Transformer
 typealias DatabaseHolder = DocumentDao
-/** The view that owns a layout tree (Compose's AndroidComposeView). */
-typealias OwnerView = ComposeView
 typealias SemanticKeys = SemanticsHelpers
