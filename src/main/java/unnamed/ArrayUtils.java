@@ -138,4 +138,9 @@ public final class ArrayUtils {
     public static boolean isUp(Change change) {
         return ChangeUtils.changedToUp(change);
     }
+
+    /** The default icon (MenuIcons.defaultIcon, Icons.Default.Edit). */
+    public static VectorIcon defaultIcon() {
+        return MenuIcons.defaultIcon();
+    }
 }

@@ -31,4 +31,9 @@ public final class CaptureKeys {
         return kotlin.collections.ArraysKt.toList(
                 spec.modes(android.hardware.camera2.CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES));
     }
+
+    /** The saver of an IntBox: its value (IconPreviewLambda kind 21). */
+    public static final BiBinder INT_BOX_KEY = new IconPreviewLambda((byte) 21);
+    /** The saver of an IndexBox: its index (IconPreviewLambda kind 24). */
+    public static final BiBinder INDEX_BOX_KEY = new IconPreviewLambda((byte) 24);
 }

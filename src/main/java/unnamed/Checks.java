@@ -191,4 +191,12 @@ public final class Checks {
     public static void recordRemoval(SlotWriter writer, int slot, Object value) {
         writer.clear(slot, value);
     }
+
+    /** The natural order of comparable values. */
+    public static final java.util.Comparator ASCENDING = java.util.Comparator.naturalOrder();
+
+    /** The value a Result holds. */
+    public static Object unwrap(Matches.Result result) {
+        return result.value;
+    }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Static helpers that R8 merged under one name: closeFinally is Kotlin's (CloseHelper); selectable is a Modifier helper some screens call by this name. */
 public final class CloseUtils {
+    /** Outlined.ErrorOutline, built once by IconPreviewLambda kind 5. */
+    public static VectorIcon errorOutline;
+
     private CloseUtils() {
     }
 

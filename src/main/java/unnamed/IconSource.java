@@ -11,4 +11,9 @@ public final class IconSource {
     public android.view.PointerIcon toPointerIcon(android.content.Context context) {
         return android.view.PointerIcon.getSystemIcon(context, type);
     }
+
+    /** Filled.MoreVert, the "More options" button's icon (Icons.moreIcon). */
+    public static VectorIcon get() {
+        return Icons.moreIcon.get();
+    }
 }

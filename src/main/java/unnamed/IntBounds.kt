@@ -1,4 +1,4 @@
 package unnamed
 
 /** A rectangle in whole pixels (Compose's IntRect). */
-data class IntBounds(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
+data class IntBounds(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int) : Bounds

@@ -4,8 +4,16 @@ package unnamed;
 public final class Item {
     public final int index;
 
+    /** As an entry ordered by weight: the values set on it (IconPreviewLambda kind 25 orders entries by their WEIGHT). */
+    public final ItemData data;
+
     public Item(int index) {
+        this(index, null);
+    }
+
+    public Item(int index, ItemData data) {
         this.index = index;
+        this.data = data;
     }
 
     @Override

@@ -22,6 +22,11 @@ public final class Navigation {
     private Navigation() {
     }
 
+    /** The back arrow (AutoMirrored.Filled.ArrowBack). */
+    public static VectorIcon backIcon() {
+        return arrowBack.get();
+    }
+
     public static void BackButton(FrameSource2 onBack, Modifier modifier, Composer composer, int changed) {
         Modifier button = Sizing.size(modifier != null ? modifier : EmptyModifier.INSTANCE, 48f).then(InputNode.onTap(onBack, onBack));
         Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER, false), button,

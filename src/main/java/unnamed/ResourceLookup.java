@@ -12,4 +12,9 @@ public final class ResourceLookup {
     public static String plural(int id, int count, Object[] formatArgs, Composer composer) {
         return StringResources.plural(id, count, formatArgs, composer);
     }
+
+    /** The preview of IconPreviewLambda's composable kind (1: the More options icon), as a composable block. */
+    public static kotlin.jvm.functions.Function2 of(int kind) {
+        return new IconPreviewLambda((byte) kind);
+    }
 }

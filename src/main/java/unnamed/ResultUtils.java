@@ -18,4 +18,21 @@ public final class ResultUtils {
         }
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
+
+    /** The values of list in the order of comparator (a copy; copy false sorts a list made from it all the same). */
+    public static java.util.ArrayList arrange(java.util.Comparator comparator, java.util.List list, boolean copy) {
+        java.util.ArrayList arranged = new java.util.ArrayList(list);
+        arranged.sort(comparator);
+        return arranged;
+    }
+
+    /** The first candidate that passes predicate, for owner, as a Result; null when none does. */
+    public static Matches.Result findMatch(Owner owner, java.util.ArrayList candidates, kotlin.jvm.functions.Function1 predicate) {
+        for (Object candidate : candidates) {
+            if (Boolean.TRUE.equals(predicate.invoke(candidate))) {
+                return new Matches.Result(candidate);
+            }
+        }
+        return null;
+    }
 }

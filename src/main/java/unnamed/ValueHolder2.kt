@@ -527,4 +527,6 @@ public class ValueHolder2 : ValueFlow, ResultListener, Collector2, ValueContract
     public fun verticalLineToRelative(dy: Float) = relLineToY(dy)
     public fun lineToRelative(dx: Float, dy: Float) = relLineTo(dx, dy)
     public fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = smoothRelCurveTo(dx1, dy1, dx2, dy2)
+    public fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = smoothCurveTo(x1, y1, x2, y2)
+    public fun moveToRelative(dx: Float, dy: Float) = relMoveTo(dx, dy)
 }

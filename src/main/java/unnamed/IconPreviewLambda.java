@@ -5,6 +5,7 @@ import kotlin.ranges.RangesKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import unnamed.Matches.Result;
 
 /**
  * Bundles many small two-argument lambda bodies in one class; the kind byte chosen at construction
@@ -27,6 +28,9 @@ public final class IconPreviewLambda implements BiBinder {
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         switch (k) {
+            case 0:
+                // The rotate-right icon stands in RotateRightIcon.
+                return new RotateRightIcon().invoke(first, second);
             case 1:
                 {
                     Composer composer = (Composer) first;
@@ -59,7 +63,7 @@ public final class IconPreviewLambda implements BiBinder {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        IconComposables.Icon(IconSource.get(), StringResources.stringResource(2131755039, composer), null, 0L, composer, 0, 12);
+                        IconComposables.Icon(Navigation.backIcon(), StringResources.stringResource(2131755039, composer), null, 0L, composer, 0, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -345,7 +349,6 @@ public final class IconPreviewLambda implements BiBinder {
                     Scope scope = (Scope) first;
                     PairHolder pair = (PairHolder) second;
                     values[0] = pair.first;
-                    PageStore store = Resolvers.instance;
                     int index = pair.second;
                     // The index is boxed and resolved against the scope under its capture key, so
                     // the list pairs the raw first value with the resolved one.

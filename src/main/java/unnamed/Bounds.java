@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A rectangle value (IntBounds is one). */
+public interface Bounds {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a composition's views and services, for which a match is looked up among candidates. */
+public interface Owner {
+}
