@@ -6,7 +6,7 @@ import java.util.List;
  * Compose's PointerInputChange: one pointer's state in an event and in the one before (positions
  * packed as two float bits, x high), with its consumed flag.
  */
-public final class Change extends EventState {
+public final class Change extends EventState implements TouchPoint {
     public final long pointerId;
     public final long uptimeMillis;
     public final long position;
@@ -52,5 +52,32 @@ public final class Change extends EventState {
 
     public boolean isConsumed() {
         return consumed;
+    }
+
+    /** As a touch point: consume. */
+    @Override
+    public void claim() {
+        consume();
+    }
+
+    @Override
+    public boolean isClaimed() {
+        return consumed;
+    }
+
+    @Override
+    public boolean isUp() {
+        return !pressed;
+    }
+
+    /** A change of a pointer event is never cancelled on its own (a cancelled gesture sends no more changes). */
+    @Override
+    public boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public long location() {
+        return position;
     }
 }

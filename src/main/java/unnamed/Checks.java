@@ -199,4 +199,10 @@ public final class Checks {
     public static Object unwrap(Matches.Result result) {
         return result.value;
     }
+
+    /** The value of local where node is in the composition (its layout node's locals), or its default before it is attached. */
+    public static Object currentValueOf(BaseController node, CompositionLocal local) {
+        LayoutNode layoutNode = node.node.layoutNode;
+        return layoutNode != null ? layoutNode.localMap.read(local) : local.getDefaultValue();
+    }
 }

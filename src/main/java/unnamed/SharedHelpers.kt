@@ -48,6 +48,9 @@ fun createOptions(configure: Consumer): NavOptions {
  */
 fun isBeforeEdge(change: Change) = !change.previousPressed && change.pressed
 
+/** A touch point that is down and not taken by another handler: where a gesture may start. */
+fun isBeforeEdge(point: TouchPoint) = if (point is Change) isBeforeEdge(point) else !point.isUp() && !point.isClaimed()
+
 /**
  * True only on the frame a pointer is released, from pressed to not pressed.
  */
