@@ -5,4 +5,11 @@ object ComposeSupport {
     @JvmField val spaceBetween: VerticalArrangement = Launcher.arrangementSpaceBetween
     @JvmField val start: VerticalArrangement = Arrangements.rowDefault
     @JvmField val top: VerticalArrangement = Arrangements.columnDefault
+
+    /** coroutineScope: runs block (scope, continuation) in a child scope and waits for its children. */
+    @JvmStatic
+    suspend fun coroutineScope(block: Function2<Any?, Any?, Any?>): Any? =
+        kotlinx.coroutines.coroutineScope {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) }
+        }
 }

@@ -12,4 +12,9 @@ public abstract class Effects {
     public static void launchedEffectTwoKeys(Object key1, Object key2, SuspendFunction2 block, Composer composer) {
         composer.launchedEffect(block, key1, key2);
     }
+
+    /** rememberCoroutineScope's scope (EffectUtils.createScope). */
+    public static kotlinx.coroutines.CoroutineScope createScope(Composer composer) {
+        return EffectUtils.createScope(composer);
+    }
 }

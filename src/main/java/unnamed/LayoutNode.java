@@ -204,6 +204,16 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef {
         owner = null;
     }
 
+    /** Its parent, as a search through the layout tree walks it. */
+    public LayoutNode getParentNode() {
+        return parent;
+    }
+
+    /** Asks for it to be measured again now that what it shows changed. */
+    public void forceRemeasure() {
+        changed();
+    }
+
     void changed() {
         if (owner != null) {
             owner.requestLayout();

@@ -27,4 +27,12 @@ public final class NodeUtils {
     public static Modifier clip(Modifier modifier, OutlineShape shape) {
         return ReceiverBase.clip(modifier, shape);
     }
+
+    /** The layout node whose chain holds node; a node outside any chain has none, which is an error. */
+    public static LayoutNode requireLayoutNode(BaseController node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("The modifier node is not in a layout node");
+        }
+        return node.layoutNode;
+    }
 }

@@ -29,4 +29,9 @@ object UiComponents {
     @JvmStatic
     fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         Launcher.withPaddingDefaults(modifier, start, top, end, bottom, defaults)
+
+    /** StateFlow.collectAsState(): its value now, then each newer one (ContentBlock.collectAsState). */
+    @JvmStatic
+    fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): MutableValue =
+        ContentBlock.collectAsState(flow, flow.value, composer)
 }

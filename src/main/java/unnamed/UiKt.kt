@@ -12,4 +12,8 @@ object UiKt {
     /** Pads modifier at the bottom by the inset (dp). */
     @JvmStatic
     fun wrapWith(modifier: Modifier, bottomInset: Float): Modifier = Launcher.withPaddingDefaults(modifier, 0f, 0f, 0f, bottomInset, 7)
+
+    /** The text an autofill value carries (AutofillValue.forText takes it as it is). */
+    @JvmStatic
+    fun toAutofillText(text: String): CharSequence = text
 }

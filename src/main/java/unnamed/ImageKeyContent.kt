@@ -1,0 +1,15 @@
+package unnamed
+
+/** The result's composable singletons for images: kind 13 labels them "Save images", kind 14 "Share". */
+class ImageKeyContent(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        if (c.shouldExecute((changed as Int) and 1, (changed and 3) != 2)) {
+            TextViews.text(StringResources.stringResource(if (kind.toInt() == 13) R.string.save_images else R.string.library_share, c), EmptyModifier.INSTANCE,
+                0L, 0L, 0L, null, 0L, 0, false, 0, 0, (c.consume(TypeStylesLocal.current) as TypeStyles).body, c, 0, 0, 0x3000)
+        } else {
+            c.skipToGroupEnd()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An entry's source as it holds its key. */
+class SourceHolder(@JvmField val key: SourceKey)

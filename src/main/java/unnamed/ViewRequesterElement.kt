@@ -1,0 +1,4 @@
+package unnamed
+
+/** Modifier.bringIntoViewRequester(requester): the element holding the requester. */
+class ViewRequesterElement(@JvmField val requester: ViewRequester) : Modifier
