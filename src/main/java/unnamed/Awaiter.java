@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -12,6 +14,11 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  */
 public final class Awaiter implements Continuation<Object> {
     private final CancellableContinuationImpl<Object> impl;
+
+    /** Its await state (an AwaitState; null before any), changed by compare-and-set through STATE_UPDATER. */
+    public volatile Object state;
+    public static final AtomicReferenceFieldUpdater<Awaiter, Object> STATE_UPDATER =
+            AtomicReferenceFieldUpdater.newUpdater(Awaiter.class, Object.class, "state");
 
     public Awaiter(int resumeMode, Continuation delegate) {
         this.impl = new CancellableContinuationImpl<>(delegate, resumeMode);

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import java.util.concurrent.atomic.AtomicLongFieldUpdater
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -22,6 +23,24 @@ class Channel2 @JvmOverloads constructor(
     @Volatile
     @JvmField
     var sendCount: Long = 0
+
+    /** The links of a segmented buffer (kotlinx's BufferedChannel): the segments that sends and receives are at, the buffer's end. */
+    @Volatile
+    @JvmField
+    var sendSegment: Any? = null
+
+    @Volatile
+    @JvmField
+    var receiveSegment: Any? = null
+
+    @Volatile
+    @JvmField
+    var bufferEndSegment: Any? = null
+
+    /** The handler to run when the channel closes (a CloseHandler), set once. */
+    @Volatile
+    @JvmField
+    var closeHandler: Any? = null
 
     fun send(element: Any?) {
         counterUpdater.incrementAndGet(this)
@@ -65,5 +84,21 @@ class Channel2 @JvmOverloads constructor(
     companion object {
         @JvmField
         val counterUpdater: AtomicLongFieldUpdater<Channel2> = AtomicLongFieldUpdater.newUpdater(Channel2::class.java, "sendCount")
+
+        @JvmField
+        val SEND_SEGMENT_UPDATER: AtomicReferenceFieldUpdater<Channel2, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(Channel2::class.java, Any::class.java, "sendSegment")
+
+        @JvmField
+        val RECEIVE_SEGMENT_UPDATER: AtomicReferenceFieldUpdater<Channel2, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(Channel2::class.java, Any::class.java, "receiveSegment")
+
+        @JvmField
+        val BUFFER_END_SEGMENT_UPDATER: AtomicReferenceFieldUpdater<Channel2, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(Channel2::class.java, Any::class.java, "bufferEndSegment")
+
+        @JvmField
+        val CLOSE_HANDLER_UPDATER: AtomicReferenceFieldUpdater<Channel2, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(Channel2::class.java, Any::class.java, "closeHandler")
     }
 }

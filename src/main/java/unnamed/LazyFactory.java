@@ -15,7 +15,7 @@ public final class LazyFactory {
     }
 
     /** Computed once, on first use, under a lock. */
-    public static Lazy create(Function0 initializer) {
-        return LazyKt.lazy(initializer);
+    public static LazyDelegate create(Function0 initializer) {
+        return new LazyDelegate(LazyKt.lazy(initializer));
     }
 }

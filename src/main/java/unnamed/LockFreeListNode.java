@@ -9,7 +9,7 @@ import sun.misc.Unsafe;
  * Node of a doubly linked lock-free list. A next link holding DelayUtils.CLOSED marks a closed
  * end, and getNext reports it as null.
  */
-public abstract class LockFreeListNode {
+public abstract class LockFreeListNode implements LinkedListNode {
     /**
      * The updaters and the raw offsets address the same two fields. The offsets serve the Unsafe
      * volatile reads and writes below.

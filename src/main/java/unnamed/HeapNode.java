@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a delayed task's heap field holds while the task is in a heap: the heap itself. */
+public interface HeapNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options a lazily made value (InitInput.create) is made with. */
+public interface InitOptions {
+}

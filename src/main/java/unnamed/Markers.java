@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Markers that fields hold instead of values: closed, a delayed task that was disposed of and may not be scheduled again. */
+public final class Markers {
+    public static final MarkerSymbol closed = new MarkerSymbol("REMOVED_TASK");
+
+    private Markers() {
+    }
+}
