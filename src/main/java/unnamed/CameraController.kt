@@ -1,7 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+
 /**
- * A camera's controller: the camera id that its entries are keyed by, and its camera graph (a
- * CameraGraphSession once opened).
+ * A camera's controller: the camera id that its entries are keyed by, its camera graph (a
+ * CameraGraphSession once opened) and the session events it reports.
  */
-class CameraController @JvmOverloads constructor(@JvmField val id: String, @JvmField val graph: Any? = null)
+class CameraController @JvmOverloads constructor(@JvmField val id: String, @JvmField val graph: Any? = null) {
+    @JvmField var events: Flow<Any?> = emptyFlow()
+}
