@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class RetryContinuation extends ContinuationImpl {
+public final class RetryContinuation extends Continuation2 {
    public DelegatingDensity owner;
    public Object result;
    public Counter collector;
