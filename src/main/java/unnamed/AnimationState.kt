@@ -19,4 +19,7 @@ class AnimationState @JvmOverloads constructor(
         set(value) {
             valueState.value = value
         }
+
+    /** The value now. */
+    fun currentValue(): Any = value
 }

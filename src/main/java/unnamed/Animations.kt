@@ -20,6 +20,41 @@ object Animations {
         return body.startCoroutineUninterceptedOrReturn(completion)
     }
 
+    /**
+     * animateDecay of an AnimationState: from its value and velocity the value runs out along the
+     * fling's decay (spec's FlingPhysics, Android's spline), one step per frame; block gets the state
+     * after each step and may stop it (isRunning set false). The call is a suspend call on completion.
+     */
+    @JvmStatic
+    fun animateDecay(state: AnimationState, spec: DecaySpec, sequentialAnimation: Boolean, block: (AnimationState) -> Unit, completion: Continuation): Any? {
+        val body: suspend () -> Any? = { decay(state, spec.decay, block); Unit }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+
+    private suspend fun decay(state: AnimationState, physics: FlingPhysics, block: (AnimationState) -> Unit) {
+        val velocity = state.velocityVector[0]
+        val info = physics.flingInfo(velocity)
+        val from = state.value
+        val sign = Math.signum(velocity)
+        var start = -1L
+        state.isRunning = true
+        try {
+            while (state.isRunning) {
+                val now = withFrameMillis { it }
+                if (start < 0) start = now
+                val share = if (info.duration > 0) ((now - start).toFloat() / info.duration).coerceAtMost(1f) else 1f
+                val position = SplineMath.flingPosition(share)
+                state.value = from + sign * info.distance * position.distanceCoefficient
+                val speed = if (info.duration > 0) info.distance * position.velocityCoefficient * 1000f / info.duration else 0f
+                state.velocityVector = floatArrayOf(sign * speed)
+                block(state)
+                if (share >= 1f) break
+            }
+        } finally {
+            state.isRunning = false
+        }
+    }
+
     // Critically damped spring towards 0 from x0 at velocity v0, one step per frame.
     private suspend fun spring(x0: Float, v0: Float, onFrame: (Float, Float) -> Unit) {
         val omega = sqrt(1500f)

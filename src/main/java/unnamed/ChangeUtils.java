@@ -83,4 +83,10 @@ public final class ChangeUtils {
         MotionScale scale = context.get(MotionScale.Key);
         return scale != null ? scale.scaleFactor : 1.0F;
     }
+
+    /** animateDecay of an animation state along spec, block getting each frame's state (Animations.animateDecay). */
+    public static Object animate(AnimationState state, DecaySpec spec, boolean sequentialAnimation, kotlin.jvm.functions.Function1 block,
+            kotlin.coroutines.Continuation completion) {
+        return Animations.animateDecay(state, spec, sequentialAnimation, block, completion);
+    }
 }

@@ -96,4 +96,11 @@ public final class Equality {
     public static boolean matches(Object value, ValueSpec spec) {
         return spec.expected == null || spec.expected.equals(value);
     }
+
+    /** AnimationState(initialValue, initialVelocity) of a float, as its $default form is called (mask 28: the times and running flag left out). */
+    public static AnimationState createState(float initialValue, float initialVelocity, int mask) {
+        AnimationState state = new AnimationState(Builders.FloatConverter.INSTANCE, initialValue);
+        state.velocityVector = new float[] {initialVelocity};
+        return state;
+    }
 }

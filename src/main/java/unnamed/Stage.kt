@@ -7,12 +7,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * and, made with Stage(), an interaction source: the press, release, cancel and hover
  * interactions that components emit and that indications collect from [interactions].
  */
-class Stage private constructor(private val index: Int) {
+class Stage private constructor(private val index: Int) : og2 {
     constructor() : this(-1)
 
     val interactions = MutableSharedFlow<Any>(extraBufferCapacity = 16)
 
     fun ordinal(): Int = index
+
+    /** As a state (og2, the name a clickable's press handler gives its interaction source): the interactions emitted. */
+    override fun getValue(): Any? = interactions
 
     suspend fun emit(interaction: Any) = interactions.emit(interaction)
 

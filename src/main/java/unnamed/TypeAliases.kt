@@ -3,6 +3,14 @@ package unnamed
 // Short renamed type names that the Kotlin files use, each pointed at the type it stands for.
 typealias LockImpl = kotlinx.coroutines.sync.Mutex
 typealias DurationUnitKind = kotlin.time.DurationUnit
+/** A clickable's held press, as PressReleaseHandler names it. */
+typealias mf2 = MutableState<Any?>
+/** The state a seekable transition goes back to. */
+typealias StateKey = Any
+/** A fling's scroll target, as the fling body names Compose's ScrollScope. */
+typealias ProgressCallback = ScrollScope
+/** The fling's animation state (Compose's AnimationState of a float). */
+typealias FloatAnimation = AnimationState
 typealias th0 = CoroutineSingletons
 typealias Job2 = kotlinx.coroutines.Job
 typealias MutableBool = MutableState<Any?>
