@@ -10,4 +10,9 @@ public interface Action extends Function0<Object>, AnyFunction {
     default Object run() {
         return invoke();
     }
+
+    /** Runs the action in a context (closers take one; the context is not needed to run it). */
+    default void run(ExecutionContext context) throws Exception {
+        invoke();
+    }
 }

@@ -10,6 +10,9 @@ interface CameraSession {
     fun accept(value: Any?)
 
     suspend fun awaitResult(): LatestCapture?
+
+    /** Creates a capture session over [outputs], told to [state]; false when it could not be made. */
+    fun createCaptureSession(outputs: List<*>, state: h50): Boolean
 }
 
 /** A completed capture's result metadata. */

@@ -36,4 +36,9 @@ public final class CaptureKeys {
     public static final BiBinder INT_BOX_KEY = new IconPreviewLambda((byte) 21);
     /** The saver of an IndexBox: its index (IconPreviewLambda kind 24). */
     public static final BiBinder INDEX_BOX_KEY = new IconPreviewLambda((byte) 24);
+
+    /** A future done with value. */
+    public static Snapshot immediateFuture(Object value) {
+        return new ImmediateFuture(value, (byte) 0);
+    }
 }

@@ -205,4 +205,9 @@ public final class Checks {
         LayoutNode layoutNode = node.node.layoutNode;
         return layoutNode != null ? layoutNode.localMap.read(local) : local.getDefaultValue();
     }
+
+    /** currentValueOf under the name a preview host reads its locals with. */
+    public static Object readLocal(BaseController node, CompositionLocal local) {
+        return currentValueOf(node, local);
+    }
 }

@@ -16,4 +16,12 @@ public final class Defaults2 {
     public static Object withTimeout(long timeMillis, Function2 block, Continuation continuation) {
         return TimeoutKt.withTimeout(timeMillis, block, continuation);
     }
+
+    /** The result of a capture session that could not be configured. */
+    public static final ConfigureResult failedResult = new ConfigureResult() {
+        @Override
+        public String toString() {
+            return "Failed";
+        }
+    };
 }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A function without arguments (Kotlin's Function0). Implementations write one of invoke, get or run;
- * the other two hand on to it.
+ * A function without arguments (Kotlin's Function0). Implementations write one of invoke, get, run or execute;
+ * the others hand on to it.
  */
 public interface FrameSource2 extends Function0<Object> {
     @Override
@@ -17,6 +17,11 @@ public interface FrameSource2 extends Function0<Object> {
     }
 
     default Object run() {
+        return execute();
+    }
+
+    /** run under the name jobs' actions use. */
+    default Object execute() {
         return invoke();
     }
 }

@@ -55,4 +55,12 @@ object JsonUtils {
             }
         }
     }
+
+    /** The configured output of each stream of [surfaces] (by its key), as [source] gives it. */
+    @JvmStatic
+    fun surfaceMapOf(surfaces: Map<*, *>, source: SurfaceSource): SurfaceMap {
+        val map = SurfaceMap()
+        for (key in surfaces.keys) map[key] = source.outputOf(key)
+        return map
+    }
 }

@@ -18,4 +18,7 @@ public final class OutputConfig {
     public String toString() {
         return "OutputConfig(stream=" + streamId + ")";
     }
+
+    /** The output's stream (its size, format and dynamic range), once known. */
+    public OutputSpec spec;
 }

@@ -13,6 +13,16 @@ class OutputSurface(@JvmField val surface: Surface?) : Releasable {
     @JvmField
     var closed = false
 
+    /** The output its surface is linked to (a SurfaceOutput), null while none is. */
+    @JvmField
+    var consumer: Any? = null
+
+    /** Fails with a Value (the surface closed) when the surface is closed. */
+    @Throws(Value::class)
+    fun checkValid() {
+        if (closed) throw Value("Surface closed", this)
+    }
+
     fun close() {
         closed = true
         terminationFuture.complete(null)

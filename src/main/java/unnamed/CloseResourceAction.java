@@ -14,6 +14,17 @@ public final class CloseResourceAction implements Action {
         this.resource = resource;
     }
 
+    /** Runs the action with no context. */
+    @Override
+    public final Object invoke() {
+        try {
+            run((ExecutionContext) null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
     @Override
     public final void run(final ExecutionContext executionContext) throws Exception {
         final AutoCloseable closeable = this.resource;

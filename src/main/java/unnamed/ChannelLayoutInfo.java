@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A part of a FormatSpec, compared by equals. */
+public interface ChannelLayoutInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The frame state a preview host reads from the composition (FrameLocals.FRAME_STATE). */
+public interface FrameState {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the configured output of a stream, by its key. */
+public interface SurfaceSource {
+    Object outputOf(Object key);
+}

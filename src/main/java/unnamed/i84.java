@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The threads a camera's callbacks run on (CameraThreads is one). */
+public interface i84 {
+}
