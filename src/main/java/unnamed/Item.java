@@ -14,16 +14,42 @@ public final class Item {
     public Item(int index, ItemData data) {
         this.index = index;
         this.data = data;
+        this.owner = null;
+        this.animation = null;
+        this.valueState = null;
+    }
+
+    /**
+     * As one animation of a Timer (InfiniteTransition's animation state): its current value as a
+     * state, the play time it started at, and whether it is to start over or has finished.
+     */
+    public final Timer owner;
+    public final TargetAnimation animation;
+    public final MutableValue valueState;
+    public boolean restart = true;
+    public boolean finished;
+    public long startTime;
+
+    public Item(Timer owner, TargetAnimation animation) {
+        this.index = -1;
+        this.data = null;
+        this.owner = owner;
+        this.animation = animation;
+        this.valueState = StateFactory.create(animation.initialValue);
     }
 
     @Override
     public boolean equals(Object other) {
+        if (owner != null) {
+            // An animation is only itself.
+            return this == other;
+        }
         return other instanceof Item && ((Item) other).index == index;
     }
 
     @Override
     public int hashCode() {
-        return index;
+        return owner != null ? System.identityHashCode(this) : index;
     }
 
     @Override
