@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Compose's SnackbarHostState: the message shown at the bottom of a screen now, if any. Messages
  * are shown one after the other, each for four seconds or until dismissed.
  */
-class MessageHostState {
+class MessageHostState : ListenerHolder() {
     /** The message shown, or null (a state, so the host recomposes when it changes). */
     @JvmField val current: MutableValue = StateFactory.stateOf(null)
     private val queue = Mutex()

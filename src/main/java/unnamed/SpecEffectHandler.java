@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * moved unchanged): holder is the scope, flow the listeners, sink a name, dispatcher the output
  * target and callback the empty-spec action.
  */
-public final class SpecEffectHandler implements Collector {
+public final class SpecEffectHandler implements FlowHandler {
     public final byte kind;
     public final Object holder;
     public final Object callback;
