@@ -16,6 +16,11 @@ public interface Binder extends Function1<Object, Object>, AnyFunction, JvmLambd
         return invoke(value);
     }
 
+    /** As a value change's confirmation (an anchored drag's confirmValueChange): its answer for value. */
+    default Object bind(Object value) {
+        return invoke(value);
+    }
+
     /** As a database driver: opens a connection to the database file named fileName (the Binder gives it for the name). */
     default Stream prepare(String fileName) {
         return (Stream) invoke(fileName);

@@ -18,4 +18,16 @@ class Channel {
     fun a(continuation: kotlin.coroutines.Continuation<*>, element: Any?): Any? = send(continuation, element)
 
     suspend fun send(element: Any?) = inner.send(element)
+
+    /**
+     * As a camera's request channel: the session requests go to now (null: none open), the lock
+     * and queue of requests waiting for one.
+     */
+    @JvmField var activeSession: Session? = null
+    @JvmField val lock = MonitorLock()
+    @JvmField val pending = java.util.ArrayDeque<ItemBuffer>()
+
+    /** Submits item to session; the deferred holds the session's pending result. */
+    fun submit(item: ItemBuffer, session: Session): kotlinx.coroutines.Deferred<Any?> =
+        kotlinx.coroutines.CompletableDeferred<Any?>(session.submit(item.parameters, item.flags, item.timeout))
 }

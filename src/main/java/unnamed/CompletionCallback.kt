@@ -20,6 +20,19 @@ open class CompletionCallback : (Throwable?) -> Unit {
         undelivered = null
     }
 
+    /** Kind 6: a request item submitted to a camera session; when it fails, it goes back on channel's queue for the next session. */
+    private var channel: Channel? = null
+    private var item: ItemBuffer? = null
+
+    constructor(channel: Channel, deferred: kotlinx.coroutines.Deferred<*>, item: ItemBuffer, session: Session, kind: Int) {
+        this.kind = kind.toByte()
+        this.listener = null
+        this.actor = null
+        this.undelivered = null
+        this.channel = channel
+        this.item = item
+    }
+
     constructor(listener: CompletionListener, actor: MetadataRepo, undelivered: UndeliveredListener, kind: Byte) {
         this.kind = kind
         this.listener = listener
@@ -28,6 +41,10 @@ open class CompletionCallback : (Throwable?) -> Unit {
     }
 
     override fun invoke(cause: Throwable?) {
+        if (kind == 6.toByte()) {
+            if (cause != null) channel!!.pending.add(item!!)
+            return
+        }
         listener!!.onComplete(cause)
         val queue = actor!!.cache as Channel2
         queue.inner.close(cause)

@@ -61,11 +61,16 @@ class MultiRoleHolder : ScrollDriver, ServiceRole, RequestTarget, DatabaseDriver
     constructor(opener: ConnectionOpener, driver: DatabaseDriver) { kind = 6; secondary = opener; primary = driver }
     constructor(store: LaunchStore, clock: Clock) { kind = 22; primary = store; secondary = clock }
     constructor(provider: ManagerProvider, threads: CameraThreads) { kind = 8; primary = provider; secondary = threads }
+    /** Kind 29: the drag scope of an anchored drag state. */
+    constructor(state: Config3) { kind = 29; primary = state }
     constructor(view: View) { kind = 0; primary = view; val initializer = LazyInitializer(this, 25.toByte()); secondary = LazyFactory.lazyOf(LazyThreadSafetyMode.NONE, initializer) }
     constructor(scope: ScrollScopeHandle) { kind = 2; secondary = scope; primary = ScrollStateAdapter(scope, 0.toByte()) }
     constructor(first: Any?, second: Any?, kind: Byte) { this.kind = kind; primary = first; secondary = second }
     constructor(kind: Byte, secondValue: Any?, firstValue: Any?, flag: Boolean) { this.kind = kind; secondary = secondValue; primary = firstValue }
     constructor(kind: Byte) { this.kind = kind; val empty = emptyList<Any?>(); when (kind.toInt()) { 11 -> { val holder = ListHolder(); holder.items = CollectionHelpers.mutableCopy(empty); primary = holder; secondary = MultiRoleHolder(10.toByte()) }; 12 -> { primary = emptySet<Any?>(); secondary = emptyMap<Any?, Any?>() }; 23 -> { primary = FlagState(true); secondary = FlagState(true) }; 25 -> { }; else -> { primary = CaptureSessionWrapper(); secondary = CollectionHelpers.mutableCopy(empty) } } }
+
+    /** The component this holder holds (its primary), as processAction reads it. */
+    val _componentHolder: Any? get() = primary
 
     fun setAutofillText(id: AutofillId, text: String) { if (Build.VERSION.SDK_INT >= 29) ContentCaptureApi29.notifyViewTextChanged(secondary as ContentCaptureSession, id, text) }
     fun notifySessionClosed(id: String) { for (callback in (secondary as CallbackList).callbacks as List<CameraCaptureSession.StateCallback>) callback.onClosed(primary as CaptureSessionWrapper) }

@@ -8,4 +8,9 @@ import java.util.Map;
  */
 public interface Session {
     PendingResult submit(Map parameters, Object flags, Timeout timeout);
+
+    /** Whether requests can be submitted now; an open session takes them at once. */
+    default boolean awaitReady() {
+        return true;
+    }
 }

@@ -206,3 +206,8 @@ typealias ObjectRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias ComposeColorSpace = ColorSpaceInfo
 typealias ByteInput = java.io.InputStream
 typealias LayoutTreeNode = LayoutNode
+/** An anchored drag state's initial value: any value of its anchors. */
+typealias StateValue = Any?
+/** The view-model component's graphs (Hilt's): the application's, which FolioApp holds, and the view model's saved state handle. */
+typealias ApplicationGraph = io.github.dralera.folio.FolioApp
+typealias GraphModule = SavedValues

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun ScrollPriority.mutateSlot(scope: CoroutineScope, source: AtomicSlot, binder: Binder): Any? {
     val job = scope.coroutineContext[ContextKeys.JobKey] as Job2
@@ -96,4 +97,20 @@ suspend fun Channel.drainChannel() {
     } finally {
         mutex.unlock(null)
     }
+}
+
+/**
+ * A mutation run in its own scope (Launcher.scoped; compiled form: scope, continuation): step
+ * runs holding slot at the selector's priority (mutateSlot).
+ */
+class MutationCoroutine(
+    @JvmField val selector: ScrollPriority,
+    @JvmField val slot: AtomicSlot,
+    @JvmField val step: Binder,
+    @JvmField val completion: Continuation?,
+    @JvmField val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { selector.mutateSlot(scope as CoroutineScope, slot, step) }
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation)
 }
