@@ -91,4 +91,13 @@ public final class PixelVelocity {
     public final String toString() {
         return toString(packed);
     }
+
+    /** getX and getY under the names the fling body calls. */
+    public static float x(long packed) {
+        return getX(packed);
+    }
+
+    public static float y(long packed) {
+        return getY(packed);
+    }
 }

@@ -3,6 +3,14 @@ package unnamed
 // Short renamed type names that the Kotlin files use, each pointed at the type it stands for.
 typealias LockImpl = kotlinx.coroutines.sync.Mutex
 typealias DurationUnitKind = kotlin.time.DurationUnit
+/** The axis a scrollable moves along. */
+typealias ScrollAxis = Orientation
+/** A velocity packed as two floats (x high). */
+typealias PackedVelocity = PixelVelocity
+/** A suspend function's continuation as the fling body names it. */
+typealias Resumable = Continuation
+/** What a fling scrolls (the nested-scroll scope after the fling): scrollBy gives back what it consumed. */
+typealias ScrollTarget = ScrollScope
 /** A clickable's held press, as PressReleaseHandler names it. */
 typealias mf2 = MutableState<Any?>
 /** The state a seekable transition goes back to. */
