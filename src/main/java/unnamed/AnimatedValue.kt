@@ -15,6 +15,10 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
     /** The value, as a state that composition and snapshots read. */
     @JvmField
     val state = MutableValue(initialValue)
+
+    /** The value's state, as the cell that offset readers observe. */
+    @JvmField
+    val currentState: AnimationCell = state
     private var running: Job? = null
 
     /** The current value (Animatable.value). */

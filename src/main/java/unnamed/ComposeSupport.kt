@@ -5,6 +5,7 @@ object ComposeSupport {
     @JvmField val spaceBetween: VerticalArrangement = Launcher.arrangementSpaceBetween
     @JvmField val start: VerticalArrangement = Arrangements.rowDefault
     @JvmField val top: VerticalArrangement = Arrangements.columnDefault
+    @JvmField val DEFAULT_ARRANGEMENT: VerticalArrangement = top
 
     /** coroutineScope: runs block (scope, continuation) in a child scope and waits for its children. */
     @JvmStatic

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** What an action is run with; null when it is run alone. */
-public interface ExecutionContext {
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * What an action is run with; null when it is run alone. As a coroutine's context (a channel's
+ * undelivered element handler gets it), kotlin's CoroutineContext.
+ */
+public interface ExecutionContext extends CoroutineContext {
 }

@@ -8,9 +8,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * The interactions (press, hover...) of a component, as a flow others watch
  * (MutableInteractionSource).
  */
-class InteractionSink {
+class InteractionSink : InteractionKey {
     @JvmField
     val interactions = MutableSharedFlow<Any?>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    override fun tryEmit(interaction: Any?): Boolean = interactions.tryEmit(interaction)
 
     /** emit for hand-written state machines: gives COROUTINE_SUSPENDED when it has to wait. */
     fun emit(interaction: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? {

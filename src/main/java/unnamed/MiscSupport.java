@@ -6,4 +6,17 @@ public final class MiscSupport {
 
     private MiscSupport() {
     }
+
+    /**
+     * A channel's undelivered element: handed to handler; what it throws goes to the context's
+     * exception handler.
+     */
+    public static void callUndelivered(UnaryFunction handler, Object element, kotlin.coroutines.CoroutineContext context) {
+        try {
+            handler.invoke(element);
+        } catch (Throwable error) {
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context,
+                    new RuntimeException("Exception in undelivered element handler for " + element, error));
+        }
+    }
 }

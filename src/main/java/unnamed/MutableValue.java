@@ -7,7 +7,7 @@ import java.util.Objects;
  * The observable state cell: a read records the scope composing; a write of another value
  * invalidates every scope that read it.
  */
-public class MutableValue implements MutableState<Object>, StateObject, MutableStateHolder, Flow3 {
+public class MutableValue implements MutableState<Object>, StateObject, MutableStateHolder, Flow3, MutableCell, AnimationCell {
     private Object value;
     private final ArrayList<RecomposeScopeImpl> readers = new ArrayList<>();
 

@@ -3,9 +3,12 @@ package unnamed;
 /** A boxed offset packed in a long: x in the high 32 bits and y in the low 32 bits. */
 public final class PackedOffset {
     public final long packed;
+    /** packed under the name animations read it by. */
+    public final long packedValue;
 
     public PackedOffset(long packed) {
         this.packed = packed;
+        this.packedValue = packed;
     }
 
     /** Adds two integer offsets, x to x and y to y. */

@@ -5,7 +5,7 @@ package unnamed
  * is true once it has shut down (ShutDown is the first state); kind 2, a click that copies the
  * source state's value into the target state.
  */
-class StateLambda : Function2<Any?, Any?, Any?>, Function0<Any?> {
+class StateLambda : Function2<Any?, Any?, Any?>, Function0<Any?>, NullaryFunction {
     @JvmField val kind: Byte
     @JvmField val source: Any?
     @JvmField val target: Any?

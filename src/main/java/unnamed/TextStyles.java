@@ -5,7 +5,7 @@ public class TextStyles extends TypeStyles {
 
     /** Composes content with the app's type styles provided. */
     public static void apply(kotlin.jvm.functions.Function2 content, Composer composer) {
-        composer.startProvider(TypographyLocals.LOCAL_TYPOGRAPHY, new TextStyles());
+        composer.startProvider(TypographyLocals.LOCAL_TYPOGRAPHY, new TypeScale());
         content.invoke(composer, 0);
         composer.endProvider();
     }

@@ -127,6 +127,9 @@ public final class ComposeLambda implements Dispatcher2 {
                     }
                     return unit;
                 }
+            case 4:
+                // The export sheet stands in ExportSheetContent.
+                return new ExportSheetContent((EditListViewModel) first, (ReadableState) second).invoke(p1, p2, p3);
             case 5:
                 {
                     Dispatcher2 content = (Dispatcher2) first;
@@ -170,17 +173,20 @@ public final class ComposeLambda implements Dispatcher2 {
                     }
                     return unit;
                 }
+            case 7:
+                // The page editor's tool bar stands in EditToolBar.
+                return new EditToolBar(first, (UnaryFunction) second).invoke(p1, p2, p3);
             case 8:
                 {
                     PagerModel pager = (PagerModel) first;
-                    WritingDirection direction = (WritingDirection) second;
+                    LayoutDirection direction = (LayoutDirection) second;
                     float velocity = (Float) p1;
                     float lowerBound = (Float) p2;
                     float upperBound = (Float) p3;
                     boolean forward = PagerMath.isForward(pager, velocity);
                     // In horizontal layouts that are not left-to-right, the fling direction is
                     // inverted.
-                    if (pager.layoutInfo().orientation != ScrollAxis.Vertical && direction != WritingDirection.Ltr) {
+                    if (pager.layoutInfo().orientation != ScrollAxis.Vertical && direction != LayoutDirection.Ltr) {
                         if (!forward) {
                             forward = true;
                         } else {

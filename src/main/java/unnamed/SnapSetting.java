@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Where a snapped page rests in the viewport. */
+public enum SnapSetting {
+    START,
+    CENTER,
+    END
+}
