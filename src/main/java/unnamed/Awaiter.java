@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A cancellable suspension point (kotlinx's CancellableContinuationImpl over the intercepted
@@ -20,8 +21,12 @@ public final class Awaiter implements Continuation<Object> {
     public static final AtomicReferenceFieldUpdater<Awaiter, Object> STATE_UPDATER =
             AtomicReferenceFieldUpdater.newUpdater(Awaiter.class, Object.class, "state");
 
+    /** The context of the coroutine that waits, as the delays take it. */
+    public final Context context;
+
     public Awaiter(int resumeMode, Continuation delegate) {
         this.impl = new CancellableContinuationImpl<>(delegate, resumeMode);
+        this.context = Context.of(impl.getContext());
     }
 
     @Override
@@ -64,5 +69,15 @@ public final class Awaiter implements Continuation<Object> {
     /** The same as prepare: ties the suspension to the job of its coroutine. */
     public void initCancellability() {
         impl.initCancellability();
+    }
+
+    /** invokeOnCancellation under the name the delays use: handler runs when the wait is cancelled. */
+    public void cancelWith(Function1 handler) {
+        impl.invokeOnCancellation(handler);
+    }
+
+    /** Resumes with value on the current thread when it is dispatcher's (no second dispatch). */
+    public void resumeUndispatched(CoroutineDispatcher dispatcher, Object value) {
+        impl.resumeUndispatched(dispatcher, value);
     }
 }
