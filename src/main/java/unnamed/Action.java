@@ -11,6 +11,11 @@ public interface Action extends Function0<Object>, AnyFunction {
         return invoke();
     }
 
+    /** Runs the action as a one-argument callback (the argument, Unit, is not needed). */
+    default Object accept(Object unit) {
+        return invoke();
+    }
+
     /** Runs the action in a context (closers take one; the context is not needed to run it). */
     default void run(ExecutionContext context) throws Exception {
         invoke();

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -296,6 +297,19 @@ public final class ActionLambda implements Consumer {
                 return Unit.INSTANCE;
             }
 
+            // An observer of an applied snapshot's changes (SwitchLambda kind 11's scan): its
+            // notification is queued in the holder's list, which runs once the scan is done.
+            case 15: {
+                Set changes = (Set) arg0;
+                Holder pending = (Holder) arg2;
+                Binder observer = (Binder) obj;
+                if (pending.value == null) {
+                    pending.value = new ArrayList<Action>();
+                }
+                ((List) pending.value).add((Action) () -> observer.invoke(changes));
+                return Unit.INSTANCE;
+            }
+
             // Completion handler. A TaskException with code 3 relaunches the request; otherwise
             // the result is cancelled, failed, or completed from source.
             default: {
@@ -324,6 +338,10 @@ public final class ActionLambda implements Consumer {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    public ActionLambda(Object first, Object second, Object third, byte kind) {
+        this(first, second, third, null, kind);
     }
 
     public ActionLambda(Object first, Object second, Object third, Object fourth, byte kind) {

@@ -16,4 +16,18 @@ public final class CloseUtils {
     public static Modifier selectable(Modifier modifier, boolean selected, SemanticRole role, FrameSource2 onClick) {
         return ReceiverBase.clickable(modifier, true, null, role, onClick, 0);
     }
+
+    /** The content of a close button: the Close icon, described as Back. */
+    public static final ComposableLambdaImpl closeContent = new ComposableLambdaImpl(-1473911391, false, new kotlin.jvm.functions.Function2<Object, Object, Object>() {
+        @Override
+        public Object invoke(Object c, Object changed) {
+            Composer composer = (Composer) c;
+            if (composer.shouldExecute(((Integer) changed) & 1, (((Integer) changed) & 3) != 2)) {
+                IconView.icon(CaptureIcons.close.get(), StringResources.stringResource(R.string.back, composer), null, 0L, composer, 0, 12);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    });
 }

@@ -59,4 +59,9 @@ public final class PageContent implements FourArgFunction {
         });
         return Unit.INSTANCE;
     }
+
+    /** Composes the cell again (restarted) with the flags of its last call; it takes no item scope. */
+    public void render(int changed, Composer composer) {
+        invoke(null, Boolean.FALSE, composer, changed);
+    }
 }

@@ -6,4 +6,7 @@ public final class PathDefaults {
 
     private PathDefaults() {
     }
+
+    /** The default fill type under the name the icon builders read. */
+    public static final int fillType = defaultFillType;
 }

@@ -32,4 +32,10 @@ public final class Pending {
     public static PendingQueue create() {
         return new PendingQueue();
     }
+
+    /** IconButton under the name some screens call it by. */
+    public static void button(FrameSource2 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
 }

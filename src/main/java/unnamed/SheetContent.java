@@ -42,4 +42,9 @@ public final class SheetContent implements Function2<Object, Object, Object> {
                 });
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Composes the sheet's buttons again (restarted, IconButtonBar) with the flags of its last call. */
+    public void render(int changed, Composer composer) {
+        NoPhotographyScreensKt.IconButtonBar(onAllow, onClose, composer, changed);
+    }
 }

@@ -523,6 +523,8 @@ public class ValueHolder2 : ValueFlow, ResultListener, Collector2, ValueContract
     /** The path commands under the names of Compose's PathBuilder, as the icon builders call them. */
     public fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = cubicTo(x1, y1, x2, y2, x3, y3)
     public fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = relCubicTo(dx1, dy1, dx2, dy2, dx3, dy3)
+    public fun horizontalLineTo(x: Float) = lineToX(x)
+    public fun verticalLineTo(y: Float) = lineToY(y)
     public fun horizontalLineToRelative(dx: Float) = relLineToX(dx)
     public fun verticalLineToRelative(dy: Float) = relLineToY(dy)
     public fun lineToRelative(dx: Float, dy: Float) = relLineTo(dx, dy)
