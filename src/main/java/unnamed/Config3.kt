@@ -14,6 +14,13 @@ class Config3 {
     val offsetValue: Any?
     val velocityValue: Any?
     val draggableHandler: Any?
+    /**
+     * The anchors' state, the drag mutex and the drag scope under the names a layout of the
+     * anchors (AdjustableLayoutNode) reads them.
+     */
+    @JvmField var targetState: Any? = null
+    @JvmField var slot: Any? = null
+    @JvmField var animation: Any? = null
 
     // Fills every slot from the graph through cached providers.
     constructor(graph: ApplicationGraph, retainedGraph: RetainedGraph, module: GraphModule) {
@@ -32,6 +39,9 @@ class Config3 {
         this.offsetValue = ProviderCache.cached(IndexedProvider(graph, retainedGraph, this, 4))
         this.velocityValue = ProviderCache.cached(IndexedProvider(graph, retainedGraph, this, 3))
         this.draggableHandler = ProviderCache.cached(IndexedProvider(graph, retainedGraph, this, 0))
+        this.targetState = anchorState
+        this.slot = flingFlow
+        this.animation = dragFlow
     }
 
     constructor(initialValue: StateValue, scope: ThresholdFunction, threshold: ValueSource, mutatorMutex: MotionSpec, density: Binder) {
@@ -54,6 +64,9 @@ class Config3 {
         this.targetValue = StateFactory.create(null)
         this.anchorState = StateFactory.create(Frame(EmptyState.EMPTY))
         this.draggableHandler = DragStep(this)
+        this.targetState = anchorState
+        this.slot = flingFlow
+        this.animation = dragFlow
     }
 
     suspend fun fling(selector: ScrollPriority, block: ProcessingCoroutine) {
@@ -158,6 +171,15 @@ class Config3 {
             offset.read()
         }
     }
+
+    /** The anchors (getAnchors), as a layout of them reads them. */
+    fun currentTarget(): Frame = getAnchors()
+
+    /** The value dragged toward (setTargetValue), kept while the drag mutex is busy. */
+    fun setPending(value: Any?) = setTargetValue(value)
+
+    /** Takes value over as the current one (setCurrentValue). */
+    fun applyValue(value: Any?) = setCurrentValue(value)
 
     fun setCurrentValue(value: Any?) {
         (currentValue as MutableBool).setValue(value)

@@ -10,6 +10,9 @@ class Frame(positions: Map<*, *>) {
     /** The value's position, or NaN when it has no anchor. */
     fun positionOf(value: Any?): Float = positions[value] ?: Float.NaN
 
+    /** positionOf, under the name a layout of the anchors calls. */
+    fun toFloat(value: Any?): Float = positionOf(value)
+
     fun closest(offset: Float): Any? = positions.minByOrNull { abs(offset - it.value) }?.key
 
     /** The closest anchor at or above the offset (searchUpwards), or at or below it. */

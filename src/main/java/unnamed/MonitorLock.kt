@@ -3,6 +3,6 @@ package unnamed
 import kotlinx.coroutines.sync.Mutex
 
 /** The mutex a mutation holds while it runs (one at a time); Java callers take it with tryLock(). */
-class MonitorLock : Mutex by Mutex() {
-    fun tryLock(): Boolean = tryLock(null)
+class MonitorLock : Mutex by Mutex(), SlotLock {
+    override fun tryLock(): Boolean = tryLock(null)
 }

@@ -37,7 +37,7 @@ import kotlin.reflect.KClass
 /**
  * Shared implementation whose behaviour depends on [kind]; [primary] and [secondary] hold the state of the active role.
  */
-class MultiRoleHolder : ScrollDriver, ServiceRole, RequestTarget, DatabaseDriver, FutureCallback, ZoomCompat, DataStream {
+class MultiRoleHolder : ScrollDriver, ServiceRole, RequestTarget, DatabaseDriver, FutureCallback, ZoomCompat, DataStream, ValueAnimation {
     @JvmField val kind: Byte
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
@@ -68,6 +68,13 @@ class MultiRoleHolder : ScrollDriver, ServiceRole, RequestTarget, DatabaseDriver
     constructor(first: Any?, second: Any?, kind: Byte) { this.kind = kind; primary = first; secondary = second }
     constructor(kind: Byte, secondValue: Any?, firstValue: Any?, flag: Boolean) { this.kind = kind; secondary = secondValue; primary = firstValue }
     constructor(kind: Byte) { this.kind = kind; val empty = emptyList<Any?>(); when (kind.toInt()) { 11 -> { val holder = ListHolder(); holder.items = CollectionHelpers.mutableCopy(empty); primary = holder; secondary = MultiRoleHolder(10.toByte()) }; 12 -> { primary = emptySet<Any?>(); secondary = emptyMap<Any?, Any?>() }; 23 -> { primary = FlagState(true); secondary = FlagState(true) }; 25 -> { }; else -> { primary = CaptureSessionWrapper(); secondary = CollectionHelpers.mutableCopy(empty) } } }
+
+    /** Kind 29: drags the anchored drag state to newOffset, moving at lastKnownVelocity. */
+    override fun dragTo(newOffset: Float, lastKnownVelocity: Float) {
+        val state = primary as Config3
+        (state.offsetValue as FloatState).write(newOffset)
+        (state.velocityValue as FloatState).write(lastKnownVelocity)
+    }
 
     /** The component this holder holds (its primary), as processAction reads it. */
     val _componentHolder: Any? get() = primary

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Layout node that measures its child and updates an animated value from the child's measured size.
  */
-public final class AdjustableLayoutNode extends UiNode implements LayoutNodeModifier {
+public final class AdjustableLayoutNode extends BaseController implements LayoutNodeModifier {
     public SuspendFunction2 contentLambda;
     public Config3 animatedValue;
     public Orientation focusState;
@@ -22,7 +22,7 @@ public final class AdjustableLayoutNode extends UiNode implements LayoutNodeModi
         if(!scope.isLookingAhead() || !this.hasMeasured) {
             // Width goes in the high 32 bits, height in the low 32; e.g. 3x4 packs to
             // 0x0000000300000004.
-            Pair frameState2 = (Pair)this.contentLambda.invoke(new PackedSize(((long)placeable.width) << 32 | ((long)placeable.height) & 0xFFFF_FFFFL), new ConstraintsValue(constraints));
+            Pair frameState2 = (Pair)this.contentLambda.invoke(new PackedSize(((long)placeable.width) << 32 | ((long)placeable.height) & 0xFFFF_FFFFL), new LayoutConstraints(constraints));
             Config3 animatedValue = this.animatedValue;
             Frame frame = (Frame)frameState2.first;
             Object obj = frameState2.second;
