@@ -40,9 +40,6 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
         state.value = target
     }
 
-    /** animateTo with an animation spec, which (as above) is not followed: the value moves along Animations' spring. */
-    suspend fun animateTo(target: Any?, spec: Any?) = animateTo(target)
-
     /** The value now (Animatable.value). */
     fun currentValue(): Any? = state.value
 

@@ -142,8 +142,6 @@ typealias BooleanBox = kotlin.jvm.internal.Ref.BooleanRef
 var BooleanBox.isSet: Boolean
     get() = element
     set(value) { element = value }
-/** Compose's Animatable (animateTo a target with a spec) under the name the alpha fade uses. */
-typealias EngineCore = AnimatedValue
 /** The animation spec that the alpha fade animates with. */
 typealias LongValueHolderTarget = FiniteSpec
 /** Compose's PointerInputChange is the first commit's Change. */
