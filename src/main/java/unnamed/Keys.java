@@ -7,6 +7,9 @@ public final class Keys {
 
     public static final BoxAlignment topStart = StateFactory.alignTopStart;
 
+    /** The licences list's shape when the caller gives none. */
+    public static final TabShape defaultShape = new TabShape();
+
     private Keys() {
     }
 }

@@ -17,4 +17,14 @@ public final class LambdaFactory {
     public static Modifier withElement(Modifier modifier, Modifier element) {
         return modifier.then(element);
     }
+
+    /** remember { MutableInteractionSource() }: an interaction source kept for the composable's life. */
+    public static InteractionSource rememberInteractionSource(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.marker) {
+            remembered = new Stage();
+            composer.updateRememberedValue(remembered);
+        }
+        return (InteractionSource) remembered;
+    }
 }

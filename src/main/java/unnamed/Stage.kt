@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * and, made with Stage(), an interaction source: the press, release, cancel and hover
  * interactions that components emit and that indications collect from [interactions].
  */
-class Stage private constructor(private val index: Int) : og2 {
+class Stage private constructor(private val index: Int) : og2, InteractionSource {
     constructor() : this(-1)
 
     val interactions = MutableSharedFlow<Any>(extraBufferCapacity = 16)
