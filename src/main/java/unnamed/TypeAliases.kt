@@ -3,8 +3,6 @@ package unnamed
 // Short renamed type names that the Kotlin files use, each pointed at the type it stands for.
 typealias LockImpl = kotlinx.coroutines.sync.Mutex
 typealias DurationUnitKind = kotlin.time.DurationUnit
-/** The axis a scrollable moves along. */
-typealias ScrollAxis = Orientation
 /** A velocity packed as two floats (x high). */
 typealias PackedVelocity = PixelVelocity
 /** A suspend function's continuation as the fling body names it. */
