@@ -188,4 +188,9 @@ class Config3 {
     fun setTargetValue(value: Any?) {
         (targetValue as MutableBool).setValue(value)
     }
+
+    /** Sets the value an anchored drag goes to (its drag target) before the drag runs. */
+    fun update(target: Any?) {
+        setTargetValue(target)
+    }
 }
