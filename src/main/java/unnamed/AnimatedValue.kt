@@ -21,6 +21,11 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
     val currentState: AnimationCell = state
     private var running: Job? = null
 
+    /** Whether an animation is under way (Animatable.isRunning), as a state. */
+    @JvmField
+    val isRunning = MutableValue(false)
+
+
     /** The current value (Animatable.value). */
     val current: Any?
         get() = state.value
@@ -28,10 +33,15 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
     suspend fun animateTo(target: Any?) {
         takeOver()
         val from = state.value
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-            Animations.animateValue(0f, 1f, null, { share, _ -> state.value = between(from, target, share) }, cont, 4)
+        isRunning.value = true
+        try {
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                Animations.animateValue(0f, 1f, null, { share, _ -> state.value = between(from, target, share) }, cont, 4)
+            }
+            state.value = target
+        } finally {
+            isRunning.value = false
         }
-        state.value = target
     }
 
     /** Sets the value at once, cancelling the animation under way. */

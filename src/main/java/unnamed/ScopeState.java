@@ -8,4 +8,9 @@ public class ScopeState {
     public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
         return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
     }
+
+    /** As a scope that takes requests: submits request, which runs in the caller's coroutine (compiled form). */
+    public Object submit(ScopeRequest request, Object completion) {
+        return request.run((kotlin.coroutines.Continuation) completion);
+    }
 }

@@ -8,9 +8,24 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * function of no arguments) and gives its result. Kind 24 shows a message spec (second, a
  * SpecData) on a message host (first), its text read with a context (third).
  */
-open class SuspendTask(@JvmField val first: Any?, @JvmField val completion: Continuation?, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+open class SuspendTask(@JvmField val first: Any?, @JvmField val completion: Continuation?, private val kind: Byte) : CoroutineBase(completion), Function2<Any?, Any?, Any?> {
     @JvmField var second: Any? = null
     @JvmField var third: Any? = null
+
+    /**
+     * As the frame base of a suspend lambda that is written by hand (DelayedCollector): its arity
+     * and the completion it finishes into; its own invokeSuspend and create then run it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(arity: Int, completion: kotlin.coroutines.Continuation<Unit>?) : this(null, completion as Continuation?, (-1).toByte())
+
+    /** A finished step gives its result on; the lambdas written on this base run their own steps. */
+    override fun invokeSuspend(result: Any?): Any? = result
+
+    /** A fresh frame for one call: this task again, finishing into completion. */
+    @Suppress("UNCHECKED_CAST")
+    open fun create(completion: kotlin.coroutines.Continuation<Unit>, receiver: Any?): kotlin.coroutines.Continuation<Unit> =
+        SuspendTask(first, second, third, completion as Continuation, kind)
 
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation?, kind: Byte) : this(first, completion, kind) {
         this.second = second

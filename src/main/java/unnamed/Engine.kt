@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * An offset (packed x and y) animated by relative moves: the animation, the moves waiting for it,
+ * whether it is active as a state, and whether it animates now.
+ */
+class Engine(initialOffset: Long) {
+    @JvmField val animation = AnimatedValue(PackedVector(initialOffset), null, null, 0)
+    @JvmField val pending = ArrayList<Any?>()
+    @JvmField val active: MutableState<Any?> = MutableValue(false) as MutableState<Any?>
+    @JvmField var animating = false
+}
+
+/** A frame of an engine's move toward target: the engine is active and animating while its frames run. */
+class FrameUpdate(private val engine: Engine, private val target: Long) : (Any?) -> Unit {
+    override fun invoke(frame: Any?) {
+        engine.active.value = true
+        engine.animating = true
+    }
+}
