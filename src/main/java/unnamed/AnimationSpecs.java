@@ -155,4 +155,7 @@ public abstract class AnimationSpecs {
     public static ExitSpec fadeSpring(FiniteSpec spec, int mask) {
         return fadeOut(spec, mask);
     }
+
+    /** The spring an animation takes when none is given. */
+    public static final TwoWaySpec defaultSpec = defaultSpring;
 }

@@ -9,7 +9,18 @@ import kotlin.jvm.functions.Function1;
 public interface Binder extends Function1<Object, Object>, AnyFunction, JvmLambda {
     @Override
     default Object invoke(Object value) {
+        if (value instanceof kotlin.coroutines.Continuation) {
+            return invoke((kotlin.coroutines.Continuation) value);
+        }
         return accept(value);
+    }
+
+    /**
+     * A suspend call with no argument (Kotlin's suspend fun invoke(), which Kotlin binders write);
+     * a binder that writes invoke(Object) or accept gets the continuation as its value.
+     */
+    default Object invoke(kotlin.coroutines.Continuation continuation) {
+        return accept(continuation);
     }
 
     default Object accept(Object value) {

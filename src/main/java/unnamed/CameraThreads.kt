@@ -15,4 +15,7 @@ class CameraThreads : i84 {
         get() = executorLazy.value
 
     fun handler(): Handler = Handler(thread.looper)
+
+    /** The executor, as a call. */
+    fun executor(): Executor = executor
 }

@@ -30,4 +30,13 @@ class Channel {
     /** Submits item to session; the deferred holds the session's pending result. */
     fun submit(item: ItemBuffer, session: Session): kotlinx.coroutines.Deferred<Any?> =
         kotlinx.coroutines.CompletableDeferred<Any?>(session.submit(item.parameters, item.flags, item.timeout))
+
+    /** The session requests go to now, under the name the request adder reads. */
+    val processor: Session? get() = activeSession
+
+    /** The lock of the waiting requests, under the name the request adder takes. */
+    val mutex: MonitorLock get() = lock
+
+    /** The waiting requests, under the name the request adder adds to. */
+    val items: java.util.ArrayDeque<ItemBuffer> get() = pending
 }

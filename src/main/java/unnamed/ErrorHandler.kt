@@ -19,6 +19,14 @@ class ErrorHandler {
         visible.value = false
     }
 
+    /** As a waiter: whether something waits (status.waiting) and the waiting coroutine, resumed by whoever ends the wait. */
+    @JvmField val status = WaitStatus()
+    @JvmField var continuation: kotlinx.coroutines.CancellableContinuation<Unit>? = null
+
+    class WaitStatus {
+        @JvmField val waiting: MutableState<Any?> = MutableValue(false) as MutableState<Any?>
+    }
+
     /** The catch action (collector, cause, continuation); none: the cause is thrown on. */
     @JvmField var onError: Function3<Any?, Any?, Any?, Any?>? = null
 

@@ -13,4 +13,9 @@ public interface Session {
     default boolean awaitReady() {
         return true;
     }
+
+    /** awaitReady under the name the request adder asks (a Boolean). */
+    default Object isReady() {
+        return awaitReady();
+    }
 }

@@ -18,6 +18,40 @@ class SessionController : BaseController(), PointerEventNode {
     val scope: kotlinx.coroutines.CoroutineScope
         get() = scope()
 
+    /** Times the session's work; stopped when the session finishes. */
+    @JvmField val watchdog = Watchdog()
+
+    fun isClosed(): Boolean = synchronized(lock) { state == SessionStatus.CLOSING || state == SessionStatus.CLOSED }
+
+    /** The session's work is over: it closes. */
+    fun finish() {
+        synchronized(lock) {
+            state = SessionStatus.CLOSING
+        }
+    }
+
+    /** The closed session is let go. */
+    fun cleanup() {
+        synchronized(lock) {
+            session = null
+            state = SessionStatus.CLOSED
+        }
+    }
+
+    /** Whether a session's work is being timed. */
+    class Watchdog {
+        @Volatile var running = false
+            private set
+
+        fun start() {
+            running = true
+        }
+
+        fun stop() {
+            running = false
+        }
+    }
+
     /** The session went idle or failed: the controller lets it go. */
     fun reset() {
         synchronized(lock) {

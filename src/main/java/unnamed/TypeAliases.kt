@@ -215,3 +215,9 @@ typealias StateValue = Any?
 /** The view-model component's graphs (Hilt's): the application's, which FolioApp holds, and the view model's saved state handle. */
 typealias ApplicationGraph = io.github.dralera.folio.FolioApp
 typealias GraphModule = SavedValues
+/** Compose's Animatable under the name a delayed animation uses. */
+typealias AnimatableValue = AnimatedValue
+/** An animation's target offset (x and y float bits packed). */
+typealias TargetValue = PackedOffset
+/** A camera session's state: opening to released. */
+typealias SessionState = SessionStatus

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The device's quirks (CameraX's quirk registry): find gives the one of a class, or null. */
+public final class QuirkRegistry {
+    private static final QuirkRegistry INSTANCE = new QuirkRegistry();
+
+    /** The quirks found for this device (none on the Robolectric device). */
+    public final List<Object> quirks = new ArrayList<>();
+
+    public static QuirkRegistry instance() {
+        return INSTANCE;
+    }
+
+    public Object find(Class<?> type) {
+        for (Object quirk : quirks) {
+            if (type.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Starts its runner (a job created lazily). */
+class Starter(@JvmField val runner: kotlinx.coroutines.Job)
