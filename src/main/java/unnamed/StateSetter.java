@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Single-argument callback whose kind chooses how the value is written into, or read from, the
  * shared state.
  */
-public final class StateSetter implements Binder {
+public final class StateSetter implements Binder, SuspendFunction2 {
     public final byte kind;
     public final MutableState state;
 
@@ -96,5 +96,16 @@ public final class StateSetter implements Binder {
                 state.setValue((Selection) value);
                 return unit;
         }
+    }
+
+    /** As a tap's handler: the value (the tap's position) written as accept writes it. */
+    public final Object set(Object value) {
+        return accept(value);
+    }
+
+    /** As a suspend function of one value in compiled form (value, continuation): written at once. */
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return accept(value);
     }
 }

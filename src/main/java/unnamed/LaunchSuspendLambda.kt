@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * One class holding two gesture bodies chosen by caseIndex: 0 waits for a press and hands it to

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A drag's start: a suspend function of the press (a Change) in compiled form (change, continuation). */
+interface DragCallback : SuspendFunction2

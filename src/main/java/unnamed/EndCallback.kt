@@ -1,0 +1,4 @@
+package unnamed
+
+/** A drag's end, run once the pointer is up. */
+interface EndCallback : FrameSource2
