@@ -16,6 +16,7 @@ public final class EffectUtils {
         Object value = composer.rememberedValue();
         if (value == ComposerEmpty.marker) {
             value = new CompositionContext(composer.recomposer);
+            ((CompositionContext) value).locals = composer.currentCompositionLocalMap();
             composer.updateRememberedValue(value);
         }
         return (CompositionContext) value;

@@ -7,6 +7,11 @@ import java.util.List;
  * pointer input and semantics. then() appends; the elements apply outermost first.
  */
 public interface Modifier {
+    /** then under the name some callers use. */
+    default Modifier f(Modifier other) {
+        return then(other);
+    }
+
     default Modifier then(Modifier other) {
         if (other == EmptyModifier.INSTANCE) {
             return this;
