@@ -1,10 +1,25 @@
 package unnamed
 
-/** Listeners told of a key's events, and the last payload delivered to them, under one lock. */
-class Callback {
+/**
+ * Listeners told of a key's events, and the last payload delivered to them, under one lock. As a
+ * function of no arguments, selected by kind: 9 gives where a text field's magnifier points (its
+ * selection controller's magnifier centre).
+ */
+class Callback() : NullaryFunction {
     @JvmField val listeners = ListenerList()
     @JvmField val lock = Any()
     @JvmField var lastPayload: Any? = null
+    @JvmField var controller: SelectionController? = null
+    @JvmField var state: Any? = null
+    @JvmField var kind: Byte = 0
+
+    constructor(controller: SelectionController, state: Any?, kind: Byte) : this() {
+        this.controller = controller
+        this.state = state
+        this.kind = kind
+    }
+
+    override fun invoke(): Any? = controller?.magnifierCenter?.value
 
     /** Hands a signal to each listener. */
     fun deliver(signal: Any?) {

@@ -24,4 +24,7 @@ public final class Defaults2 {
             return "Failed";
         }
     };
+
+    /** The default marker (this companion) of a position added to a tracker's history. */
+    public static final Defaults2 DEFAULT = INSTANCE;
 }

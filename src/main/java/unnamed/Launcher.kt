@@ -212,4 +212,9 @@ object Launcher {
     @JvmStatic
     fun E(cont: Continuation, block: (Stream) -> Any?, db: RoomDatabaseRef, isReadOnly: Boolean, inTransaction: Boolean): Any? =
         FlowUtils.runQuery(cont, block, db, isReadOnly, inTransaction)
+
+    /** Modifier.composed: factory (modifier, composer, changed) gives the elements when a chain is materialized in a composition. */
+    @JvmStatic
+    fun wrap(modifier: Modifier2, factory: Function3<Any?, Any?, Any?, Any?>): Modifier =
+        (modifier as Modifier).then(Modifiers.ComposedModifier(factory))
 }

@@ -10,4 +10,7 @@ public final class Locals {
     public static long contentColorFor(long background, Composer composer) {
         return ColorLocals.contentColorFor(background, composer);
     }
+
+    /** The key the licence list's content is tagged with (Scopes.provide). */
+    public static final Object defaultKey = "LibrariesContainer";
 }

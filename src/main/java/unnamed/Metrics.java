@@ -21,4 +21,7 @@ public final class Metrics {
     public int offsetAt(int line, boolean visibleEnd) {
         return visibleEnd ? layout.getLineVisibleEnd(line) : layout.getLineEnd(line);
     }
+
+    /** The index a selection starts from when none is given. */
+    public static final int defaultIndex = 0;
 }

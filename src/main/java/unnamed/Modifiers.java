@@ -10,7 +10,41 @@ public final class Modifiers {
      * expanded here; the modifiers here have none, so the chain is already complete.
      */
     public static ModifierChain materialize(Composer composer, Modifier modifier) {
-        return ModifierChain.of(modifier);
+        return ModifierChain.of(expandComposed(composer, modifier));
+    }
+
+    /** The chain with each composed element replaced by what its factory gives in this composition (the chain itself when it has none). */
+    static Modifier expandComposed(Composer composer, Modifier modifier) {
+        java.util.List<Modifier> elements = new java.util.ArrayList<>();
+        modifier.addElementsTo(elements);
+        boolean composed = false;
+        for (Modifier element : elements) {
+            composed |= element instanceof ComposedModifier;
+        }
+        if (!composed) {
+            return modifier;
+        }
+        Modifier result = EmptyModifier.INSTANCE;
+        for (Modifier element : elements) {
+            if (element instanceof ComposedModifier) {
+                composer.startReplaceGroup(1219399079);
+                Modifier made = (Modifier) ((ComposedModifier) element).factory.invoke(EmptyModifier.INSTANCE, composer, 0);
+                composer.endGroup(false);
+                result = result.then(expandComposed(composer, made));
+            } else {
+                result = result.then(element);
+            }
+        }
+        return result;
+    }
+
+    /** A Modifier.composed element: its factory makes the elements in the composition that materializes the chain. */
+    public static final class ComposedModifier implements Modifier {
+        public final kotlin.jvm.functions.Function3 factory;
+
+        public ComposedModifier(kotlin.jvm.functions.Function3 factory) {
+            this.factory = factory;
+        }
     }
 
     /** Modifier.drawBehind: block draws (given the DrawScope) under what follows in the chain. */

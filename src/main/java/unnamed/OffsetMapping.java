@@ -22,6 +22,11 @@ public interface OffsetMapping {
 
     int toOriginal(int offset);
 
+    /** An offset in the shown text taken back to the text (toOriginal). */
+    default int transform(int offset) {
+        return toOriginal(offset);
+    }
+
     /** mapOffset under the name text layout callers use. */
     default int originalToTransformed(int offset) {
         return mapOffset(offset);

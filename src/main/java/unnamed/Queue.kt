@@ -13,6 +13,9 @@ class Queue {
 
     fun isEmpty(): Boolean = size == 0
 
+    /** Adds value at the end (a tracker's position; marker is the default its caller passes, not kept). */
+    fun enqueue(value: Any?, marker: Any?) = add(value)
+
     fun removeAt(index: Int): Any? {
         val removed = content[index]
         System.arraycopy(content, index + 1, content, index, size - index - 1)

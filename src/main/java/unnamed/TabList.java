@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The libraries listed on the open-source licences screen. */
-public final class TabList {
+public class TabList {
     public final List items;
 
     public TabList(List items) {

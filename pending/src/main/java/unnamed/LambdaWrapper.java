@@ -109,6 +109,9 @@ public final class LambdaWrapper implements ComposableFunction {
                 queue.enqueue(current.position, Defaults2.DEFAULT);
                 return Unit.INSTANCE;
             }
+            case 4:
+                // The library row's chips stand in DocumentChips.
+                return new DocumentChips((ModelState) this.captured).invoke(p1, p2, p3);
             case 5: {
                 TaskHolder h = (TaskHolder) this.captured;
                 Throwable t = (Throwable) p1;
