@@ -134,4 +134,7 @@ public final class CameraStateHolder {
     public Object getLayout() {
         return layout;
     }
+
+    /** Set after a paste changed the field's text. */
+    public boolean changed;
 }

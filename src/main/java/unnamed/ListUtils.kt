@@ -13,4 +13,8 @@ object ListUtils {
 
     @JvmStatic
     fun toLongArray(list: List<Long>): LongArray = list.toLongArray()
+
+    /** listOf(elements): the elements as a list. */
+    @JvmStatic
+    fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SelectionGestureHandler {
     public final Object selectionState;
-    public TextSelectionManager.Value lastValue;
+    public EditorValue lastValue;
     public long lastPosition;
     public boolean startsSelection;
     public SelectionAdjustments adjustment;
@@ -15,7 +15,7 @@ public final class SelectionGestureHandler {
         this.selectionState = selectionState;
     }
 
-    public void updateSelection(TextSelectionManager.Value value, long position, boolean isStartOfSelection, SelectionAdjustments adjustment) {
+    public void updateSelection(EditorValue value, long position, boolean isStartOfSelection, SelectionAdjustments adjustment) {
         this.lastValue = value;
         this.lastPosition = position;
         this.startsSelection = isStartOfSelection;

@@ -45,5 +45,9 @@ class TextSpan(@JvmField val packed: Long) {
     companion object {
         /** The empty range at the start. */
         @JvmField val sentinel = TextSpan(0L)
+
+        /** Whether the range is empty (its start is its end). */
+        @JvmStatic
+        fun isCollapsed(range: Long): Boolean = RangePacking.start(range) == RangePacking.end(range)
     }
 }

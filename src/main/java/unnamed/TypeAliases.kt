@@ -3,6 +3,14 @@ package unnamed
 // Short renamed type names that the Kotlin files use, each pointed at the type it stands for.
 typealias LockImpl = kotlinx.coroutines.sync.Mutex
 typealias DurationUnitKind = kotlin.time.DurationUnit
+/** The text-service handover's names for the field's selection, its service and the request (ClipboardPasteCoroutine's kind 0 under other names). */
+typealias TextSelectionOwner = TextSelectionManager
+typealias TextServiceImpl = DefaultTextService
+typealias TextProcessorImpl = DefaultTextService
+typealias ServiceCallLambda = ServiceCall
+typealias TextTask = TextServiceRequest
+typealias ProcessTextTask = TextServiceRequest
+typealias DispatchedCall = ServiceCall
 /** A velocity packed as two floats (x high). */
 typealias PackedVelocity = PixelVelocity
 /** A suspend function's continuation as the fling body names it. */
