@@ -2,15 +2,32 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** A growable array (Compose's MutableVector): the first size slots of content hold its elements. */
-public final class Array2 {
+/**
+ * A growable array (Compose's MutableVector): the first size slots of content hold its elements;
+ * items is the same array under the other name its callers use.
+ */
+public class Array2 {
     public Object[] content = new Object[16];
+    public Object[] items = content;
     public int size;
 
     public void add(Object element) {
         if (size == content.length) {
-            content = Arrays.copyOf(content, size * 2);
+            setArray(Arrays.copyOf(content, Math.max(1, size * 2)));
         }
         content[size++] = element;
+    }
+
+    /** Removes the element at index, moving the later ones down; gives it. */
+    public Object removeAt(int index) {
+        Object removed = content[index];
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+        return removed;
+    }
+
+    protected final void setArray(Object[] array) {
+        content = array;
+        items = array;
     }
 }

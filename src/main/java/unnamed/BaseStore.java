@@ -24,4 +24,9 @@ public class BaseStore {
     public static Map toImmutable(Map map) {
         return Collections.unmodifiableMap(new LinkedHashMap(map));
     }
+
+    /** Runs the visitor on a focus node (it has no children of its own here); gives the visitor's traversal action. */
+    public static Object traverse(FocusNode node, Binder visitor) {
+        return visitor.invoke(node);
+    }
 }

@@ -89,4 +89,17 @@ public final class ChangeUtils {
             kotlin.coroutines.Continuation completion) {
         return Animations.animateDecay(state, spec, sequentialAnimation, block, completion);
     }
+
+    /** Draws the content clipped to an outline (a StateFactory's) placed at offset (x and y packed). */
+    public static void apply(DrawScope scope, StateFactory outline, long offset) {
+        android.graphics.Canvas canvas = scope.canvas;
+        int saved = canvas.save();
+        canvas.translate(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) offset));
+        if (outline.outline != null) {
+            canvas.clipPath(outline.outline.path);
+        }
+        canvas.translate(-Float.intBitsToFloat((int) (offset >> 32)), -Float.intBitsToFloat((int) offset));
+        scope.drawContent();
+        canvas.restoreToCount(saved);
+    }
 }

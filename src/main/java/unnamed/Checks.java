@@ -210,4 +210,9 @@ public final class Checks {
     public static Object readLocal(BaseController node, CompositionLocal local) {
         return currentValueOf(node, local);
     }
+
+    /** currentValueOf under the name a menu's binding reads its locals with; what is not a node gets the local's default. */
+    public static Object wrap(Object owner, CompositionLocal local) {
+        return owner instanceof BaseController ? currentValueOf((BaseController) owner, local) : local.getDefaultValue();
+    }
 }

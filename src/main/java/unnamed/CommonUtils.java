@@ -38,4 +38,9 @@ public final class CommonUtils {
         holder.value = value;
         return holder;
     }
+
+    /** A font resource (the item's index is its id) loaded from resources. */
+    public static android.graphics.Typeface load(Item item, android.content.res.Resources resources) {
+        return resources.getFont(item.index);
+    }
 }

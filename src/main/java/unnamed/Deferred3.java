@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A readable state holder (Compose's State): every ReadableState is one. */
-public interface Deferred3 {
+public interface Deferred3 extends Deferred2 {
     Object getValue();
 }

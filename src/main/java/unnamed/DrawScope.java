@@ -169,7 +169,12 @@ public class DrawScope extends Density {
     }
 
     /** drawPath of Compose's DrawScope for a PathData (its fill type kept). */
-    public static void drawPath(DrawScope s, PathData path, long color, Object style, int mask) {
+    public static void drawPath(DrawScope s, PathWrapper path, long color, Object style, int mask) {
         drawPath(s, path.path, color, style, mask);
+    }
+
+    /** getSize under its shrunk name. */
+    public long d() {
+        return getSize();
     }
 }

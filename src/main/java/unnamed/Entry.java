@@ -7,4 +7,18 @@ public final class Entry {
     public Entry(Object waiter) {
         this.waiter = waiter;
     }
+
+    /** As a link's styles: the plain one, then those for focus, hover and press. */
+    public PaddingInsets first;
+    public PaddingInsets second;
+    public PaddingInsets third;
+    public PaddingInsets fourth;
+
+    public Entry(PaddingInsets first, PaddingInsets second, PaddingInsets third, PaddingInsets fourth) {
+        this((Object) null);
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FinishCompose implements EditCommand {
+public final class FinishCompose implements FinishComposingTextCommand {
 
     /**
      * Both ends set to -1 mark that no composition is active; the text itself is not changed.

@@ -24,4 +24,9 @@ public interface FrameSource2 extends Function0<Object> {
     default Object execute() {
         return invoke();
     }
+
+    /** invoke under the name a source of successive values is read by. */
+    default Object next() {
+        return invoke();
+    }
 }

@@ -4,11 +4,12 @@ package unnamed;
  * Commits text: it replaces the composing region, or else the selection, and the cursor goes
  * newCursorPosition characters from it (1: right after the inserted text).
  */
-public final class Insert implements EditCommand {
+public final class Insert extends CommitTextCommand {
     public final String text;
     public final int newCursorPosition;
 
     public Insert(String text, int newCursorPosition) {
+        super(new InputText(text), newCursorPosition);
         this.text = text;
         this.newCursorPosition = newCursorPosition;
     }

@@ -56,4 +56,12 @@ public final class Item {
     public String toString() {
         return "Item(" + index + ")";
     }
+
+    /** As a font: the file it is read from (a file font), else null. */
+    public java.io.File file;
+
+    /** As a text with a count (a plural resource, index its id): the text for value and count. */
+    public Object create(android.content.Context context, Object value, int count) {
+        return context.getResources().getQuantityString(index, count, value);
+    }
 }

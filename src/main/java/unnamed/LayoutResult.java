@@ -10,6 +10,25 @@ public final class LayoutResult {
         this.metrics = metrics;
     }
 
+    /** What the layout was made from (its text), when known. */
+    public Info info;
+
+    /** The outline of the characters start to end (exclusive). */
+    public Contour contourAt(int start, int end) {
+        android.graphics.Path path = new android.graphics.Path();
+        metrics.layout.getSelectionPath(start, end, path);
+        return new Contour(path);
+    }
+
+    /** The box of the character at offset. */
+    public Range2 rangeOf(int offset) {
+        Layout layout = metrics.layout;
+        int line = layout.getLineForOffset(offset);
+        float left = layout.getPrimaryHorizontal(offset);
+        float right = offset + 1 <= layout.getLineEnd(line) ? layout.getPrimaryHorizontal(offset + 1) : left;
+        return new Range2(Math.min(left, right), layout.getLineTop(line), Math.max(left, right), layout.getLineBottom(line));
+    }
+
     /** A layout snapshot as a result: whether it is placed, its coordinates (or size), bounds, extras and placement. */
     public boolean placed;
     public Object size;

@@ -30,6 +30,14 @@ open class Listener(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
 
     open fun onEvent(event: Any?) {}
 
+    /** As a future's completer (CallbackToFutureAdapter's): first is the CompletableFuture it completes. */
+    @Suppress("UNCHECKED_CAST")
+    fun set(value: Any?): Boolean = (first as java.util.concurrent.CompletableFuture<Any?>).complete(value)
+
+    fun setException(error: Throwable): Boolean = (first as java.util.concurrent.CompletableFuture<*>).completeExceptionally(error)
+
+    fun setCancelled(): Boolean = (first as java.util.concurrent.CompletableFuture<*>).cancel(false)
+
     open fun onStop() {}
 
     open fun onResult(result: Any?) {}

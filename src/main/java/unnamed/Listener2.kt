@@ -20,4 +20,9 @@ open class Listener2(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
             awaiter.resumeWith(Result.failure(e.cause ?: e))
         }
     }
+
+    /** As a message handler: first (a Binder) is given the message's content. */
+    fun handle(message: Message) {
+        (first as Binder).invoke(message.content)
+    }
 }

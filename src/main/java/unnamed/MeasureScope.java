@@ -78,4 +78,23 @@ public final class MeasureScope implements SubcomposeScope {
             this.placeChildren = placeChildren;
         }
     }
+
+    /** The scope a shape is measured and drawn in: this one, with its density and layout direction. */
+    public final MeasureScope scope = this;
+
+    public Density getDensity() {
+        return density;
+    }
+
+    public LayoutDirection getLayoutDirection() {
+        return layoutDirection;
+    }
+
+    /** The block the measured content is drawn with (a cache's onDraw), kept here; gives it back. */
+    public Object drawBlock;
+
+    public Object layout(Object drawBlock) {
+        this.drawBlock = drawBlock;
+        return drawBlock;
+    }
 }

@@ -3,6 +3,18 @@ package unnamed;
 /** Modifier helpers of composition. */
 public final class Modifiers {
     private Modifiers() {
+        this(0);
+    }
+
+    /** As a link's interactions going on, as bits: focus 1, hover 2, press 4. */
+    private final int flags;
+
+    public Modifiers(int flags) {
+        this.flags = flags;
+    }
+
+    public int bits() {
+        return flags;
     }
 
     /**

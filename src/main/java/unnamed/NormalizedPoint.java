@@ -3,13 +3,9 @@ package unnamed;
 /**
  * A point as fractions of the frame's width and height, 0..1.
  */
-public final class NormalizedPoint {
-    public final float x;
-    public final float y;
-
+public final class NormalizedPoint extends Point2 {
     public NormalizedPoint(float x, float y) {
-        this.x = x;
-        this.y = y;
+        super(x, y);
     }
 
     @Override

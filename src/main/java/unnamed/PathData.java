@@ -3,11 +3,9 @@ package unnamed;
 import android.graphics.Path;
 
 /** A path to draw or clip by, over android.graphics.Path. */
-public final class PathData {
-    public final Path path;
-
+public final class PathData extends PathWrapper {
     public PathData(Path path) {
-        this.path = path;
+        super(path);
     }
 
     /** The rectangle last added to the path (kept to be reused), or null. */

@@ -97,4 +97,14 @@ public abstract class PlacementAnimation implements DensityProvider {
     public static void placeAt(PlacementAnimation scope, PlaceableItem placeable, int x, int y) {
         place(scope, placeable, x, y);
     }
+
+    /** Places a placeable at offset (x and y packed), no layer; the defaults' form. */
+    public static void placeAtOffset$default(PlacementAnimation scope, Placeable placeable, long offset) {
+        placeable.place((int) (offset >> 32), (int) offset);
+    }
+
+    /** Places a placeable at x, y; alpha is its layer's, which this runtime's placement doesn't draw with. */
+    public final void placeWithAlpha(Placeable placeable, int x, int y, float alpha) {
+        placeable.place(x, y);
+    }
 }

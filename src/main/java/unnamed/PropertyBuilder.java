@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /** Collects property values by key, given the current value they are worked out from. */
-public final class PropertyBuilder {
+public final class PropertyBuilder implements Pointer {
     /** A value packed into one long (two ints, the first in the high half). */
     public interface Packed {
         long packedValue();

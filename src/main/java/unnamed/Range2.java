@@ -12,7 +12,13 @@ public final class Range2 {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        this.low = left;
+        this.high = top;
     }
+
+    /** left and top under the names a text box's callers read them by. */
+    public final float low;
+    public final float high;
 
     /** Whether the two share any area. */
     public boolean overlaps(Range2 other) {

@@ -9,4 +9,9 @@ public final class Slot {
     /** As a text cursor's blink state: whether the cursor blinks (a) and its alpha (c, 0 hidden to 1 shown). */
     public boolean a = true;
     public final fw2 c = new fw2(0.0f);
+
+    /** As a link's styles: the current entry (its plain, focused, hovered and pressed styles), or null. */
+    public Entry current() {
+        return (Entry) current.get();
+    }
 }

@@ -12,6 +12,14 @@ public final class StateFactory implements ContainerScope {
     public static final BoxAlignment alignBottomCenter = new BoxAlignment(0f, 1f);
 
     private StateFactory() {
+        this.outline = null;
+    }
+
+    /** As a shape's outline (ShapeFactory.create): the path it covers. */
+    public final PathWrapper outline;
+
+    public StateFactory(PathWrapper outline) {
+        this.outline = outline;
     }
 
     /** A new state holding value (mutableStateOf); the other names are the same call. */

@@ -32,7 +32,7 @@ public final class InputConnectionProvider {
             return null;
          } else {
             q93 request = this.requestFactory.a(info);
-            r onClose = new r(this, (byte)28);
+            LambdaDispatcher onClose = new LambdaDispatcher(this, (byte)28);
             hm2 connection;
             // API 34 and later get the im2 subtype; older releases use the base hm2.
             if(Build.VERSION.SDK_INT >= 34) {

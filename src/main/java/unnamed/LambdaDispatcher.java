@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.Matches.Result;
 
 /**
  * Holds one of several small function bodies; {@code kind} selects which one runs on {@link #invoke}.
@@ -110,8 +111,8 @@ public final class LambdaDispatcher implements Binder {
             case 10: {
                Pair pair = (Pair) target;
                Host host = (Host) value;
-               pair.first.setEnabled(true);
-               pair.second.setVisible(true);
+               ((android.view.MenuItem) pair.first).setEnabled(true);
+               ((android.view.MenuItem) pair.second).setVisible(true);
                return new Binding(host, pair);
             }
             case 11: {
@@ -371,7 +372,7 @@ public final class LambdaDispatcher implements Binder {
                   connection.closeConnection();
                   ref.connection = null;
                }
-               Array2 sessions = provider.sessions;
+               Array2 sessions = provider.connections;
                Object[] items = sessions.items;
                int size = sessions.size;
                int index = 0;
@@ -393,7 +394,7 @@ public final class LambdaDispatcher implements Binder {
                // The handler runs whenever the list is empty after this call, including when
                // nothing was removed.
                if (sessions.size == 0) {
-                  provider.handler.run();
+                  provider.action.run();
                }
                return unit;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.view.MotionEvent;
 
@@ -37,7 +38,7 @@ public final class Collector implements Consumer {
         // Only the down event (masked action 0) sets the dispatch mode. Later events are forwarded
         // without changing it.
         if (event.getActionMasked() == 0) {
-          touchState.dispatchMode = ((Boolean) ((TouchCallback) interopFilter.onTouchEvent()).invoke(event)).booleanValue() ? DispatchMode.Dispatching : DispatchMode.NotDispatching;
+          touchState.dispatchMode = ((Boolean) ((TouchCallback) interopFilter.onTouchEvent()).invoke(event)).booleanValue() ? Mode.Dispatching : Mode.NotDispatching;
         } else {
           ((TouchCallback) interopFilter.onTouchEvent()).invoke(event);
         }
@@ -221,7 +222,7 @@ public final class Collector implements Consumer {
         Object insets = paddingInsets != null ? paddingInsets.merge(fourth) : fourth;
         Keeper keeper = new Keeper();
         Source source2 = valueHolder.initial;
-        Applier applier = new Applier(keeper, node2, insets, (byte) 19);
+        StyleApplier applier = new StyleApplier(keeper, node2, insets, (byte) 19);
         source2.getClass();
         Builder builder = new Builder(source2);
         builder.append(applier);

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlinx.coroutines.CompletableDeferred;
+
+/** A request's callback: a deferred completed with its result, or failed. */
+public interface Callback2 extends CompletableDeferred<Object> {
+    default boolean fail(Throwable cause) {
+        return completeExceptionally(cause);
+    }
+}

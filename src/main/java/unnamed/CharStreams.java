@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The characters an emitter writes to. */
+public final class CharStreams {
+    public final StringBuilder text = new StringBuilder();
+}

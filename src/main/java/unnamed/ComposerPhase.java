@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A recomposer's phase. */
+public enum ComposerPhase {
+    ShutDown
+}

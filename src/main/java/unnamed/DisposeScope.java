@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a dispose block receives. */
+public interface DisposeScope {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The semantics keys of a selection handle. */
+public final class HandleKeys {
+    private HandleKeys() {
+    }
+
+    /** Where the handle is (an Event2). */
+    public static final PropertyKey INFO = new PropertyKey("SelectionHandleInfo");
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A layer that a Wrapper (kind 4) hands out. */
+public interface Layer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the time comes from (a clock). */
+public interface TimeSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The input connection handed out on API 34 and later. */
+public final class im2 extends hm2 {
+    public im2(q93 connection, Binder onClose) {
+        super(connection, onClose);
+    }
+}
