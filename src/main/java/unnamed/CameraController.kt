@@ -8,5 +8,8 @@ import kotlinx.coroutines.flow.emptyFlow
  * CameraGraphSession once opened) and the session events it reports.
  */
 class CameraController @JvmOverloads constructor(@JvmField val id: String, @JvmField val graph: Any? = null) {
+    /** The results of the work the controller was given, as they come. */
+    @JvmField val pendingWork = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+
     @JvmField var events: Flow<Any?> = emptyFlow()
 }

@@ -9,4 +9,14 @@ public final class ImageData {
     public ImageData(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
+
+    /** Whether the image may be shared (kept in a memory cache): not while its bitmap can still be drawn into. */
+    public boolean isShareable() {
+        return !bitmap.isMutable();
+    }
+
+    /** The bytes its bitmap takes. */
+    public long sizeInBytes() {
+        return bitmap.getAllocationByteCount();
+    }
 }

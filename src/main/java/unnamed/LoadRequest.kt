@@ -16,4 +16,7 @@ class LoadRequest(@JvmField val context: Context) {
     @JvmField var networkCachePolicy: Any? = null
     @JvmField var extras: ExtrasBag = ExtrasBag.EMPTY
     @JvmField var defaults: RequestDefaults = RequestDefaults(ExtrasBag.EMPTY)
+
+    /** Whether the loaded image may be read from and written to the memory cache (enabled unless set otherwise). */
+    val memoryPolicy: CachePolicy get() = memoryCachePolicy as? CachePolicy ?: CachePolicy.ENABLED
 }
