@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One callable that stands in for several function references; mode picks the target and the
  * argument type, so a mode value must match the receiver type it was built with.
  */
-public final class FunctionReference extends FunctionReferenceImpl implements Binder {
+public final class FunctionReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final byte mode;
 
     public FunctionReference(int value, Object receiver, Class owner, String name, String signature, int arity, byte mode) {
@@ -79,6 +79,9 @@ public final class FunctionReference extends FunctionReferenceImpl implements Bi
                         ((DetailModel) receiver).onEvent(detailEvent);
                         return Unit.INSTANCE;
                     }
+                case 3:
+                    // EditListViewModel::onIntent stands in MethodRefLambda.
+                    return new MethodRefLambda(1, receiver, EditListViewModel.class, "onIntent", null, 0, (byte) 3).invoke(p1);
                 case 4:
                     {
                         List list = (List) p1;
