@@ -9,6 +9,29 @@ class TextFieldController(@JvmField val offsetMapping: OffsetMapping) {
     @JvmField var layoutState: TextLayoutState? = null
 
     fun textValue(): EditingState = value
+
+    /** The value as a field's value with styled text (EditorValue). */
+    fun currentValue(): EditorValue = EditorValue(StyledText(value.text), value.selection, value.composition)
+
+    /** Where a new value goes (onValueChange): by default it becomes the value. */
+    @JvmField var valueSink: ValueSink = ValueSink { next ->
+        val edited = next as EditorValue
+        value = EditingState(edited.text.text, edited.selection, edited.composition)
+    }
+
+    /** The selection the text service last suggested. */
+    @JvmField var lastSelection: TextSelection? = null
+
+    companion object {
+        /** The value of text with selection (packed start and end). */
+        @JvmStatic
+        fun withSelection(text: StyledText, selection: Long): EditorValue = EditorValue(text, selection, null)
+    }
+}
+
+/** Takes a text field's new value. */
+fun interface ValueSink {
+    fun update(value: Any?)
 }
 
 /** Holds a text field's last layout. */

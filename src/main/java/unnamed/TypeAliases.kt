@@ -3,6 +3,10 @@ package unnamed
 // Short renamed type names that the Kotlin files use, each pointed at the type it stands for.
 typealias LockImpl = kotlinx.coroutines.sync.Mutex
 typealias DurationUnitKind = kotlin.time.DurationUnit
+/** A guarded run's step is a timed task's body (FetchCoroutine mode 0), its timeout reported to a Reporter. */
+typealias GuardedStep = FetchCoroutine
+typealias DelayTarget = Reporter
+typealias WorkScope = kotlinx.coroutines.CoroutineScope
 /** The text-service handover's names for the field's selection, its service and the request (ClipboardPasteCoroutine's kind 0 under other names). */
 typealias TextSelectionOwner = TextSelectionManager
 typealias TextServiceImpl = DefaultTextService
