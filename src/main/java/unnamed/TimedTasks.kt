@@ -1,13 +1,24 @@
 package unnamed
 
-/**
- * A task run under a timeout (FetchCoroutine mode 0): the handle of the timeout scheduled for it,
- * and its run with the body to run and the action for its end (compiled form, a continuation last).
- */
-interface Task {
-    var handle: Any?
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-    fun run(body: TaskBody, onDone: CompletionAction, completion: Continuation): Any?
+/**
+ * A task run under a timeout (FetchCoroutine mode 0; Task.handle is the timeout scheduled for it):
+ * it waits for the job of its body to finish, then its end action runs (with the failure, if any).
+ * Compiled form: a continuation last.
+ */
+fun Task.run(body: TaskBody, onDone: CompletionAction, completion: Continuation): Any? {
+    val block: suspend () -> Any? = {
+        try {
+            body.job.join()
+            onDone(null)
+        } catch (e: Throwable) {
+            onDone(e)
+            throw e
+        }
+        Unit
+    }
+    return block.startCoroutineUninterceptedOrReturn(completion)
 }
 
 /** What a timed task runs: the guard it was scheduled on, the task, the job its timeout cancels and the scope it was started in. */
