@@ -11,11 +11,23 @@ public class Array2 {
     public Object[] items = content;
     public int size;
 
+    public Array2() {
+    }
+
+    /** An empty vector over content (its first slots are overwritten as elements are added). */
+    public Array2(Object[] content) {
+        setArray(content);
+    }
+
     public void add(Object element) {
         if (size == content.length) {
             setArray(Arrays.copyOf(content, Math.max(1, size * 2)));
         }
         content[size++] = element;
+    }
+
+    public void push(Object element) {
+        add(element);
     }
 
     /** Removes the element at index, moving the later ones down; gives it. */

@@ -7,17 +7,14 @@ import kotlinx.coroutines.cancel
 /**
  * A modifier node: the long-lived part of a modifier element in a layout node's chain. It is
  * attached while its layout node is shown (onAttach), detached after (onDetach), and has a
- * coroutine scope on the main thread for the while it is attached.
+ * coroutine scope on the main thread for the while it is attached. Its links and kinds are
+ * ModifierNode's fields.
  */
-open class BaseController {
-    /** The node itself (a delegating node's delegates point at it). */
-    @JvmField var node: BaseController = this
-    @JvmField var parent: BaseController? = null
-    @JvmField var child: BaseController? = null
-    /** The kinds of node this is (layout, draw, pointer input, traversable...), as bits. */
-    @JvmField var kindSet: Int = 0
-    @JvmField var aggregateChildKindSet: Int = 0
-    @JvmField var isAttached: Boolean = false
+open class BaseController : ModifierNode() {
+    init {
+        node = this
+    }
+
     /** The layout node whose modifier chain holds this node, once attached. */
     @JvmField var layoutNode: LayoutNode? = null
     private var scope: CoroutineScope? = null

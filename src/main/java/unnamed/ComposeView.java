@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * content into a tree of LayoutNodes, which it measures, places and draws; touches become
  * pointer events of the pointer-input elements under them.
  */
-public class ComposeView extends ViewGroup {
+public class ComposeView extends ViewGroup implements OwnerResolver {
     public final RecomposeLoop loop = new RecomposeLoop();
     public final LayoutNode root = new LayoutNode();
     final MeasureScope measureScope;
@@ -36,6 +36,16 @@ public class ComposeView extends ViewGroup {
     final ArrayList<Popup> popups = new ArrayList<>();
     /** The bounds of nodes with rect-change callbacks, told to them after each layout. */
     public final RectManager rectManager = new RectManager(this);
+    private FocusManagerHolder focusOwner;
+
+    /** Its focus owner (made when first asked for). */
+    @Override
+    public Object getFocusOwner() {
+        if (focusOwner == null) {
+            focusOwner = new FocusManagerHolder(this);
+        }
+        return focusOwner;
+    }
 
     public ComposeView(Context context) {
         super(context);

@@ -73,6 +73,16 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef {
     java.util.LinkedHashMap<Object, Composer> slots;
     final ArrayList<Object> usedSlots = new ArrayList<>();
 
+    /** The first modifier node of its chain (a NodeElement's node), null when it has none. */
+    public BaseController firstNode() {
+        for (Object node : nodes) {
+            if (node instanceof BaseController) {
+                return (BaseController) node;
+            }
+        }
+        return null;
+    }
+
     /** Its id (the one its ComposeView's accessibility knows it by). */
     public int getId() {
         return viewId;

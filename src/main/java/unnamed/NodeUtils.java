@@ -35,4 +35,32 @@ public final class NodeUtils {
         }
         return node.layoutNode;
     }
+
+    /** Pushes the first node of each child layout node's chain of node's layout node onto stack (Compose's addLayoutNodeChildren). */
+    public static void addChildNodes(Array2 stack, ModifierNode node) {
+        LayoutNode layoutNode = node.node.layoutNode;
+        if (layoutNode == null) {
+            return;
+        }
+        for (int i = layoutNode.children.size() - 1; i >= 0; i--) {
+            BaseController head = layoutNode.children.get(i).firstNode();
+            if (head != null) {
+                stack.push(head);
+            }
+        }
+    }
+
+    /** The last node pushed onto stack, taken off it; null when stack is null or empty. */
+    public static ModifierNode popStack(Array2 stack) {
+        return stack == null || stack.size == 0 ? null : (ModifierNode) stack.removeAt(stack.size - 1);
+    }
+
+    /** The view that shows the layout node of node (its owner). */
+    public static ComposeView requireOwner(Object node) {
+        ComposeView owner = requireLayoutNode((BaseController) node).owner;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
+    }
 }

@@ -106,7 +106,6 @@ typealias RecoveryResult = SyncResult
 typealias qi0 = Slot
 typealias CreateListViewModel = MainViewModel
 typealias ResultViewModel = ScanModule
-typealias ModifierNode = BaseController
 typealias RenameListAction = QueryUpdate
 typealias tw3 = StoreState
 typealias sj0 = ReadyState

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something in a modifier chain that nodes are reached from (Compose's DelegatableNode); every ModifierNode is one. */
+public interface NodeOwner {
+}
