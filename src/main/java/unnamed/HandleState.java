@@ -1,17 +1,31 @@
 package unnamed;
 
 /**
- * One value of a HandleAnimation (Compose's TransitionAnimationState): between start and end, along its
- * config; value is a state so that readers recompose as it moves.
+ * Two uses under one name: which selection handles a text field shows (None, Selection: the two of a
+ * selection, Cursor: the cursor's), and one value of a HandleAnimation (Compose's TransitionAnimationState):
+ * between start and end, along its config; value is a state so that readers recompose as it moves.
  */
 public final class HandleState {
+    public static final HandleState None = new HandleState("None");
+    public static final HandleState Selection = new HandleState("Selection");
+    public static final HandleState Cursor = new HandleState("Cursor");
+
+    /** The name of a text field's handle state; null for an animation's value. */
+    public final String name;
     public final HandleAnimation animation;
     public Float start;
     public Float end;
     public HandleConfig config;
     public final MutableValue value;
 
+    private HandleState(String name) {
+        this.name = name;
+        this.animation = null;
+        this.value = null;
+    }
+
     public HandleState(HandleAnimation animation, Float start, Float end, HandleConfig config) {
+        this.name = null;
         this.animation = animation;
         this.start = start;
         this.end = end;
@@ -35,5 +49,10 @@ public final class HandleState {
             fraction = 1f - fraction;
         }
         value.setValue(start + (end - start) * fraction);
+    }
+
+    @Override
+    public String toString() {
+        return name != null ? name : "HandleState(" + value.getValue() + ")";
     }
 }
