@@ -10,16 +10,21 @@ public final class ContextMenuContent {
             return;
         }
         Screens.column(composer, EmptyModifier.INSTANCE, () -> {
-            for (ContextMenuItem item : data.items) {
+            for (KeyedItem item : data.items) {
                 composer.startReplaceGroup(item.key != null ? item.key.hashCode() : 0);
+                String label = item instanceof ContextMenuItem ? ((ContextMenuItem) item).label : ((TextContextMenuItem) item).label;
                 UiComponents.textButton(new FrameSource2() {
                     @Override
                     public Object invoke() {
-                        item.onClick(session);
+                        if (item instanceof ContextMenuItem) {
+                            ((ContextMenuItem) item).onClick(session);
+                        } else {
+                            ((TextContextMenuItem) item).action.invoke(session);
+                        }
                         session.close();
                         return kotlin.Unit.INSTANCE;
                     }
-                }, null, true, null, null, null, item.label, composer, 0, 0);
+                }, null, true, null, null, null, label, composer, 0, 0);
                 composer.endGroup(false);
             }
         });

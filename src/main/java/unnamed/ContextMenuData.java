@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-/** The items of a text context menu, in order. */
+/** The items of a text context menu, in order (ContextMenuItem or TextContextMenuItem). */
 public final class ContextMenuData {
-    public final List<ContextMenuItem> items;
+    public final List<KeyedItem> items;
 
-    public ContextMenuData(List<ContextMenuItem> items) {
+    public ContextMenuData(List<KeyedItem> items) {
         this.items = items;
     }
 }

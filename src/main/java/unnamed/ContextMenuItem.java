@@ -1,13 +1,12 @@
 package unnamed;
 
 /** One entry of a text context menu: its label, and the action a tap on it runs in the open menu. */
-public class ContextMenuItem {
-    public final Object key;
+public class ContextMenuItem extends KeyedItem {
     public final String label;
     public final Runnable action;
 
     public ContextMenuItem(Object key, String label, Runnable action) {
-        this.key = key;
+        super(key);
         this.label = label;
         this.action = action;
     }

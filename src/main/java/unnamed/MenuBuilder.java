@@ -5,17 +5,17 @@ import java.util.List;
 
 /**
  * Collects the entries of a text context menu in order (Compose's TextContextMenuBuilderScope;
- * Pointer2 is the builder with its filters).
+ * Pointer2 is the builder, with its filters).
  */
-public class MenuBuilder {
+public abstract class MenuBuilder {
     public final Queue items = new Queue();
 
-    /** The menu of the items added so far (other entries, such as dividers, are not shown). */
+    /** The menu of the items added so far (ContextMenuItem and TextContextMenuItem; other entries, such as dividers, are not shown). */
     public ContextMenuData build() {
-        List<ContextMenuItem> menu = new ArrayList<>();
+        List<KeyedItem> menu = new ArrayList<>();
         for (int index = 0; index < items.size; index++) {
-            if (items.content[index] instanceof ContextMenuItem) {
-                menu.add((ContextMenuItem) items.content[index]);
+            if (items.content[index] instanceof ContextMenuItem || items.content[index] instanceof TextContextMenuItem) {
+                menu.add((KeyedItem) items.content[index]);
             }
         }
         return new ContextMenuData(menu);
