@@ -4,7 +4,7 @@ package unnamed;
  * Applies tree changes to the nodes: pushNode makes a node current, pop goes back up; the
  * other calls change the children of the current node.
  */
-public interface NodeApplier {
+public interface NodeApplier extends ih {
     Object peek();
 
     void pushNode(Object node);

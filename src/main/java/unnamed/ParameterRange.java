@@ -1,0 +1,8 @@
+package unnamed;
+
+/** An anchor of a slot table that an operation moves the writer to. */
+public final class ParameterRange extends xf1 {
+    public ParameterRange(int location) {
+        super(location);
+    }
+}

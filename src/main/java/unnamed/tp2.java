@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context an operation reports its errors in (ErrorContext). */
+public interface tp2 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Writes a slot table: d/j begin and end an insert, z moves slots in from another table. */
+public abstract class tt3 {
+    public abstract void d();
+
+    public abstract void j();
+
+    public abstract void z(qt3 from, int index);
+}

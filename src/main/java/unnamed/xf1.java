@@ -1,0 +1,14 @@
+package unnamed;
+
+/** An anchor in a slot table: the index of a group, -1 once the group is gone. */
+public class xf1 {
+    public int location;
+
+    public xf1(int location) {
+        this.location = location;
+    }
+
+    public boolean isValid() {
+        return location != -1;
+    }
+}
