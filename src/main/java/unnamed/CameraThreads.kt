@@ -5,7 +5,7 @@ import android.os.HandlerThread
 import java.util.concurrent.Executor
 
 /** The camera's own thread, as a Handler and as an Executor, started on first use. */
-class CameraThreads : i84 {
+class CameraThreads : i84() {
     private val thread by lazy { HandlerThread("CXCP-Camera").apply { start() } }
 
     @JvmField

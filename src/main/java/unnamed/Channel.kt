@@ -14,6 +14,9 @@ class Channel {
         return suspend { inner.send(element) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     }
 
+    /** send under the name a flow's sending collector (ActionDispatcher kind 3) calls it by. */
+    fun accept(continuation: kotlin.coroutines.Continuation<*>, element: Any?): Any? = send(continuation, element)
+
     /** send under the name compiled callers use. */
     fun a(continuation: kotlin.coroutines.Continuation<*>, element: Any?): Any? = send(continuation, element)
 

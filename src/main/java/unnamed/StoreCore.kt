@@ -106,12 +106,12 @@ class StoreCore(val file: File) {
     }
 
     /** Writes the given settings (ExifKey to PreferenceValue), for callers passing their continuation. */
-    fun putAll(values: Map<*, *>, completion: Continuation): Any? {
+    fun putAll(values: Map<*, *>, completion: Continuation?): Any? {
         val write: suspend () -> Any? = {
             updateData { prefs -> values.forEach { (k, v) -> prefs.put(k as ExifKey, (v as PreferenceValue).value) } }
             Unit
         }
-        return write.startCoroutineUninterceptedOrReturn(completion)
+        return write.startCoroutineUninterceptedOrReturn(completion!!)
     }
 
     /** Removes the setting [name], for callers passing their continuation. */

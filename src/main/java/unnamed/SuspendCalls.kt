@@ -24,3 +24,17 @@ fun kotlinx.coroutines.Job.join(continuation: kotlin.coroutines.Continuation<*>)
     val body: suspend () -> Unit = { join() }
     return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }
+
+/** A flow collector's emit as called with its continuation. */
+@Suppress("UNCHECKED_CAST")
+fun <T> kotlinx.coroutines.flow.FlowCollector<T>.emit(value: T, continuation: kotlin.coroutines.Continuation<*>?): Any? {
+    val body: suspend () -> Unit = { emit(value) }
+    return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+}
+
+/** A channel's send as called with its continuation. */
+@Suppress("UNCHECKED_CAST")
+fun <T> kotlinx.coroutines.channels.SendChannel<T>.send(element: T, continuation: kotlin.coroutines.Continuation<*>?): Any? {
+    val body: suspend () -> Unit = { send(element) }
+    return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+}

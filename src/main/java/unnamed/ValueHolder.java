@@ -36,4 +36,7 @@ public final class ValueHolder {
         this.value = value;
         this.flags = flags;
     }
+
+    /** As the element first() takes (Ref.ObjectRef's element). */
+    public Object element;
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.view.View
+import unnamed.FlowHandler as Collector
 
 /**
  * Each kind selects one behaviour of resume and fixes the type owner must have; a mismatched owner
@@ -19,7 +20,7 @@ class ActionDispatcher(
     ): Any? {
         when (kind) {
             0.toByte() -> {
-                val ar = owner as Binder
+                val ar = owner as MultiRoleHolder
                 // Stylus handwriting is started only on API level 34 and up; on older devices this
                 // kind does nothing but return Unit.
                 if (Build.VERSION.SDK_INT >= 34) { ar.getInputMethodManager().startStylusHandwriting(ar.primary as View) }
@@ -123,7 +124,7 @@ class ActionDispatcher(
      * Drains the pending count first, if there is any, and then removes this controller's key from
      * the shared registry.
      */
-    fun removeKey(ep: KeyState, cg: Continuation?): Any? {
+    fun removeKey(ep: KeyState?, cg: Continuation?): Any? {
         val jy = owner as CameraController
         // reuse the continuation when this call is a resumption
         val yx = if (cg is RemoveKeyContinuation && (cg.label and Int.MIN_VALUE) != 0) {
@@ -142,7 +143,7 @@ class ActionDispatcher(
             Results.throwOnFailure(o)
         } else {
             Results.throwOnFailure(o)
-            val c1 = ep.pending
+            val c1 = ep!!.pending
             // With zero or negative pending there is nothing to drain, so the code goes straight
             // to the registry update.
             if (c1 > 0) {

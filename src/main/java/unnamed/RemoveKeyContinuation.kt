@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The frame of ActionDispatcher.removeKey while it drains the controller's pending requests: label
+ * is its step (the top bit set marks a resumption) and result the value it was resumed with.
+ */
+class RemoveKeyContinuation(@JvmField val dispatcher: ActionDispatcher, completion: Continuation?) : CoroutineBase(completion) {
+    @JvmField var label = 0
+    @JvmField var result: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        label = label or Int.MIN_VALUE
+        return dispatcher.removeKey(null, this)
+    }
+}
