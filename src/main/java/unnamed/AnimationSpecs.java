@@ -158,4 +158,9 @@ public abstract class AnimationSpecs {
 
     /** The spring an animation takes when none is given. */
     public static final TwoWaySpec defaultSpec = defaultSpring;
+
+    /** tween(durationMillis, easing) in its $default form (Tweens.tween). */
+    public static Tweens.Tween tween(int durationMillis, int mask, Object easing) {
+        return Tweens.tween(durationMillis, mask, easing);
+    }
 }

@@ -55,6 +55,49 @@ object Animations {
         }
     }
 
+    /**
+     * AnimationState.animateTo(target, spec, sequentialAnimation, block): the value moves to target
+     * over a tween's duration along its easing (other specs along the default spring), block getting
+     * the state after each frame and able to stop it (isRunning set false). Compiled form.
+     */
+    @JvmStatic
+    fun animateTo(state: AnimationState, target: Float, spec: Any?, sequentialAnimation: Boolean, block: (AnimationState) -> Unit, completion: Continuation): Any? {
+        val body: suspend () -> Any? = { tweenTo(state, target, spec, block); Unit }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun tweenTo(state: AnimationState, target: Float, spec: Any?, block: (AnimationState) -> Unit) {
+        val from = state.value
+        val tween = spec as? Tweens.Tween
+        val duration = tween?.durationMillis ?: 0
+        val easing = tween?.easing as? (Float) -> Float
+        var start = -1L
+        state.isRunning = true
+        try {
+            if (tween == null) {
+                spring(from - target, state.velocityVector[0]) { x, v ->
+                    if (state.isRunning) {
+                        state.value = target + x
+                        state.velocityVector = floatArrayOf(v)
+                        block(state)
+                    }
+                }
+                return
+            }
+            while (state.isRunning) {
+                val now = withFrameMillis { it }
+                if (start < 0) start = now
+                val share = if (duration > 0) ((now - start).toFloat() / duration).coerceAtMost(1f) else 1f
+                state.value = from + (target - from) * (easing?.invoke(share) ?: share)
+                block(state)
+                if (share >= 1f) break
+            }
+        } finally {
+            state.isRunning = false
+        }
+    }
+
     // Critically damped spring towards 0 from x0 at velocity v0, one step per frame.
     private suspend fun spring(x0: Float, v0: Float, onFrame: (Float, Float) -> Unit) {
         val omega = sqrt(1500f)

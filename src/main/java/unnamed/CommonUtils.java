@@ -43,4 +43,11 @@ public final class CommonUtils {
     public static android.graphics.Typeface load(Item item, android.content.res.Resources resources) {
         return resources.getFont(item.index);
     }
+
+    /** AnimationState.copy(value, velocity) in its $default form: the times and running flag kept. */
+    public static AnimationState copyState(AnimationState state, float value, float velocity, int mask) {
+        AnimationState copy = AnimationStates.copy(state, value);
+        copy.velocityVector = new float[] {velocity};
+        return copy;
+    }
 }

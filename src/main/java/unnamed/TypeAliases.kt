@@ -3,6 +3,9 @@ package unnamed
 // Short renamed type names that the Kotlin files use, each pointed at the type it stands for.
 typealias LockImpl = kotlinx.coroutines.sync.Mutex
 typealias DurationUnitKind = kotlin.time.DurationUnit
+/** The stepped scroll's scope and animated value (Compose's ScrollScope and AnimationState). */
+typealias ScrollingScope = ScrollScope
+typealias AnimationStateValue = AnimationState
 /** A guarded run's step is a timed task's body (FetchCoroutine mode 0), its timeout reported to a Reporter. */
 typealias GuardedStep = FetchCoroutine
 typealias DelayTarget = Reporter
