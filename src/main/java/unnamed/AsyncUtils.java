@@ -143,4 +143,9 @@ public abstract class AsyncUtils implements StateProvider {
     public static int combineHash(long value, int add, int multiplier) {
         return mixHash(value, add, multiplier);
     }
+
+    /** A length of time of value units (java.time's Duration, which DurationUtils.toMillis reads). */
+    public static Object toDuration(long value, kotlin.time.DurationUnit unit) {
+        return java.time.Duration.ofNanos(unit.getTimeUnit$kotlin_stdlib().toNanos(value));
+    }
 }

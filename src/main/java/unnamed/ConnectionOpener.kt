@@ -11,6 +11,9 @@ abstract class ConnectionOpener(@JvmField val config: DatabaseConfig, @JvmField 
     /** Sets the database up on its first connection (journal mode, schema) and marks it [initialized]. */
     abstract fun initialize(connection: DatabaseConnection)
 
+    /** Opens a connection by [key] with [config], taken as [filter] says; gives an OpenResult. */
+    abstract fun open(key: String, config: ConnectionConfig, filter: ResultFilter): Any?
+
     companion object {
         /** How long a connection waits for a lock held by another before failing (Room's busy timeout). */
         private const val BUSY_TIMEOUT_MS = 3000

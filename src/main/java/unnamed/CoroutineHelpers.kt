@@ -43,3 +43,6 @@ object CoroutineHelpers {
         return suspend { kotlinx.coroutines.withContext(context, body) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
     }
 }
+
+/** The scope's coroutine context, as a call. */
+fun CoroutineScope.context(): CoroutineContext = coroutineContext

@@ -43,7 +43,7 @@ class CameraCaptureCoroutine(val kind: Byte, val affinityToken: Any?, var payloa
                 if (!resetNeeded) {
                     return Unit
                 }
-                AsyncUtils.awaitAll(pending)
+                JsonUtils.awaitAll(pending)
                 timer.shutdown.value.execute()
                 return Unit
             }
