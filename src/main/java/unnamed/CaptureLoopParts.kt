@@ -5,6 +5,7 @@ import android.view.textclassifier.TextClassificationManager
 import android.view.textclassifier.TextClassifier
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -49,7 +50,8 @@ class EventLoopOwner(@JvmField val inbox: ReceiveChannel<Any?>?) {
         running = true
     }
 
-    suspend fun runGuarded(step: GuardedStep) = step.run()
+    /** Runs a guarded step (a suspend lambda of the scope) to its end. */
+    suspend fun runGuarded(step: GuardedStep): Any? = suspendCoroutineUninterceptedOrReturn { step.invoke(null, it) }
 
     fun onResult(result: ResultEvent) {
         lastResult = result
@@ -58,16 +60,6 @@ class EventLoopOwner(@JvmField val inbox: ReceiveChannel<Any?>?) {
 
     fun onStop() {
         running = false
-    }
-}
-
-/** A run of an event loop (kind 3): receives events into [event] until a result or a stop. */
-class GuardedStep(@JvmField val event: ValueHolder, @JvmField val owner: EventLoopOwner, @JvmField val extra: Any?, @JvmField val kind: Int) {
-    suspend fun run() {
-        val inbox = owner.inbox ?: return
-        do {
-            event.value = inbox.receive()
-        } while (event.value !is ResultEvent && event.value !is StopEvent)
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Mode 0 runs a scheduled task, and every other mode applies a text-processing result to a text
  * field.
@@ -36,6 +38,15 @@ class FetchCoroutine private constructor(
         completion: Continuation?
     ) : this(0, null, input, source, sink, timeoutMs, options, completion)
 
+    /** A guarded run of an event loop (kind 3): receives [event]s from [owner]'s inbox until a result or a stop. */
+    constructor(
+        event: ValueHolder,
+        owner: EventLoopOwner,
+        extra: Any?,
+        kind: Int,
+        completion: Continuation? = null
+    ) : this(kind.toByte(), null, event, owner, extra, 0L, null, completion)
+
     override operator fun invoke(o: Any?, o1: Any?): Any? {
         return (create(o1 as Continuation?, o) as FetchCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
@@ -45,6 +56,7 @@ class FetchCoroutine private constructor(
      * captured at construction.
      */
     override fun create(cg: Continuation?, a0: Any?): Continuation? { return when (mode) {
+        3.toByte() -> FetchCoroutine(input as ValueHolder, source as EventLoopOwner, sink, 3, cg)
         0.toByte() -> {
             FetchCoroutine(input as Task, source as Scheduler, sink as DelayTarget, timeoutMs, options as JobHandle, cg).also { it.scope = a0 }
         }
@@ -53,6 +65,19 @@ class FetchCoroutine private constructor(
 
     override fun invokeSuspend(o: Any?): Any? {
         val th: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        if (mode == 3.toByte()) {
+            ResultUtils.throwOnFailure(o)
+            if (started) return UnitValue.INSTANCE
+            started = true
+            val event = input as ValueHolder
+            val inbox = (source as EventLoopOwner).inbox ?: return UnitValue.INSTANCE
+            val receiving: suspend () -> Unit = {
+                do {
+                    event.value = inbox.receive()
+                } while (event.value !is ResultEvent && event.value !is StopEvent)
+            }
+            return if (receiving.startCoroutineUninterceptedOrReturn(this) === th) th else UnitValue.INSTANCE
+        }
         if (mode == 0.toByte()) {
             val fq1 = sink as DelayTarget
             val gf = source as Scheduler

@@ -6,7 +6,7 @@ typealias DurationUnitKind = kotlin.time.DurationUnit
 /** The stepped scroll's scope and animated value (Compose's ScrollScope and AnimationState). */
 typealias ScrollingScope = ScrollScope
 typealias AnimationStateValue = AnimationState
-/** A guarded run's step is a timed task's body (FetchCoroutine mode 0), its timeout reported to a Reporter. */
+/** A guarded run's step is a timed task's body (FetchCoroutine mode 0), its timeout reported to a Reporter; an event loop's guarded run is its mode 3. */
 typealias GuardedStep = FetchCoroutine
 typealias DelayTarget = Reporter
 typealias WorkScope = kotlinx.coroutines.CoroutineScope
