@@ -11,6 +11,11 @@ public final class Helpers {
         this.kind = kind;
     }
 
+    /** A source's value combined by an ObservedState's operation, with its two arguments. */
+    public static Object combine(kotlin.jvm.functions.Function4 operation, Object value, Object source, Object first, Object second) {
+        return operation.invoke(value, source, first, second);
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

@@ -235,3 +235,9 @@ typealias AnimatableValue = AnimatedValue
 typealias TargetValue = PackedOffset
 /** A camera session's state: opening to released. */
 typealias SessionState = SessionStatus
+/** The scope of a sequence builder (the block of `sequence { }`), under its shrunk name. */
+typealias ao3 = SequenceScope<Any?>
+/** Coroutine checks (a scope's or a context's isActive) are CoroutineHelpers'. */
+typealias CoroutineChecks = CoroutineHelpers
+/** The frame of a suspend function's state machine. */
+typealias ContinuationFrame = Continuation2
