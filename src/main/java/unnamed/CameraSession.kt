@@ -13,6 +13,14 @@ interface CameraSession {
 
     /** Creates a capture session over [outputs], told to [state]; false when it could not be made. */
     fun createCaptureSession(outputs: List<*>, state: h50): Boolean
+
+    /** What a background task prepares on the session before it waits (BackgroundTaskSuspend kind 0). */
+    val handler: SessionHandler
+}
+
+/** Prepares a camera session's work ahead of its use. */
+fun interface SessionHandler {
+    fun prepare()
 }
 
 /** A completed capture's result metadata. */

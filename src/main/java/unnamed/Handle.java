@@ -26,4 +26,12 @@ public abstract class Handle extends AbstractCoroutine<Unit> {
     public final void resumeWith(Failure failure) {
         resumeWith(ResultKt.createFailure((Throwable) failure.getError()));
     }
+
+    /** As a task's handle (RunnableTask): the view it was opened on, detached once the handle is closed. */
+    public DetachableImpl owner;
+
+    /** Closes the handle: the coroutine is cancelled. */
+    public final void close() {
+        cancel((java.util.concurrent.CancellationException) null);
+    }
 }

@@ -37,4 +37,26 @@ public final class NavProvider {
     public void setSize(long size) {
         this.size = size;
     }
+
+    /**
+     * Whether a view model of the class named key is injected (Hilt's key check), as a suspend
+     * function: it doesn't suspend, so a call resumed through its frame (a SuspendingContinuation
+     * with the sign bit set) gives the frame's result.
+     */
+    public Object resolve(String key, kotlin.coroutines.Continuation continuation) {
+        if (continuation instanceof SuspendingContinuation) {
+            SuspendingContinuation frame = (SuspendingContinuation) continuation;
+            if ((frame.stateFlags & Integer.MIN_VALUE) != 0) {
+                frame.stateFlags -= Integer.MIN_VALUE;
+                ResultUtils.throwOnFailure(frame.result);
+                return frame.result;
+            }
+        }
+        for (Class<?> modelClass : defaults) {
+            if (modelClass.getName().equals(key)) {
+                return Boolean.TRUE;
+            }
+        }
+        return Boolean.FALSE;
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Task whose action is chosen by mode; the value type depends on mode.
  */
 public final class RunnableTask
-implements Task {
+extends Task {
     public final byte mode;
     public final Object value;
 
