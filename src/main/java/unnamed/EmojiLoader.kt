@@ -24,10 +24,22 @@ class EmojiLoader private constructor() {
         }
     }
 
+    /** Tells an editor the emoji metadata version this loader has and that it replaces every emoji (EmojiCompat.updateEditorInfo). */
+    fun updateEditorInfo(info: android.view.inputmethod.EditorInfo) {
+        if (currentLoadState() != 1) return
+        val extras = info.extras ?: android.os.Bundle().also { info.extras = it }
+        extras.putInt("android.support.text.emoji.emojiCompat_metadataVersion", 0)
+        extras.putBoolean("android.support.text.emoji.emojiCompat_replaceAll", false)
+    }
+
     companion object {
-        private val instance by lazy { EmojiLoader() }
+        private val instance = lazy { EmojiLoader() }
 
         @JvmStatic
-        fun get(): EmojiLoader = instance
+        fun get(): EmojiLoader = instance.value
+
+        /** Whether the loader was set up (EmojiCompat.isConfigured). */
+        @JvmStatic
+        fun isConfigured(): Boolean = instance.isInitialized()
     }
 }

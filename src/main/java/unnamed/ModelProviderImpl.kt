@@ -7,5 +7,5 @@ class ModelProviderImpl(
     @JvmField val extras: ProviderCallback,
 ) {
     fun get(key: String, modelClass: Class<*>): ViewModelBase =
-        store.entries.getOrPut(key) { factory.create(modelClass, extras) as ViewModelBase }
+        store.entries.getOrPut(key) { factory.create(modelClass, extras) as ViewModelBase } as ViewModelBase
 }

@@ -2,13 +2,18 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-/** androidx.lifecycle's ViewModelStore: the view models of an owner by key; clear() clears them all. */
+/**
+ * Two uses under one name: androidx.lifecycle's ViewModelStore (the view models of an owner by key;
+ * clear() clears them all), and Room's migration container (from each start version, a TreeMap of
+ * migrations by end version), both kept in entries.
+ */
 public final class ProviderSource {
-    public final LinkedHashMap<String, ViewModelBase> entries = new LinkedHashMap<>();
+    @SuppressWarnings("rawtypes")
+    public final LinkedHashMap entries = new LinkedHashMap();
 
     public void clear() {
-        for (ViewModelBase model : entries.values()) {
-            model.clear();
+        for (Object model : entries.values()) {
+            ((ViewModelBase) model).clear();
         }
         entries.clear();
     }

@@ -241,3 +241,15 @@ typealias ao3 = SequenceScope<Any?>
 typealias CoroutineChecks = CoroutineHelpers
 /** The frame of a suspend function's state machine. */
 typealias ContinuationFrame = Continuation2
+/** Room's migration rules are its DatabaseConfiguration's: DatabaseConfig. */
+typealias RangeRules = DatabaseConfig
+/** What a modifier chain is made of: a modifier. */
+typealias LayoutCallback = Modifier
+/** Text whose locales are set (TextPaint.setTextLocales) is painted by an android Paint. */
+typealias TextLocaleTarget = android.graphics.Paint
+/** Compose's LocaleList: the app's AppLocaleList. */
+typealias LocaleHolder = AppLocaleList
+/** A text field's value (TextFieldValue): EditorValue. */
+typealias TextState = EditorValue
+/** EmojiCompat: EmojiLoader. */
+typealias EmojiSupport = EmojiLoader

@@ -15,24 +15,20 @@ import java.util.Locale
 import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.Pair
 import kotlin.coroutines.CoroutineContext
 
 /**
  * These stay null until assigned. Readers must handle null.
  */
-@JvmField
 var iconStart: CacheHolder? = null
 
-@JvmField
 var iconEnd: CacheHolder? = null
 
-@JvmField
 var iconLeft: CacheHolder? = null
 
-@JvmField
 var iconRight: CacheHolder? = null
 
-@JvmField
 var iconCenter: CacheHolder? = null
 
 fun canScrollTo(rules: RangeRules, from: Int, to: Int): Boolean {
@@ -117,7 +113,7 @@ fun applyModifier(modifier: Modifier, callback: LayoutCallback): Modifier = modi
 
 fun resolveScaledOffset(
     change: Change,
-    axis: ScrollAxis?,
+    axis: Orientation?,
     scale: Scale,
     includeConsumed: Boolean,
 ): Long {
@@ -159,7 +155,7 @@ fun resolveScaledOffset(
 /**
  * A null axis, or a scale kind other than 1 or 2, returns the packed position unprojected.
  */
-fun resolveOffset(change: Change, axis: ScrollAxis?, scale: Scale): Long {
+fun resolveOffset(change: Change, axis: Orientation?, scale: Scale): Long {
     if (axis == null) {
         return change.position
     }
