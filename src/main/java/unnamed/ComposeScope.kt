@@ -10,4 +10,10 @@ class ComposeScope(@JvmField var owner: Any?) : BaseController() {
     /** Whether its context menu is shown (read by the composition), and where (a packed offset). */
     @JvmField val menuShown = MutableValue(false)
     @JvmField var menuPosition: Long = 0L
+
+    /** Shows its context menu at position (a right click's, packed x and y). */
+    fun tryShowContextMenu(position: Long) {
+        menuPosition = position
+        menuShown.value = true
+    }
 }

@@ -134,6 +134,13 @@ class DelegatingDensity(x: InputNode, completion: Awaiter) : Continuation<Any?>,
         }
     }
 
+    /** Gives a pointer event of its node to the pass under way, if one waits (an event that comes while none waits is not kept). */
+    fun deliver(event: MotionClassifier) {
+        val awaiter = pendingContinuation ?: return
+        pendingContinuation = null
+        awaiter.resumeWith(Result.success(event))
+    }
+
     suspend fun awaitPass(eventPass: EventPass): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
         var awaiter = Awaiter(1, cont.intercepted())
         awaiter.prepare()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job;
  * bounds with awaitPointerEvent: Compose pointer events (MotionClassifier) whose changes (Change)
  * hold the positions in the element's bounds.
  */
-public class InputNode implements Modifier, CoroutineRef {
+public class InputNode implements Modifier, CoroutineRef, PointerScopeImpl {
     /** The suspend handler: invoked with this node and a continuation. */
     public final Function2 handler;
     public final Object key;
@@ -81,6 +81,14 @@ public class InputNode implements Modifier, CoroutineRef {
     }
 
     void dispatch(MotionClassifier event) {
+        // The await scopes of its handler (awaitPointerEventScope) get the event too, each that waits for one.
+        Object[] scopes;
+        synchronized (handlersLock) {
+            scopes = handlers.toArray();
+        }
+        for (Object scope : scopes) {
+            ((DelegatingDensity) scope).deliver(event);
+        }
         Continuation<Object> cont = waiting;
         if (cont != null) {
             waiting = null;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * modifier chain sizes, draws, takes pointer input and gives semantics. Positions are in pixels
  * from the parent's origin.
  */
-public class LayoutNode implements Placeable.Measurable, LayoutNodeRef {
+public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode {
     /** The factory the composer's createNode gets. */
     public static final Function0 constructor = LayoutNode::new;
 

@@ -64,4 +64,14 @@ public final class ParamUtils {
                     0f, 0f, composer, 0, 0);
         });
     }
+
+    /** Runs block (compiled form: the await scope, then the continuation) in the scope's await scope. */
+    public static Object collectIn(Object scope, Object block, kotlin.coroutines.Continuation completion) {
+        return PointerScopes.run(scope, (kotlin.jvm.functions.Function2) block, completion);
+    }
+
+    /** collectIn under the name the pointer-input handlers call it by. */
+    public static Object runOnCoroutine(Object scope, Object block, kotlin.coroutines.Continuation completion) {
+        return collectIn(scope, block, completion);
+    }
 }

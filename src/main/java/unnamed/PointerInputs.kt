@@ -63,7 +63,7 @@ class TapAction(@JvmField val controller: TextFieldController, @JvmField val kin
 }
 
 /** Whether a pointer is down in a gesture, and where it last was (packed x and y float bits). */
-class GestureState {
+class GestureState : PointerSession {
     @JvmField @Volatile var pressed = false
     @JvmField @Volatile var position = 0L
 }

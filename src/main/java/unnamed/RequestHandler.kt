@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
@@ -37,6 +38,13 @@ object RequestHandler {
      * detectTapGestures with onPress (a suspend function of the press scope and the position) and
      * onTap (a function of the position); mask bit 2 leaves out onPress, bit 3 onTap.
      */
+    /** dispatch as Java callers write it, the continuation before the mask. */
+    @JvmStatic
+    fun dispatch(scope: CoroutineRef, onPress: Any?, onTap: Any?, completion: Continuation, mask: Int): Any? {
+        val body: suspend () -> Any? = { dispatch(scope, onPress, onTap, mask) }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun dispatch(scope: CoroutineRef, onPress: Any?, onTap: Any?, mask: Int): Unit = coroutineScope {
