@@ -38,4 +38,36 @@ public final class Pending {
             ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
+
+    /**
+     * emoji2's default config: the system app's content provider for the emoji font (the
+     * LOAD_EMOJI_FONT action), with the loader that fetches the font from it; null when the
+     * device has none.
+     */
+    public static FontProviderHandle findFontProvider(android.content.Context context) {
+        android.content.pm.PackageManager packages = context.getPackageManager();
+        java.util.List<android.content.pm.ResolveInfo> providers =
+                packages.queryIntentContentProviders(new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
+        for (android.content.pm.ResolveInfo info : providers) {
+            android.content.pm.ProviderInfo provider = info.providerInfo;
+            if (provider == null || provider.applicationInfo == null
+                    || (provider.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) == 0) {
+                continue;
+            }
+            try {
+                android.content.pm.Signature[] signatures =
+                        packages.getPackageInfo(provider.packageName, android.content.pm.PackageManager.GET_SIGNATURES).signatures;
+                java.util.List<byte[]> certificates = new java.util.ArrayList<>();
+                for (android.content.pm.Signature signature : signatures) {
+                    certificates.add(signature.toByteArray());
+                }
+                android.provider.FontRequest request = new android.provider.FontRequest(provider.authority, provider.packageName,
+                        "emojicompat-emoji-font", java.util.Collections.singletonList(certificates));
+                return new FontProviderHandle(new FontMetadataLoader(context, request));
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+        return null;
+    }
 }

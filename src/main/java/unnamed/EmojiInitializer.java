@@ -4,10 +4,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 public final class EmojiInitializer implements Runnable {
    public final EmojiConfig initRequest;
-   public final Launcher callback;
+   public final LoadCallback callback;
    public final ThreadPoolExecutor executor;
 
-   public EmojiInitializer(EmojiConfig initRequest, Launcher callback, ThreadPoolExecutor executor) {
+   public EmojiInitializer(EmojiConfig initRequest, LoadCallback callback, ThreadPoolExecutor executor) {
       this.initRequest = initRequest;
       this.callback = callback;
       this.executor = executor;
@@ -15,7 +15,7 @@ public final class EmojiInitializer implements Runnable {
 
    public final void run() {
       EmojiConfig request = this.initRequest;
-      Launcher callback = this.callback;
+      LoadCallback callback = this.callback;
       ThreadPoolExecutor executor = this.executor;
 
       try {
