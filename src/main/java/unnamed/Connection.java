@@ -2,8 +2,17 @@ package unnamed;
 
 /**
  * A text input connection (Compose's PlatformTextInputService): open starts input for a value with
- * its options; the edits typed go to onEdit, IME actions to onAction.
+ * its options; the edits typed go to onEdit, IME actions to onAction. Also a camera loop's
+ * connection (handle, close).
  */
-public interface Connection {
-    void open(TextInputHandle value, Scope2 options, Binder onEdit, Binder onAction);
+public abstract class Connection {
+    public abstract void open(TextInputHandle value, Scope2 options, Binder onEdit, Binder onAction);
+
+    /** As a camera loop's connection: what it runs on (an Engine), and whether it was closed. */
+    public Object handle;
+    public boolean closed;
+
+    public void close() {
+        closed = true;
+    }
 }

@@ -9,6 +9,19 @@ class Engine(initialOffset: Long) {
     @JvmField val pending = ArrayList<Any?>()
     @JvmField val active: MutableState<Any?> = MutableValue(false) as MutableState<Any?>
     @JvmField var animating = false
+
+    /** As a camera loop's engine: its lock and the runner stopped under it. */
+    @JvmField val lock = Any()
+    @JvmField val runner = Runner()
+
+    class Runner {
+        @Volatile var running = true
+            private set
+
+        fun stop() {
+            running = false
+        }
+    }
 }
 
 /** A frame of an engine's move toward target: the engine is active and animating while its frames run. */

@@ -11,4 +11,9 @@ public final class GammaUtils {
         }
         return (long) start << 32 | end & 0xFFFFFFFFL;
     }
+
+    /** Runs block for node, reading what it reads now (this runtime reads locals when asked). */
+    public static void observeReads(BaseController node, kotlin.jvm.functions.Function1 block) {
+        block.invoke(node);
+    }
 }

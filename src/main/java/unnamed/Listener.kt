@@ -18,6 +18,11 @@ open class Listener(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
     constructor() : this(null, null, 0)
 
     override fun invoke(cause: Any?) {
+        // Kind 23: a focused node's pinnable item, read into first (a Holder) for second (a FocusableNode).
+        if (kind == 23.toByte()) {
+            (first as Holder).value = Checks.currentValueOf(second as BaseController, FocusableNode.LOCAL_PINNABLE)
+            return
+        }
         check(kind == 2.toByte()) { "Listener of kind $kind is no cancellation handler" }
         (first as Future<*>).cancel(false)
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An event queued for a camera graph's event reactor. */
+/** An event of a camera's event loop (EventReactor), handled in order by ComposeTransactionFunction mode 1. */
 public interface ReactorEvent {
 }

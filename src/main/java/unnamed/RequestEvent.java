@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A capture request queued for the reactor; dismissing it drops the request. */
+/** A request to submit to the active session. */
 public final class RequestEvent implements ReactorEvent {
     public final Object request;
 

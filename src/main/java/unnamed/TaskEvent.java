@@ -1,5 +1,10 @@
 package unnamed;
 
-/** A task queued for the reactor; it runs in the background and releases its outputs when it ends. */
-public interface TaskEvent extends ReactorEvent, GaugeHolder {
+/** A task to run on the loop: a suspend block in compiled form (invoke(continuation)). */
+public final class TaskEvent implements ReactorEvent {
+    public final Binder task;
+
+    public TaskEvent(Binder task) {
+        this.task = task;
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.collections.builders.MapBuilder;
  * Two-argument counterpart of FunctionReference; mode selects the target, and mode 2 and unknown
  * modes both run a database transaction.
  */
-public final class ComposeTransactionFunction extends FunctionReferenceImpl implements SuspendFunction2 {
+public final class ComposeTransactionFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function2, SuspendFunction {
     public final byte mode;
 
     public ComposeTransactionFunction(int value, Object receiver, Class owner, String name, String signature, int arity, byte mode) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node's focus state: whether it has focus. */
+public interface FocusState {
+    boolean isFocused();
+}
