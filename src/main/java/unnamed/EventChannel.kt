@@ -9,4 +9,9 @@ class EventChannel(capacity: Int, policy: BufferPolicy) {
     fun send(event: Any?) {
         inner.trySend(event)
     }
+
+    /** Cancels the channel (its pending events are dropped), with the cause given. */
+    fun cancel(cause: java.util.concurrent.CancellationException?) {
+        inner.cancel(cause)
+    }
 }

@@ -31,8 +31,8 @@ object FlowOps {
 
     /** Emits every element of the channel; consume also cancels the channel when emitting stops. */
     @JvmStatic
-    fun emitAll(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean, cont: Continuation): Any? =
-        suspend { if (consume) collector.emitAll(channel) else collector.emitAll(channel.receiveAsFlow()) }
+    fun emitAll(collector: FlowCollector<Any?>?, channel: ReceiveChannel<Any?>, consume: Boolean, cont: Continuation): Any? =
+        suspend { if (consume) collector!!.emitAll(channel) else collector!!.emitAll(channel.receiveAsFlow()) }
             .startCoroutineUninterceptedOrReturn(cont)
 
     /** Collects the flow into the collector, for state machines that pass their continuation. */

@@ -3,6 +3,8 @@ package unnamed;
 /** Markers that fields hold instead of values: closed, a delayed task that was disposed of and may not be scheduled again. */
 public final class Markers {
     public static final MarkerSymbol closed = new MarkerSymbol("REMOVED_TASK");
+    /** A store's value changed (told to its observer). */
+    public static final MarkerSymbol changed = new MarkerSymbol("CHANGED");
 
     private Markers() {
     }

@@ -38,3 +38,9 @@ fun <T> kotlinx.coroutines.channels.SendChannel<T>.send(element: T, continuation
     val body: suspend () -> Unit = { send(element) }
     return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }
+
+/** A flow's collect as called with its continuation. */
+fun kotlinx.coroutines.flow.Flow<*>.collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<*>?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    return FlowOps.collect(this, collector, continuation as Continuation)
+}

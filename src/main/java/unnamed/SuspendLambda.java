@@ -17,4 +17,9 @@ public abstract class SuspendLambda extends CoroutineBase {
     public Continuation create(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");
     }
+
+    /** ResultUtils.throwOnFailure, as the lambdas' bodies call it. */
+    public static void throwOnFailure(Object result) {
+        ResultUtils.throwOnFailure(result);
+    }
 }

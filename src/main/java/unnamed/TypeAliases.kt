@@ -253,3 +253,8 @@ typealias LocaleHolder = AppLocaleList
 typealias TextState = EditorValue
 /** EmojiCompat: EmojiLoader. */
 typealias EmojiSupport = EmojiLoader
+/** The state a produceState body watches (ConsumeLambda kind 0) and the state it writes. */
+typealias WatchedState = ReadableState
+typealias MutableValueHolder = MutableState<Any?>
+/** The channel the global snapshot's apply loop consumes (ConsumeLambda kind 2). */
+typealias InputChannel = EventChannel

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import unnamed.FlowHandler as Collector
 
 /**
  * Coroutine body shared by five lambda shapes picked by kind; second is captured at construction,
