@@ -414,4 +414,13 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
         }
         results = Mode.NotDispatching
     }
+
+    /**
+     * Whether the window of the given context (or view) is narrow, as window size classes count
+     * it: less than 600 dp wide.
+     */
+    suspend fun isNarrowView(host: Any?): Boolean {
+        val context = if (host is android.view.View) host.context else host as android.content.Context
+        return context.resources.configuration.screenWidthDp < 600
+    }
 }

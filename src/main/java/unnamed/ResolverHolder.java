@@ -33,4 +33,33 @@ public final class ResolverHolder {
     public IntHolder getState() {
         return index;
     }
+
+    /**
+     * As a lazy list's state, its scroll: block runs with this state as its scope under the given
+     * priority (the priority is kept in the frame while block runs).
+     */
+    public Object collect(ScrollPriority priority, SuspendLambda3 block, kotlin.coroutines.Continuation completion) {
+        TreeCollectorContinuation frame;
+        if (completion instanceof TreeCollectorContinuation
+                && (((TreeCollectorContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (TreeCollectorContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new TreeCollectorContinuation(this, completion);
+        }
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (frame.label == 0) {
+            ResultUtils.throwOnFailure(frame.result);
+            frame.selector = priority;
+            frame.pendingLambda = block;
+            frame.label = 1;
+            Object outcome = ((CoroutineBase) block.create(frame, this)).invokeSuspend(kotlin.Unit.INSTANCE);
+            if (outcome == suspended) {
+                return suspended;
+            }
+        } else {
+            ResultUtils.throwOnFailure(frame.result);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

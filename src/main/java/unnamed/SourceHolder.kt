@@ -1,4 +1,6 @@
 package unnamed
 
 /** An entry's source as it holds its key. */
-class SourceHolder(@JvmField val key: SourceKey)
+interface SourceHolder {
+    val key: SourceKey
+}

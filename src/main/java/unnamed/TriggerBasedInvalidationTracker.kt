@@ -6,10 +6,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Room's trigger-based tracker: a trigger per table and change marks the table's row in
  * room_table_modification_log; after a write the marks are read, cleared and sent to [changes].
  */
-class TriggerBasedInvalidationTracker(@JvmField val tableNames: Array<String>) {
+class TriggerBasedInvalidationTracker(@JvmField val tableNames: Array<String>) : ItemProcessor() {
     @JvmField val useTempTable = true
     @JvmField val observedTableStates = ObservedTableStates(tableNames.size)
     val changes = MutableSharedFlow<Set<String>>(extraBufferCapacity = 64)
+    override val processedNames: Array<String> get() = tableNames
+    override val changeSets: kotlinx.coroutines.flow.Flow<Set<String>> get() = changes
 
     /** The table states as the trigger sync (DataStoreUpdater's) reads them. */
     val tableStates: ObservedTableStates get() = observedTableStates
@@ -27,7 +29,7 @@ class TriggerBasedInvalidationTracker(@JvmField val tableNames: Array<String>) {
         observedTableStates.onObserver(tables.map { tableNames.indexOf(it) }.filter { it >= 0 }, delta)
 
     /** Starts tracking table id: its row in the log and its three triggers. */
-    fun handleRunning(connection: Stream, id: Int) {
+    override fun handleRunning(connection: Stream, id: Int) {
         val table = tableNames[id]
         connection.prepare("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)").use {
             it.bindLong(id.toLong(), 1)
@@ -39,7 +41,7 @@ class TriggerBasedInvalidationTracker(@JvmField val tableNames: Array<String>) {
     }
 
     /** Stops tracking table id: drops its triggers. */
-    fun handleFailed(connection: Stream, id: Int) {
+    override fun handleFailed(connection: Stream, id: Int) {
         for (op in TRIGGERS) {
             SQLite.execSQL(connection, "DROP TRIGGER IF EXISTS `room_table_modification_trigger_${tableNames[id]}_$op`")
         }

@@ -48,7 +48,6 @@ typealias MutableExtras = ExtrasValue
 typealias qh = Failures
 typealias CoroutineLambda = SuspendLambda
 typealias Lambda2 = Function2<Any?, Any?, Any?>
-typealias ItemProcessor = TriggerBasedInvalidationTracker
 typealias VelocityValue = PixelVelocity
 typealias ItemVector<T> = NodeVector<T>
 typealias fr3 = SheetState

@@ -3,10 +3,20 @@ package unnamed;
 import kotlin.Unit;
 
 /** Kind 9: a status monitor's availability events (entered, exited, reset) of its camera passed on to its events. */
-public final class i implements Binder {
+public final class i implements Binder, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;
     public final byte kind;
+
+    /** Kind 7 (StartupCoroutine's second job): the controller (first) starts with its mapper's (second) value. */
+    public i(Object first, Object second, kotlin.coroutines.Continuation completion, byte kind) {
+        this(first, second, kind);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return StartupBodies.start((cq) first, (jn) second);
+    }
 
     public i(Object first, Object second, byte kind) {
         this.first = first;

@@ -23,4 +23,9 @@ public final class ResumableContinuation extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         return this.outer.process(this);
     }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return resumeWithResult(result);
+    }
 }

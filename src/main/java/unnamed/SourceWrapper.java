@@ -10,4 +10,9 @@ public final class SourceWrapper implements SourceHolder {
         source.getClass();
         this.source = source;
     }
+
+    @Override
+    public SourceKey getKey() {
+        return source.getKey();
+    }
 }

@@ -24,4 +24,9 @@ public final class StepContinuation extends Continuation2 {
       this.flags |= Integer.MIN_VALUE;
       return this.processor.process(null, 0, this);
    }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return resume(result);
+   }
 }

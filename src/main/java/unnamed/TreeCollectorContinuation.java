@@ -10,7 +10,7 @@ public final class TreeCollectorContinuation extends Continuation2 {
     public int label;
     public final ResolverHolder owner;
 
-    public TreeCollectorContinuation(ResolverHolder owner, Continuation2 completion) {
+    public TreeCollectorContinuation(ResolverHolder owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One part of a pipeline's dispatch (see PipelineBase). */
+public interface DispatchValue {
+}

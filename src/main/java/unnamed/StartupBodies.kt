@@ -1,0 +1,18 @@
+package unnamed
+
+/** The bodies of StartupCoroutine's two jobs (k kind 5, i kind 7). */
+object StartupBodies {
+    /** Each value of the source through the callback to the controller. */
+    @JvmStatic
+    suspend fun feed(controller: cq, source: kl2, callback: l2): Any? {
+        source.collect { controller.accept(callback.invoke(it)) }
+        return kotlin.Unit
+    }
+
+    /** The controller gets the value the mapper gives for it. */
+    @JvmStatic
+    fun start(controller: cq, mapper: jn): Any? {
+        controller.accept(mapper.map(controller))
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A startup's callback: turns each value of the source into what the controller takes. */
+public interface l2 {
+    Object invoke(Object value);
+}
