@@ -257,3 +257,8 @@ typealias WatchedState = ReadableState
 typealias MutableValueHolder = MutableState<Any?>
 /** The channel the global snapshot's apply loop consumes (ConsumeLambda kind 2). */
 typealias InputChannel = EventChannel
+/** The camera pipe's logging checks and the handle a camera resource use opens, as ResourceUseCoroutine names them. */
+typealias LocalLoggerFactory = CameraLog
+typealias OpenedResource = FrameTimer.Handle
+/** Coil's decode-result flag (whether the bitmap was sampled down), a BooleanRef that the header listener sets. */
+typealias DecodeFlag = Flag
