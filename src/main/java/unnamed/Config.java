@@ -4,7 +4,7 @@ package unnamed;
  * A camera's configuration state (several library configs under one name): its limits, how long
  * it has held, and the settings it was made with.
  */
-public class Config {
+public class Config implements ConfigView {
     public final Object limits;
     public final long duration;
     public final Settings settings;
@@ -17,4 +17,12 @@ public class Config {
 
     /** What the camera offers (its flash unit), for a config of a bound camera. */
     public BoundCamera.Features features;
+
+    /** As a camera's state: its status (0 while idle). */
+    public int status;
+
+    @Override
+    public int getStatus() {
+        return status;
+    }
 }

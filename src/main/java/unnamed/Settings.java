@@ -20,4 +20,11 @@ public final class Settings {
         this.showConfirmDialog = showConfirmDialog;
         this.pendingResult = pendingResult;
     }
+
+    /** Whether prepare ran: a camera's config prepares its settings before a session forwards to it. */
+    public boolean prepared;
+
+    public void prepare() {
+        prepared = true;
+    }
 }

@@ -232,8 +232,6 @@ typealias GraphModule = SavedValues
 typealias AnimatableValue = AnimatedValue
 /** An animation's target offset (x and y float bits packed). */
 typealias TargetValue = PackedOffset
-/** A camera session's state: opening to released. */
-typealias SessionState = SessionStatus
 /** The scope of a sequence builder (the block of `sequence { }`), under its shrunk name. */
 typealias ao3 = SequenceScope<Any?>
 /** Coroutine checks (a scope's or a context's isActive) are CoroutineHelpers'. */

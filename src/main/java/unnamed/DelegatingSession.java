@@ -21,7 +21,7 @@ public final class DelegatingSession implements TrackerSession {
         this.delegate = delegate;
         this.config = config;
         Settings settings = config.settings;
-        Holder holder = delegate.getHolder();
+        SessionHolder holder = delegate.getHolder();
         settings.prepare();
         this.wrapper = new BufferWrapper(holder);
     }
@@ -42,12 +42,12 @@ public final class DelegatingSession implements TrackerSession {
     }
 
     @Override
-    public final Channel getSecondaryChannel() {
+    public final SessionChannel getSecondaryChannel() {
         return delegate.getSecondaryChannel();
     }
 
     @Override
-    public final Settings getDefaultConfig() {
+    public final SessionConfig getDefaultConfig() {
         return delegate.getDefaultConfig();
     }
 
@@ -67,7 +67,7 @@ public final class DelegatingSession implements TrackerSession {
     }
 
     @Override
-    public final Holder getHolder() {
+    public final SessionHolder getHolder() {
         return wrapper;
     }
 
@@ -92,7 +92,7 @@ public final class DelegatingSession implements TrackerSession {
     }
 
     @Override
-    public final void setConfig(Settings config) {
+    public final void setConfig(SessionConfig config) {
         delegate.setConfig(config);
     }
 

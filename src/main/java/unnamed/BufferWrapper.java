@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A session holder that stands for another (a forwarding session's view of its delegate's holder). */
+public final class BufferWrapper implements SessionHolder {
+    public final SessionHolder delegate;
+
+    public BufferWrapper(SessionHolder delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A camera session's secondary output channel. */
+public interface SessionChannel {
+}

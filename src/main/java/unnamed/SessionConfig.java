@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A camera session's extended configuration. */
+public interface SessionConfig {
+}

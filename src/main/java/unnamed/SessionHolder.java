@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What holds a camera session's resources. */
+public interface SessionHolder {
+}
