@@ -13,6 +13,11 @@ public abstract class Effects {
         composer.launchedEffect(block, key1, key2);
     }
 
+    /** LaunchedEffect(key) of a suspend block in compiled form (a Function2 of scope and continuation). */
+    public static void launched(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        composer.launchedEffect(block, key);
+    }
+
     /** rememberCoroutineScope's scope (EffectUtils.createScope). */
     public static kotlinx.coroutines.CoroutineScope createScope(Composer composer) {
         return EffectUtils.createScope(composer);

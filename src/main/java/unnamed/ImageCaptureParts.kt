@@ -1,8 +1,16 @@
 package unnamed
 
-/** What is known of a camera: whether it has a flash unit. */
+/** What is known of a camera: whether it has a flash unit, and the same as its characteristics (metadata). */
 fun interface CameraProperties {
     fun flashAvailable(): Boolean
+
+    val metadata: CameraMetadataImpl
+        get() = CameraMetadataImpl(mapOf(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE to flashAvailable()))
+}
+
+/** A camera's characteristics by key (camera-pipe's CameraMetadata); get gives null for a key it lacks. */
+class CameraMetadataImpl(@JvmField val values: Map<android.hardware.camera2.CameraCharacteristics.Key<*>, Any?>) {
+    operator fun get(key: android.hardware.camera2.CameraCharacteristics.Key<*>): Any? = values[key]
 }
 
 /** A camera's capture side: the request processor its captures go through. */

@@ -14,6 +14,8 @@ class InteractionSink : InteractionKey {
 
     override fun tryEmit(interaction: Any?): Boolean = interactions.tryEmit(interaction)
 
+    override fun interactionFlow(): kotlinx.coroutines.flow.Flow<Any?> = interactions
+
     /** emit for hand-written state machines: gives COROUTINE_SUSPENDED when it has to wait. */
     fun emit(interaction: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? {
         @Suppress("UNCHECKED_CAST")

@@ -14,6 +14,11 @@ public final class QuirkRegistry {
         return INSTANCE;
     }
 
+    /** instance() under the name some callers use. */
+    public static QuirkRegistry get() {
+        return INSTANCE;
+    }
+
     public Object find(Class<?> type) {
         for (Object quirk : quirks) {
             if (type.isInstance(quirk)) {

@@ -6,7 +6,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * A suspend block in compiled form (receiver, continuation). Kind 0 runs a plain task (first, a
  * function of no arguments) and gives its result. Kind 24 shows a message spec (second, a
- * SpecData) on a message host (first), its text read with a context (third).
+ * SpecData) on a message host (first), its text read with a context (third). Kind 26 keeps whether
+ * an interaction source (first, an InteractionKey) is pressed in a state (second): true while a press
+ * it sent has neither ended nor been cancelled.
  */
 open class SuspendTask(@JvmField val first: Any?, @JvmField val completion: Continuation?, private val kind: Byte) : CoroutineBase(completion), Function2<Any?, Any?, Any?> {
     @JvmField var second: Any? = null
@@ -27,6 +29,8 @@ open class SuspendTask(@JvmField val first: Any?, @JvmField val completion: Cont
     open fun create(completion: kotlin.coroutines.Continuation<Unit>, receiver: Any?): kotlin.coroutines.Continuation<Unit> =
         SuspendTask(first, second, third, completion as Continuation, kind)
 
+    constructor(first: Any?, second: Any?, completion: Continuation?, kind: Byte) : this(first, second, null, completion, kind)
+
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation?, kind: Byte) : this(first, completion, kind) {
         this.second = second
         this.third = third
@@ -40,6 +44,23 @@ open class SuspendTask(@JvmField val first: Any?, @JvmField val completion: Cont
             val body: suspend () -> Unit = { (first as MessageHostState).showMessage(text) }
             body.startCoroutineUninterceptedOrReturn(continuation as Continuation)
         }
+        26 -> {
+            val body: suspend () -> Unit = { collectPresses(first as InteractionKey, second as MutableState<Any?>) }
+            body.startCoroutineUninterceptedOrReturn(continuation as Continuation)
+        }
         else -> (first as () -> Any?).invoke()
+    }
+
+    /** Sets pressed to whether a press sent through key is under way, for as long as it runs. */
+    private suspend fun collectPresses(key: InteractionKey, pressed: MutableState<Any?>) {
+        val presses = ArrayList<Any?>()
+        key.interactionFlow().collect { interaction ->
+            when (interaction) {
+                is PressStart -> presses.add(interaction)
+                is PressEnd -> presses.remove(interaction.press)
+                is PressCancel -> presses.remove(interaction.press)
+            }
+            pressed.setValue(presses.isNotEmpty())
+        }
     }
 }

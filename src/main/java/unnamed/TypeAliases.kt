@@ -260,3 +260,7 @@ typealias LocalLoggerFactory = CameraLog
 typealias OpenedResource = FrameTimer.Handle
 /** Coil's decode-result flag (whether the bitmap was sampled down), a BooleanRef that the header listener sets. */
 typealias DecodeFlag = Flag
+/** A suspend block in compiled form that an effect launches (scope, continuation): a Function2. */
+typealias BiCallback = Function2<Any?, Any?, Any?>
+/** CameraX's device quirks: QuirkRegistry. */
+typealias DeviceQuirks = QuirkRegistry
