@@ -26,12 +26,14 @@ open class BaseController : ModifierNode() {
 
     fun markAttached() {
         isAttached = true
+        attached = true
         onAttach()
     }
 
     fun markDetached() {
         onDetach()
         isAttached = false
+        attached = false
         scope?.cancel()
         scope = null
     }
@@ -39,6 +41,7 @@ open class BaseController : ModifierNode() {
     /** Marks it attached again when its layout node is reused; onAttach follows with the chain's attach lifecycle. */
     fun attach() {
         isAttached = true
+        attached = true
     }
 
     /** The steps of a reuse around the reset (onReset): before any node of the chain resets, after all have. */

@@ -14,4 +14,6 @@ public abstract class ModifierNode implements NodeOwner {
     public int kindSet;
     public int aggregateChildKindSet;
     public boolean isAttached;
+    /** The same, under the name the camera's and the graphics layer's nodes read. */
+    public boolean attached;
 }

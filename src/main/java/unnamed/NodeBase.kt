@@ -4,8 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 
 /** A modifier node as the camera's node names it: attached while shown, with its coroutine scope (getScope). */
 abstract class NodeBase : BaseController() {
-    @JvmField var attached: Boolean = false
-
     fun getScope(): CoroutineScope = scope()
 
     override fun onAttach() {

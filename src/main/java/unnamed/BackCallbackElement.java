@@ -45,7 +45,7 @@ final class BackCallbackElement extends NodeElement {
         if (!backCallbackNode.node.attached) {
             return;
         }
-        final Source source = Nodes.requireCoordinator((Node)backCallbackNode, 2).source;
+        final Source source = Nodes.requireCoordinator(backCallbackNode, 2).source;
         if (source != null) {
             source.setBinder(binder, true);
         }
