@@ -7,6 +7,9 @@ package unnamed;
 public final class Placeholder extends DataBinding {
     public final Object image;
 
+    /** The slot of an item not loaded yet, shared by every such slot. */
+    public static final Placeholder INSTANCE = new Placeholder();
+
     public Placeholder() {
         this(null);
     }
