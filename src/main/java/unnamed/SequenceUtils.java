@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+/** Sequences made from a seed and the step to the next value (kotlin's generateSequence); a null ends them. */
+public final class SequenceUtils {
+    private SequenceUtils() {
+    }
+
+    public static Sequence generate(Function1 next, Object seed) {
+        return SequencesKt.generateSequence(seed, next);
+    }
+}
