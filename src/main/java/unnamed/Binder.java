@@ -37,6 +37,11 @@ public interface Binder extends Function1<Object, Object>, AnyFunction, JvmLambd
         return (Stream) invoke(fileName);
     }
 
+    /** A load (a suspend call with no argument in compiled form): invoke(continuation). */
+    default Object load(Object cont) {
+        return invoke(cont);
+    }
+
     /** A suspend call with no argument in compiled form: invoke(continuation). */
     default Object fetch(Object cont) {
         return invoke(cont);

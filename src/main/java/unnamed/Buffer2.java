@@ -21,4 +21,7 @@ public final class Buffer2 {
         this.channel = channel;
         this.sink = sink;
     }
+
+    /** The block run for a payload (DispatchCoroutine2 body 8 hands it on to it). */
+    public Object block;
 }

@@ -30,4 +30,9 @@ public final class CloseUtils {
             return kotlin.Unit.INSTANCE;
         }
     });
+
+    /** A loaded resource handed to its target. */
+    public static void attach(LoadedResource resource, ResourceTarget target) {
+        target.attach(resource);
+    }
 }

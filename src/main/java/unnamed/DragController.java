@@ -20,4 +20,9 @@ public final class DragController {
         draggedKey.setValue(draggingKey.getValue());
         draggingKey.setValue(null);
     }
+
+    /** As a draggable's controller: whether a drag runs, the mutator it runs through and the scope it drags in. */
+    public final MutableValue isRunning = StateRuntime.mutableStateOf(Boolean.FALSE);
+    public Object mutator;
+    public Object dragScope;
 }

@@ -27,4 +27,9 @@ public class EngineCore {
         }
         return value;
     }
+
+    /** animateTo(target, spec) as called with its continuation; the end block and default bits are not followed. */
+    public static Object animateTo(EngineCore animator, float target, Object spec, Object block, kotlin.coroutines.Continuation continuation, int mask) {
+        return EngineCoreAnimationsKt.animateTo(animator, target, spec, continuation);
+    }
 }

@@ -5,6 +5,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 object FlowUtils {
+    /** snapshotFlow: what block reads off the states, again after each change (FlowFactory.observe). */
+    @JvmStatic
+    fun fromSnapshot(block: () -> Any?): Flow<Any?> = FlowFactory.observe(block)
+
     /** Room's DBUtil.performSuspending for callers that pass their continuation. */
     @JvmStatic
     fun runQuery(continuation: Continuation, block: (Stream) -> Any?, db: RoomDatabaseRef, isReadOnly: Boolean, inTransaction: Boolean): Any? {

@@ -25,6 +25,11 @@ public interface FrameSource2 extends Function0<Object> {
         return invoke();
     }
 
+    /** invoke under the name a release callback is run by. */
+    default Object release() {
+        return invoke();
+    }
+
     /** invoke under the name a source of successive values is read by. */
     default Object next() {
         return invoke();

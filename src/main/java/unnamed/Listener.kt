@@ -18,6 +18,11 @@ open class Listener(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
     constructor() : this(null, null, 0)
 
     override fun invoke(cause: Any?) {
+        // Kind 1: a collector of values, each handed to its state sink.
+        if (kind == 1.toByte()) {
+            (first as StateSink).accept(cause)
+            return
+        }
         // Kind 23: a focused node's pinnable item, read into first (a Holder) for second (a FocusableNode).
         if (kind == 23.toByte()) {
             (first as Holder).value = Checks.currentValueOf(second as BaseController, FocusableNode.LOCAL_PINNABLE)

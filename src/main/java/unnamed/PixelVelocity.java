@@ -100,4 +100,11 @@ public final class PixelVelocity {
     public static float y(long packed) {
         return getY(packed);
     }
+
+    /** Both components multiplied by factor. */
+    public static long scale(float factor, long packed) {
+        float x = Float.intBitsToFloat((int) (packed >> 32)) * factor;
+        float y = Float.intBitsToFloat((int) (packed & 0xffffffffL)) * factor;
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
 }

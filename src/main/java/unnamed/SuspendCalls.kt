@@ -44,3 +44,10 @@ fun kotlinx.coroutines.flow.Flow<*>.collect(collector: kotlinx.coroutines.flow.F
     @Suppress("UNCHECKED_CAST")
     return FlowOps.collect(this, collector, continuation as Continuation)
 }
+
+/** A value collector's emit as called with its continuation. */
+@Suppress("UNCHECKED_CAST")
+fun ValueCollector.emit(value: Any?, continuation: kotlin.coroutines.Continuation<*>?): Any? {
+    val body: suspend () -> Any? = { emit(value) }
+    return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+}

@@ -264,3 +264,7 @@ typealias DecodeFlag = Flag
 typealias BiCallback = Function2<Any?, Any?, Any?>
 /** CameraX's device quirks: QuirkRegistry. */
 typealias DeviceQuirks = QuirkRegistry
+/** A job launched alongside a wait (DispatchCoroutine2 body 1). */
+typealias BackgroundJob = kotlinx.coroutines.Job
+/** A float animation (Animatable<Float>): EngineCore. */
+typealias FloatAnimator = EngineCore
