@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 
 /**
@@ -34,5 +35,17 @@ abstract class ItemProcessor {
             }
         }
         return kotlin.Unit
+    }
+
+    /** Waits, with the caller's continuation, until one of the work item's tables changes; gives the changed tables' names. */
+    fun process(item: WorkItem, continuation: Continuation): Any? {
+        val body: suspend () -> Any? = { changeSets.first { changed -> item.tables.any { it in changed } } }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** process() (the next change's tables) with the caller's continuation. */
+    fun collectAll(continuation: Continuation): Any? {
+        val body: suspend () -> Any? = { process() }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.first
 
 /**
  * Room's trigger-based tracker: a trigger per table and change marks the table's row in
@@ -51,18 +49,6 @@ class TriggerBasedInvalidationTracker(@JvmField val tableNames: Array<String>) :
 
     private companion object {
         val TRIGGERS = arrayOf("INSERT", "UPDATE", "DELETE")
-    }
-
-    /** A work item's tables sent to the observers as changed, with the caller's continuation. */
-    fun process(item: WorkItem, continuation: Continuation): Any? {
-        val body: suspend () -> Any? = { changes.emit(item.tables.toSet()) }
-        return body.startCoroutineUninterceptedOrReturn(continuation)
-    }
-
-    /** The next set of changed tables, with the caller's continuation. */
-    fun collectAll(continuation: Continuation): Any? {
-        val body: suspend () -> Any? = { changes.first() }
-        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     fun refresh(connection: Stream) {
