@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class EdgeLayout {
     public final Config config;
+    /** As an animated elevation's state (ValueAnimatorCoroutine): the elevation shown, a Dp (PackedFloats). */
+    public Object value = new PackedFloats(0f);
     public PlaceableItem[] sourceItems;
     public int sourceX;
     public int sourceY;
