@@ -268,3 +268,4 @@ typealias DeviceQuirks = QuirkRegistry
 typealias BackgroundJob = kotlinx.coroutines.Job
 /** A float animation (Animatable<Float>): EngineCore. */
 typealias FloatAnimator = EngineCore
+typealias UpstreamSource = DataStream
