@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * derivedStateOf: a state whose value is its calculation over other states. Each read calculates
  * it, so the reader also reads (and follows) the states it derives from.
  */
-public final class DerivedState implements ReadableState, Deferred3 {
+public final class DerivedState implements ReadableState, Deferred3, ReadObserver {
     public final Function0 calculation;
 
     public DerivedState(Function0 calculation) {

@@ -11,6 +11,13 @@ public abstract class Placeable {
     static int originX;
     static int originY;
 
+    /** What its parent reads of it (parent data: a NodeHolder in a row); none here unless set. */
+    public Object parentData;
+
+    public Object k() {
+        return parentData;
+    }
+
     /** Places it at x, y from the origin of the placement block running. */
     public final void place(int x, int y) {
         placeAt(originX + x, originY + y);

@@ -14,6 +14,11 @@ public abstract class PlacementAnimation implements DensityProvider {
         scope.placeWithZIndex(placeable, x, y, 0.0f);
     }
 
+    /** Places a measured piece as a placeable item (zIndex 0, no layer block). */
+    public static void place(PlacementAnimation scope, Placeable placeable, int x, int y) {
+        place(scope, new PlaceableItem(placeable), x, y);
+    }
+
     public static void placeOffset(PlacementAnimation scope, PlaceableItem placeable, long position) {
         scope.prepareLayer(placeable);
         // Every helper adds the placeable's offsetCorrection before placing.

@@ -48,7 +48,7 @@ public final class StateRecalculator implements Binder {
                     AxisAlignment alignment = holder != null ? holder.alignment : null;
                     // An alignment in the child's parent data overrides the scope's
                     // crossAxisAlignment. That alignment always uses LayoutDirection.Ltr.
-                    int position = alignment != null ? alignment.align(value, placeable.U, LayoutDirection.Ltr) : measureScope.crossAxisAlignment.align(placeable.U, value);
+                    int position = alignment != null ? alignment.align(value, placeable.height, LayoutDirection.Ltr) : measureScope.crossAxisAlignment.align(placeable.height, value);
                     // positions must hold one main-axis coordinate per placeable, in the same
                     // order.
                     PlacementAnimation.place(placementScope, placeable, ((int[]) thirdValue)[index], position);
