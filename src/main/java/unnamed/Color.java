@@ -1,10 +1,9 @@
 package unnamed;
 
-/** Colours as Compose packs them (ARGB in the high 32 bits). a: the capture outline's colour. */
+/** Colours as Compose packs them (ARGB in the high 32 bits). a: the capture outline's colour, the overlay's green. */
 public final class Color {
     private Color() {
     }
 
-    /** White, opaque. */
-    public static final long a = 0xFFFFFFFFL << 32;
+    public static final long a = Launcher.color(0xFF4CAF50L);
 }
