@@ -48,4 +48,7 @@ object Mappers {
         )
         return Document(e.id, e.title, ExportStatus.valueOf(e.status), e.createdAt, e.updatedAt, options, scan, e.exportInterrupted)
     }
+
+    /** A page row's brightness and contrast. */
+    fun toOptions(row: PageRecord) = EnhanceOptions(row.brightness, row.contrast)
 }

@@ -16,4 +16,7 @@ data class PageRecord(
     val editVersion: Long,
     val createdAt: Long,
     val deletedAt: Long?,
-)
+) {
+    /** The page's id, as the settings rows name it. */
+    fun g(): String = id
+}

@@ -16,4 +16,10 @@ class SettingsRepository(context: Context) {
     suspend fun edit(action: (Any?) -> Any?) {
         store.updateData { action(it) }
     }
+
+    companion object {
+        /** The settings read from the stored preferences (the settings flow's mapping, DataStoreFlowMapper action 1). */
+        @JvmStatic
+        fun a(preferences: ExifMetadata): ExifResult = ExifKeys.read(preferences)
+    }
 }

@@ -269,3 +269,9 @@ typealias BackgroundJob = kotlinx.coroutines.Job
 /** A float animation (Animatable<Float>): EngineCore. */
 typealias FloatAnimator = EngineCore
 typealias UpstreamSource = DataStream
+/** The settings repository and its preferences, as the settings flow's mapper names them (DataStoreFlowMapper action 1). */
+typealias cl0 = SettingsRepository
+typealias dg2 = ExifMetadata
+/** A page's settings row and the settings it maps to (DataStoreFlowMapper action 3). */
+typealias yh0 = PageSettingsRow
+typealias wr0 = CropState

@@ -51,55 +51,55 @@ public final class ActionContinuation extends SuspendLambda3
         final Unit instance = Unit.INSTANCE;
         switch (stateIndex) {
             case 0: {
-                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 1: {
-                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 2: {
-                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 3: {
-                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 4: {
-                return ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
             }
             case 5: {
-                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 6: {
-                return ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
             }
             case 7: {
-                return ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                return ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
             }
             // Case 8 is the only one whose scope argument is cast to Unit rather than
             // LaunchScope.
             case 8: {
-                ((ActionContinuation) this.create((Completion) completion, (Unit) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (Unit) scope)).invokeSuspend(instance);
                 ((ActionContinuation) this.create((Continuation) completion, (UnitValue) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 9: {
-                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 10: {
-                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 11: {
-                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
                 return instance;
             }
             default: {
-                ((ActionContinuation) this.create((Continuation) completion, (LaunchScope) scope)).invokeSuspend(instance);
+                ((ActionContinuation) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(instance);
                 return instance;
             }
         }

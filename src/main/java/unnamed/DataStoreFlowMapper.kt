@@ -1,5 +1,14 @@
 package unnamed
 
+// The names the lines use, for this file only: hs0 is the page id's value class (b its check, a its box); zf4.h0 a
+// page row's enhance options.
+private object hs0 {
+    fun b(name: String): String = name
+
+    fun a(name: String): PageId = PageId(name)
+}
+private fun Mappers.h0(row: PageRecord): EnhanceOptions = toOptions(row)
+
 /**
  * action picks the mapping applied before each value is forwarded downstream. The cl0 constructor
  * always uses action 1.

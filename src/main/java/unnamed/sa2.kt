@@ -1,0 +1,7 @@
+package unnamed
+
+/** Merged static helpers (R8) under their short name: I, a hash map's capacity for a number of entries. */
+object sa2 {
+    @JvmStatic
+    fun I(expectedSize: Int): Int = MapSizes.mapCapacity(expectedSize)
+}
