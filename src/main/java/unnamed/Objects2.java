@@ -54,4 +54,12 @@ public final class Objects2 {
         }
         return lambda;
     }
+
+    /** Asks for a node's layout node to be drawn again (invalidateDraw). */
+    public static void invalidate(BaseController node) {
+        LayoutNode layoutNode = node.layoutNode;
+        if (layoutNode != null && layoutNode.owner != null) {
+            layoutNode.owner.invalidate();
+        }
+    }
 }

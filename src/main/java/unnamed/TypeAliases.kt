@@ -275,3 +275,11 @@ typealias dg2 = ExifMetadata
 /** A page's settings row and the settings it maps to (DataStoreFlowMapper action 3). */
 typealias yh0 = PageSettingsRow
 typealias wr0 = CropState
+/** FlowCollectorWrapper's downstream: kotlinx's FlowCollector. */
+typealias StateAnvilFrameMetrics = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** FlowCollectorWrapper's upstream (distinctUntilChanged's): kotlinx's Flow. */
+typealias UpstreamFlow = kotlinx.coroutines.flow.Flow<Any?>
+/** takeWhile's predicate. */
+typealias SuspendCondition = suspend (Any?) -> Any?
+/** A press (Compose's PressInteraction.Press): PressStart. */
+typealias PointerInteraction = PressStart

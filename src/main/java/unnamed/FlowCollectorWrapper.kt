@@ -55,7 +55,7 @@ class FlowCollectorWrapper(
             }
 
             else -> {
-                val interaction = value as ViewMatrixHelper
+                val interaction = value as InteractionEvent
                 val node = stateHolder as InteractionNode
                 if (interaction is PointerInteraction) {
                     // Pointer interactions are queued until the node is attached.
