@@ -87,12 +87,6 @@ class d8(private val previous: aa3, private val scope: ev2, private val kind: By
     }
 }
 
-/** roundToInt under its shrunk holder. */
-object sa2 {
-    @JvmStatic
-    fun S(value: Float): Int = Math.round(value)
-}
-
 /** coerceIn under its shrunk holder. */
 object mi2 {
     @JvmStatic
