@@ -5,7 +5,7 @@ package unnamed
  * function of no arguments, selected by kind: 9 gives where a text field's magnifier points (its
  * selection controller's magnifier centre).
  */
-class Callback() : NullaryFunction {
+open class Callback() : NullaryFunction {
     @JvmField val listeners = ListenerList()
     @JvmField val lock = Any()
     @JvmField var lastPayload: Any? = null

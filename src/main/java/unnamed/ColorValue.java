@@ -13,7 +13,7 @@ public final class ColorValue {
         this.value = value;
     }
 
-    private static long pack(long argb) {
+    public static long pack(long argb) {
         return (argb & 0xffffffffL) << 32;
     }
 

@@ -37,6 +37,8 @@ public class ComposeView extends ViewGroup implements OwnerResolver {
     /** The bounds of nodes with rect-change callbacks, told to them after each layout. */
     public final RectManager rectManager = new RectManager(this);
     private FocusManagerHolder focusOwner;
+    /** Opens links for the content (Compose's LocalUriHandler). */
+    private final UriOpener uriOpener = new UriOpener(getContext());
 
     /** Its focus owner (made when first asked for). */
     @Override
@@ -95,8 +97,9 @@ public class ComposeView extends ViewGroup implements OwnerResolver {
         composer.startProvider(CompositionLocals.localDensity, measureScope.density);
         composer.startProvider(CompositionLocals.localLayoutDirection, measureScope.layoutDirection);
         composer.startProvider(CompositionLocals.viewConfiguration, viewSettings);
+        composer.startProvider(Locals.uriOpener, uriOpener);
         Object result = content.invoke(composer, changed);
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 7; i++) {
             composer.endProvider();
         }
         return result;

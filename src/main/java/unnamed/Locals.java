@@ -3,6 +3,8 @@ package unnamed;
 /** Composition locals under the names some screens read them by. */
 public final class Locals {
     public static final CompositionLocal LocalThemeColors = ColorLocals.localColors;
+    /** The opener of links (Compose's LocalUriHandler), which ComposeView provides. */
+    public static final CompositionLocal uriOpener = new CompositionLocal(() -> null);
 
     private Locals() {
     }

@@ -38,4 +38,9 @@ public final class NodeUpdates {
             ((kotlin.jvm.functions.Function2) part).invoke(composer, 0);
         }
     }
+
+    /** Spacer: a node of modifier's size with nothing in it. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        Updater.spacer(composer, modifier);
+    }
 }

@@ -24,6 +24,11 @@ public final class Paddings {
         return ModifierChain.of(PaddingModifiers.padding(modifier, horizontal, vertical, mask));
     }
 
+    /** Modifier.padding(horizontal, vertical). */
+    public static ModifierChain symmetric(Modifier modifier, float horizontal, float vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical, 0);
+    }
+
     public static ModifierChain symmetric(Modifier modifier, float horizontal, float vertical, int mask) {
         return paddingSymmetric(modifier, horizontal, vertical, mask);
     }

@@ -9,4 +9,8 @@ object Painters {
     /** The painter of a loaded image: its bitmap as a drawable with the context's density. */
     @JvmStatic
     fun toPainter(image: ImageData, context: Context): Drawable = BitmapDrawable(context.resources, image.bitmap)
+
+    /** rememberVectorPainter: the icon paints itself (a vector icon is its own painter). */
+    @JvmStatic
+    fun rememberVector(icon: VectorIcon, composer: Composer): VectorIcon = icon
 }

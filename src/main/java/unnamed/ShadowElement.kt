@@ -3,10 +3,16 @@ package unnamed
 import android.graphics.Paint
 import android.graphics.RectF
 
-/** Dp values compared (Dp.compareTo). */
-object DpValue {
-    @JvmStatic
-    fun compare(a: Float, b: Float): Int = a.compareTo(b)
+/** A length in dp (Compose's Dp); compare orders two of them (Dp.compareTo). */
+class DpValue(@JvmField val value: Float) {
+    override fun equals(other: Any?): Boolean = other is DpValue && other.value == value
+
+    override fun hashCode(): Int = value.hashCode()
+
+    companion object {
+        @JvmStatic
+        fun compare(a: Float, b: Float): Int = a.compareTo(b)
+    }
 }
 
 /** The colour of shadows (Compose's DefaultShadowColor: black), packed. */

@@ -18,6 +18,14 @@ public class ThemeColors extends AppColors {
     public final long outlineVariant;
     public final long badgeBackground;
     public final long badgeText;
+    /** Links are drawn in the accent colour. */
+    public final long link;
+    /** Secondary text: the surface-variant content colour. */
+    public final long secondaryText;
+    /** A selected row's background: the surface variant. */
+    public final long selectedBackground;
+    /** The colours tags are given. */
+    public final TagPalette palette;
 
     /** colors in ColorScheme's order. */
     public ThemeColors(long[] colors) {
@@ -35,5 +43,9 @@ public class ThemeColors extends AppColors {
         outlineVariant = colors[27];
         badgeBackground = colors[0];
         badgeText = colors[1];
+        link = colors[0];
+        secondaryText = colors[18];
+        selectedBackground = colors[17];
+        palette = TagPalette.DEFAULT;
     }
 }

@@ -283,3 +283,11 @@ typealias UpstreamFlow = kotlinx.coroutines.flow.Flow<Any?>
 typealias SuspendCondition = suspend (Any?) -> Any?
 /** A press (Compose's PressInteraction.Press): PressStart. */
 typealias PointerInteraction = PressStart
+/** Paddings given as values: TabSize. */
+typealias PaddingSpec = TabSize
+/** The layout direction read from the composition locals. */
+typealias LayoutDirectionKind = LayoutDirection
+/** A weight in a row or column: WeightElement. */
+typealias WeightSpec = WeightElement
+/** A list row's spacing: the licences list's TabDensity (Cozy, Compact). */
+typealias DensityMode = TabDensity

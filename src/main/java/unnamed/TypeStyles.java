@@ -10,6 +10,8 @@ public class TypeStyles {
     public final TextStyleSpec caption = new TextStyleSpec(0L, 12f, FontSpec.NORMAL);
     public final TextStyleSpec label = new TextStyleSpec(0L, 12f, new FontSpec(500));
     public final TextStyleSpec chip = new TextStyleSpec(0L, 14f, new FontSpec(500));
+    /** Links: body text (coloured by the caller). */
+    public final TextStyleSpec link = body;
     public final TextStyleSpec titleStyle = title;
     public final TextStyleSpec bodyStyle = body;
     public final TextStyleSpec captionStyle = caption;
