@@ -69,6 +69,15 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
     public int y;
     public int width;
     public int height;
+    /** Whether a measure and a layout were asked for (changed) and are still to come. */
+    public boolean measurePending;
+    public boolean layoutPending;
+    /** Whether its parent placed it (and it wasn't removed since). */
+    public boolean isPlaced;
+    /** Placed since the on-positioned callbacks of its chain last ran (OnPositionedDispatcher). */
+    public boolean needsOnPositionedDispatch;
+    /** What it is doing now: measuring, laying out, or settled. */
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
     /** Compositions of slots composed while measuring (subcompose), and the slots the last pass used. */
     java.util.LinkedHashMap<Object, Composer> slots;
     final ArrayList<Object> usedSlots = new ArrayList<>();
@@ -104,6 +113,7 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
             LayoutNode child = children.remove(index);
             child.detach();
             child.parent = null;
+            child.isPlaced = false;
         }
         changed();
     }
@@ -225,6 +235,8 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
     }
 
     void changed() {
+        measurePending = true;
+        layoutPending = true;
         if (owner != null) {
             owner.requestLayout();
             owner.invalidate();
@@ -316,7 +328,14 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
 
     @Override
     public Placeable measure(long constraints) {
-        Placeable outer = measureFrom(0, constraints);
+        layoutDelegate.layoutState = LayoutState.Measuring;
+        Placeable outer;
+        try {
+            outer = measureFrom(0, constraints);
+        } finally {
+            layoutDelegate.layoutState = LayoutState.Idle;
+        }
+        measurePending = false;
         width = outer.width;
         height = outer.height;
         return new Placeable() {
@@ -329,7 +348,15 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
             protected void placeAt(int px, int py) {
                 x = px;
                 y = py;
-                outer.placeAt(0, 0);
+                layoutDelegate.layoutState = LayoutState.LayingOut;
+                try {
+                    outer.placeAt(0, 0);
+                } finally {
+                    layoutDelegate.layoutState = LayoutState.Idle;
+                }
+                layoutPending = false;
+                isPlaced = true;
+                needsOnPositionedDispatch = true;
             }
         };
     }
@@ -483,6 +510,26 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
             }
         }
         return receiver;
+    }
+
+    /** How many nodes of its chain are told of its position (GlobalPositionAwareNode). */
+    public int getPositionedObserverCount() {
+        int count = 0;
+        for (Object node : nodes) {
+            if (node instanceof GlobalPositionAwareNode) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Its children as a vector (a copy). */
+    public NodeVector<Object> getChildrenVector() {
+        NodeVector<Object> vector = new NodeVector<>(new Object[Math.max(1, children.size())]);
+        for (LayoutNode child : children) {
+            vector.add(child);
+        }
+        return vector;
     }
 
     /** Left, top, right and bottom in the coordinates of the root. */
