@@ -542,4 +542,9 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
         }
         return new int[] {left, top, left + width, top + height};
     }
+
+    /** Its position in the parent, packed as two ints (x high), as Compose's IntOffset. */
+    public long position() {
+        return (long) x << 32 | y & 0xFFFFFFFFL;
+    }
 }

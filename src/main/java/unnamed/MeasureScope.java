@@ -13,6 +13,9 @@ public final class MeasureScope implements SubcomposeScope {
     public final LayoutDirection layoutDirection;
     /** The node being measured, when there is one. */
     public final LayoutNode node;
+    /** The axis a scrollable measured in this scope scrolls along, as a state (vertical unless a scrollable says otherwise). */
+    public MutableValue orientation = VERTICAL;
+    private static final MutableValue VERTICAL = new MutableValue(Orientation.Vertical);
 
     public MeasureScope(Density density, LayoutDirection layoutDirection) {
         this(density, layoutDirection, null);

@@ -9,4 +9,9 @@ public final class Util {
     public static String convert(SemanticsEntry entry) {
         return entry.key + " : " + entry.value;
     }
+
+    /** updateChangedFlags (ChangeFlags.update) under the name restart lambdas call it by. */
+    public static int changedFlags(int flags) {
+        return ChangeFlags.update(flags);
+    }
 }
