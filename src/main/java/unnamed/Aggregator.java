@@ -37,4 +37,7 @@ public final class Aggregator {
     public void add(Object closedItem) {
         closed.add(closedItem);
     }
+
+    /** The snapshot of the uses that is selected to run (none until one is). */
+    public Lazy selected = LazyKt.lazyOf(null);
 }

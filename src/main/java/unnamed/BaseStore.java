@@ -29,4 +29,13 @@ public class BaseStore {
     public static Object traverse(FocusNode node, Binder visitor) {
         return visitor.invoke(node);
     }
+
+    /** Acquires the items' surfaces for a setup: an item without one (null) fails it with a Value naming it. */
+    public static void acquireAll(java.util.List items) throws Value {
+        for (Object item : items) {
+            if (item == null) {
+                throw new Value("Surface is no longer available", item);
+            }
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A session holder that stands for another (a forwarding session's view of its delegate's holder). */
-public final class BufferWrapper implements SessionHolder {
+public final class BufferWrapper extends SessionHolder {
     public final SessionHolder delegate;
 
     public BufferWrapper(SessionHolder delegate) {

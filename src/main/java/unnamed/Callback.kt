@@ -13,6 +13,12 @@ open class Callback() : NullaryFunction {
     @JvmField var state: Any? = null
     @JvmField var kind: Byte = 0
 
+    /** As a setup's callback (kind 8): the items set up, released to the listeners when the setup ends. */
+    constructor(items: List<*>, kind: Byte) : this() {
+        this.state = items
+        this.kind = kind
+    }
+
     constructor(controller: SelectionController, state: Any?, kind: Byte) : this() {
         this.controller = controller
         this.state = state

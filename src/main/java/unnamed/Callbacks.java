@@ -4,6 +4,20 @@ package unnamed;
  * Lifecycle notifications for starting, stopping and cancelling.
  */
 public interface Callbacks {
+    /** Callbacks that do nothing. */
+    Callbacks DEFAULT = new Callbacks() {
+        @Override
+        public void onCancel() {
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onStop() {
+        }
+    };
 
 
     void onCancel();

@@ -11,4 +11,9 @@ public final class CollectionUtils {
     public static IndexRange getIndices(Collection<?> collection) {
         return new IndexRange(0, collection.size(), null);
     }
+
+    /** A list of the one item. */
+    public static java.util.List singletonList(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
 }

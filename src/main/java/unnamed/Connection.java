@@ -15,4 +15,9 @@ public abstract class Connection {
     public void close() {
         closed = true;
     }
+
+    /** As a listener registry's connection: the registry it is registered with, its token there, and its state. */
+    public Registry registry;
+    public Token token;
+    public final java.util.concurrent.atomic.AtomicReference<Object> state = new java.util.concurrent.atomic.AtomicReference<>();
 }

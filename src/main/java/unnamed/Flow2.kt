@@ -4,7 +4,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /** A value to be completed once: kotlinx's CompletableDeferred, with failWith for completeExceptionally. */
-class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>) : CompletableDeferred<Any?> by deferred, CompletableSignal {
+open class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>) : CompletableDeferred<Any?> by deferred, CompletableSignal {
     constructor() : this(CompletableDeferred())
 
     fun failWith(cause: Throwable): Boolean = deferred.completeExceptionally(cause)
@@ -16,6 +16,19 @@ class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>)
     /** Runs handler (with the failure, or null) once this completes. */
     fun apply(handler: Function1<Any?, Any?>) {
         invokeOnCompletion { handler.invoke(it) }
+    }
+
+    /**
+     * Tells callback once this completes: a Callbacks is told of the stop (or the cancel), a Callback
+     * gets the value (or the failure) delivered to its listeners.
+     */
+    fun addCallback(callback: Any?) {
+        invokeOnCompletion { cause ->
+            when (callback) {
+                is Callbacks -> if (cause is kotlinx.coroutines.CancellationException) callback.onCancel() else callback.onStop()
+                is Callback -> callback.deliver(cause ?: value())
+            }
+        }
     }
 
     /** The parent job was cancelled: this is cancelled too. */

@@ -14,4 +14,8 @@ object Flows {
             ?: FlowCollector { value -> (collector as ValueCollector).emit(value) }
         return suspend { (source as Flow<Any?>).collect(target) }.startCoroutineUninterceptedOrReturn(cont)
     }
+
+    /** A Flow2 completed with value. */
+    @JvmStatic
+    fun of(value: Any?): Flow2 = Flow2().also { it.complete(value) }
 }

@@ -65,6 +65,20 @@ object Launcher {
     @JvmStatic
     suspend fun runInScope(block: Function2<Any?, Any?, Any?>): Any? = scoped(block)
 
+    /** async of a surface setup (a Reloader): its result completes a DeferredJob, a failure fails it. */
+    @JvmStatic
+    fun async(scope: CoroutineScope, context: CoroutineContext?, block: Reloader, mask: Int): DeferredJob {
+        val job = DeferredJob()
+        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) {
+            try {
+                job.complete(call(block, this))
+            } catch (e: Throwable) {
+                job.failWith(e)
+            }
+        }
+        return job
+    }
+
     @JvmStatic
     fun async(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): Deferred<Any?> =
         scope.async(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) { call(block, this) }

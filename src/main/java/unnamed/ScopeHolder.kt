@@ -2,6 +2,9 @@ package unnamed
 
 /** Something that prepares queries (queries()) over the values given to it. */
 abstract class ScopeHolder {
+    /** The resource it keeps open, closed when its scope ends. */
+    @JvmField var resource: Resource? = null
+
     abstract fun queries(): QuerySet
 }
 

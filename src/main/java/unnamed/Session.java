@@ -18,4 +18,9 @@ public interface Session {
     default Object isReady() {
         return awaitReady();
     }
+
+    /** What the session caches, emptied when it closes; none unless the session keeps one. */
+    default Cache cache() {
+        return null;
+    }
 }

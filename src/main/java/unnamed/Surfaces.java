@@ -43,4 +43,15 @@ public final class Surfaces {
         composer.endGroup(true);
         composer.endGroup(false);
     }
+
+    /**
+     * As a camera's surfaces (the same name, another thing): the scope their setup runs in, the
+     * setup under way (job, set once), the stop that ended them, and a setup waiting to start, all
+     * under lock.
+     */
+    public final Object lock = new Object();
+    public CameraScope scope;
+    public DeferredJob job;
+    public Object stopped;
+    public Object pending;
 }

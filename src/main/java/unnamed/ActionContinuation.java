@@ -174,7 +174,7 @@ public final class ActionContinuation extends SuspendLambda3
                 return new LibsLoader(this.receiver).invokeSuspend(input);
             case 5: {
                 ResultUtils.throwOnFailure(input);
-                final Cache cache = ((Session) this.receiver).cache;
+                final Cache cache = ((Session) this.receiver).cache();
                 if (cache != null) {
                     cache.clear();
                 }
@@ -198,7 +198,7 @@ public final class ActionContinuation extends SuspendLambda3
                 ResultUtils.throwOnFailure(input);
                 final Snapshot snapshot = (Snapshot) this.receiver;
                 if (snapshot != null) {
-                    final Releasable releasable = snapshot.releasable;
+                    final Releasable releasable = snapshot.releasable();
                     if (releasable != null) {
                         releasable.release(snapshot);
                     }
@@ -211,7 +211,7 @@ public final class ActionContinuation extends SuspendLambda3
                 if (((Controller) this.receiver).closeState.isClosed()) {
                     QuadGeometry.isLoggable("CXCP", 3);
                 } else {
-                    final Deferred2 session = ((Controller) this.receiver).holder.create();
+                    final GraphSession session = ((Controller) this.receiver).holder.create();
                     final SessionHolder holder = ((Controller) this.receiver).holder;
                     holder.config.session = holder.create();
                     final LifecycleTracker lifecycle = holder.lifecycle;
@@ -257,7 +257,7 @@ public final class ActionContinuation extends SuspendLambda3
                         selected = null;
                     }
                     if (selected != null) {
-                        final List managedObjects = Collections.unmodifiableList(selected.managed.managedObjects);
+                        final List managedObjects = Collections.unmodifiableList(selected.managed().managedObjects);
                         final Iterable values = selected.values();
                         final Iterator iterator = values.iterator();
                         Object next;
