@@ -21,6 +21,10 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
     val currentState: AnimationCell = state
     private var running: Job? = null
 
+    /** The value it is animating to, or was last set to (Animatable.targetValue), as a state. */
+    @JvmField
+    val target = MutableValue(initialValue)
+
     /** Whether an animation is under way (Animatable.isRunning), as a state. */
     @JvmField
     val isRunning = MutableValue(false)
@@ -32,6 +36,7 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
 
     suspend fun animateTo(target: Any?) {
         takeOver()
+        this.target.value = target
         val from = state.value
         isRunning.value = true
         try {
@@ -47,6 +52,7 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
     /** Sets the value at once, cancelling the animation under way. */
     suspend fun snapTo(target: Any?) {
         takeOver()
+        this.target.value = target
         state.value = target
     }
 

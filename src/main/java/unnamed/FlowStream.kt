@@ -31,3 +31,7 @@ class SourceStream(private val source: FlowSource) : FlowStream {
         })
     }
 }
+
+/** A [FlowSource]'s collect as compiled callers write it, with the continuation given. */
+fun FlowSource.collect(collector: ValueCollector, continuation: Continuation): Any? =
+    suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)

@@ -9,6 +9,16 @@ import java.util.Map;
 public interface Session {
     PendingResult submit(Map parameters, Object flags, Timeout timeout);
 
+    /** As an input session (CollectLambda kind 3): the context it gives its scope; a session that names none adds nothing. */
+    default kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    }
+
+    /** Where an input session's block runs: the main thread. */
+    default kotlin.coroutines.CoroutineContext getDispatcher() {
+        return MainDispatcher.INSTANCE;
+    }
+
     /** Whether requests can be submitted now; an open session takes them at once. */
     default boolean awaitReady() {
         return true;

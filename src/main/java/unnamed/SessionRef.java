@@ -4,6 +4,8 @@ package unnamed;
 public class SessionRef {
     public ManagedConnection connection;
     public final Binder onClose;
+    /** What holds the session's scope (a ScopeHolder), when there is one. */
+    public Object holder;
 
     public SessionRef(ManagedConnection connection, Binder onClose) {
         this.connection = connection;

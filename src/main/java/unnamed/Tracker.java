@@ -5,6 +5,12 @@ public final class Tracker {
     public final Queue queue = new Queue();
     /** The root of the tree whose pointer it tracks (null: not given). */
     public RootNode root;
+    /** The listeners registered with it (a session's listener leaves when the session ends). */
+    private final java.util.List<Object> registrations = new java.util.ArrayList<>();
+
+    public java.util.List<Object> registrations() {
+        return registrations;
+    }
 
     public Tracker() {
     }

@@ -291,3 +291,9 @@ typealias LayoutDirectionKind = LayoutDirection
 typealias WeightSpec = WeightElement
 /** A list row's spacing: the licences list's TabDensity (Cozy, Compact). */
 typealias DensityMode = TabDensity
+/** CollectLambda kind 0's animation spec (AnimationSpec): Binding2. */
+typealias AnimSpec = Binding2
+/** A value's finished listener (CollectLambda kind 0). */
+typealias ValueCallback = (Any?) -> Any?
+/** shareIn's command (kotlinx's SharingCommand: start, stop, stop and reset the replay cache). */
+typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
