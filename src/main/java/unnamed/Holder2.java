@@ -4,7 +4,14 @@ package unnamed;
 public final class Holder2 {
     public final Modifiers modifiers;
 
+    /** As a traversal's result: the node found (value), null until one is. */
+    public Object value;
+
     public Holder2(Modifiers modifiers) {
         this.modifiers = modifiers;
+    }
+
+    public Holder2() {
+        this(null);
     }
 }

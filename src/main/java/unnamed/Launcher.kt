@@ -21,6 +21,10 @@ import kotlinx.coroutines.launch
  * compiled form: invoke(receiver, continuation) returning its result or COROUTINE_SUSPENDED.
  */
 object Launcher {
+    /** A function giving nothing (null): a nested-scroll dispatcher's scope provider with no node attached. */
+    @JvmField
+    val NoOp: Function0<Any?> = { null }
+
     // Runs a compiled block as a suspend call on this coroutine.
     private suspend fun call(block: Function2<Any?, Any?, Any?>, receiver: Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { block.invoke(receiver, it) }

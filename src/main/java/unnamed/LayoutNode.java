@@ -225,6 +225,10 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
     }
 
     /** Its parent, as a search through the layout tree walks it. */
+    public LayoutNode parent() {
+        return parent;
+    }
+
     public LayoutNode getParentNode() {
         return parent;
     }

@@ -36,6 +36,11 @@ public final class NodeUtils {
         return node.layoutNode;
     }
 
+    /** The layout node whose chain holds node, null while it is in none. */
+    public static LayoutNode layoutNodeOf(BaseController node) {
+        return node.layoutNode;
+    }
+
     /** Pushes the first node of each child layout node's chain of node's layout node onto stack (Compose's addLayoutNodeChildren). */
     public static void addChildNodes(Array2 stack, ModifierNode node) {
         LayoutNode layoutNode = node.node.layoutNode;

@@ -297,3 +297,5 @@ typealias AnimSpec = Binding2
 typealias ValueCallback = (Any?) -> Any?
 /** shareIn's command (kotlinx's SharingCommand: start, stop, stop and reset the replay cache). */
 typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
+/** A node delegating to others (its delegate) is a DelegatingNode. */
+typealias DelegatingBaseNode = DelegatingNode

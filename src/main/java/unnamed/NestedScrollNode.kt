@@ -81,7 +81,7 @@ class NestedScrollNode(
                     while (current != null) {
                         if ((current.kindSet and 0x40000) != 0) {
                             var candidate: BaseController? = current
-                            var stack: NodeVector? = null
+                            var stack: NodeVector<BaseController>? = null
                             while (candidate != null) {
                                 if (candidate is Traversable) {
                                     if ((nodeName == candidate.traverseKey())) {
