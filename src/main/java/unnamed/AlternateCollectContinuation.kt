@@ -10,7 +10,7 @@ class AlternateCollectContinuation(@JvmField val owner: SuspendCollector, comple
         // The sign bit marks a resumed call so the saved label is used.
         label = label or Int.MIN_VALUE
         // The resumed state doesn't read the collector; any one will do.
-        return owner.collectIn(object : ValueCollector {
+        return owner.collect(object : ValueCollector {
             override suspend fun emit(value: Any?): Any? = UnitValue.INSTANCE
         }, this)
     }

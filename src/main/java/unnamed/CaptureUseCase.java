@@ -45,4 +45,20 @@ public final class CaptureUseCase extends UseCase {
             }
         });
     }
+
+    /** The capture mode, and a mode asked for while a capture was under way (null: none), applied once it ends. */
+    private volatile int mode;
+    public final java.util.concurrent.atomic.AtomicReference<Object> pendingMode = new java.util.concurrent.atomic.AtomicReference<>(null);
+
+    public int getMode() {
+        return mode;
+    }
+
+    /** Takes the mode asked for as the capture mode. */
+    public void applyMode() {
+        Object asked = pendingMode.get();
+        if (asked instanceof Integer) {
+            mode = (Integer) asked;
+        }
+    }
 }

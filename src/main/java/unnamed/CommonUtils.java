@@ -50,4 +50,9 @@ public final class CommonUtils {
         copy.velocityVector = new float[] {velocity};
         return copy;
     }
+
+    /** A float AnimationState at value moving at velocity (its $default form: times unset, not running). */
+    public static AnimationState createAnimationState(float value, float velocity, int mask) {
+        return new AnimationState(Builders.floatConverter, value, new float[] {velocity}, Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
 }

@@ -27,4 +27,9 @@ public final class QuirkRegistry {
         }
         return null;
     }
+
+    /** find under the name the quirk readers use. */
+    public Object get(Class<?> type) {
+        return find(type);
+    }
 }

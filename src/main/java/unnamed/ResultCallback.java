@@ -5,10 +5,15 @@ package unnamed;
  * screen's Allow) handed to the view model: granted or not, and after a refusal whether the
  * activity may still explain and ask (false once the system asks no more: access denied).
  */
-public final class ResultCallback implements Consumer {
+public class ResultCallback implements Consumer {
     public final PermissionCallback viewModel;
     public final android.app.Activity activity;
     public final byte kind;
+
+    /** A future's callback (Guava's FutureCallback) that answers no permission: subclasses take onSuccess and onError. */
+    protected ResultCallback() {
+        this(null, null, (byte) 0);
+    }
 
     public ResultCallback(PermissionCallback viewModel, android.app.Activity activity, byte kind) {
         this.viewModel = viewModel;
@@ -21,5 +26,15 @@ public final class ResultCallback implements Consumer {
         boolean allowed = Boolean.TRUE.equals(granted);
         viewModel.onResult(new PermissionResult(allowed, !allowed && activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")));
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** A future's result: for the permission, its answer. */
+    public void onSuccess(Object result) {
+        accept(result);
+    }
+
+    /** A future's failure: for the permission, a refusal. */
+    public void onError(Throwable t) {
+        accept(Boolean.FALSE);
     }
 }

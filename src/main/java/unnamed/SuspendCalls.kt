@@ -39,10 +39,11 @@ fun <T> kotlinx.coroutines.channels.SendChannel<T>.send(element: T, continuation
     return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }
 
-/** A flow's collect as called with its continuation. */
-fun kotlinx.coroutines.flow.Flow<*>.collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<*>?): Any? {
+/** A flow's collect as called with its continuation; the collector is a FlowCollector or a ValueCollector. */
+fun kotlinx.coroutines.flow.Flow<*>.collect(collector: Any?, continuation: kotlin.coroutines.Continuation<*>?): Any? {
     @Suppress("UNCHECKED_CAST")
-    return FlowOps.collect(this, collector, continuation as Continuation)
+    return if (collector is kotlinx.coroutines.flow.FlowCollector<*>) FlowOps.collect(this, collector as kotlinx.coroutines.flow.FlowCollector<Any?>, continuation as Continuation)
+    else Flows.collect(this, collector, continuation as Continuation)
 }
 
 /** A value collector's emit as called with its continuation. */

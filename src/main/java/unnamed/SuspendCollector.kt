@@ -11,11 +11,7 @@ class SuspendCollector : FlowSource {
 		this.kind=byte
 		this.source=stateFlow
 	}
-	/** FlowSource's collect, its body run in the compiled form below on the caller's continuation. */
-	override suspend fun collect(receiver: ValueCollector): Any? =
-		kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { collectIn(receiver, it) }
-
-	fun collectIn(
+	override fun collect(
 		receiver: ValueCollector,
 		continuation: Continuation
 	): Any? {

@@ -204,8 +204,7 @@ typealias ThreadChecks = MainThread
 /** CameraX's SurfaceOutput and the Consumer an output is handed to. */
 typealias SurfaceOutputHandle = OutputSurface
 typealias OutputConsumer = Consumer
-/** StateHolder2's flows are the build's FlowSource and ValueCollector (collect and emit with a continuation). */
-typealias DataFlow = FlowSource
+/** StateHolder2's collectors are the build's ValueCollector (emit with a continuation); its flows are DataFlow. */
 typealias DataCollector = ValueCollector
 /** A draw scope's parameters (Compose's DrawParams): the build's layout direction, density and platform canvas. */
 typealias Direction = LayoutDirection
@@ -299,3 +298,17 @@ typealias ValueCallback = (Any?) -> Any?
 typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
 /** A node delegating to others (its delegate) is a DelegatingNode. */
 typealias DelegatingBaseNode = DelegatingNode
+/** The popup's layout direction under the name its position provider uses. */
+typealias LayoutDir = LayoutDirection
+/** A suspend call's continuation, as an approach animation takes it. */
+typealias ApproachContinuation = kotlin.coroutines.Continuation<Any?>
+/** A future of a result (Guava's ListenableFuture): the build's Snapshot. */
+typealias FutureResult = Snapshot
+/** A future's completer (CallbackToFutureAdapter.Completer): Listener's completer role. */
+typealias ResultCompleter = Listener
+/** The camera use cases a feature group is resolved over. */
+typealias UseCaseBase = UseCase
+/** The device's quirks, looked up by class. */
+typealias QuirkSet = QuirkRegistry
+/** Precondition checks (Guava's Preconditions.checkState) under the name a future chain uses. */
+typealias StateChecks = Assertions

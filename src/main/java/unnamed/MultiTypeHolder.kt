@@ -771,6 +771,6 @@ class MultiTypeHolder : ApproachAnimation, AsyncTransform, PlaneAccess, Position
 			future.completer == null)
 		
 		future.completer=completer
-		return"FutureChain[$future]"
+		return "FutureChain[$future]"
 	}
 }
