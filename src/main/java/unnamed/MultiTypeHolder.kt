@@ -25,7 +25,7 @@ import java.util.Objects
  * expects, so calling a method that does not match type fails with ClassCastException.
  */
 class MultiTypeHolder : ApproachAnimation, AsyncTransform, PlaneAccess, PositionProvider, FlowSource, CompleterResolver, ContextProvider, ResultCallback {
-	var value: Any? = null
+	@JvmField var value: Any? = null
 	val type: Byte
 	
 	companion object {

@@ -35,4 +35,12 @@ public abstract class Preconditions {
     public static final void illegalArgument(final String s) {
         requireArgument(s);
     }
+
+    public static final void invalidArgument(final String s) {
+        requireArgument(s);
+    }
+
+    public static final void invalidState(final String s) {
+        requireState(s);
+    }
 }

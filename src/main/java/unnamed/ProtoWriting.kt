@@ -11,10 +11,15 @@ interface MessageInfoFactory {
 
 /** The generated messages' own info (protobuf-lite's GeneratedMessageInfoFactory), by kind. */
 class BasicMessageInfoFactory(@JvmField val kind: Int) : MessageInfoFactory {
-    override fun isSupported(messageType: Class<*>): Boolean = MessageBase::class.java.isAssignableFrom(messageType)
+    override fun isSupported(messageType: Class<*>): Boolean =
+        LiteMessage::class.java.isAssignableFrom(messageType) || MessageBase::class.java.isAssignableFrom(messageType)
 
-    override fun messageInfoFor(messageType: Class<*>): Any? =
-        if (isSupported(messageType)) messageType else throw IllegalArgumentException("Unsupported message type: ${messageType.name}")
+    /** A generated message's layout: its default instance (made with its no-argument constructor), proto3, no flags. */
+    override fun messageInfoFor(messageType: Class<*>): Any? {
+        if (!isSupported(messageType)) throw IllegalArgumentException("Unsupported message type: ${messageType.name}")
+        val instance = messageType.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        return MessageLayout(0, instance, MessageLayout.Syntax.PROTO3)
+    }
 
     companion object {
         @JvmField val instance = BasicMessageInfoFactory(0)
@@ -22,7 +27,9 @@ class BasicMessageInfoFactory(@JvmField val kind: Int) : MessageInfoFactory {
 }
 
 /** Asks its factories in order; the first that supports a type gives its info. */
-class CompositeMessageInfoFactory : MessageInfoFactory {
+class CompositeMessageInfoFactory : MessageInfoFactory, LayoutFactory {
+    override fun layoutFor(messageType: Class<*>): MessageLayout = messageInfoFor(messageType) as MessageLayout
+
     @JvmField var factories: Array<MessageInfoFactory> = emptyArray()
 
     override fun isSupported(messageType: Class<*>): Boolean = factories.any { it.isSupported(messageType) }
