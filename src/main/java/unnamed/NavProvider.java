@@ -14,6 +14,23 @@ public final class NavProvider {
         this.defaults = defaults;
     }
 
+    /**
+     * As a view model's part that the view-model component builds of three bindings (a camera
+     * controller: the documents' store, a file copier and the settings; a frame processor's source:
+     * the documents' store, the settings and the cache).
+     */
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public NavProvider(Object first, Object second, Object third) {
+        this.owner = null;
+        this.defaults = java.util.Collections.emptySet();
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
     /** As a draw scope's draw context: the canvas drawn on and the size (two floats packed). */
     private android.graphics.Canvas canvas;
     private long size;

@@ -123,6 +123,13 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         this.holder = dispatchers
     }
 
+    /** A view model's page images (DependencyProvider's image transformer): the documents' store and where their files are. */
+    constructor(store: PageStore, fileLocator: FileLocator) {
+        this.kind = 29
+        this.source = store
+        this.holder = fileLocator
+    }
+
     constructor(dao: BatchLoader, clock: Clock) {
         this.kind = 20
         this.source = dao

@@ -10,11 +10,27 @@ import kotlin.LazyKt;
  * What holds a camera session's resources: its config (the session held), its lifecycle, the
  * state of its streams (a map, made on first use), and the stream configs of items.
  */
-public abstract class SessionHolder {
+public class SessionHolder {
     public final HolderConfig config = new HolderConfig();
     public final LifecycleTracker lifecycle = new LifecycleTracker();
     public final Lazy stateMap = LazyKt.lazy(java.util.LinkedHashMap::new);
     public final java.util.Map<Item, StreamConfig> streams = new java.util.LinkedHashMap<>();
+
+    /** As a view model's session holder (DependencyProvider): the session source, the documents' store, where content comes from, and the cache. */
+    public Object sessionSource;
+    public PageStore pageStore;
+    public ContentSource contentSource;
+    public Cache cache;
+
+    public SessionHolder() {
+    }
+
+    public SessionHolder(Object sessionSource, PageStore pageStore, ContentSource contentSource, Cache cache) {
+        this.sessionSource = sessionSource;
+        this.pageStore = pageStore;
+        this.contentSource = contentSource;
+        this.cache = cache;
+    }
 
     /** A new session over these resources. */
     public GraphSession create() {

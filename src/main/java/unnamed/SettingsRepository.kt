@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /** The app's settings, kept in the DataStore preferences file filesDir/datastore/settings.preferences_pb. */
-class SettingsRepository(context: Context) {
+class SettingsRepository(context: Context) : Disposable.Factory {
     @JvmField val store = StoreCore(File(context.filesDir, "datastore/settings.preferences_pb"))
 
     /** The settings as one record (Factory's settings): page size, quality, reminder, export folder... */
