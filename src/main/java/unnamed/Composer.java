@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function0;
  * position: a group whose key matches the one at the same place is reused (its slots are read
  * back), anything else is inserted, and what is left over at a group's end leaves the composition.
  */
-public class Composer {
+public class Composer extends cg1 {
     /** True while the current group is new, so slots read back Empty and nodes are created. */
-    public boolean inserting;
     /** Hash of the keys from the root to the current group. */
     public long compositeKeyHash;
 

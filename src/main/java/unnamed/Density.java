@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Pixels per dp and the font scale; toPx turns dp into pixels. */
-public class Density extends DensityHolder implements DensityScale {
+public class Density extends DensityHolder implements DensityScale, ro0 {
     public final float fontScale;
 
     public Density(float density, float fontScale) {

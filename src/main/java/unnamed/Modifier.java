@@ -6,7 +6,7 @@ import java.util.List;
  * An ordered chain of elements that decorate a layout node: layout (size, padding), drawing,
  * pointer input and semantics. then() appends; the elements apply outermost first.
  */
-public interface Modifier extends Modifier2 {
+public interface Modifier extends Modifier2, vd2 {
     /** then under the name some callers use. */
     default Modifier f(Modifier other) {
         return then(other);

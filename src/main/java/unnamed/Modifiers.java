@@ -87,4 +87,9 @@ public final class Modifiers {
             return block.hashCode();
         }
     }
+
+    /** materialize as a body under shrunk names calls it (the composer as cg1, the modifier as vd2). */
+    public static ModifierChain materialize(cg1 composer, vd2 modifier) {
+        return materialize((Composer) composer, (Modifier) modifier);
+    }
 }

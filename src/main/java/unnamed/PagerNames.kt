@@ -99,8 +99,14 @@ object s81 {
     fun m(state: lv2): Float = state.position
 }
 
-/** animate(initialValue, targetValue, animationSpec, block) in compiled form (Animations' spring; mask 4 leaves out the velocity). */
+/**
+ * animate(initialValue, targetValue, animationSpec, block) in compiled form (Animations' spring;
+ * mask 4 leaves out the velocity); B sets a layout node's property (Updater.set).
+ */
 object fk2 {
+    @JvmStatic
+    fun B(setter: rb0, composer: cg1, value: Any?) = Updater.set(setter as NodeSetter, composer as Composer, value)
+
     @JvmStatic
     fun f(initialValue: Float, targetValue: Float, spec: Any?, block: (Float, Float) -> Unit, completion: Continuation, mask: Int): Any? =
         Animations.animateValue(initialValue, targetValue, null, block, completion, 4)

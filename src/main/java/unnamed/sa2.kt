@@ -7,4 +7,8 @@ object sa2 {
 
     @JvmStatic
     fun S(value: Float): Int = Math.round(value)
+
+    /** currentCompositeKeyHash: the composer's key hash as an int. */
+    @JvmStatic
+    fun w(composer: cg1): Int = (composer as Composer).compositeKeyHash.hashCode()
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shape under its shrunk name (every OutlineShape is one). */
+public interface hq3 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A modifier under its shrunk name (every Modifier is one). */
+public interface vd2 {
+}
