@@ -8,7 +8,7 @@ import android.graphics.RectF;
  * Drawing onto an android Canvas within bounds of width x height pixels at the canvas origin.
  * Colors are Compose colors: an sRGB color holds its ARGB in the high 32 bits of the long.
  */
-public class DrawScope extends Density {
+public class DrawScope extends DrawReceiver {
     public final Canvas canvas;
     public final float width;
     public final float height;
@@ -166,6 +166,21 @@ public class DrawScope extends Density {
         p.setAlpha(Math.round(((mask & 32) != 0 ? 1f : alpha) * 255));
         s.canvas.drawBitmap(bitmap, new android.graphics.Rect(sx, sy, sx + sw, sy + sh),
                 new android.graphics.Rect(dx, dy, dx + (int) (dstSize >> 32), dy + (int) dstSize), p);
+    }
+
+    /**
+     * drawImage of a painter's image (f): mask bits as drawImage's, srcSize given, dstSize defaulting
+     * to it (bit 4); a painter without an image draws nothing.
+     */
+    public static void f(DrawReceiver receiver, Painter painter, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha,
+            Brush colorFilter, int filterQuality, int mask) {
+        DrawScope s = (DrawScope) receiver;
+        if (painter.image == null) {
+            return;
+        }
+        long size = (mask & 4) != 0 ? ((long) painter.image.bitmap.getWidth() << 32 | painter.image.bitmap.getHeight()) : srcSize;
+        drawImage(s, painter.image, srcOffset, size, dstOffset, (mask & 16) != 0 ? size : dstSize, alpha, colorFilter, filterQuality,
+                mask & ~(4 | 16));
     }
 
     /** drawPath of Compose's DrawScope for a PathData (its fill type kept). */

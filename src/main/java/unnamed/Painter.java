@@ -4,6 +4,8 @@ package unnamed;
 public final class Painter {
     public Object shape;
     public boolean enabled;
+    /** As an image painter (Compose's BitmapPainter): the image it draws. */
+    public ImageData image;
 
     public void attach(Object shape) {
         this.shape = shape;

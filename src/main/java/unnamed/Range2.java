@@ -14,7 +14,13 @@ public final class Range2 {
         this.bottom = bottom;
         this.low = left;
         this.high = top;
+        this.x = left;
+        this.y = top;
     }
+
+    /** left and top under the names an offset's callers read them by. */
+    public final float x;
+    public final float y;
 
     /** left and top under the names a text box's callers read them by. */
     public final float low;

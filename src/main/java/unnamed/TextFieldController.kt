@@ -41,8 +41,22 @@ class TextLayoutState {
     fun layoutResult(): TextLayout? = result
 }
 
-/** A text layout: its paragraph. */
-class TextLayout(@JvmField val paragraph: TextParagraph)
+/**
+ * A text layout: its paragraph; as the platform layout's wrapper (Compose's android TextLayout),
+ * the layout (f) and its lines: f(offset) the line of an offset, e its visible end, h its top, d
+ * its bottom.
+ */
+class TextLayout(@JvmField val paragraph: TextParagraph) {
+    @JvmField val f: android.text.Layout = paragraph.layout
+
+    fun f(offset: Int): Int = f.getLineForOffset(offset)
+
+    fun e(line: Int): Int = f.getLineVisibleEnd(line)
+
+    fun h(line: Int): Float = f.getLineTop(line).toFloat()
+
+    fun d(line: Int): Float = f.getLineBottom(line).toFloat()
+}
 
 /** A laid-out paragraph of text (its input and the platform layout of it). */
 class TextParagraph(@JvmField val input: ParagraphInput, @JvmField val layout: android.text.Layout) {

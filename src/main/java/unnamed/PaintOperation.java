@@ -56,21 +56,21 @@ implements Binder {
                 receiver.drawContent();
                 float dx = offset.x;
                 float dy = offset.y;
-                Layer layer = receiver.layer;
-                ((DrawTransform) layer.context.transform).translateBy(dx, dy);
+                DrawContext layer = receiver.getDrawContext();
+                ((DrawTransform) layer.transform).translateBy(dx, dy);
                 try {
                     DrawScope.f(receiver, (Painter) holder.value, 0L, size, 0L, 0L, 0.0f, brush, 0, 890);
                 }
                 finally {
-                    ((DrawTransform) layer.context.transform).translateBy(- dx, - dy);
+                    ((DrawTransform) layer.transform).translateBy(- dx, - dy);
                 }
                 return unit;
             }
             default: {
                 float[] boxes = (float[]) obj;
-                Cursor cursor = (Cursor) serializable;
+                IndexRef cursor = (IndexRef) serializable;
                 Accumulator offsetY = (Accumulator) obj2;
-                Measure info = (Measure) argument;
+                ParagraphInfo info = (ParagraphInfo) argument;
                 int startIndex = info.startIndex;
                 LayoutInfo paragraph = info.paragraph;
                 int endIndex = info.endIndex;
