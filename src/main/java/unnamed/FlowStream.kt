@@ -10,6 +10,9 @@ interface FlowStream : Flow<Any?> {
         @Suppress("UNCHECKED_CAST")
         return suspend { collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(cont)
     }
+
+    /** collect with its continuation under its shrunk name. */
+    fun k(collector: Any?, cont: Continuation): Any? = collect(collector, cont)
 }
 
 /** A [FlowSource] as the stream its compiled callers collect (stream()). */

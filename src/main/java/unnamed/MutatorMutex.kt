@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -37,4 +39,8 @@ class MutatorMutex {
             }
         }
     }
+
+    /** runExclusive with its continuation, under its shrunk name (mutate). */
+    fun d(priority: ScrollPriority, block: Function2<Any?, Any?, Any?>, continuation: Continuation): Any? =
+        suspend { runExclusive(priority, block) }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -3,11 +3,12 @@ package unnamed
 import java.util.UUID
 
 // The names the moved lines use, for this file only.
-private typealias t6 = PageStore
 private typealias ls2 = BatchLoader
 private typealias u5 = PageCopyInsert
 
-private val PageStore.U: Any? get() = source
+val PageStore.U: Any? get() = source
+/** The store's holder as the controller its scroll animates (MultiCaseSuspendLambda body 14). */
+val PageStore.V: Any? get() = holder
 private suspend fun PageStore.N(documentId: String) = touchTimestamp(documentId)
 private val BatchLoader.a: RoomDatabaseRef get() = database
 private fun Mappers.e0(page: Page): PageRecord = toEntity(page)

@@ -91,6 +91,10 @@ class d8(private val previous: aa3, private val scope: ev2, private val kind: By
 object mi2 {
     @JvmStatic
     fun g(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** A text range from start to end (TextRange), packed: start in the high 32 bits, end in the low. */
+    @JvmStatic
+    fun a(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 }
 
 /** A pager's scroll position in pixels. */
@@ -110,4 +114,15 @@ object fk2 {
     @JvmStatic
     fun f(initialValue: Float, targetValue: Float, spec: Any?, block: (Float, Float) -> Unit, completion: Continuation, mask: Int): Any? =
         Animations.animateValue(initialValue, targetValue, null, block, completion, 4)
+
+    /**
+     * A controller's value animated to targetValue (with the spec; fling true when it follows a
+     * release), block told of each frame's value and velocity.
+     */
+    @JvmStatic
+    fun h(controller: zf, targetValue: Float, spec: Any?, fling: Boolean, block: (Float, Float) -> Unit, completion: Continuation): Any? =
+        Animations.animateValue(controller.a, targetValue, null, { value: Float, velocity: Float ->
+            controller.a = value
+            block(value, velocity)
+        }, completion, 4)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -16,6 +17,10 @@ class SettingsRepository(context: Context) : Disposable.Factory {
     suspend fun edit(action: (Any?) -> Any?) {
         store.updateData { action(it) }
     }
+
+    /** edit with its continuation, under its shrunk name. */
+    fun b(action: (Any?) -> Any?, continuation: Continuation): Any? =
+        suspend { edit(action) }.startCoroutineUninterceptedOrReturn(continuation)
 
     companion object {
         /** The settings read from the stored preferences (the settings flow's mapping, DataStoreFlowMapper action 1). */

@@ -312,3 +312,12 @@ typealias UseCaseBase = UseCase
 typealias QuirkSet = QuirkRegistry
 /** Precondition checks (Guava's Preconditions.checkState) under the name a future chain uses. */
 typealias StateChecks = Assertions
+/** The page store (PageStore) under its shrunk name. */
+typealias t6 = PageStore
+/** Compose's MutatorMutex and MutatePriority under their shrunk names. */
+typealias dz1 = MutatorMutex
+typealias wg2 = ScrollPriority
+/** A reference cell (kotlin's Ref.ObjectRef) under its shrunk name. */
+typealias ba3 = ValueRef
+/** The clipboard a text field writes to (Clipboard): ClipboardHandler. */
+typealias s6 = ClipboardHandler

@@ -13,4 +13,7 @@ abstract class q14(arity: Int, completion: Continuation?) : SuspendLambda(arity,
     final override fun invokeSuspend(result: Any?): Any? = t(result)
 
     final override fun create(completion: Continuation?, value: Any?): Continuation? = q(completion!!, value)
+
+    /** Its context, under its shrunk name. */
+    fun e(): kotlin.coroutines.CoroutineContext = context
 }

@@ -19,4 +19,9 @@ object wb1 {
     @Suppress("UNCHECKED_CAST")
     fun a(cont: Continuation, callback: Function1<*, Any?>): Any? =
         suspend { withFrameMillis(callback as (Long) -> Any?) }.startCoroutineUninterceptedOrReturn(cont)
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) under its shrunk name. */
+    @JvmStatic
+    fun V(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float, mask: Int): SpringSpec =
+        UiHelpers.spring(dampingRatio, stiffness, visibilityThreshold, mask)
 }

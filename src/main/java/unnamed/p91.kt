@@ -1,0 +1,19 @@
+package unnamed
+
+/** A text field value's parts around its selection: D the selected text, F up to n characters before it, E up to n after it. */
+object p91 {
+    @JvmStatic
+    fun D(value: x54.Value): kg = kg(value.a.text.substring(f74.f(value.b), f74.max(value.b)))
+
+    @JvmStatic
+    fun F(value: x54.Value, n: Int): kg {
+        val start = f74.f(value.b)
+        return kg(value.a.text.substring(maxOf(0, start - n), start))
+    }
+
+    @JvmStatic
+    fun E(value: x54.Value, n: Int): kg {
+        val end = f74.max(value.b)
+        return kg(value.a.text.substring(end, minOf(value.a.text.length, end + n)))
+    }
+}
