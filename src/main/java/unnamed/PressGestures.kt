@@ -18,7 +18,7 @@ interface d33 {
     fun g(completion: Continuation): Any?
 }
 
-/** A press's start: a press still held in pressState is cancelled, then a press at position is emitted and held. */
+/** A press's start: a press still held in pressState is cancelled, then a press at position is emitted to the interaction source (og2, a Stage) and held. */
 class l(
     private val source: og2,
     private val position: Long,
