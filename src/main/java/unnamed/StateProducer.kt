@@ -29,6 +29,18 @@ class StateProducer : suspend (Any?) -> Unit {
         this.target = target
     }
 
+    /** Key 3: a Saver (rememberSaveable's): save turns a value into its saveable form in a scope. */
+    constructor(save: Function2<Any?, Any?, Any?>) {
+        this.key = 3
+        this.owner = null
+        this.inner = null
+        this.target = save
+    }
+
+    /** As a Saver (key 3): the saveable form of value, saved in scope (a StateStore). */
+    @Suppress("UNCHECKED_CAST")
+    fun compute(scope: Any?, value: Any?): Any? = (target as Function2<Any?, Any?, Any?>).invoke(scope, value)
+
     override suspend fun invoke(value: Any?) {
         when (key.toInt()) {
             1 -> {

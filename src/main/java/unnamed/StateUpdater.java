@@ -42,7 +42,7 @@ public final class StateUpdater implements FrameSource2 {
       this.store.args = this.args;
       Listener listener = this.store.listener;
       if (listener != null && shouldNotify) {
-         ((NavProvider)listener).notifyChanged();
+         ((RegistryEntry)listener).notifyChanged();
          // The listener is cleared and the store released after the first notify, so later changes
          // do not notify again.
          this.store.listener = null;
