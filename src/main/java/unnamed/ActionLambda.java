@@ -340,6 +340,10 @@ public final class ActionLambda implements Consumer {
         }
     }
 
+    public ActionLambda(Object first, byte kind) {
+        this(first, null, null, kind);
+    }
+
     public ActionLambda(Object first, Object second, Object third, byte kind) {
         this(first, second, third, null, kind);
     }

@@ -97,4 +97,7 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
             else -> to
         }
     }
+
+    /** The current value, as Java callers read it (Animatable.value). */
+    fun value(): Any? = current
 }

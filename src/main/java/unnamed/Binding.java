@@ -9,4 +9,7 @@ public final class Binding {
         this.host = host;
         this.items = items;
     }
+
+    /** The signal its binding's job completes when torn down, while it is bound. */
+    public CompletableSignal job;
 }

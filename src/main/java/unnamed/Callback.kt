@@ -5,13 +5,24 @@ package unnamed
  * function of no arguments, selected by kind: 9 gives where a text field's magnifier points (its
  * selection controller's magnifier centre).
  */
-open class Callback() : NullaryFunction {
+open class Callback() : EventHandler(), NullaryFunction {
     @JvmField val listeners = ListenerList()
     @JvmField val lock = Any()
     @JvmField var lastPayload: Any? = null
     @JvmField var controller: SelectionController? = null
     @JvmField var state: Any? = null
     @JvmField var kind: Byte = 0
+
+    /** As a back callback's registration (OnBackPressedCancellable): the callback and what it was registered with. */
+    constructor(callback: BackCallback, info: BackCallbackInfo) : this() {
+        this.state = info
+        this.lastPayload = callback
+    }
+
+    /** As a navigation-event handler: the event is delivered to its listeners. */
+    override fun onStarted(event: NavigationEvent) {
+        deliver(event)
+    }
 
     /** As a setup's callback (kind 8): the items set up, released to the listeners when the setup ends. */
     constructor(items: List<*>, kind: Byte) : this() {

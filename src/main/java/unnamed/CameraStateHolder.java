@@ -19,6 +19,9 @@ public final class CameraStateHolder {
 
     public final MutableState isRecording;
     public final MutableState isVisible;
+    /** Whether the preview's overlay and its border are shown. */
+    public final MutableState overlayVisible = StateRuntime.mutableStateOf(Boolean.FALSE);
+    public final MutableState borderVisible = StateRuntime.mutableStateOf(Boolean.FALSE);
 
     public final MutableState lastOffset;
     public final MutableState pendingOffset;

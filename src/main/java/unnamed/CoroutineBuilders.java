@@ -26,4 +26,9 @@ public final class CoroutineBuilders {
 
     /** Arrangement.Top under the name a column's content lambda reads it by. */
     public static final VerticalArrangement launchScope = Launcher.topArrangement;
+
+    /** A destination and the graphs that hold it, innermost first. */
+    public static kotlin.sequences.Sequence ancestors(Destination destination) {
+        return kotlin.sequences.SequencesKt.generateSequence(destination, (kotlin.jvm.functions.Function1<Destination, Destination>) d -> d.parent);
+    }
 }

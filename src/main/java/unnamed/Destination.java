@@ -4,6 +4,9 @@ package unnamed;
 public class Destination {
     public final String navigatorName;
     public final DestinationInfo info = new DestinationInfo();
+    /** The graph that holds it (null for a root). */
+    public DestinationGraph parent;
+    public static final int TYPE_ID = 0;
 
     public Destination(String navigatorName) {
         this.navigatorName = navigatorName;

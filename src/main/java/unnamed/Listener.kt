@@ -48,6 +48,11 @@ open class Listener(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
 
     fun setCancelled(): Boolean = (first as java.util.concurrent.CompletableFuture<*>).cancel(false)
 
+    /** As an event listener with state: its current state, whose data goes with each event. */
+    @JvmField var state: ListenerState = ListenerState(null)
+
+    fun current(): ListenerState = state
+
     open fun onStop() {}
 
     open fun onResult(result: Any?) {}
@@ -65,3 +70,6 @@ open class Listener(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
 
     @JvmField val cancellationFuture: DelegateFuture = DelegateFuture(this)
 }
+
+/** A listener's state: the data that goes with the events it is told of. */
+class ListenerState(@JvmField val data: Any?)

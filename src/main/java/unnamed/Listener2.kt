@@ -25,4 +25,9 @@ open class Listener2(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
     fun handle(message: Message) {
         (first as Binder).invoke(message.content)
     }
+
+    /** As a query's listener: first (a Binder) is given the query's result. */
+    fun deliver(result: Any?) {
+        (first as Binder).invoke(result)
+    }
 }

@@ -11,4 +11,8 @@ public final class Pair {
         this.first = obj;
         this.second = obj2;
     }
+
+    /** As a back handler's pair: the handler it registers and the back callback it stands for. */
+    public EventHandler handler;
+    public Registry registry;
 }

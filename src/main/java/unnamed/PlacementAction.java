@@ -19,8 +19,22 @@ public final class PlacementAction implements Function1 {
         this.kind = kind;
     }
 
+    /** Kind 2: places each of a list's children at the origin. */
+    public java.util.List items;
+
+    public PlacementAction(java.util.ArrayList items, byte kind) {
+        this(null, null, null, kind);
+        this.items = items;
+    }
+
     @Override
     public Object invoke(Object context) {
+        if (kind == 2) {
+            for (Object item : items) {
+                ((PlacedChild) item).place(0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         Config3 state = node.animatedValue;
         float offset = scope.isLookingAhead()
                 ? state.currentTarget().positionOf(((ReadableState) state.getOffsetState()).getValue())

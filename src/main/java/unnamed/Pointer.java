@@ -9,4 +9,9 @@ public interface Pointer {
     default void set(PropertyKey key, Object value) {
         ((PropertyBuilder) this).put(key, value);
     }
+
+    /** Sets the property of that name. */
+    default void set(String name, Object value) {
+        set(new PropertyKey(name), value);
+    }
 }

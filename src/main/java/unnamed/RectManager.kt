@@ -83,6 +83,11 @@ class Node(
     @JvmField val listener: RectListener
 ) {
     @JvmField var next: Node? = null
+
+    /** As a node that back handlers register with (a transition's): the repo that takes them, once it has one. */
+    @JvmField var handlers: MetadataRepo? = null
+
+    fun repo(): MetadataRepo? = handlers
 }
 
 /** Told a node's bounds in the root (left, top, right, bottom in pixels) when they are first known and when they change. */

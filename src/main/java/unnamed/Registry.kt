@@ -8,7 +8,7 @@ import android.os.Bundle
  * registered callbacks (removed by unregister), and the class holds the process-wide listeners
  * that get each value passed on, under its static lock.
  */
-class Registry(@JvmField val owner: LifecycleOwner) {
+class Registry(@JvmField val owner: LifecycleOwner) : BackCallback(owner, 1.toByte()) {
     val lock = Any()
     @JvmField val callbacks = ArrayList<Any?>()
     @JvmField val providers = LinkedHashMap<String, Provider>()

@@ -12,4 +12,9 @@ public final class SequenceUtils {
     public static Sequence generate(Function1 next, Object seed) {
         return SequencesKt.generateSequence(seed, next);
     }
+
+    /** generate with the step first and the seed second, as the navigation's walks call it. */
+    public static Sequence generateFrom(Function1 next, Object seed) {
+        return SequencesKt.generateSequence(seed, next);
+    }
 }

@@ -8,6 +8,11 @@ class StateWriter(@JvmField val state: StateHolder, @JvmField val kind: Byte) : 
     override suspend fun emit(value: Any?) {
         state.value = value
     }
+
+    /** A value that a producer (emitter) gives becomes the state's value. */
+    fun write(emitter: Emitter2, value: Any?) {
+        state.value = value
+    }
 }
 
 /** collect, as collectAsState's producers call it. */

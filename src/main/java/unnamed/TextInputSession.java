@@ -13,4 +13,7 @@ public final class TextInputSession {
         this.service = service;
         this.scope = scope;
     }
+
+    /** The job the session runs its input in, while it runs (cancelled at teardown). */
+    public kotlinx.coroutines.Job job;
 }

@@ -14,4 +14,16 @@ public final class UiHelpers {
     public static SpringSpec springSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return spring(dampingRatio, stiffness, visibilityThreshold, mask);
     }
+
+    /** Each placeable of list paired with the offset source it is placed at (null for an empty list). */
+    public static java.util.ArrayList pairWithOffsets(java.util.List list, FrameSource2 offsetSource) {
+        if (list.isEmpty()) {
+            return null;
+        }
+        java.util.ArrayList pairs = new java.util.ArrayList(list.size());
+        for (Object item : list) {
+            pairs.add(new Pair2(item, offsetSource));
+        }
+        return pairs;
+    }
 }

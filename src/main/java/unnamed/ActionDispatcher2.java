@@ -55,7 +55,7 @@ public final class ActionDispatcher2 implements Binder {
                     CoroutineScope scope = (CoroutineScope) input;
                     // Builds a new provider on every call; the input scope is cast but not
                     // otherwise used.
-                    return new InputConnectionProvider(pipeline, new Action(session, (byte) 1));
+                    return new InputConnectionProvider(pipeline, new InputSessionAction(session, (byte) 1));
                 }
             case 2:
                 {
@@ -77,14 +77,14 @@ public final class ActionDispatcher2 implements Binder {
                 }
             case 4:
                 {
-                    Session session = (Session) firstArg;
+                    TextInputSession session = (TextInputSession) firstArg;
                     Binding binding = (Binding) secondArg;
                     TeardownEvent event = (TeardownEvent) input;
                     // Cancels the session job and completes the binding signal, then clears both
                     // fields so a second teardown finds null and does nothing.
                     Job job = session.job;
                     if (job != null) {
-                        job.cancel();
+                        job.cancel((CancellationException) null);
                     }
 
                     session.job = null;
