@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A value that can be read, and whose reads a composition observes. */
-public interface ReadableState extends Deferred3, ValueState, ObservableState {
+public interface ReadableState extends Deferred3, ValueState, ObservableState, ww3 {
     Object getValue();
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A state under its shrunk name: its value. */
+public interface ww3 {
+    Object getValue();
+}
