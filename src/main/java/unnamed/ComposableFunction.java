@@ -1,5 +1,14 @@
 package unnamed;
 
-/** A three-argument composable function; the same call as Dispatcher2, which it is. */
-public interface ComposableFunction extends Dispatcher2 {
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A three-argument composable function: the same call as Dispatcher2 (apply is invoke), over a
+ * Function3 of Objects, so that one class can be it and a function of no arguments (FrameSource2) too.
+ */
+public interface ComposableFunction extends Function3<Object, Object, Object, Object> {
+    /** invoke under the name some callers use. */
+    default Object apply(Object a, Object b, Object c) {
+        return invoke(a, b, c);
+    }
 }

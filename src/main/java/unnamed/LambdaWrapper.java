@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * One class that holds several lambdas, picked by kind. The two-argument constructor takes kind as
- * given. The TaskHolder constructor always picks case 5 and ignores its context argument.
+ * One class that holds several lambdas, picked by kind (kinds 21 and 22 are functions of no arguments,
+ * the others of three). The two-argument constructor takes kind as given. The TaskHolder constructor always picks case 5 and ignores its context argument.
  */
-public final class LambdaWrapper implements ComposableFunction {
+public final class LambdaWrapper implements ComposableFunction, FrameSource2 {
     public final byte kind;
     public final Object captured;
 
@@ -20,6 +20,16 @@ public final class LambdaWrapper implements ComposableFunction {
     public LambdaWrapper(Object captured, byte kind) {
         this.kind = kind;
         this.captured = captured;
+    }
+
+    /**
+     * As a function of no arguments, kinds 21 and 22: the licence list's dismiss of its dialog (21) and of
+     * its sheet (22), which hands null to the setter of the licence shown (captured), closing it.
+     */
+    @Override
+    public final Object invoke() {
+        ((Binder) captured).invoke(null);
+        return Unit.INSTANCE;
     }
 
     @Override
