@@ -40,6 +40,11 @@ public class ImageFrame implements AutoCloseable {
         return planes;
     }
 
+    /** The frame's info: its timestamp, with no tags. */
+    public FrameInfoData getInfo() {
+        return new FrameInfoData(null, Tags.EMPTY, timestamp);
+    }
+
     @Override
     public void close() {
         Runnable done = onClose;

@@ -18,4 +18,18 @@ public final class Insets {
     public static Insets c(android.graphics.Insets insets) {
         return new Insets(insets.left, insets.top, insets.right, insets.bottom);
     }
+
+    /** c under the name the insets animation's bounds use. */
+    public static Insets fromPlatform(android.graphics.Insets insets) {
+        return c(insets);
+    }
+
+    public android.graphics.Insets toPlatform() {
+        return android.graphics.Insets.of(left, top, right, bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "Insets{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + "}";
+    }
 }

@@ -20,4 +20,15 @@ object Lists {
 
     @JvmField
     val secondary: Lazy<Any?> = lazy(LazySingletonFactory(15.toByte()))
+
+    /** The element, then the list's items. */
+    @JvmStatic
+    fun plus(element: Any?, list: List<Any?>): List<Any?> = kotlin.collections.listOf(element) + list
+
+    /** The items of both, in order. */
+    @JvmStatic
+    fun plus(first: Collection<Any?>, second: List<Any?>): List<Any?> = first + second
+
+    @JvmStatic
+    fun toList(items: Iterable<Any?>): List<Any?> = items.toList()
 }

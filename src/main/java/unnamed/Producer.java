@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /** A producer of items: the items for a request, whether it can produce now, and a suspending produce. */
-public interface Producer {
+public interface Producer extends ItemSupplier {
     List itemsFor(Integer error);
 
     boolean isAvailable();

@@ -10,6 +10,9 @@ public final class QuirkRegistry {
     /** The quirks found for this device (none on the Robolectric device). */
     public final List<Object> quirks = new ArrayList<>();
 
+    /** The registry under the name the quirk readers use (DeviceQuirks.registry). */
+    public static final QuirkRegistry registry = INSTANCE;
+
     public static QuirkRegistry instance() {
         return INSTANCE;
     }

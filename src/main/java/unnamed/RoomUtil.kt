@@ -14,6 +14,11 @@ object RoomUtil {
     suspend fun performSuspending(block: (Stream) -> Any?, db: RoomDatabaseRef, isReadOnly: Boolean, inTransaction: Boolean): Any? =
         if (inTransaction) db.transaction { db.withConnection(isReadOnly, block) } else db.withConnection(isReadOnly, block)
 
+    /** performSuspending under the name the stored states (TaggedHolder.cycleState) call it by. */
+    @JvmStatic
+    suspend fun execute(block: (Stream) -> Any?, db: RoomDatabaseRef, isReadOnly: Boolean, inTransaction: Boolean): Any? =
+        performSuspending(block, db, isReadOnly, inTransaction)
+
     /** Runs [block] in one transaction: the DAO calls inside it commit together or not at all. */
     @JvmStatic
     suspend fun withTransaction(block: suspend () -> Any?, db: RoomDatabaseRef): Any? = db.transaction(block)

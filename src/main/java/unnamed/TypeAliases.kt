@@ -321,3 +321,26 @@ typealias wg2 = ScrollPriority
 typealias ba3 = ValueRef
 /** The clipboard a text field writes to (Clipboard): ClipboardHandler. */
 typealias s6 = ClipboardHandler
+/** androidx.core's Insets as the insets animation's bounds (TaggedHolder kind 25) name them. */
+typealias CompatInsets = Insets
+/** CameraX's UseCase as the stream spec builder (TaggedHolder.buildStreamConfig) names it. */
+typealias UseCaseEntry = UseCase
+/** A use case's config and a camera's config: CameraX configs (ConfigSource). */
+typealias UseCaseConfigView = ConfigSource
+typealias CameraConfigView = ConfigSource
+/** The word iterator of a text's segment finder (TaggedHolder): java.text's BreakIterator. */
+typealias BoundaryIterator = java.text.BreakIterator
+/** Flow combining (TaggedHolder kind 1): Builders.combine. */
+typealias CombineFlows = Builders
+/** A capture batch (TaggedHolder kind 0x15's session): its request configs (first) and its session's state (second). */
+typealias CaptureBatch = kotlin.Pair<Any?, Any?>
+/** The future a completer belongs to (cancelled when its request is). */
+typealias CompleterFuture = java.util.concurrent.Future<*>
+/** Where a processor's output surfaces go. */
+typealias SurfaceEdgeSink = ResultConsumer
+/** TaggedHolder kind 8's reader: an ImageReaderProxy. */
+typealias PlatformImageReader = ImageReaderProxy
+/** A registered request's completer (TaggedHolder's request list). */
+typealias RequestCompleter = FutureCompleter
+/** Room's transaction runner as the stored states name it (execute is performSuspending). */
+typealias Transactions = RoomUtil

@@ -14,6 +14,18 @@ import java.util.ArrayDeque
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
+// The merged interfaces whose renamed names mean other things in the build, under the names this class uses.
+import unnamed.ValueStream as Flow
+import unnamed.StateAnvilFrameMetrics as Collector
+import unnamed.ImageReaderProxy as SurfaceOutput
+import unnamed.SegmentFinder as Source
+import unnamed.SurfaceFutureCallback as Sink
+import unnamed.ItemSupplier as Producer
+import unnamed.RequestWaitList as Handle
+import unnamed.InstantParseResult as Session
+import unnamed.RequestCompleter as Completion
+import unnamed.RegisteredRequest as PendingRequest
+import unnamed.ModeStore as StateStore
 
 // One holder for several small behaviours; kind selects which one the methods apply.
 class TaggedHolder : Flow, SurfaceOutput, Source, Sink, Producer, Handle, Session {
