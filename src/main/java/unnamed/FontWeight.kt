@@ -5,5 +5,7 @@ data class FontWeight(@JvmField val weight: Int) {
     companion object {
         @JvmField val Y = FontWeight(600)
         @JvmField val Z = FontWeight(700)
+        @JvmField val NORMAL = FontWeight(400)
+        @JvmField val BOLD = FontWeight(700)
     }
 }

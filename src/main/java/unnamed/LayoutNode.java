@@ -52,7 +52,7 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
     /** The elements of the modifier chain, outermost first. */
     final ArrayList<Modifier> elements = new ArrayList<>();
     /** What works for each element: the element, or the node a NodeElement made. */
-    final NodeChain nodes = new NodeChain();
+    final NodeChain nodes = new NodeChain(this);
     /** The root of the lookahead pass it belongs to; null: none (this runtime measures without lookahead). */
     public LayoutNode lookaheadRoot;
     /** A platform view it shows, and its subcompositions, told when the node is reused; null: none. */
@@ -495,6 +495,11 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
     /** Measures and lays out node again. */
     public static void rescheduleRemeasure(LayoutNode node) {
         node.changed();
+    }
+
+    /** Its modifier chain's nodes (nodes, to Kotlin callers outside its fields). */
+    public NodeChain getNodeChain() {
+        return nodes;
     }
 
     /** semantics, as the reuse reads it. */

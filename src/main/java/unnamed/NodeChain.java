@@ -7,6 +7,18 @@ import java.util.ArrayList;
  * the node (a BaseController) a NodeElement made; head and tail are its outermost and innermost nodes.
  */
 public final class NodeChain extends ArrayList<Object> {
+    /** The layout node whose chain it is. */
+    public final LayoutNode layoutNode;
+
+    public NodeChain(LayoutNode layoutNode) {
+        this.layoutNode = layoutNode;
+    }
+
+    /** The coordinator that places and hit-tests the chain by its layout node's position and size. */
+    public NodeCoordinator getCoordinator() {
+        return new NodeCoordinator(layoutNode);
+    }
+
     public BaseController getHead() {
         for (Object node : this) {
             if (node instanceof BaseController) {

@@ -5,6 +5,11 @@ import java.util.LinkedHashMap;
 /** The semantics properties of a node (its text, its click action...), by key. */
 public class SemanticsReceiver {
     public final LinkedHashMap<Object, Object> properties = new LinkedHashMap<>();
+    /**
+     * Whether these semantics replace those of the node's content (Compose's clearing semantics):
+     * a semantics hit test then stops at the node and does not look into its children.
+     */
+    public boolean simulated;
 
     public void set(Object key, Object value) {
         properties.put(key, value);

@@ -344,3 +344,6 @@ typealias PlatformImageReader = ImageReaderProxy
 typealias RequestCompleter = FutureCompleter
 /** Room's transaction runner as the stored states name it (execute is performSuspending). */
 typealias Transactions = RoomUtil
+typealias TextWeight = FontWeight
+typealias HostContext = android.content.Context
+typealias LifecycleStage = LifecycleState

@@ -2,6 +2,22 @@ package unnamed;
 
 /** Animation helpers: spring specs as Compose's spring() with its default arguments. */
 public final class UiHelpers {
+    /**
+     * The scale that fits a source size inside a destination size, keeping its aspect (Compose's
+     * ContentScale.Fit): the smaller of the two ratios. Sizes are two floats packed in a long (width high).
+     */
+    public static float fitScale(long srcSize, long dstSize) {
+        float scaleX = Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32));
+        float scaleY = Float.intBitsToFloat((int) dstSize) / Float.intBitsToFloat((int) srcSize);
+        return Math.min(scaleX, scaleY);
+    }
+
+    /** A format's lookup key: its values, compared by equals. */
+    public static Object toKey(FormatSpec spec) {
+        return java.util.Arrays.asList(spec.type, spec.bitsPerSample, spec.maskBits, spec.colorSpace, spec.sampleRate,
+                spec.channelLayout, spec.frameRate, spec.channels, spec.extra);
+    }
+
     private UiHelpers() {
     }
 

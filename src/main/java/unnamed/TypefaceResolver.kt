@@ -5,6 +5,16 @@ import android.content.pm.Signature
 import android.graphics.Typeface
 import android.os.Bundle
 import java.util.UUID
+import unnamed.ContentScale as Awaiter
+import unnamed.HitTestSource as Holder
+import unnamed.PlatformTypefaces as Listener2
+import unnamed.ErrorCodeListener as Listener
+import unnamed.FormatFilter as Intrinsics2
+import unnamed.FormatLookup as Equality
+import unnamed.LayoutNode as UiNode
+import unnamed.NodeCoordinator as Coordinator
+import unnamed.ProcessScope as TaskRunner
+import unnamed.MigrationFold as ListCollector
 
 open class TypefaceResolver(val kind: Byte) : Awaiter, Holder, Listener2, Listener, Intrinsics2, Equality, Describable {
 
