@@ -347,3 +347,5 @@ typealias Transactions = RoomUtil
 typealias TextWeight = FontWeight
 typealias HostContext = android.content.Context
 typealias LifecycleStage = LifecycleState
+/** The edit-command describer of a failed batch's log: LambdaDispatcher's kind 25, which its (current, holder) constructor picks. */
+typealias CommandDescriber = LambdaDispatcher
