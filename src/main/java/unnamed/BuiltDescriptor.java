@@ -29,16 +29,6 @@ public final class BuiltDescriptor implements TypeInfo {
     }
 
     @Override
-    public boolean isNullable() {
-        return false;
-    }
-
-    @Override
-    public boolean isFixedSize() {
-        return false;
-    }
-
-    @Override
     public int getCount() {
         return elementsCount;
     }

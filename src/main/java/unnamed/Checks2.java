@@ -13,13 +13,7 @@ public final class Checks2 {
      */
     public static void dialog(FrameSource2 onDismiss, WrapParams properties, Function2 content, Composer composer, int changed) {
         Object anchor = composer.getCurrentNode();
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerEmpty.marker) {
-            remembered = new ComposeView.Popup((ComposeView) composer.consume(CompositionLocals.localView));
-            composer.updateRememberedValue(remembered);
-        }
-        ComposeView.Popup popup = (ComposeView.Popup) remembered;
-        popup.anchor = (LayoutNode) anchor;
+        ComposeView.Popup popup = ComposeView.Popup.remember(composer, anchor);
         popup.onDismiss = properties.dismissOnClickOutside ? onDismiss : (kotlin.jvm.functions.Function0) () -> kotlin.Unit.INSTANCE;
         popup.setContent(composer.currentCompositionLocalMap(), content);
         ComposableSingletons.backHandler(!properties.dismissOnBackPress, onDismiss, composer, 0);

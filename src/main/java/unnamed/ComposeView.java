@@ -379,6 +379,18 @@ public class ComposeView extends ViewGroup implements OwnerResolver {
             composition = view.loop.createComposition(new TreeApplier(node), node);
         }
 
+        /** The popup remembered in the composition (made over the local view the first time), anchored at anchor. */
+        static Popup remember(Composer composer, Object anchor) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerEmpty.marker) {
+                remembered = new Popup((ComposeView) composer.consume(CompositionLocals.localView));
+                composer.updateRememberedValue(remembered);
+            }
+            Popup popup = (Popup) remembered;
+            popup.anchor = (LayoutNode) anchor;
+            return popup;
+        }
+
         /** Composes content under the locals of the composition that shows the popup. */
         void setContent(CompositionLocalMap locals, Function2 content) {
             composition.root.locals = locals;

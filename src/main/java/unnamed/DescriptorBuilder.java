@@ -60,16 +60,6 @@ public final class DescriptorBuilder implements TypeInfo, NameCache {
     }
 
     @Override
-    public boolean isNullable() {
-        return false;
-    }
-
-    @Override
-    public boolean isFixedSize() {
-        return false;
-    }
-
-    @Override
     public int getCount() {
         return elementNames.size();
     }

@@ -16,13 +16,21 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
     public static final Function0 constructor = LayoutNode::new;
 
     /** Places children one over another at the top start, sized to the largest. */
-    public static final MeasurePolicy defaultPolicy = (scope, measurables, constraints) -> {
-        long loose = MeasureScope.constraints(0, MeasureScope.maxWidth(constraints), 0, MeasureScope.maxHeight(constraints));
+    public static final MeasurePolicy defaultPolicy = (scope, measurables, constraints) -> stack(scope, measurables,
+            MeasureScope.constraints(0, MeasureScope.maxWidth(constraints), 0, MeasureScope.maxHeight(constraints)),
+            MeasureScope.minWidth(constraints), MeasureScope.minHeight(constraints));
+
+    /**
+     * Measures each child under childConstraints and places them one over another at the top start; the
+     * size is the largest child's, at least minWidth by minHeight.
+     */
+    static MeasureScope.Result stack(MeasureScope scope, List<? extends Placeable.Measurable> measurables, long childConstraints,
+            int minWidth, int minHeight) {
         ArrayList<Placeable> placeables = new ArrayList<>();
-        int width = MeasureScope.minWidth(constraints);
-        int height = MeasureScope.minHeight(constraints);
+        int width = minWidth;
+        int height = minHeight;
         for (Placeable.Measurable measurable : measurables) {
-            Placeable placeable = measurable.measure(loose);
+            Placeable placeable = measurable.measure(childConstraints);
             placeables.add(placeable);
             width = Math.max(width, placeable.width);
             height = Math.max(height, placeable.height);
@@ -33,7 +41,7 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
             }
             return Unit.INSTANCE;
         });
-    };
+    }
 
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;

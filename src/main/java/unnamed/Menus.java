@@ -19,13 +19,7 @@ public final class Menus {
             ColorScheme scheme = (ColorScheme) composer.consume(ColorLocals.localColors);
             Modifier menu = Checks.background(Sizes.paddingSymmetric(modifier != null ? modifier : EmptyModifier.INSTANCE, 0f, 8f),
                     containerColor != 0L ? containerColor : scheme.surface, Shapes.rounded(4f));
-            Object remembered = composer.rememberedValue();
-            if (remembered == ComposerEmpty.marker) {
-                remembered = new ComposeView.Popup((ComposeView) composer.consume(CompositionLocals.localView));
-                composer.updateRememberedValue(remembered);
-            }
-            ComposeView.Popup popup = (ComposeView.Popup) remembered;
-            popup.anchor = (LayoutNode) anchor;
+            ComposeView.Popup popup = ComposeView.Popup.remember(composer, anchor);
             popup.onDismiss = onDismiss;
             popup.setContent(composer.currentCompositionLocalMap(), (c, flags) -> {
                 Surfaces.node((Composer) c, new ColumnMeasurePolicy(Arrangements.columnDefault, Alignments.START), menu,

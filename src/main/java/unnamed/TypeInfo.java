@@ -6,9 +6,15 @@ public interface TypeInfo {
 
     Kind getKind();
 
-    boolean isNullable();
+    /** Whether the type admits null: not unless the descriptor says so (a nullable wrapper). */
+    default boolean isNullable() {
+        return false;
+    }
 
-    boolean isFixedSize();
+    /** Whether the type is an inline (fixed-size) one: not unless the descriptor says so. */
+    default boolean isFixedSize() {
+        return false;
+    }
 
     int getCount();
 
