@@ -7,4 +7,9 @@ public abstract class Assertions {
             throw new IllegalStateException(message);
         }
     }
+
+    /** A broken rule: an IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

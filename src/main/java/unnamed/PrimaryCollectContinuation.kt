@@ -1,6 +1,6 @@
 package unnamed
 
-/** The frame of SuspendCollector.collect's primary kind (its upstream's collect through a TransformingCollector). */
+/** The frame of SuspendCollector.collect, either kind (AlternateCollectContinuation names it too): its upstream's collect through a TransformingCollector. */
 class PrimaryCollectContinuation(@JvmField val owner: SuspendCollector, completion: Continuation?) : Continuation2(completion) {
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0

@@ -1,11 +1,7 @@
 package unnamed;
 
-/** Checks of state managers: a broken rule is an IllegalStateException. */
-public final class StateChecks {
+/** Checks of state managers and future chains (Assertions, under the name they use): a broken rule is an IllegalStateException. */
+public final class StateChecks extends Assertions {
     private StateChecks() {
-    }
-
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
     }
 }

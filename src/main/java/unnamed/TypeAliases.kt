@@ -310,8 +310,6 @@ typealias ResultCompleter = Listener
 typealias UseCaseBase = UseCase
 /** The device's quirks, looked up by class. */
 typealias QuirkSet = QuirkRegistry
-/** Precondition checks (Guava's Preconditions.checkState) under the name a future chain uses. */
-typealias StateChecks = Assertions
 /** The page store (PageStore) under its shrunk name. */
 typealias t6 = PageStore
 /** Compose's MutatorMutex and MutatePriority under their shrunk names. */
@@ -349,3 +347,7 @@ typealias HostContext = android.content.Context
 typealias LifecycleStage = LifecycleState
 /** The edit-command describer of a failed batch's log: LambdaDispatcher's kind 25, which its (current, holder) constructor picks. */
 typealias CommandDescriber = LambdaDispatcher
+/** DataStoreFlowMapper.n's frame for its action 3: the one frame class of that function (al0). */
+typealias dg3 = al0
+/** SuspendCollector.collect's frame for its other kind: the one frame class of that function. */
+typealias AlternateCollectContinuation = PrimaryCollectContinuation

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The frame of DataStoreFlowMapper.n (action 1) while its downstream takes a value: [W] the result, [X] the label. */
+/** The frame of DataStoreFlowMapper.n (actions 1 and 3; dg3 names it too) while its downstream takes a value: [W] the result, [X] the label. */
 class al0(@JvmField val owner: DataStoreFlowMapper, completion: Continuation?) : dg0(completion) {
     @JvmField var W: Any? = null
     @JvmField var X = 0
