@@ -15,6 +15,6 @@ public final class SequenceUtils {
 
     /** generate with the step first and the seed second, as the navigation's walks call it. */
     public static Sequence generateFrom(Function1 next, Object seed) {
-        return SequencesKt.generateSequence(seed, next);
+        return generate(next, seed);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.UninitializedPropertyAccessException;
-
 /** Shrunk helpers under their short names (Intrinsics and rememberComposableLambda), each handing on. */
 public final class tt1 {
     private tt1() {
@@ -19,6 +17,6 @@ public final class tt1 {
 
     /** Intrinsics.throwUninitializedPropertyAccessException. */
     public static void H(String name) {
-        throw new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+        Objects2.throwUninitialized(name);
     }
 }
