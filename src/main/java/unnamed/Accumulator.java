@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A mutable float (Kotlin's Ref.FloatRef): a running total carried between calls. */
-public final class Accumulator {
-    public float value;
+/** A mutable float (Kotlin's Ref.FloatRef, Ref here): a running total carried between calls. */
+public final class Accumulator extends Ref {
 }
