@@ -351,3 +351,5 @@ typealias CommandDescriber = LambdaDispatcher
 typealias dg3 = al0
 /** SuspendCollector.collect's frame for its other kind: the one frame class of that function. */
 typealias AlternateCollectContinuation = PrimaryCollectContinuation
+/** A seekable transition's state under the name a transition's control block uses: ProgressController. */
+typealias Config2 = ProgressController
