@@ -12,4 +12,9 @@ public abstract class Assertions {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** checkState under the name ThumbnailCache calls (zi2.r). */
+    public static void r(String message, boolean ok) {
+        checkState(message, ok);
+    }
 }

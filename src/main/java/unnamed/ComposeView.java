@@ -462,6 +462,16 @@ public class ComposeView extends ViewGroup implements OwnerResolver {
         public void recycleNode() {
         }
 
+        /** Clears the tree (ih.m): back at the root, whose children are removed. */
+        @Override
+        public void m() {
+            if (!stack.isEmpty()) {
+                current = (LayoutNode) stack.get(0);
+                stack.clear();
+            }
+            current.removeAt(0, current.children.size());
+        }
+
         @Override
         public void invalidateLayout() {
             current.changed();

@@ -29,6 +29,24 @@ public interface ConfigSource {
     ConfigOption OPTION_CAPTURE_TYPE = new ConfigOption("camerax.core.useCase.captureType", Object.class, null);
     /** The resolution a config was resolved for. */
     ConfigOption OPTION_RESOLUTION = new ConfigOption("camerax.core.imageOutput.resolution", android.util.Size.class, null);
+    /** The size a use case asks for (ImageOutputConfig's target resolution). */
+    ConfigOption OPTION_TARGET_RESOLUTION = new ConfigOption("camerax.core.imageOutput.targetResolution", android.util.Size.class, null);
+    /** The rotation a use case's output is for. */
+    ConfigOption OPTION_TARGET_ROTATION = new ConfigOption("camerax.core.imageOutput.targetRotation", Integer.class, 0);
+    /** ImageOutputConfig's options under the names ThumbnailCache reads them by (jn1.x...): the custom ordered sizes, */
+    ConfigOption x = new ConfigOption("camerax.core.imageOutput.customOrderedResolutions", java.util.List.class, null);
+    /** the resolution selection, */
+    ConfigOption w = OutputOptions.RESOLUTION_SELECTION;
+    /** the supported sizes per format (pairs of format and size array), */
+    ConfigOption v = new ConfigOption("camerax.core.imageOutput.supportedResolutions", java.util.List.class, null);
+    /** the largest size, */
+    ConfigOption u = new ConfigOption("camerax.core.imageOutput.maxResolution", android.util.Size.class, null);
+    /** the default size, */
+    ConfigOption t = new ConfigOption("camerax.core.imageOutput.defaultResolution", android.util.Size.class, null);
+    /** the target aspect ratio (0 = 4:3, 1 = 16:9), */
+    ConfigOption o = new ConfigOption("camerax.core.imageOutput.targetAspectRatio", Integer.class, -1);
+    /** and UseCaseConfig's high-resolution switch (gf4.M). */
+    ConfigOption M = new ConfigOption("camerax.core.useCase.highResolutionDisabled", Boolean.class, false);
     /** A camera config's factory of default use case configs. */
     ConfigOption CONFIG_FACTORY_OPTION = new ConfigOption("camerax.core.camera.useCaseConfigFactory", ConfigFactory.class, null);
 

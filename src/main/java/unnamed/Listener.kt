@@ -46,6 +46,14 @@ open class Listener(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
 
     fun setException(error: Throwable): Boolean = (first as java.util.concurrent.CompletableFuture<*>).completeExceptionally(error)
 
+    /** set and setException under the names ThumbnailCache calls (a, c). */
+    fun a(value: Any?): Boolean = set(value)
+
+    fun c(error: Throwable): Boolean = setException(error)
+
+    /** The completer's cancellation (c): its listeners run when the future is cancelled. */
+    val c: CancelHook get() = CancelHook(first as java.util.concurrent.CompletableFuture<*>)
+
     fun setCancelled(): Boolean = (first as java.util.concurrent.CompletableFuture<*>).cancel(false)
 
     /** As an event listener with state: its current state, whose data goes with each event. */
@@ -73,3 +81,14 @@ open class Listener(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
 
 /** A listener's state: the data that goes with the events it is told of. */
 class ListenerState(@JvmField val data: Any?)
+
+/** A completer's future as its cancellation: a adds a listener run on the executor once the future is cancelled. */
+class CancelHook(@JvmField val future: java.util.concurrent.CompletableFuture<*>) {
+    fun a(listener: Runnable, executor: java.util.concurrent.Executor) {
+        future.whenComplete { _, _ ->
+            if (future.isCancelled) {
+                executor.execute(listener)
+            }
+        }
+    }
+}

@@ -58,8 +58,8 @@ class lv2(@JvmField val pageCount: Int, @JvmField val pageSize: Float, @JvmField
 /** A pager's visible pages, in order (a). */
 class PagerLayout(@JvmField val a: List<Any?>)
 
-/** A visible page: its index (a). */
-class kb2(@JvmField val a: Int)
+/** A visible page: its index (a); as a lazy list's item also its offset (j) and size. */
+class kb2(@JvmField val a: Int, @JvmField val j: Int = 0, @JvmField val size: Int = 0)
 
 /** A pager's scroll scope (LazyLayoutScrollScope): scrolls through the scope and moves the pager's position by what was consumed. */
 class ev2(private val scope: dk3, private val state: lv2) : ScrollScope {

@@ -701,4 +701,22 @@ public abstract class QuadGeometry implements IndexNavigator {
 	public static boolean G(String tag, int level) {
 		return isLoggable(tag, level);
 	}
+
+	/** A lazy list's visible items' average size with the spacing (j71.y). */
+	public static int y(bv2 layoutInfo) {
+		java.util.List<Object> items = layoutInfo.a;
+		if (items.isEmpty()) {
+			return 0;
+		}
+		int sum = 0;
+		for (Object item : items) {
+			sum += ((kb2) item).size;
+		}
+		return sum / items.size() + layoutInfo.b;
+	}
+
+	/** Logs that a target aspect ratio is none of the known ones (j71.q). */
+	public static void q(String tag) {
+		android.util.Log.e(tag, "Undefined target aspect ratio");
+	}
 }

@@ -7,6 +7,9 @@ import android.util.Size;
  * (3 = closest lower, then higher).
  */
 public final class ResolutionTarget {
+    /** The highest available size (ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY): no bound, no fallback. */
+    public static final ResolutionTarget c = new ResolutionTarget(0, null);
+
     public final int fallbackRule;
     public final Size size;
 

@@ -354,6 +354,17 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
         tertiary = stack.removeAt(stack.size - 1)
     }
 
+    /** Clears the tree (ih.m): back at the root, whose children are removed. */
+    override fun m() {
+        val stack = secondary as ArrayList<Any?>
+        if (stack.isNotEmpty()) {
+            tertiary = stack[0]
+            stack.clear()
+        }
+        val root = tertiary as LayoutNode
+        root.removeAt(0, root.children.size)
+    }
+
     override fun pushNode(node: Any?) {
         (secondary as ArrayList<Any?>).add(tertiary)
         tertiary = node

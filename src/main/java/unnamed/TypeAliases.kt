@@ -353,3 +353,14 @@ typealias dg3 = al0
 typealias AlternateCollectContinuation = PrimaryCollectContinuation
 /** A seekable transition's state under the name a transition's control block uses: ProgressController. */
 typealias Config2 = ProgressController
+typealias ay = CameraInfoView
+typealias gf4 = ConfigSource
+typealias jn1 = ConfigSource
+typealias tc3 = ResolutionSelection
+typealias uc3 = ResolutionTarget
+typealias zi2 = Assertions
+typealias at = Listener
+typealias fh = ar1
+typealias bj1 = java.util.concurrent.ScheduledExecutorService
+typealias l91 = MainThread
+typealias x62 = Snapshot

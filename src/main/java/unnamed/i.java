@@ -15,6 +15,10 @@ public final class i implements Binder, kotlin.jvm.functions.Function2<Object, O
 
     @Override
     public Object invoke(Object scope, Object continuation) {
+        // Kind 24 (ThumbnailCache.g): the chain (second) run with its request.
+        if (kind == 24) {
+            return ((nx) second).run((kotlin.coroutines.Continuation) continuation);
+        }
         return StartupBodies.start((cq) first, (jn) second);
     }
 

@@ -16,4 +16,9 @@ public final class li {
     public static qj l(Object initial) {
         return new qj(initial);
     }
+
+    /** runBlocking under its shrunk name: the block run in the context on this thread, its result given. */
+    public static Object P(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+    }
 }

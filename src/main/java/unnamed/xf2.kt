@@ -7,4 +7,13 @@ class xf2 {
     fun a(value: Any?) {
         items.add(value)
     }
+
+    /** How many values were added (b), the one at an index (g), and clear (d). */
+    val b: Int get() = items.size
+
+    fun g(index: Int): Any? = items[index]
+
+    fun d() {
+        items.clear()
+    }
 }
