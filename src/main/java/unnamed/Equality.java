@@ -103,4 +103,45 @@ public final class Equality {
         state.velocityVector = new float[] {initialVelocity};
         return state;
     }
+
+    /**
+     * A toggle row of the list kit: value's text, marked when flag is set; a tap hands callback the
+     * flipped flag.
+     */
+    public static void renderContent(Boolean flag, Object value, Style style, Binder callback, Composer composer, int changed) {
+        composer.startRestartGroup(-1262604312);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(flag) ? 4 : 2;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(value) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(style) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(callback) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean on = Boolean.TRUE.equals(flag);
+            kotlin.jvm.functions.Function0<kotlin.Unit> onClick = () -> {
+                callback.invoke(!on);
+                return kotlin.Unit.INSTANCE;
+            };
+            Modifier modifier = UiKit.clickable(EmptyModifier.INSTANCE, false, null, new ClickRole(0), onClick, 11);
+            ThemeColors colors = style.colors;
+            long color = on ? UiUtil.orDefault(colors.accent, ColorValue.FALLBACK_CONTENT)
+                    : UiUtil.orDefault(colors.onSurface, ColorValue.FALLBACK_CONTENT);
+            UiKit.text(String.valueOf(value), modifier,
+                    TextStyleSpec.copy(style.typography.body, color, 0L, null, null, 0L, 0L, null, 16777214),
+                    2, false, 1, 0, composer, 0, 936);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ChangeTrackingLambda(flag, value, style, callback, changed);
+        }
+    }
 }
