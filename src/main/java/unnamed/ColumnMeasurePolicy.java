@@ -75,7 +75,9 @@ public class ColumnMeasurePolicy implements MeasurePolicy {
             for (int i = 0; i < placeables.size(); i++) {
                 Placeable placeable = placeables.get(i);
                 if (vertical) {
-                    placeable.place(alignment.align(placeable.width, width, scope.layoutDirection), positions[i]);
+                    AlignmentModifier own = AlignmentModifier.of(measurables.get(i));
+                    placeable.place(own != null ? own.alignX(placeable.width, width, scope.layoutDirection)
+                            : alignment.align(placeable.width, width, scope.layoutDirection), positions[i]);
                 } else {
                     placeable.place(positions[i], rowAlignment.align(placeable.height, height));
                 }

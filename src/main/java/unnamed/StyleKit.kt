@@ -151,6 +151,10 @@ object Drawing {
 object Backgrounds {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: OutlineShape): Modifier = Checks.background(modifier, color, shape)
+
+    /** background under the name some material bodies call it by. */
+    @JvmStatic
+    fun apply(modifier: Modifier, color: Long, shape: OutlineShape): Modifier = background(modifier, color, shape)
 }
 
 /** Layer defaults: the rectangle shape, and a layer whose rotation a block sets. */

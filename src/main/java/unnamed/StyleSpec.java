@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a styled content slot is composed in. */
+public interface StyleSpec {
+}
