@@ -1,6 +1,5 @@
 package unnamed;
 
-/** What a fling scrolls through (Compose's ScrollScope): scrollBy gives the pixels consumed. */
-public interface FlingScope {
-    float scrollBy(float pixels);
+/** What a fling scrolls through (Compose's ScrollScope, DragScope here): scrollBy gives the pixels consumed. */
+public interface FlingScope extends DragScope {
 }

@@ -1,6 +1,4 @@
 package unnamed
 
-/** What a fling scrolls through (Compose's ScrollScope): scrollBy gives back the pixels it consumed. */
-interface ScrollScope {
-    fun scrollBy(pixels: Float): Float
-}
+/** What a fling scrolls through (Compose's ScrollScope, DragScope here): scrollBy gives back the pixels it consumed. */
+interface ScrollScope : DragScope
