@@ -5,9 +5,9 @@ package unnamed;
  * in place of the column's own alignment.
  */
 public final class AlignmentModifier implements Modifier {
-    public final AlignmentValue alignment;
+    public final Alignment alignment;
 
-    public AlignmentModifier(AlignmentValue alignment) {
+    public AlignmentModifier(Alignment alignment) {
         this.alignment = alignment;
     }
 

@@ -1,15 +1,5 @@
 package unnamed;
 
-/** The scroll position of a scrolling column (Compose's ScrollState): value in px, 0 to maxValue. */
-public final class Decoration {
-    public final MutableValue value = new MutableValue(0);
-    public int maxValue = Integer.MAX_VALUE;
-
-    /** Scrolls by delta px within 0 and maxValue; gives how far it moved. */
-    public float scrollBy(float delta) {
-        int from = (Integer) value.getValue();
-        int to = (int) Math.max(0, Math.min(maxValue, from + (long) Math.round(delta)));
-        value.setValue(to);
-        return to - from;
-    }
+/** The scroll position of a scrolling column (Compose's ScrollState) under the name some screens hold it by. */
+public final class Decoration extends ScrollState {
 }

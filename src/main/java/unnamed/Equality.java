@@ -55,7 +55,7 @@ public final class Equality {
      * Modifier.verticalScroll(state): the content is measured without a height limit and shown
      * from state.value px down; a drag scrolls it (state.maxValue is how far it can go).
      */
-    public static Modifier applyTo(Modifier modifier, Decoration state) {
+    public static Modifier applyTo(Modifier modifier, ScrollState state) {
         Modifier layout = (Modifier.Layout) (scope, next, constraints) -> {
             Placeable placeable = next.measure(MeasureScope.constraints(MeasureScope.minWidth(constraints),
                     MeasureScope.maxWidth(constraints), 0, MeasureScope.INFINITY));
