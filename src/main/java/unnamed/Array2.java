@@ -38,6 +38,15 @@ public class Array2 {
         return removed;
     }
 
+    public Object get(int index) {
+        return content[index];
+    }
+
+    public void clear() {
+        Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
+
     protected final void setArray(Object[] array) {
         content = array;
         items = array;

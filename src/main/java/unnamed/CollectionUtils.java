@@ -12,6 +12,11 @@ public final class CollectionUtils {
         return new IndexRange(0, collection.size(), null);
     }
 
+    /** A list of the one context. */
+    public static java.util.List toList(android.content.Context context) {
+        return java.util.Collections.singletonList(context);
+    }
+
     /** A list of the one item. */
     public static java.util.List singletonList(Object item) {
         return java.util.Collections.singletonList(item);

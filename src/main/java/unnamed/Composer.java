@@ -441,6 +441,12 @@ public class Composer extends cg1 {
         }
     }
 
+    /** The composition is done with (as a callback): it leaves, giving Unit. */
+    public Object finish() {
+        dispose();
+        return UnitValue.INSTANCE;
+    }
+
     /** The whole composition leaves: every remembered observer is forgotten. */
     public void dispose() {
         forget(root);

@@ -12,4 +12,6 @@ class Holder3 {
     @JvmField var secondary: NestedScrollNode? = null
     @JvmField var scopeProvider: Function0<Any?> = Launcher.NoOp
     @JvmField var scope: CoroutineScope? = null
+    /** As a remembered slot's holder: the slot (its value, a retained values store). */
+    @JvmField var slot: ValueHolder2? = null
 }

@@ -7,6 +7,12 @@ import java.util.concurrent.ExecutionException
  * future's value, or with the cause of its failure, or cancels it when the future was cancelled.
  */
 open class Listener2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Runnable {
+    /** As an owner's listener: the owner it is for (first). */
+    @JvmField val owner: Owner? = first as? Owner
+
+    /** As a tracked invalidation: the node it tracks (first). */
+    @JvmField val tracking: Node2? = first as? Node2
+
     override fun run() {
         val future = first as Snapshot
         val awaiter = second as Awaiter

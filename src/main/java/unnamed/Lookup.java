@@ -5,6 +5,26 @@ public final class Lookup {
     private Lookup() {
     }
 
+    /**
+     * As a snapshot state observer: its lock, whether it is telling its maps' callbacks, the maps,
+     * and the applied changes not yet taken.
+     */
+    public final Object lock = new Object();
+    public boolean notifying;
+    public final ObjectVector scopeMaps = new ObjectVector();
+    public final java.util.ArrayDeque<Object> pendingChanges = new java.util.ArrayDeque<>();
+
+    /** Takes the changes applied since the last call; whether there were any. */
+    public boolean drainChanges() {
+        boolean drained = false;
+        synchronized (lock) {
+            while (pendingChanges.poll() != null) {
+                drained = true;
+            }
+        }
+        return drained;
+    }
+
     /** A chip in the secondary container colours: the document is being processed. */
     public static void showLoading(String text, Modifier modifier, Composer composer, int changed) {
         ColorScheme scheme = (ColorScheme) composer.consume(ColorLocals.localColors);

@@ -255,7 +255,7 @@ fun Selector.getInteropView(): View {
     return LayoutNode2.requireNode(node).interopHolder?.interopView ?: error("Could not fetch interop view")
 }
 
-fun registerRectNode(pl1: TrackedNode, h1: RectListener): Node {
+fun registerRectNode(pl1: BaseController, h1: RectListener): Node {
     val mx = LayoutNode2.requireNode(pl1)
     val i = mx.id
 

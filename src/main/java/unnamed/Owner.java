@@ -3,26 +3,32 @@ package unnamed;
 import android.os.Handler;
 
 /** The owner of a composition's views and services, for which a match is looked up among candidates. */
-public interface Owner {
+public abstract class Owner {
+    /** Its layout nodes' bounds (Compose's Owner.rectManager). */
+    public RectManager props;
+
+    /** The session whose held-back work it flushes once its bounds changed (none: null). */
+    public Session3 session;
+
     /** The text input service of the owner's view. */
-    TextInputService getTextInputService();
+    public abstract TextInputService getTextInputService();
 
     /** The handler of the owner's view (null while it is detached). */
-    Handler getHandler();
+    public abstract Handler getHandler();
 
     /** The focus owner of the owner's view (a FocusOwnerImpl). */
-    Object getFocusOwner();
+    public abstract Object getFocusOwner();
 
     /** The services the owner provides to its composition. */
-    Object getSavedStateRegistry();
+    public abstract Object getSavedStateRegistry();
 
-    boolean getScrollCaptureInProgress();
+    public abstract boolean getScrollCaptureInProgress();
 
-    Object getInputModeManager_2();
+    public abstract Object getInputModeManager_2();
 
-    Object getSoftwareKeyboardController();
+    public abstract Object getSoftwareKeyboardController();
 
-    Object getTextToolbar();
+    public abstract Object getTextToolbar();
 
-    Object getPointerIconService();
+    public abstract Object getPointerIconService();
 }

@@ -8,6 +8,11 @@ public final class ParamUtils {
     private ParamUtils() {
     }
 
+    /** A spec for scale: a spec that is a function of the scale is applied to it; any other is the value. */
+    public static Object resolve(GridScale scale, Object spec) {
+        return spec instanceof kotlin.jvm.functions.Function1 ? ((kotlin.jvm.functions.Function1) spec).invoke(scale) : spec;
+    }
+
     /** No change: no options, or brightness and contrast both 0. */
     public static boolean isIdentity(EnhanceOptions options) {
         return options == null || options.getBrightness() == 0f && options.getContrast() == 0f;

@@ -11,6 +11,10 @@ public final class Timer {
     public final MutableValue runningState = StateFactory.create(Boolean.FALSE);
     public final MutableValue activeState = StateFactory.create(Boolean.TRUE);
 
+    /** As a time-keeper: the ticker it reads (none: null) and the time read from it. */
+    public Ticker source;
+    public long elapsed;
+
     public void add(Item item) {
         animations.add(item);
         activeState.setValue(Boolean.TRUE);

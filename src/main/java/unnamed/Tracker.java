@@ -12,6 +12,19 @@ public final class Tracker {
         return registrations;
     }
 
+    /** Set while updates are being resolved. */
+    public boolean resolving;
+    /** Invalidations added and nodes removed since the last pass, each with its entry at the same index. */
+    public Array2 added;
+    public Array2 addedEntries;
+    public Array2 removed;
+    public Array2 removedEntries;
+
+    /** Queues entry as node's update. */
+    public static void enqueue(Node2 node, Entry entry) {
+        node.pending = entry;
+    }
+
     public Tracker() {
     }
 

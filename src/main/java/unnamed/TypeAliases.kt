@@ -178,8 +178,6 @@ typealias ScopeHandle = kotlinx.coroutines.CoroutineScope
 typealias OwnerView = ComposeView
 /** A modifier node that selects or tracks something (a DelegatableNode): the build's modifier node. */
 typealias Selector = BaseController
-/** A modifier node whose bounds are tracked (onLayoutRectChanged). */
-typealias TrackedNode = BaseController
 /** The flow collector and continuations of MultiRoleHolder's flows and scroll, as the build has them. */
 typealias StreamCollector = FlowHandler
 typealias FrameContinuation = Continuation
@@ -292,8 +290,6 @@ typealias WeightSpec = WeightElement
 typealias DensityMode = TabDensity
 /** CollectLambda kind 0's animation spec (AnimationSpec): Binding2. */
 typealias AnimSpec = Binding2
-/** A value's finished listener (CollectLambda kind 0). */
-typealias ValueCallback = (Any?) -> Any?
 /** shareIn's command (kotlinx's SharingCommand: start, stop, stop and reset the replay cache). */
 typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
 /** A node delegating to others (its delegate) is a DelegatingNode. */

@@ -65,6 +65,10 @@ object Lookups {
     /** Whether a lookup found something. */
     @JvmStatic
     fun isFound(value: Any?): Boolean = value != null
+
+    /** What is registered under key (Source's registry) for an anchor; null: nothing. */
+    @JvmStatic
+    fun lookup(anchor: Any?, key: Any): Any? = Source.lookup(key, false)
 }
 
 /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueSupplier implements FrameSource2 {
+public final class ValueSupplier implements FrameSource2, ValueSupplierImpl {
 
     public final byte ordinal;
     public final ResolverHolder holder;

@@ -1,14 +1,24 @@
 package unnamed
 
 /** Compose's ManagedRetainedValuesStore: values kept across a composition leaving and coming back. */
-class ValuesStore {
+class ValuesStore : ComposeStore() {
     @JvmField val values = LinkedHashMap<Any?, Any?>()
-    @JvmField var isDisposed = false
-    @JvmField var isEntered = false
+    var isDisposed: Boolean
+        get() = active
+        set(value) {
+            active = value
+        }
+    var isEntered: Boolean
+        get() = entered
+        set(value) {
+            entered = value
+        }
 
     /** Enters a composition: values retained while it was away become current again. */
     fun enter() {
         check(!isDisposed) { "The store was disposed" }
         isEntered = true
     }
+
+    override fun prepare() = enter()
 }

@@ -290,7 +290,7 @@ public final class TaskDispatcher implements FrameSource2 {
          }
          case 25: {
             Holder5 anchor = (Holder5)this.payload;
-            Snapshot snapshot = (Snapshot)Lookups.lookup(anchor, Splitter.KEY);
+            SurfaceSnapshot snapshot = (SurfaceSnapshot)Lookups.lookup(anchor, Splitter.KEY);
             anchor.surface = snapshot;
             Info expected = snapshot != null ? new Info(snapshot.page, snapshot.edges, snapshot.container, snapshot.runtime) : null;
             anchor.previous = expected;
