@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A slider's colours (Material's SliderColors), packed; disabled ones for a slider that is not enabled. */
-public final class ToggleStyle {
+public final class ToggleStyle implements ShadowStyle {
     public final long thumbColor;
     public final long activeTrackColor;
     public final long inactiveTrackColor;
