@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Where a child sits in a box: a horizontal and a vertical alignment.
  */
-public final class BoxAlignment implements AlignmentValue {
+public final class BoxAlignment implements GridAlignment {
     public final HorizontalAlignment horizontal;
     public final VerticalAlignment vertical;
 
