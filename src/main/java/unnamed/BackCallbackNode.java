@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Canvas;
-
 /**
  * The node of Modifier.graphicsLayer { } (BackCallbackElement): what follows in the chain is
  * drawn through the layer the block sets up (scale about the transform origin, clip to the bounds).
@@ -17,15 +15,6 @@ public final class BackCallbackNode extends BaseController implements Modifier.D
     public void draw(DrawScope scope) {
         LayerScope layer = new LayerScope(scope.getSize(), scope);
         callback.invoke(layer);
-        Canvas canvas = scope.canvas;
-        int count = canvas.save();
-        float pivotX = Float.intBitsToFloat((int) (layer.transformOrigin >>> 32)) * scope.width;
-        float pivotY = Float.intBitsToFloat((int) layer.transformOrigin) * scope.height;
-        canvas.scale(layer.scaleX, layer.scaleY, pivotX, pivotY);
-        if (layer.clip) {
-            canvas.clipRect(0f, 0f, scope.width, scope.height);
-        }
-        scope.drawContent();
-        canvas.restoreToCount(count);
+        ComposeHelpers.drawLayer(scope, layer.scaleX, layer.scaleY, 1f, 0f, 0f, layer.transformOrigin, layer.clip);
     }
 }

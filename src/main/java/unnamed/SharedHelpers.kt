@@ -265,18 +265,27 @@ private data class GraphicsLayer(
     val transformOrigin: Long,
     val clip: Boolean
 ) : Modifier.Draw {
-    override fun draw(scope: DrawScope) {
-        val canvas = scope.canvas
-        val count = canvas.save()
-        canvas.translate(0f, translationY)
-        val pivotX = java.lang.Float.intBitsToFloat((transformOrigin ushr 32).toInt()) * scope.width
-        val pivotY = java.lang.Float.intBitsToFloat(transformOrigin.toInt()) * scope.height
-        canvas.scale(scaleX, scaleY, pivotX, pivotY)
-        if (clip) canvas.clipRect(0f, 0f, scope.width, scope.height)
-        if (alpha < 1f) {
-            canvas.saveLayerAlpha(0f, 0f, scope.width, scope.height, (alpha.coerceIn(0f, 1f) * 255).toInt())
-        }
-        scope.drawContent()
-        canvas.restoreToCount(count)
+    override fun draw(scope: DrawScope) = drawLayer(scope, scaleX, scaleY, alpha, translationY, 0f, transformOrigin, clip)
+}
+
+/**
+ * Draws what follows through a graphics layer: moved down by translationY pixels, rotated by rotationZ
+ * degrees and scaled about the transform origin (packed fractions of the size), clipped to the bounds
+ * when clip is set, and at alpha.
+ */
+fun drawLayer(scope: DrawScope, scaleX: Float, scaleY: Float, alpha: Float, translationY: Float, rotationZ: Float, transformOrigin: Long,
+    clip: Boolean) {
+    val canvas = scope.canvas
+    val count = canvas.save()
+    if (translationY != 0f) canvas.translate(0f, translationY)
+    val pivotX = java.lang.Float.intBitsToFloat((transformOrigin ushr 32).toInt()) * scope.width
+    val pivotY = java.lang.Float.intBitsToFloat(transformOrigin.toInt()) * scope.height
+    if (rotationZ != 0f) canvas.rotate(rotationZ, pivotX, pivotY)
+    canvas.scale(scaleX, scaleY, pivotX, pivotY)
+    if (clip) canvas.clipRect(0f, 0f, scope.width, scope.height)
+    if (alpha < 1f) {
+        canvas.saveLayerAlpha(0f, 0f, scope.width, scope.height, (alpha.coerceIn(0f, 1f) * 255).toInt())
     }
+    scope.drawContent()
+    canvas.restoreToCount(count)
 }

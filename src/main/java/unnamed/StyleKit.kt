@@ -169,11 +169,7 @@ object LayerDefaults {
         override fun draw(scope: DrawScope) {
             val properties = LayerProperties()
             block.invoke(properties)
-            val count = scope.canvas.save()
-            scope.canvas.rotate(properties.rotationZ, scope.width / 2f, scope.height / 2f)
-            scope.canvas.scale(properties.scaleX, properties.scaleY, scope.width / 2f, scope.height / 2f)
-            scope.drawContent()
-            scope.canvas.restoreToCount(count)
+            drawLayer(scope, properties.scaleX, properties.scaleY, 1f, 0f, properties.rotationZ, Origins.pack(0.5f, 0.5f), false)
         }
     }
 }
