@@ -441,6 +441,32 @@ public class Composer extends cg1 {
         }
     }
 
+    /** Asks for scope to be run again (instance: the value whose change did it; null: unknown). */
+    public void invalidate(RecomposeScopeImpl scope, Object instance) {
+        scope.invalidate();
+    }
+
+    /** What the composition holds now: each group's scope (if any) and remembered slots, outer groups first. */
+    public SlotTable getSlotTable() {
+        SlotTable table = new SlotTable();
+        ArrayList<Group> groups = new ArrayList<>();
+        groups.add(root);
+        for (int i = 0; i < groups.size(); i++) {
+            Group group = groups.get(i);
+            if (group.scope != null) {
+                table.slots.add(group.scope);
+            }
+            table.slots.addAll(group.slots);
+            groups.addAll(group.children);
+        }
+        return table;
+    }
+
+    /** A copy of a composition's slots. */
+    public static final class SlotTable {
+        public final ArrayList<Object> slots = new ArrayList<>();
+    }
+
     /** The composition is done with (as a callback): it leaves, giving Unit. */
     public Object finish() {
         dispose();

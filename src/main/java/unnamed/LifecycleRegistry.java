@@ -26,6 +26,11 @@ public final class LifecycleRegistry {
         }
     }
 
+    /** Its current state. */
+    public LifecycleState getState() {
+        return currentState;
+    }
+
     public void addObserver(LifecycleObserver observer) {
         enforceMainThreadIfNeeded("addObserver");
         observers.add(observer);

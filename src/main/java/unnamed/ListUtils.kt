@@ -17,4 +17,8 @@ object ListUtils {
     /** listOf(elements): the elements as a list. */
     @JvmStatic
     fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
+
+    /** The list with element added at its end (a new list). */
+    @JvmStatic
+    fun plus(list: List<Any?>, element: Any?): List<Any?> = list + element
 }

@@ -37,7 +37,57 @@ public final class RecomposeLoop {
 
     /** Creates a composition whose nodes the applier puts under rootNode. */
     public Composer createComposition(NodeApplier applier, Object rootNode) {
-        return new Composer(this, applier, rootNode);
+        Composer composer = new Composer(this, applier, rootNode);
+        compositions.add(composer);
+        return composer;
+    }
+
+    // The Recomposer's run loop (ScopedLaunchBody variant 2, RecomposeBody), for a caller that launches
+    // it; the compositions recompose through schedule and the main looper either way.
+
+    /** The compositions made here (held weakly, so a composition left behind goes). */
+    private final java.util.Set<Composer> compositions =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    /** The lock its run state is kept under: the loop itself, as its synchronized methods use. */
+    public final Object stateLock = this;
+    /** Why it was closed (null: it is not). */
+    public Throwable closeCause;
+    /** Its run state (a LoopState). */
+    public final MutableValue stateFlow = new MutableValue(LoopState.Inactive);
+    /** The job of its running run loop (null: none runs). */
+    public kotlinx.coroutines.Job runnerJob;
+    /** A run loop waiting for work, resumed by deriveStateLocked once there is some (null: none waits). */
+    public kotlinx.coroutines.CancellableContinuation<kotlin.Unit> workContinuation;
+    /** What stands for it in the set of running loops. */
+    public final Object info = new Object();
+    /** The loops whose run loop runs now: an OrderedSet of their info. */
+    public static final MutableValue runningRecomposers = new MutableValue(OrderedSet.EMPTY);
+
+    /** The compositions made here and still held. */
+    public java.util.List<Composer> knownCompositions() {
+        return new ArrayList<>(compositions);
+    }
+
+    /**
+     * Works out its run state (under stateLock) and sets stateFlow to it; gives the waiting run loop
+     * to resume when there is work (null: none to resume).
+     */
+    public kotlinx.coroutines.CancellableContinuation<kotlin.Unit> deriveStateLocked() {
+        if (((LoopState) stateFlow.getValue()).compareTo(LoopState.ShuttingDown) <= 0) {
+            workContinuation = null;
+            return null;
+        }
+        boolean work = !invalid.isEmpty();
+        LoopState state = runnerJob == null
+                ? (work ? LoopState.InactivePendingWork : LoopState.Inactive)
+                : (work ? LoopState.PendingWork : LoopState.Idle);
+        stateFlow.setValue(state);
+        if (state != LoopState.PendingWork) {
+            return null;
+        }
+        kotlinx.coroutines.CancellableContinuation<kotlin.Unit> waiting = workContinuation;
+        workContinuation = null;
+        return waiting;
     }
 
     /** Composes content (a Function2 of composer and changed flags) as the whole composition. */

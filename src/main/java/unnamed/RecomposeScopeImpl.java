@@ -35,6 +35,11 @@ public final class RecomposeScopeImpl {
         composer.recomposer.reading.remove(composer.recomposer.reading.size() - 1);
     }
 
+    /** The composition it belongs to. */
+    public Composer getOwner() {
+        return composer;
+    }
+
     /** Asks for this scope to be run again on the next frame. */
     public void invalidate() {
         if (group != null) {

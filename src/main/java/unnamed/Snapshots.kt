@@ -16,6 +16,21 @@ object Snapshots {
         }
     }
 
+    /** Told (changed states, snapshot) when a snapshot is applied; replaced, not changed in place, under lock. */
+    @JvmField var applyObservers: List<Any?> = emptyList()
+
+    /** What advancing the global snapshot does with what it applied: nothing more. */
+    @JvmField val globalAction: (Any?) -> Unit = {}
+
+    /** Advances the global snapshot, giving action the states it applied (null: none). */
+    @JvmStatic
+    fun advanceGlobal(action: (Any?) -> Unit) {
+        val applied = synchronized(lock) {
+            globalSnapshot.modified.also { globalSnapshot.modified = null }
+        }
+        action(applied)
+    }
+
     class GlobalSnapshot {
         @JvmField var modified: MutableSet<Any?>? = null
     }

@@ -360,3 +360,8 @@ typealias fh = ar1
 typealias bj1 = java.util.concurrent.ScheduledExecutorService
 typealias l91 = MainThread
 typealias x62 = Snapshot
+/** ScopedLaunchBody's run loop pieces: the runner's job, the lifecycle it repeats on, a composition and its scopes. */
+typealias JobRef = kotlinx.coroutines.Job
+typealias LifecycleRef = LifecycleRegistry
+typealias CompositionNode = Composer
+typealias ScopeEntry = RecomposeScopeImpl
