@@ -13,14 +13,7 @@ public final class AlignmentModifier implements Modifier {
 
     /** The alignment a child node's modifier chain gives it, or null. */
     static AlignmentModifier of(Placeable.Measurable measurable) {
-        if (measurable instanceof LayoutNode) {
-            for (Modifier element : ((LayoutNode) measurable).elements) {
-                if (element instanceof AlignmentModifier) {
-                    return (AlignmentModifier) element;
-                }
-            }
-        }
-        return null;
+        return LayoutNode.element(measurable, AlignmentModifier.class);
     }
 
     /** The x of a child width wide in a column width wide. */

@@ -17,14 +17,8 @@ public interface ContainerScope {
 
         /** The alignment a child node's modifier chain gives it, or null. */
         static Alignment of(Placeable.Measurable measurable) {
-            if (measurable instanceof LayoutNode) {
-                for (Modifier element : ((LayoutNode) measurable).elements) {
-                    if (element instanceof ChildAlignment) {
-                        return ((ChildAlignment) element).alignment;
-                    }
-                }
-            }
-            return null;
+            ChildAlignment child = LayoutNode.element(measurable, ChildAlignment.class);
+            return child != null ? child.alignment : null;
         }
 
         @Override

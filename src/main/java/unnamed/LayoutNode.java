@@ -20,6 +20,18 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
             MeasureScope.constraints(0, MeasureScope.maxWidth(constraints), 0, MeasureScope.maxHeight(constraints)),
             MeasureScope.minWidth(constraints), MeasureScope.minHeight(constraints));
 
+    /** The first element of type in measurable's modifier chain (when it is a node), or null. */
+    static <T> T element(Placeable.Measurable measurable, Class<T> type) {
+        if (measurable instanceof LayoutNode) {
+            for (Modifier element : ((LayoutNode) measurable).elements) {
+                if (type.isInstance(element)) {
+                    return type.cast(element);
+                }
+            }
+        }
+        return null;
+    }
+
     /**
      * Measures each child under childConstraints and places them one over another at the top start; the
      * size is the largest child's, at least minWidth by minHeight.

@@ -15,14 +15,7 @@ public class WeightModifier implements Modifier {
 
     /** The weight a child node's modifier chain gives it, or null. */
     static WeightModifier of(Placeable.Measurable measurable) {
-        if (measurable instanceof LayoutNode) {
-            for (Modifier element : ((LayoutNode) measurable).elements) {
-                if (element instanceof WeightModifier) {
-                    return (WeightModifier) element;
-                }
-            }
-        }
-        return null;
+        return LayoutNode.element(measurable, WeightModifier.class);
     }
 
     @Override
