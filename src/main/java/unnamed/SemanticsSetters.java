@@ -20,12 +20,12 @@ public final class SemanticsSetters {
     private SemanticsSetters() {
     }
 
-    /** What the node says it is (its content description), read out and matched by taps. */
     /** setDescription on a Pointer that properties are set on (a PropertyBuilder). */
     public static void setDescription(Pointer receiver, String description) {
         receiver.set(SemanticsHelpers.CONTENT_DESCRIPTION, description);
     }
 
+    /** What the node says it is (its content description), read out and matched by taps. */
     public static void setDescription(SemanticsReceiver receiver, String description) {
         receiver.set(SemanticsHelpers.CONTENT_DESCRIPTION, description);
     }
