@@ -132,36 +132,7 @@ public final class IconPreviewLambda implements BiBinder {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         VectorIcon errorIcon = CloseUtils.errorOutline;
                         if (errorIcon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int flags = IconDefaults.flags;
-                            SolidFill brush = new SolidFill(ColorValues.DEFAULT_FILL);
-                            ValueHolder2 path = new ValueHolder2((byte) 22);
-                            path.moveTo(11.0F, 15.0F);
-                            path.horizontalLineToRelative(2.0F);
-                            path.verticalLineToRelative(2.0F);
-                            path.horizontalLineToRelative(-2.0F);
-                            path.verticalLineToRelative(-2.0F);
-                            path.close();
-                            path.moveTo(11.0F, 7.0F);
-                            path.horizontalLineToRelative(2.0F);
-                            path.verticalLineToRelative(6.0F);
-                            path.horizontalLineToRelative(-2.0F);
-                            path.lineTo(11.0F, 7.0F);
-                            path.close();
-                            path.moveTo(11.99F, 2.0F);
-                            path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                            path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
-                            path.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
-                            path.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
-                            path.close();
-                            path.moveTo(12.0F, 20.0F);
-                            path.curveToRelative(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
-                            path.reflectiveCurveToRelative(3.58F, -8.0F, 8.0F, -8.0F);
-                            path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
-                            path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
-                            path.close();
-                            ImageVectorBuilder.addPath(builder, (ArrayList) path.value, brush, 1.0F, 2, 1.0F);
-                            errorIcon = builder.build();
+                            errorIcon = Icons.failureIcon.get();
                             CloseUtils.errorOutline = errorIcon;
                         }
                         // Identical layout to kind 4, differing only in the cached vector drawn.
@@ -239,37 +210,7 @@ public final class IconPreviewLambda implements BiBinder {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         VectorIcon disabledIcon = QuadGeometry.disabledSpec;
                         if (disabledIcon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int flags = IconDefaults.flags;
-                            SolidFill brush = new SolidFill(ColorValues.DEFAULT_FILL);
-                            ValueHolder2 path = new ValueHolder2((byte) 22);
-                            path.moveTo(17.0F, 1.01F);
-                            path.lineTo(7.0F, 1.0F);
-                            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                            path.verticalLineToRelative(18.0F);
-                            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                            path.horizontalLineToRelative(10.0F);
-                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                            path.lineTo(19.0F, 3.0F);
-                            path.curveToRelative(0.0F, -1.1F, -0.9F, -1.99F, -2.0F, -1.99F);
-                            path.close();
-                            path.moveTo(17.0F, 19.0F);
-                            path.lineTo(7.0F, 19.0F);
-                            path.lineTo(7.0F, 5.0F);
-                            path.horizontalLineToRelative(10.0F);
-                            path.verticalLineToRelative(14.0F);
-                            path.close();
-                            path.moveTo(16.0F, 13.0F);
-                            path.horizontalLineToRelative(-3.0F);
-                            path.lineTo(13.0F, 8.0F);
-                            path.horizontalLineToRelative(-2.0F);
-                            path.verticalLineToRelative(5.0F);
-                            path.lineTo(8.0F, 13.0F);
-                            path.lineToRelative(4.0F, 4.0F);
-                            path.lineToRelative(4.0F, -4.0F);
-                            path.close();
-                            ImageVectorBuilder.addPath(builder, (ArrayList) path.value, brush, 1.0F, 2, 1.0F);
-                            disabledIcon = builder.build();
+                            disabledIcon = Icons.keepOpenIcon.get();
                             QuadGeometry.disabledSpec = disabledIcon;
                         }
                         // Draws with no description and no size modifier, so the icon keeps its
