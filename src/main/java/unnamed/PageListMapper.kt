@@ -47,16 +47,3 @@ class PageListMapper(val downstream: b81) : b81 {
                 return result
     }
 }
-
-/** The frame of PageListMapper.n while its downstream takes the pages: [W] the result, [X] the label. */
-class vf3(@JvmField val owner: PageListMapper, completion: Continuation?) : dg0(completion) {
-    @JvmField var W: Any? = null
-    @JvmField var X = 0
-
-    override fun t(result: Any?): Any? {
-        W = result
-        // The sign bit marks a resumption, so n goes on from the saved label.
-        X = X or Int.MIN_VALUE
-        return owner.n(null, this)
-    }
-}

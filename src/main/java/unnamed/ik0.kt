@@ -1,7 +1,11 @@
 package unnamed
 
-/** The frame of DataStoreStateMapper.n while its downstream takes a value: [W] the result, [X] the label. */
-class ik0(@JvmField val owner: DataStoreStateMapper, completion: Continuation?) : dg0(completion) {
+/**
+ * The frame of a data-store mapper's n (DataStoreFlowMapper's actions and the mappers split from it:
+ * DataStoreStateMapper, PageListMapper; al0, dg3 and vf3 name it too) while its downstream takes a
+ * value: [W] the result, [X] the label.
+ */
+class ik0(@JvmField val owner: b81, completion: Continuation?) : dg0(completion) {
     @JvmField var W: Any? = null
     @JvmField var X = 0
 
