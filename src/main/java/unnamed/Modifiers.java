@@ -18,8 +18,8 @@ public final class Modifiers {
     }
 
     /**
-     * The chain a node is given. Composed elements (made by a composable factory) would be
-     * expanded here; the modifiers here have none, so the chain is already complete.
+     * The chain a node is given, its composed elements (made by a composable factory, Modifier.composed)
+     * expanded in this composition.
      */
     public static ModifierChain materialize(Composer composer, Modifier modifier) {
         return ModifierChain.of(expandComposed(composer, modifier));
