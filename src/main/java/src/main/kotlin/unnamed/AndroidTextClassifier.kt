@@ -7,6 +7,7 @@ import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 class AndroidTextClassifier(
     val dispatcher: CoroutineContext,
@@ -35,15 +36,17 @@ class AndroidTextClassifier(
         val f = PackedRange.start(l)
         val e = PackedRange.end(l)
 
-        val result = toResult(
-            sequence,
-            l,
-            classifier.classifyText(
-                TextClassification.Request.Builder(sequence, f, e)
-                    .setDefaultLocales(getLocaleList())
-                    .build()
+        val result = withContext(dispatcher) {
+            toResult(
+                sequence,
+                l,
+                classifier.classifyText(
+                    TextClassification.Request.Builder(sequence, f, e)
+                        .setDefaultLocales(getLocaleList())
+                        .build()
+                )
             )
-        )
+        }
 
         mutex.withLock {
             resultState.value = result
