@@ -83,7 +83,6 @@ public final class ActionContinuation extends SuspendLambda3
             // LaunchScope.
             case 8: {
                 ((ActionContinuation) this.create((Continuation) completion, (Unit) scope)).invokeSuspend(instance);
-                ((ActionContinuation) this.create((Continuation) completion, (UnitValue) scope)).invokeSuspend(instance);
                 return instance;
             }
             case 9: {
