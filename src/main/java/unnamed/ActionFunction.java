@@ -34,7 +34,7 @@ public final class ActionFunction implements Binder {
             float consumed = 0.0F;
             // A drag toward an edge that cannot scroll further is consumed as 0, so the caller
             // gets 0 back.
-            if ((!(delta < 0.0F) || state.canScrollBackward()) && (!(delta > 0.0F) || state.canScrollForward())) {
+            if ((!(delta < 0.0F) || state.canScrollForward()) && (!(delta > 0.0F) || state.canScrollBackward())) {
                // Leftover scroll above half a step on entry means an earlier drag was not settled,
                // which is treated as a broken state.
                if (!(Math.abs(state.pendingScroll) <= 0.5F)) {
