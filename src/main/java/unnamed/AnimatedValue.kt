@@ -20,6 +20,7 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
     @JvmField
     val currentState: AnimationCell = state
     private var running: Job? = null
+    private var animations = 0
 
     /** The value it is animating to, or was last set to (Animatable.targetValue), as a state. */
     @JvmField
@@ -38,6 +39,7 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
         takeOver()
         this.target.value = target
         val from = state.value
+        val mine = ++animations
         isRunning.value = true
         try {
             suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
@@ -45,7 +47,7 @@ class AnimatedValue(initialValue: Any?, @JvmField val converter: Any?, @JvmField
             }
             state.value = target
         } finally {
-            isRunning.value = false
+            if (animations == mine) isRunning.value = false
         }
     }
 
