@@ -25,6 +25,9 @@ internal suspend fun backgroundTaskTimer(holder: TimerHolder) {
             // Waits for the next frame before advancing the pending task.
             withFrameMillis { }
             holder.pendingTask?.advance()
+        } else if (holder.signals == null) {
+            // Nothing to wait on: yield until the next frame.
+            withFrameMillis { }
         }
     }
 }
