@@ -27,7 +27,7 @@ class CacheRefresher(
         missing.addAll(failed)
         // Missing imports, failed items and expired items are all removed, and a record may appear
         // in more than one list.
-        val all = missing + store.pagesFor(timeoutMs) as List<Page>
+        val all = (missing + store.pagesFor(timeoutMs) as List<Page>).distinctBy { it.id }
         store.deleteByIds(all.map { PageId.of(it.id) })
 
         val seen = HashSet<kotlin.Pair<CacheKey, String>>()
@@ -43,7 +43,7 @@ class CacheRefresher(
                 recovered++
             }
         }
-        // The removed count is all.size, so a record listed twice is counted twice.
+        // The removed count is all.size, so each record is counted once.
         return SyncResult(ready, all.size, recovered)
     }
 }
