@@ -313,6 +313,7 @@ class ClipboardPasteCoroutine(
                                                 }
                                             }
                                         }
+                                        parcel.recycle()
                                         val style = SpanStyleValue(
                                             color, fontSize, fontWeight, fontStyle, fontSynthesis, null, fontFeatures,
                                             letterSpacing, baselineShift, transform, null, background, decoration, shadow,
