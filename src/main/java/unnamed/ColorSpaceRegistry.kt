@@ -1,7 +1,7 @@
 package unnamed
 
-/** Compose's named colour spaces that the code names: Oklab (a Lab model: 3 << 32 | 1). */
+/** Compose's named colour spaces that the code names: Oklab (a Lab model: 3 << 32 | 2). */
 object ColorSpaceRegistry {
     @JvmField
-    val okLab = ColorSpaceInfo("Oklab", (3L shl 32) or 1L)
+    val okLab = ColorSpaceInfo("Oklab", (3L shl 32) or 2L)
 }
