@@ -33,10 +33,17 @@ public final class ComposableSingletons {
         }
         MutableValue current = (MutableValue) remembered;
         current.setValue(onBack);
+        Object rememberedDisabled = composer.rememberedValue();
+        if (rememberedDisabled == ComposerEmpty.marker) {
+            rememberedDisabled = new MutableValue(disabled);
+            composer.updateRememberedValue(rememberedDisabled);
+        }
+        MutableValue currentDisabled = (MutableValue) rememberedDisabled;
+        currentDisabled.setValue(disabled);
         composer.disposableEffect(() -> {
             kotlin.jvm.functions.Function0<Boolean> before = activity.backHandler;
             activity.backHandler = () -> {
-                if (disabled) {
+                if ((Boolean) currentDisabled.getValue()) {
                     return before != null && before.invoke();
                 }
                 ((FrameSource2) current.getValue()).invoke();
