@@ -621,7 +621,8 @@ fun ContentSection(
         val empty = ComposerEmpty.marker
         val masked: Int
         // When the caller supplied defaults and they are still valid, the given handler and
-        // overscroll are reused. Otherwise both are built from remembered defaults.
+        // overscroll are reused. Otherwise the defaults are still remembered, but the caller's
+        // handler, overscroll and scroll flag are kept.
         if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd()
             usedFling = flingHandler
@@ -636,10 +637,11 @@ fun ContentSection(
                 handler = DefaultFlingHandler(decay)
                 composer.updateRememberedValue(handler)
             }
-            usedFling = handler as DefaultFlingHandler
-            usedOverscroll = Overscrolls.remember(composer)
+            usedFling = flingHandler
+            Overscrolls.remember(composer)
+            usedOverscroll = overscroll
             masked = dirty and 0x8e3fffff.toInt()
-            enabled = true
+            enabled = userScrollEnabled
         }
         composer.endDefaults()
         val sourceFlags = (masked and 0xe) or 0x30
