@@ -229,7 +229,7 @@ public final class ComposeLambda implements Dispatcher2 {
                             // threshold is the smaller of 56 dp and half the page extent, taken as
                             // a fraction of the extent. Short of the threshold, the result is the
                             // bound nearer to zero.
-                            if (absOffset >= Math.abs(Math.min(density1.toPx(56.0F), pager.pageExtent() / 2.0F) / pager.pageExtent()) ? !forward
+                            if (absOffset >= Math.abs(Math.min(density1.toPx(56.0F), pager.pageExtent() / 2.0F) / pager.pageExtent()) ? forward
                                     : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                                 lowerBound = upperBound;
                             }
