@@ -10,10 +10,12 @@ class DelayedCollectBody(
     var invoked: Boolean = false
 
     /**
-     * The wait is stored as a Short, and create passes this stored value on to each new instance.
+     * The wait is also exposed as a Short; create passes the full Long wait on to each new instance.
      */
     @JvmField
     val waitMs: Short = waitMs.toInt().toShort()
+
+    private val fullWaitMs: Long = waitMs
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val receiver = p1 as Scope
@@ -21,7 +23,7 @@ class DelayedCollectBody(
     }
 
     public override fun create(completion: Continuation, value: Any?): Continuation {
-        val wms = this.waitMs.toLong()
+        val wms = this.fullWaitMs
         return DelayedCollectBody(runner, block, wms, completion)
     }
 
@@ -42,7 +44,7 @@ class DelayedCollectBody(
         // The block runs as an async call on the runner's barrier context with its desc. The wait
         // below bounds only the await.
         val call = Launcher.async(owner.barrier, desc, TaskLambda(2, null, block), 2)
-        val wms = this.waitMs.toLong()
+        val wms = this.fullWaitMs
         val awaitBody = AwaitBody(call, null, 28)
         invoked = true
         val delayResult = Defaults2.withTimeout(wms, awaitBody, this)
