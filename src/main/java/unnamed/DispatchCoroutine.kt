@@ -419,18 +419,16 @@ class DispatchCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (l0 != null) {
                         data = failure
                         state = 4
-                        // The return value of the hook is ignored and the suspension check tests
-                        // a, which is Unit, so this path never returns the suspension marker.
-                        l0.run(this)
-                        if (a === th) return th
+                        // If the hook suspends, the error parked in data is rethrown once it
+                        // resumes.
+                        if (l0.run(this) === th) return th
                     }
                     throw failure
                 }
                 val l0 = a0.afterHook
                 if (l0 != null) {
                     state = 3
-                    l0.run(this)
-                    if (a === th) return th
+                    if (l0.run(this) === th) return th
                 }
                 return a
             }
