@@ -211,6 +211,7 @@ class DispatchCoroutine2 : SuspendLambda3, SuspendFunction2 {
             12.toByte() -> {
                 val controller = receiver as DragController
                 val running = controller.isRunning
+                if (started) running.setValue(false)
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     // isRunning is true for the duration of the drag task and reset once it
