@@ -219,11 +219,14 @@ public final class DocumentScanner {
         List<Mat> inputs = CollectionsKt.listOf(blurred);
 
         MatOfInt channels = new MatOfInt(0);
+        tracker.track(channels);
         Mat mask = new Mat();
         tracker.track(mask);
 
         MatOfInt histSize = new MatOfInt(256);
+        tracker.track(histSize);
         MatOfFloat ranges = new MatOfFloat(0f, 256f);
+        tracker.track(ranges);
         Imgproc.calcHist(inputs, channels, mask, hist, histSize, ranges);
 
         double total = (double)blurred.total();
@@ -372,11 +375,14 @@ public final class DocumentScanner {
         List<Mat> inputs = CollectionsKt.listOf(chart);
 
         MatOfInt channels = new MatOfInt(0);
+        tracker.track(channels);
 
         Mat mask = new Mat();
         tracker.track(mask);
         MatOfInt histSize = new MatOfInt(256);
+        tracker.track(histSize);
         MatOfFloat ranges = new MatOfFloat(0f, 256f);
+        tracker.track(ranges);
 
         Imgproc.calcHist(inputs, channels, mask, hist, histSize, ranges);
 
