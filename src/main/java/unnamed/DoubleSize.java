@@ -25,15 +25,15 @@ public final class DoubleSize {
          return false;
       } else {
          DoubleSize size = (DoubleSize)other;
-         // Plain comparison, so NaN never equals itself and 0.0 equals -0.0, while hashCode uses
-         // bit patterns that differ for those cases.
+         // Plain comparison, so NaN never equals itself and 0.0 equals -0.0, while hashCode folds
+         // -0.0 into 0.0 so equal sizes hash alike.
          return this.width != size.width?false:this.height == size.height;
       }
    }
 
    public final int hashCode() {
-      long heightBits = Double.doubleToLongBits(this.height);
-      long widthBits = Double.doubleToLongBits(this.width);
+      long heightBits = Double.doubleToLongBits(this.height + 0.0);
+      long widthBits = Double.doubleToLongBits(this.width + 0.0);
       return ((int)(heightBits ^ heightBits >>> 32) + 31) * 31 + (int)(widthBits >>> 32 ^ widthBits);
    }
 
