@@ -30,6 +30,9 @@ public final class FlowLayouts {
                     lines.add(line);
                     line = new ArrayList<>();
                     lineWidth = 0;
+                    if (maxLines > 0 && lines.size() >= maxLines) {
+                        break;
+                    }
                 }
                 lineWidth += (line.isEmpty() ? 0 : gap) + placeable.width;
                 line.add(placeable);
