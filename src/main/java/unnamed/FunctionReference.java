@@ -217,8 +217,8 @@ public final class FunctionReference extends FunctionReferenceImpl implements ko
                                             String otherMetaName = otherGroup.owner.name;
                                             Set otherMetadata2Set = CollectionJoiner.toSet(CollectionJoiner.plus(otherGroup.names, new MetaName(otherMetaName)));
                                             // A later group counts as a match when it has the same
-                                            // owner name or a different name set.
-                                            if (Equality.areEqual(metaName, otherMetaName) || !metadata2Set.equals(otherMetadata2Set)) {
+                                            // owner name or the same name set.
+                                            if (Equality.areEqual(metaName, otherMetaName) || metadata2Set.equals(otherMetadata2Set)) {
                                                 isPartialDuplicate = true;
                                             } else {
                                                 isPartialDuplicate = false;
