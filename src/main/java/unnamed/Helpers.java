@@ -49,7 +49,7 @@ public final class Helpers {
 
     /**
      * The serializer of a type-safe route: the route itself when it is a serializer, else the one its class
-     * gives through its generated static serializer() (an object route's, or its companion's).
+     * gives through its generated serializer() (an object route's, or its companion's).
      */
     public static RouteSerializer serializerFor(Object route) {
         if (route instanceof SerializerType) {
@@ -60,7 +60,10 @@ public final class Helpers {
                 : route.getClass();
         try {
             try {
-                return new RouteSerializer((SerializerType) type.getMethod("serializer").invoke(null));
+                java.lang.reflect.Method method = type.getMethod("serializer");
+                Object receiver = java.lang.reflect.Modifier.isStatic(method.getModifiers()) ? null
+                        : type.getField("INSTANCE").get(null);
+                return new RouteSerializer((SerializerType) method.invoke(receiver));
             } catch (NoSuchMethodException | NullPointerException e) {
                 Object companion = type.getField("Companion").get(null);
                 return new RouteSerializer((SerializerType) companion.getClass().getMethod("serializer").invoke(companion));
