@@ -79,8 +79,7 @@ public final class ImageFileTask extends SuspendLambda3 implements SuspendFuncti
             }
             case 3: {
                 OutputStream outputStream = (OutputStream) obj;
-                ((ImageFileTask) create((Continuation) obj2, outputStream)).invokeSuspend(unit);
-                return unit;
+                return ((ImageFileTask) create((Continuation) obj2, outputStream)).invokeSuspend(unit);
             }
             case 4: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
