@@ -56,23 +56,24 @@ object BitmapDecoding {
         val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
         android.graphics.BitmapFactory.decodeFile(file.path, bounds)
         val options = android.graphics.BitmapFactory.Options()
-        val scale = if (bounds.outWidth > 0 && bounds.outHeight > 0) scale(loader.options, bounds.outWidth, bounds.outHeight) else 1.0
-        var sample = 1
-        while (scale * sample * 2 <= 1.0) sample *= 2
-        options.inSampleSize = sample
-        var bitmap: Bitmap = android.graphics.BitmapFactory.decodeFile(file.path, options)
-            ?: throw IllegalStateException("BitmapFactory returned a null bitmap for " + file)
-        if ((loader.resource as DecodeStrategy).respectsOrientation(bounds.outMimeType)) {
-            val degrees = when (ExifInterface(file.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+        val degrees = if ((loader.resource as DecodeStrategy).respectsOrientation(bounds.outMimeType)) {
+            when (ExifInterface(file.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> 90
                 ExifInterface.ORIENTATION_ROTATE_180 -> 180
                 ExifInterface.ORIENTATION_ROTATE_270 -> 270
                 else -> 0
             }
-            if (degrees != 0) {
-                val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-            }
+        } else 0
+        val turned = degrees == 90 || degrees == 270
+        val scale = if (bounds.outWidth > 0 && bounds.outHeight > 0) scale(loader.options, if (turned) bounds.outHeight else bounds.outWidth, if (turned) bounds.outWidth else bounds.outHeight) else 1.0
+        var sample = 1
+        while (scale * sample * 2 <= 1.0) sample *= 2
+        options.inSampleSize = sample
+        var bitmap: Bitmap = android.graphics.BitmapFactory.decodeFile(file.path, options)
+            ?: throw IllegalStateException("BitmapFactory returned a null bitmap for " + file)
+        if (degrees != 0) {
+            val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         }
         return DecodedResult(BitmapResource(bitmap), sample > 1)
     }
