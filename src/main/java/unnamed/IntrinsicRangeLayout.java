@@ -9,13 +9,13 @@ public final class IntrinsicRangeLayout extends ModifierNodeBase implements Layo
 
    @Override
    public final int minIntrinsicWidth(IntrinsicContext scope, MeasurableChild measurable, int size) {
-      // With a fixed height, the resolved max height is returned without asking the child.
-      // Otherwise the size passed on is clamped by the width bounds unless reversed, and the
-      // child's answer is clamped by the height bounds.
+      // With a fixed width, the resolved max width is returned without asking the child.
+      // Otherwise the size passed on is clamped by the height bounds unless reversed, and the
+      // child's answer is clamped by the width bounds.
       long bounds = this.resolveBounds(scope);
-      return ConstraintValues.hasFixedHeight(bounds)
-         ? ConstraintValues.maxHeight(bounds)
-         : ConstraintMath.constrainHeight(bounds, measurable.minIntrinsicWidth(!this.reversed ? ConstraintMath.constrainWidth(bounds, size) : size));
+      return ConstraintValues.hasFixedWidth(bounds)
+         ? ConstraintValues.maxWidth(bounds)
+         : ConstraintMath.constrainWidth(bounds, measurable.minIntrinsicWidth(!this.reversed ? ConstraintMath.constrainHeight(bounds, size) : size));
    }
 
    /**
@@ -160,11 +160,11 @@ public final class IntrinsicRangeLayout extends ModifierNodeBase implements Layo
 
    @Override
    public final int minIntrinsicHeight(IntrinsicContext scope, MeasurableChild measurable, int size) {
-      // With a fixed width, the resolved max width answers without consulting the child.
+      // With a fixed height, the resolved max height answers without consulting the child.
       long bounds = this.resolveBounds(scope);
-      return ConstraintValues.hasFixedWidth(bounds)
-         ? ConstraintValues.maxWidth(bounds)
-         : ConstraintMath.constrainWidth(bounds, measurable.minIntrinsicHeight(!this.reversed ? ConstraintMath.constrainHeight(bounds, size) : size));
+      return ConstraintValues.hasFixedHeight(bounds)
+         ? ConstraintValues.maxHeight(bounds)
+         : ConstraintMath.constrainHeight(bounds, measurable.minIntrinsicHeight(!this.reversed ? ConstraintMath.constrainWidth(bounds, size) : size));
    }
 
    @Override
