@@ -140,7 +140,9 @@ public class LayoutNode implements Placeable.Measurable, LayoutNodeRef, RootNode
 
     public void move(int from, int to, int count) {
         for (int i = 0; i < count; i++) {
-            children.add(to + i, children.remove(from + i));
+            int fromIndex = from >= to ? from + i : from;
+            int toIndex = from >= to ? to + i : to - 1;
+            children.add(toIndex, children.remove(fromIndex));
         }
         changed();
     }
