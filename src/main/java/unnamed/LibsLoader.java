@@ -113,7 +113,7 @@ public final class LibsLoader {
                         }
                         flowProducer = new FlowProducer(libraries, licenses, (byte) 12);
                     } catch (Throwable processError) {
-                        processError.toString();
+                        System.out.println((Object) ("Could not parse library data: " + processError.toString()));
                         flowProducer = new FlowProducer(empty, empty, (byte) 12);
                     }
                     final List libraryList = (List) flowProducer.first;
