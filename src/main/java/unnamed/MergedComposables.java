@@ -1240,7 +1240,7 @@ public final class MergedComposables {
 		}
 
 		HandleState handleState = (HandleState) stateSlot;
-		boolean configChanged = composer.changedInstance(config);
+		boolean configChanged = composer.changedFloat(start) | composer.changedFloat(end) | composer.changedInstance(config);
 		Object updaterSlot = composer.rememberedValue();
 		if (configChanged || updaterSlot == empty) {
 			updaterSlot = new HandleUpdater(startValue, handleState, endValue, config, (byte) 4);
