@@ -245,8 +245,7 @@ class MultiRoleHolder : ScrollDriver, ServiceRole, RequestTarget, DatabaseDriver
                     // The collector is cleared from the frame before handing off, since state 2
                     // only needs to finish.
                     val handler = secondary as ErrorHandler; frame.collector = null; frame.spilledInt = spilled; frame.label = 2
-                    handler.handle(current, error, frame)
-                    if (done === suspended) return suspended
+                    if (handler.handle(current, error, frame) === suspended) return suspended
                 }
                 return done
             }
