@@ -181,7 +181,31 @@ object ImageHelpers {
         val yuv = android.graphics.YuvImage(nv21, android.graphics.ImageFormat.NV21, frame.width, frame.height, null)
         val out = java.io.ByteArrayOutputStream()
         if (!yuv.compressToJpeg(crop, quality, out)) throw EncodeException("YuvImage failed to encode")
-        return out.toByteArray()
+        return try {
+            withExifOrientation(out.toByteArray(), rotationDegrees)
+        } catch (e: java.io.IOException) {
+            throw EncodeException("Exif orientation not written", e)
+        }
+    }
+
+    /** The JPEG [jpeg] with its Exif orientation set for [rotationDegrees]. */
+    private fun withExifOrientation(jpeg: ByteArray, rotationDegrees: Int): ByteArray {
+        val orientation = when (((rotationDegrees % 360) + 360) % 360) {
+            90 -> android.media.ExifInterface.ORIENTATION_ROTATE_90
+            180 -> android.media.ExifInterface.ORIENTATION_ROTATE_180
+            270 -> android.media.ExifInterface.ORIENTATION_ROTATE_270
+            else -> android.media.ExifInterface.ORIENTATION_NORMAL
+        }
+        val file = java.io.File.createTempFile("frame", ".jpg")
+        try {
+            file.writeBytes(jpeg)
+            val exif = android.media.ExifInterface(file.absolutePath)
+            exif.setAttribute(android.media.ExifInterface.TAG_ORIENTATION, orientation.toString())
+            exif.saveAttributes()
+            return file.readBytes()
+        } finally {
+            file.delete()
+        }
     }
 
     /** The frame's Y, U and V planes as NV21 (the Y rows, then V and U interleaved at half size). */
