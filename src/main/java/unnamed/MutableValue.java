@@ -30,10 +30,12 @@ public class MutableValue implements MutableState<Object>, StateObject, MutableS
 
     @Override
     public void setValue(Object newValue) {
-        if (Objects.equals(value, newValue)) {
-            return;
+        synchronized (this) {
+            if (Objects.equals(value, newValue)) {
+                return;
+            }
+            value = newValue;
         }
-        value = newValue;
         ArrayList<RecomposeScopeImpl> scopes;
         synchronized (readers) {
             readers.removeIf(s -> s.group == null);
