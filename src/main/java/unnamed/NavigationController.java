@@ -11,7 +11,7 @@ public final class NavigationController {
     public void navigate(Binder builder, RouteArgs args) {
         NavigationOptions options = new NavigationOptions();
         builder.invoke(options);
-        if (options.popUpToId != -1) {
+        if (options.popUpToId != -1 && onBackStack(options)) {
             while (!state.backStack.isEmpty()) {
                 Destination top = state.currentDestination();
                 if (top.info.id == options.popUpToId) {
@@ -31,5 +31,14 @@ public final class NavigationController {
         destination.info.id = args.route.hashCode();
         state.graph.add(destination);
         state.backStack.add(destination);
+    }
+
+    private boolean onBackStack(NavigationOptions options) {
+        for (Destination entry : state.backStack) {
+            if (entry.info.id == options.popUpToId) {
+                return true;
+            }
+        }
+        return false;
     }
 }
