@@ -16,9 +16,9 @@ object NodeKindUtils {
         return object : LayoutCoords {
             override fun localToRoot(local: Long): Long {
                 val bounds = layoutNode.boundsInRoot()
-                val x = (local ushr 32).toInt() + bounds[0]
-                val y = local.toInt() + bounds[1]
-                return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+                val x = Float.fromBits((local ushr 32).toInt()) + bounds[0]
+                val y = Float.fromBits(local.toInt()) + bounds[1]
+                return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
             }
         }
     }
