@@ -32,8 +32,8 @@ public final class OutputFile {
 
     @Override
     public final int hashCode() {
-        // Throws on a null path, even though equals accepts one.
-        int n = StringJoiner.hashString(this.path.hashCode() * 31, 31, this.name);
+        // A null path hashes as zero, since equals accepts one.
+        int n = StringJoiner.hashString((this.path == null ? 0 : this.path.hashCode()) * 31, 31, this.name);
         return Long.hashCode(this.size) + n;
     }
 
