@@ -25,9 +25,8 @@ public final class Pad implements VerticalArrangement {
         boolean mirror = rtlMirror && direction == LayoutDirection.Rtl;
         int position = alignment.align(used, totalSize, direction);
         for (int i = 0; i < sizes.length; i++) {
-            int index = mirror ? sizes.length - 1 - i : i;
-            outPositions[index] = mirror ? totalSize - position - sizes[index] : position;
-            position += sizes[index] + gap;
+            outPositions[i] = mirror ? totalSize - position - sizes[i] : position;
+            position += sizes[i] + gap;
         }
     }
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The first commit's size modifier (SizeModifierElement, IntrinsicRangeLayout) sizes a layout node. */
+/** The first commit's size modifier (SizeModifierElement, IntrinsicRangeLayout) sizes a layout node; a spaced row arranges its children. */
 public class FoundationLayoutTest {
 
     private static LayoutNode measured(Modifier modifier, int maxWidth, int maxHeight) {
@@ -53,5 +53,13 @@ public class FoundationLayoutTest {
         assertEquals(node, child.nodes.get(0));
         assertEquals(60, child.width);
         assertEquals(20, child.height);
+    }
+
+    @Test
+    public void aSpacedRowInARightToLeftLayoutPutsItsFirstChildAtTheRight() {
+        int[] positions = new int[2];
+        new Pad(5f, true, new Support((byte) 0)).arrange(new Density(1f, 1f), 100, new int[] {10, 20}, LayoutDirection.Rtl, positions);
+        assertEquals(90, positions[0]);
+        assertEquals(65, positions[1]);
     }
 }
