@@ -166,7 +166,7 @@ public final class Page {
         NormalizedQuad shape = this.corners;
         int hash = (i + (shape == null ? 0 : ((NormalizedQuad)shape).hashCode())) * 0x1F;
         NormalizedQuad shape1 = this.autoCorners;
-        return Long.hashCode(this.createdAt) + ((this.status.hashCode() + (this.adjustments.hashCode() + (this.mode.hashCode() + (this.rotation.hashCode() + (hash + (shape1 == null ? 0 : ((int)shape1.hashCode()))) * 0x1F) * 0x1F) * 0x1F) * 0x1F) * 0x1F + Long.hashCode(this.editVersion)) * 0x1F;
+        return Long.hashCode(this.createdAt) + ((this.status.hashCode() + ((this.adjustments == null ? 0 : this.adjustments.hashCode()) + (this.mode.hashCode() + (this.rotation.hashCode() + (hash + (shape1 == null ? 0 : ((int)shape1.hashCode()))) * 0x1F) * 0x1F) * 0x1F) * 0x1F) * 0x1F + Long.hashCode(this.editVersion)) * 0x1F;
     }
 
     public final ItemState getStatus() {
