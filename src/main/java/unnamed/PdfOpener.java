@@ -25,7 +25,17 @@ public final class PdfOpener {
                     // The file is opened read-only; open or renderer failures are logged and the
                     // case returns null.
                     final ParcelFileDescriptor open = ParcelFileDescriptor.open((File) this.receiver, 268435456);
-                    return new OpenedPdf(Objects.requireNonNull(open), new PdfRenderer(open));
+                    try {
+                        return new OpenedPdf(Objects.requireNonNull(open), new PdfRenderer(open));
+                    }
+                    catch (IOException | RuntimeException ex) {
+                        try {
+                            open.close();
+                        }
+                        catch (IOException ignored) {
+                        }
+                        throw ex;
+                    }
                 }
                 catch (IOException ex) {
                     final Log2 log = LogTags.LOG;
