@@ -16,7 +16,7 @@ public final class ResolutionSelection {
 
     /** The size to use: the target size, else the given default width at the preferred ratio. */
     public Size sizeOr(int defaultWidth) {
-        if (target != null) {
+        if (target != null && target.size != null) {
             return target.size;
         }
         return new Size(defaultWidth, Math.round(defaultWidth / aspectRatio.value()));
