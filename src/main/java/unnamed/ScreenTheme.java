@@ -6,8 +6,9 @@ public final class ScreenTheme {
     }
 
     public static void apply(boolean dark, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        boolean darkChanged = composer.changed(dark);
         Object remembered = composer.rememberedValue();
-        if (!(remembered instanceof ColorScheme)) {
+        if (darkChanged || !(remembered instanceof ColorScheme)) {
             remembered = dark ? ColorScheme.dark() : ColorScheme.light();
             composer.updateRememberedValue(remembered);
         }
