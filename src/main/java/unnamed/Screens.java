@@ -810,7 +810,11 @@ public final class Screens {
         return new FrameSource2() {
             @Override
             public Object invoke() {
-                context.startActivity(context instanceof android.app.Activity ? intent : intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                try {
+                    context.startActivity(context instanceof android.app.Activity ? intent : intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } catch (android.content.ActivityNotFoundException e) {
+                    // No app handles intent: nothing is opened.
+                }
                 return Unit.INSTANCE;
             }
         };

@@ -55,10 +55,7 @@ public class RootNavigationTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void aboutShowsTheFirstCommitsRowsWhoseTapsOpenMailTheStoreAndTheLicences() {
-        Host activity = Robolectric.buildActivity(Host.class).setup().get();
-        ContentBlock.Nav nav = new ContentBlock.Nav(null);
+    private static ComposeView about(Host activity, ContentBlock.Nav nav) {
         nav.navigate("about");
         ComposeView view = new ComposeView(activity);
         view.setContent(new ComposableLambdaImpl(1, true, (kotlin.jvm.functions.Function2) (c, changed) -> {
@@ -67,6 +64,14 @@ public class RootNavigationTest {
         }));
         activity.setContentView(view);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    @Test
+    public void aboutShowsTheFirstCommitsRowsWhoseTapsOpenMailTheStoreAndTheLicences() {
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ContentBlock.Nav nav = new ContentBlock.Nav(null);
+        ComposeView view = about(activity, nav);
         String shown = view.describe();
         assertTrue(shown, shown.contains("Send feedback (click)") && shown.contains("Rate Folio (click)") && shown.contains("Source code (click)"));
 
@@ -79,6 +84,18 @@ public class RootNavigationTest {
                 Shadows.shadowOf(activity).getNextStartedActivity().getData().toString());
         assertTrue(view.performClick("Source code"));
         org.junit.Assert.assertEquals("about/licences", nav.current());
+    }
+
+    @Test
+    public void aboutsMailAndStoreLinksDoNothingWhereNoAppOpensThem() {
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        Shadows.shadowOf(activity.getApplication()).checkActivities(true);
+        ContentBlock.Nav nav = new ContentBlock.Nav(null);
+        ComposeView view = about(activity, nav);
+        assertTrue(view.performClick("Send feedback"));
+        assertTrue(view.performClick("Rate Folio"));
+        org.junit.Assert.assertEquals("about", nav.current());
+        assertTrue(view.describe(), view.describe().contains("Send feedback (click)"));
     }
 
     @Test
