@@ -308,6 +308,7 @@ class StateHolder2 : DataFlow, NodeLifecycle, NodeApplier {
                 // Autofill sees the old id hidden. The new id is shown only when the node's
                 // semantics carry a content type.
                 if (visibleIds.contains(oldId)) {
+                    visibleIds.remove(oldId)
                     platform.notifyVisibilityChanged(view, oldId, false)
                 }
                 val config = node.semanticsConfig()
