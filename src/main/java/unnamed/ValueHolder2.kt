@@ -123,9 +123,9 @@ public class ValueHolder2 : ValueFlow, ResultListener, Collector2, ValueContract
             val end = points[index + 1]
             val startTime = timePoints[index]
             val endTime = timePoints[index + 1]
-            // Coordinates are taken in pairs, rounded up: a 5-value point gives 3 segments. An odd
-            // length then reads start[5] and end[5], past the end of a 5-value array.
-            val segmentCount = start.size / 2 + start.size % 2
+            // Coordinates are taken in whole pairs: a 5-value point gives 2 segments, and a trailing
+            // unpaired value is not read.
+            val segmentCount = start.size / 2
             arcs[index] = Array(segmentCount) { segment ->
                 val offset = segment * 2
                 ArcSegment(mode, startTime, endTime, start[offset], start[offset + 1], end[offset], end[offset + 1])
