@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * The one-argument lambdas constructed as Consumer (an interface), merged behind a kind: 0 hands a
  * motion event to an interop filter's view and, for a down event, records whether the view took
- * the gesture; 5 tells a request's listeners its outcome. Waits in pending/ for TouchHandlerNode.
+ * the gesture; 5 tells a request's listeners its outcome.
  */
 public final class ConsumerLambda implements Consumer {
     public final byte kind;

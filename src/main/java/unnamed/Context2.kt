@@ -8,7 +8,6 @@ import kotlin.coroutines.CoroutineContext
  * What page images are rendered with: OpenCV loaded once (initializer), the scanner's enhance
  * (filter), a cache of decoded source bitmaps by path, corners and size, and the dispatcher the
  * decoding runs on. decode is TaskContinuation's kind 12: decode, warp, rotate, enhance, scale.
- * Waits in pending/ with TaskContinuation.
  */
 class Context2(
     @JvmField val initializer: ScannerLifecycle,

@@ -823,7 +823,6 @@ public final class Screens {
     /**
      * The open-source licences: res/raw/aboutlibraries.json read once by the first commit's Libs
      * builder (LibsLoader, LibraryParser), a row per library (its name, version and licence names).
-     * (MergedComposables' licence tabs and sheet wait in pending.)
      */
     public static void Licences(ContentBlock.Nav nav, Bundle args, Composer composer, int changed) {
         Context context = (Context) composer.consume(CompositionLocals.localContext);

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 /**
  * androidx's ViewModelLazy: the view model of a class, got on first use from the owner's store
  * through its factory and creation extras (a ViewModelProvider, MetadataRepo here), then kept.
- * Waits in pending/ for MetadataRepo.
  */
 public final class ViewModelLazy implements Lazy<Object> {
     public final ClassKey viewModelClass;

@@ -33,8 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  * A shared image becoming a page file: ContentSource copies the URI into cacheDir/work (ImageFileTask
  * kind 5) and writes the page's source file (kind 0, as TempFileStep runs it): decoded, turned
  * upright by its EXIF orientation, at most 3508 px on its long side, a JPEG on white.
- * Waits in pending/ until surefire's argLine has --add-opens java.base/java.io=ALL-UNNAMED, which
- * BitmapFactory.decodeFile needs under Robolectric on Java 17 (it passes with it).
+ * BitmapFactory.decodeFile needs surefire's argLine --add-opens java.base/java.io=ALL-UNNAMED under Robolectric on
+ * Java 17.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
