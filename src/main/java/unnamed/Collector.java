@@ -109,11 +109,11 @@ public final class Collector implements Consumer {
         Throwable th2 = (Throwable) obj;
         if (th2 != null) {
           for (Object callback : (List) this.first) {
-            ((Callback2) callback).fail(th2);
+            ((RequestCallback) callback).fail(th2);
           }
         } else {
           for (Object callback : (List) this.first) {
-            ((Callback2) callback).complete(Unit.INSTANCE);
+            ((RequestCallback) callback).complete(Unit.INSTANCE);
           }
         }
         // Every callback is completed or failed before the batch leaves the active set.

@@ -5,6 +5,6 @@ public final class HandleKeys {
     private HandleKeys() {
     }
 
-    /** Where the handle is (an Event2). */
+    /** Where the handle is (a SelectionHandleInfo). */
     public static final PropertyKey INFO = new PropertyKey("SelectionHandleInfo");
 }

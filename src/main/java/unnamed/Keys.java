@@ -14,7 +14,7 @@ public final class Keys {
     }
 
     /**
-     * Material's AlertDialog: in a dialog (Checks2.dialog, with properties), on a rounded surface of
+     * Material's AlertDialog: in a dialog (ComposeDialog.dialog, with properties), on a rounded surface of
      * containerColor (the scheme's surface when 0), its icon, title and text, then the dismiss and confirm
      * buttons in a row at the end; onDismissRequest runs where properties let back or a tap outside close it.
      */
@@ -22,7 +22,7 @@ public final class Keys {
             kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function2 title,
             kotlin.jvm.functions.Function2 text, OutlineShape shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, WrapParams properties, Composer composer, int changed, int changed1) {
-        Checks2.dialog(onDismissRequest, properties, (c, flags) -> {
+        ComposeDialog.dialog(onDismissRequest, properties, (c, flags) -> {
             Composer inner = (Composer) c;
             long color = containerColor != 0L ? containerColor : ((ColorScheme) inner.consume(ColorLocals.localColors)).surface;
             Surfaces.surface(modifier, shape != null ? shape : Shapes.rounded(28f), color, 0L, 0f, 0f,

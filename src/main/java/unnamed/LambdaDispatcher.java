@@ -100,7 +100,7 @@ public final class LambdaDispatcher implements Binder {
                long position = clock.now();
                Placement placement = Placement.Middle;
                Cursor cursor = Cursor.Cursor;
-               pointer.set(key, new Event2(cursor, position, placement, true));
+               pointer.set(key, new SelectionHandleInfo(cursor, position, placement, true));
                return unit;
             }
             case 8:

@@ -814,7 +814,7 @@ public final class MergedComposables {
 
 			composer.endDefaults();
 			InteractionSource interactionSource = LambdaFactory.rememberInteractionSource(composer);
-			Checks2.dialog(onDismiss, new WrapParams(3, false, false),
+			ComposeDialog.dialog(onDismiss, new WrapParams(3, false, false),
 					LambdaFactory.remember(1975290362,
 							new ContentLambda(labelState, style, interactionSource, onDismiss, content, license, confirmText),
 							composer),
@@ -1284,7 +1284,7 @@ public final class MergedComposables {
 	 */
 	public static final void throwUnsupported(TabModel model, ModuleHolder holder, Object value) {
 		value.getClass();
-		Kind1 module = (Kind1) holder.module;
+		SerializersModule module = (SerializersModule) holder.module;
 		KClass baseType = model.baseType;
 		module.getClass();
 		baseType.isInstance(value);
@@ -1295,7 +1295,7 @@ public final class MergedComposables {
 	}
 
 	public static final void throwUnsupportedString(TabModel model, Tag3 tag, String msg) {
-		Kind1 module = tag.module;
+		SerializersModule module = tag.module;
 		KClass baseType = model.baseType;
 		module.getClass();
 		Messages.reportUnsupported(baseType, msg);

@@ -16,7 +16,7 @@ class PageImporter {
     @JvmField var cache: Any? = null
     @JvmField var target: Any? = null
 
-    constructor(t: PageStore, t1: PageStore, cp: ContentSource, fh1: Clock2) {
+    constructor(t: PageStore, t1: PageStore, cp: ContentSource, fh1: PageClock) {
         this.source = t
         this.target = t1
         this.cache = cp

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 // so callers are unchanged.
 
 fun createOptions(configure: Consumer): NavOptions {
-    val options = Binder2()
+    val options = NavOptionsBuilder()
     configure.invoke(options)
     val singleTop = options.singleTop
     val builder = options.builder

@@ -2,9 +2,9 @@ package unnamed;
 
 /** A decoder as a polymorphic serializer reads it: its serializers module. */
 public class Tag3 {
-    public final Kind1 module;
+    public final SerializersModule module;
 
-    public Tag3(Kind1 module) {
+    public Tag3(SerializersModule module) {
         this.module = module;
     }
 }

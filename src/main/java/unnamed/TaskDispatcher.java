@@ -268,7 +268,7 @@ public final class TaskDispatcher implements FrameSource2 {
             return computed;
          }
          case 22: {
-            PageStore store = ((Holder4)this.payload).store;
+            PageStore store = ((SavedStateRegistryHolder)this.payload).store;
             Object result = null;
             if (store != null) {
                Bundle bundle = Pending.of(Arrays.copyOf(new Pair[0], 0));

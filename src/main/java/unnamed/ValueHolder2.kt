@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReadWriteLock
 import kotlin.coroutines.coroutineContext
 
-public class ValueHolder2 : ValueFlow, ResultListener, Collector2, ValueContract {
+public class ValueHolder2 : ValueFlow, ResultListener, DelegatingCollector, ValueContract {
 
     public val kind: Byte
     @JvmField
@@ -206,10 +206,10 @@ public class ValueHolder2 : ValueFlow, ResultListener, Collector2, ValueContract
         (value as ArrayList<Any>).add(RelLineToYCommand(dy))
     }
 
-    public override fun getDelegate(): ValueFlow = (value as Collector2).getDelegate()
+    public override fun getDelegate(): ValueFlow = (value as DelegatingCollector).getDelegate()
 
     public override fun collect(block: (Any?, Any?) -> Any?, target: FlowTarget): Any? {
-        return (value as Collector2).collect(ReqRecord(block, null, 5.toByte()), target)
+        return (value as DelegatingCollector).collect(ReqRecord(block, null, 5.toByte()), target)
     }
 
     public fun addNode(element: UiNode) {

@@ -1,6 +1,6 @@
 package unnamed
 
 /** The time source that page inserts are stamped with (wall-clock milliseconds). */
-fun interface Clock2 {
+fun interface PageClock {
     fun millis(): Long
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CompletableDeferred;
 
 /** A request's callback: a deferred completed with its result, or failed. */
-public interface Callback2 extends CompletableDeferred<Object> {
+public interface RequestCallback extends CompletableDeferred<Object> {
     default boolean fail(Throwable cause) {
         return completeExceptionally(cause);
     }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Compose's Dialog, plainly: its content composed in a popup over the screen while it is in the composition. */
-public final class Checks2 {
-    private Checks2() {
+public final class ComposeDialog {
+    private ComposeDialog() {
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** navigation's NavOptionsBuilder: what a navigate call's options block sets, built by createOptions. */
-public final class Binder2 {
+public final class NavOptionsBuilder {
     public final NavOptions.Builder builder = new NavOptions.Builder();
     public boolean singleTop;
     public boolean restoreState;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Holds the saved-state registry (a PageStore of kind 22) whose state is saved into a bundle, if any. */
-public final class Holder4 {
+public final class SavedStateRegistryHolder {
     public PageStore store;
 }

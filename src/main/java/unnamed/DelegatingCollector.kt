@@ -1,7 +1,7 @@
 package unnamed
 
 /** A collector that hands its work on to a delegate flow. */
-interface Collector2 {
+interface DelegatingCollector {
     fun getDelegate(): ValueFlow
 
     fun collect(block: (Any?, Any?) -> Any?, target: FlowTarget): Any?

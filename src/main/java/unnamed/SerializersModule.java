@@ -1,6 +1,6 @@
 package unnamed;
 
 /** kotlinx.serialization's SerializersModule: the serializers registered for polymorphic types (none here). */
-public final class Kind1 {
-    public static final Kind1 EMPTY = new Kind1();
+public final class SerializersModule {
+    public static final SerializersModule EMPTY = new SerializersModule();
 }
