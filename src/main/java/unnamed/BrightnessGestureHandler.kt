@@ -41,7 +41,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
     constructor(docScanner: DocumentScanner) {
         scanner = docScanner
         results = NativeResultHolder(0, 0)
-        val state = MutableStateFlow(ViewDelegate2())
+        val state = MutableStateFlow(FrameAnalysis())
         pointerInput = state
         movementEventCaptor = state.asStateFlow()
     }
@@ -107,7 +107,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
                 null
             }
             val results1 = (results as NativeResultHolder).update(detection)
-            val state = pointerInput as MutableStateFlow<ViewDelegate2>
+            val state = pointerInput as MutableStateFlow<FrameAnalysis>
             val rotated = if (results1 != null) rotateQuad(results1, rotation) else null
             val rowStride = plane.rowStride
             // Average luminance sampled on an 8-pixel grid.
@@ -121,7 +121,7 @@ class BrightnessGestureHandler : ImageAnalyzer, PointerModifier {
             }
             // An empty frame counts as an average of 0 and is therefore reported as dark.
             val isDark = (if (count == 0) 0.0 else sum.toDouble() / count) < 45.0
-            state.value = ViewDelegate2(rotated, isDark, rotation)
+            state.value = FrameAnalysis(rotated, isDark, rotation)
         } finally {
             image.close()
         }

@@ -111,7 +111,7 @@ public final class CameraAccessContent implements Function2 {
                         case 1: {
                             composer.startReplaceGroup(1801652428);
                             CameraState currentState = (CameraState)cameraState.getValue();
-                            ViewDelegate2 options = (ViewDelegate2)optionsState.getValue();
+                            FrameAnalysis options = (FrameAnalysis)optionsState.getValue();
                             CaptureSession camera = (CaptureSession)cameraHandle.getValue();
                             // Flash counts as unavailable until a camera handle exists.
                             boolean flashAvailable = camera != null && ((Config)camera.binding.config()).features.isSupported();

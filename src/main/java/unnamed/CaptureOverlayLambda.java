@@ -56,7 +56,7 @@ public final class CaptureOverlayLambda implements Function2<Object, Object, Obj
             return Unit.INSTANCE;
         }, preview);
         preview.frames.getValue();
-        ViewDelegate2 found = (ViewDelegate2) status.getValue();
+        FrameAnalysis found = (FrameAnalysis) status.getValue();
         Surfaces.node(composer, new BoxMeasurePolicy(StateFactory.alignTopStart, false), Maps.fillMaxSize.then(new Outline(preview.view, found)), () -> {
         });
         return Unit.INSTANCE;
@@ -83,9 +83,9 @@ public final class CaptureOverlayLambda implements Function2<Object, Object, Obj
     /** Draws the preview filling the node (cut off at its bounds), and the found page's outline (in the analysis frame's 4:3, cropped alike). */
     static final class Outline implements Modifier.Draw {
         final CameraPreviewView view;
-        final ViewDelegate2 found;
+        final FrameAnalysis found;
 
-        Outline(CameraPreviewView view, ViewDelegate2 found) {
+        Outline(CameraPreviewView view, FrameAnalysis found) {
             this.view = view;
             this.found = found;
         }

@@ -27,7 +27,7 @@ public final class ContourFilter implements Comparator<Object> {
                 // Coil's fetchers and decoders, higher priority first.
                 return Integer.compare(((Plugin) second).priority(), ((Plugin) first).priority());
             case 14:
-                return Integer.compare(((Plugin2) second).priority(), ((Plugin2) first).priority());
+                return Integer.compare(((DecoderServiceLoaderTarget) second).priority(), ((DecoderServiceLoaderTarget) first).priority());
             default:
                 throw new IllegalStateException("No comparator for variant " + variant);
         }

@@ -66,7 +66,7 @@ class ControlSuspendLambda(
             }
 
             4 -> {
-                val store = receiver as Store10
+                val store = receiver as ControlParameterStore
                 val map = argument as Map<Any?, Any?>
                 val options = extra as SubmitOptions
                 return store.submit(Flags.DEFAULT, map, options)
@@ -75,10 +75,10 @@ class ControlSuspendLambda(
             else -> {
                 // The camera-control entry is replaced with a fresh copy of the given map, then
                 // all entries are merged and applied together.
-                val store = receiver as Store10
+                val store = receiver as ControlParameterStore
                 CameraLog.isLoggable("CXCP", 3)
                 val entries = store.entries
-                val request = argument as Request3
+                val request = argument as CameraRequest
                 val builder = RequestBuilder(0)
                 builder.addAll(request)
                 val map = extra as Map<Any?, Any?>
@@ -86,7 +86,7 @@ class ControlSuspendLambda(
                 val copy = LinkedHashMap(map)
                 val actions = Actions(builder, copy, null, 12)
                 entries[Flags.CAMERA2_CAMERA_CONTROL] = actions
-                val merged = Store10.merge(store.entries)
+                val merged = ControlParameterStore.merge(store.entries)
                 return store.applyConfig(merged, null)
             }
         }

@@ -141,7 +141,7 @@ public final class LambdaWrapper implements ComposableFunction, FrameSource2 {
                 Layout layout = (Layout) captured;
                 Measure measure = (Measure) p1;
                 ConstraintsHolder h = (ConstraintsHolder) p2;
-                Density2 d = (Density2) p3;
+                BoxedConstraints d = (BoxedConstraints) p3;
 
                 placeable = h.measure(d.value);
 

@@ -114,7 +114,7 @@ implements FrameSource2 {
             case 15: {
                 Iterator iterator;
                 try {
-                    iterator = Arrays.asList(new Plugin2[0]).iterator();
+                    iterator = Arrays.asList(new DecoderServiceLoaderTarget[0]).iterator();
                 }
                 catch (Throwable throwable) {
                     throw new ServiceConfigurationError(throwable.getMessage(), throwable);

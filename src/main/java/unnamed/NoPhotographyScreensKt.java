@@ -345,7 +345,7 @@ public abstract class NoPhotographyScreensKt {
         }
     }
 
-    public static final void PhotoListContent(CameraState uiState, ViewDelegate2 onItemClick,
+    public static final void PhotoListContent(CameraState uiState, FrameAnalysis onItemClick,
                                               boolean onRemoveClick, Binder onRetrySwipe,
                                               ComposableLambdaImpl onMoreToggle, Composer $composer,
                                               int $changed) {
@@ -600,7 +600,7 @@ public abstract class NoPhotographyScreensKt {
         }
     }
 
-    public static final void StatusChip(ViewDelegate2 statusInfo, Composer $composer, int $changed) {
+    public static final void StatusChip(FrameAnalysis statusInfo, Composer $composer, int $changed) {
         $composer.startRestartGroup(319574296);
         int $dirty;
         // Bits 1 and 2 of $changed being unset means the caller gave no change information. Bit 3

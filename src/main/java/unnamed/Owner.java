@@ -8,7 +8,7 @@ public abstract class Owner {
     public RectManager props;
 
     /** The session whose held-back work it flushes once its bounds changed (none: null). */
-    public Session3 session;
+    public FlushableSession session;
 
     /** The text input service of the owner's view. */
     public abstract TextInputService getTextInputService();

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 /** Reruns the capture content (NoPhotographyScreensKt.PhotoListContent) with its arguments. */
 public final class PhotoListRestarter implements Function2<Object, Object, Object> {
     public final CameraState state;
-    public final ViewDelegate2 status;
+    public final FrameAnalysis status;
     public final boolean flashAvailable;
     public final Binder onIntent;
     public final ComposableLambdaImpl preview;
     public final int changed;
 
-    public PhotoListRestarter(CameraState state, ViewDelegate2 status, boolean flashAvailable, Binder onIntent, ComposableLambdaImpl preview,
+    public PhotoListRestarter(CameraState state, FrameAnalysis status, boolean flashAvailable, Binder onIntent, ComposableLambdaImpl preview,
             int changed, byte kind) {
         this.state = state;
         this.status = status;

@@ -4,7 +4,7 @@ package unnamed
 class RequestBuilder(@JvmField val template: Int) {
     @JvmField val parameters = LinkedHashMap<Any?, Any?>()
 
-    fun addAll(request: Request3) {
+    fun addAll(request: CameraRequest) {
         parameters.putAll(request.parameters)
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  * NoPhotographyScreensKt.StatusChip.
  */
 public final class StatusContent implements Function2<Object, Object, Object> {
-    public final ViewDelegate2 status;
+    public final FrameAnalysis status;
     public final int value;
     public final byte kind;
 
-    public StatusContent(ViewDelegate2 status, int value, byte kind) {
+    public StatusContent(FrameAnalysis status, int value, byte kind) {
         this.status = status;
         this.value = value;
         this.kind = kind;

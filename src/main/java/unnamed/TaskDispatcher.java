@@ -102,7 +102,7 @@ public final class TaskDispatcher implements FrameSource2 {
          case 10: {
             Owner owner = ((Listener2)this.payload).owner;
             owner.props.dirty = true;
-            Session3 session = owner.session;
+            FlushableSession session = owner.session;
             if (session != null) {
                session.flush();
             }
@@ -201,7 +201,7 @@ public final class TaskDispatcher implements FrameSource2 {
             ArrayList composables = new ArrayList<>();
 
             for(Object element : entries) {
-               if (Checks.areEqual(((Entry2)element).meta.type, "composable")) {
+               if (Checks.areEqual(((BackStackEntry)element).meta.type, "composable")) {
                   composables.add(element);
                }
             }
@@ -211,7 +211,7 @@ public final class TaskDispatcher implements FrameSource2 {
          case 15:
             return ((NestedScrollCoordinator)this.payload).coroutineScope;
          case 16: {
-            Source3 source = (Source3)this.payload;
+            SnapshotSource source = (SnapshotSource)this.payload;
             return source.snapshot();
          }
          case 17: {

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A camera request: its parameters by key. */
-class Request3(@JvmField val parameters: Map<Any?, Any?>)
+class CameraRequest(@JvmField val parameters: Map<Any?, Any?>)

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A back stack entry and what its destination is (meta: the navigator type, e.g. "composable"). */
-public final class Entry2 {
+public final class BackStackEntry {
     public final Meta meta;
 
-    public Entry2(Meta meta) {
+    public BackStackEntry(Meta meta) {
         this.meta = meta;
     }
 

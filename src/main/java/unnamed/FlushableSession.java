@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A session whose held-back work can be run now. */
-public interface Session3 {
+public interface FlushableSession {
     void flush();
 }

@@ -4,7 +4,7 @@ package unnamed
  * A camera's request control (the camera pipe's per-control parameters): each control's part by
  * its flag, merged into the configuration applied to the camera (config).
  */
-class Store10 {
+class ControlParameterStore {
     @JvmField val entries = LinkedHashMap<Any?, Actions>()
     @JvmField var config: Map<Any?, Any?> = emptyMap()
 

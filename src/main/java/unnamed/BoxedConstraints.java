@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Constraints as an object, packed as in MeasureScope (value). */
-public final class Density2 {
+public final class BoxedConstraints {
     public final long value;
 
-    public Density2(long value) {
+    public BoxedConstraints(long value) {
         this.value = value;
     }
 }

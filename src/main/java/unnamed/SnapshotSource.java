@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A source whose current content can be taken as a snapshot. */
-public interface Source3 {
+public interface SnapshotSource {
     Object snapshot();
 }
