@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * One class serves two cancellation callbacks of a channel; variant selects which method name and
  * signature the reference reports and which branch runs.
  */
-public final class CancellationAdapter extends FunctionReferenceImpl implements Dispatcher2 {
+public final class CancellationAdapter extends FunctionReferenceImpl implements Func3 {
     public final byte variant;
 
     public CancellationAdapter(final Channel2 channel2, byte variant) {
@@ -35,11 +35,11 @@ public final class CancellationAdapter extends FunctionReferenceImpl implements 
             }
             default: {
                 final Throwable cause = (Throwable)o;
-                final Object resultValue = ((Result22)value).value;
+                final Object resultValue = ((BoxedChannelResult)value).value;
                 final CoroutineContext context3 = (CoroutineContext)o2;
                 final UnaryFunction onUndelivered = ((Channel2)receiver).onUndeliveredElement;
                 onUndelivered.getClass();
-                final Object element = Result22.box(resultValue);
+                final Object element = BoxedChannelResult.box(resultValue);
                 element.getClass();
                 ChannelSends.deliver(onUndelivered, element, context3);
                 return instance;

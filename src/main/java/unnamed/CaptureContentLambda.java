@@ -52,7 +52,7 @@ public final class CaptureContentLambda implements Function2 {
      * Kind 2. extra is the currently selected value, compared by equality with each option in
      * handler.
      */
-    public CaptureContentLambda(final List handler, final String data, final Object extra, final Binder slot1, final FrameSource2 state, final Dispatcher2 slot3, final Dispatcher2 slot2) {
+    public CaptureContentLambda(final List handler, final String data, final Object extra, final Binder slot1, final FrameSource2 state, final Func3 slot3, final Func3 slot2) {
         super();
         this.kind = 2;
         this.handler = handler;
@@ -281,8 +281,8 @@ public final class CaptureContentLambda implements Function2 {
                 String footer = (String)data;
                 Binder onSelect = (Binder)slot1;
                 FrameSource2 onChange = (FrameSource2)state;
-                Dispatcher2 labelOf = (Dispatcher2)slot3;
-                Dispatcher2 descriptionOf = (Dispatcher2)slot2;
+                Func3 labelOf = (Func3)slot3;
+                Func3 descriptionOf = (Func3)slot2;
                 Composer composer = (Composer)composerObject;
                 int flags = (int)(((Integer)flagsObject));
                 HorizontalBias start = JobKey.START;

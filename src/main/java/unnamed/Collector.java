@@ -230,7 +230,7 @@ public final class Collector implements Consumer {
         return Unit.INSTANCE;
       }
       case 13: {
-        Slot2 slot2 = (Slot2) this.first;
+        TextLinkScope slot2 = (TextLinkScope) this.first;
         Node2 node22 = (Node2) this.second;
         Painter painter = (Painter) obj;
         Source source3 = slot2.source;
@@ -249,7 +249,7 @@ public final class Collector implements Consumer {
           LayoutResult layoutResult2 = (LayoutResult) mutableBool.getValue();
           if (layoutResult2 != null) {
             Metrics metrics3 = layoutResult2.metrics;
-            Node2 find = Slot2.find(node22, layoutResult2);
+            Node2 find = TextLinkScope.find(node22, layoutResult2);
             if (find != null) {
               int end = find.end;
               int start = find.start;

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class ComposeLambda implements Dispatcher2 {
+public final class ComposeLambda implements Func3 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -132,7 +132,7 @@ public final class ComposeLambda implements Dispatcher2 {
                 return new ExportSheetContent((EditListViewModel) first, (ReadableState) second).invoke(p1, p2, p3);
             case 5:
                 {
-                    Dispatcher2 content = (Dispatcher2) first;
+                    Func3 content = (Func3) first;
                     ContentScope itemScope = (ContentScope) second;
                     VisibilityScope scope = (VisibilityScope) p1;
                     Composer composer = (Composer) p2;

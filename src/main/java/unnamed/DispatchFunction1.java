@@ -15,7 +15,7 @@ public final class DispatchFunction1 implements Binder {
     /**
      * This constructor always selects mode 27 and ignores its arguments.
      */
-    public DispatchFunction1(int i, Snapshot2 snapshot) {
+    public DispatchFunction1(int i, LazyItemsSnapshot snapshot) {
         this.mode = 27;
     }
 

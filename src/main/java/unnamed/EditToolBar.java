@@ -9,7 +9,7 @@ import kotlin.Unit;
  * rotate, enhance) with its icon and label, the current one (first) selected; a tap gives the tool
  * to onSelect (second). Invoked as a row's content: scope, composer, changed flags.
  */
-public final class EditToolBar implements Dispatcher2 {
+public final class EditToolBar implements Func3 {
     public final Object first;
     public final Object second;
 

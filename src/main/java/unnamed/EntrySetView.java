@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class EntrySetView extends BaseSet {
-   public final Map2 map;
+   public final PersistentHashMap map;
 
-   public EntrySetView(Map2 map) {
+   public EntrySetView(PersistentHashMap map) {
       this.map = map;
    }
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * EditListViewModel (its state read from stateHolder) laid out by ExportSheetUi, its events sent to
  * the model's onIntent.
  */
-public final class ExportSheetContent implements Dispatcher2 {
+public final class ExportSheetContent implements Func3 {
     public final Object first;
     public final Object second;
 

@@ -83,7 +83,7 @@ public final class ExportSheetUi {
                 return Unit.INSTANCE;
             }
         };
-        Dispatcher2 labelOf = (option, c, flags) -> option instanceof Enum && !Screens.LABELS.containsKey(option) ? ((Enum<?>) option).name()
+        Func3 labelOf = (option, c, flags) -> option instanceof Enum && !Screens.LABELS.containsKey(option) ? ((Enum<?>) option).name()
                 : option instanceof Preset ? MiscUtilsKt.formatSize(((Preset) option).size, java.util.Locale.getDefault())
                 : option == StartStep.instance ? "No limit" : option == EndStep.instance ? "Custom" : StringResources.stringResource(Screens.LABELS.get(option), (Composer) c);
         Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER_START, false), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f),

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Composable body for a row of three icon buttons (mail, star, code); each vector is built once
  * and then reused from a static cache.
  */
-public final class IconRowContent implements Dispatcher2 {
+public final class IconRowContent implements Func3 {
     public final FrameSource2 onMailClick;
     public final FrameSource2 onStarClick;
     public final ExecutorHolder onCodeClick;

@@ -60,7 +60,7 @@ public final class LambdaDispatcher implements Binder {
                // own string form.
                return value == (BaseCollection) target ? "(this Collection)" : String.valueOf(value);
             case 1: {
-               Map2 map = (Map2) target;
+               PersistentHashMap map = (PersistentHashMap) target;
                Map.Entry entry = (Map.Entry) value;
                entry.getClass();
                Object key = entry.getKey();

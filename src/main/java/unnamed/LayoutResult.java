@@ -51,9 +51,9 @@ public final class LayoutResult {
     }
 
     /** The direction of the paragraph that holds the character at offset. */
-    public LayoutDirection2 directionOfLine(int offset) {
+    public ResolvedTextDirection directionOfLine(int offset) {
         Layout layout = metrics.layout;
         return layout.getParagraphDirection(layout.getLineForOffset(offset)) == Layout.DIR_RIGHT_TO_LEFT
-                ? LayoutDirection2.Rtl : LayoutDirection2.Ltr;
+                ? ResolvedTextDirection.Rtl : ResolvedTextDirection.Ltr;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ProcessResultFunction
 extends FunctionReferenceImpl
-implements Dispatcher2 {
+implements Func3 {
     /**
      * Shared reference to Channel2's processResultSelectReceiveCatching, taking three arguments.
      */
@@ -25,6 +25,6 @@ implements Dispatcher2 {
             Throwable cause = channel2.closeCause();
             p2 = new Closed(cause);
         }
-        return new Result22(p2);
+        return new BoxedChannelResult(p2);
     }
 }

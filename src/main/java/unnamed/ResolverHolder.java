@@ -8,7 +8,7 @@ public final class ResolverHolder extends IntPair {
 
     /**
      * As the holder of a lazy layout's item values: the state of the running item job (its value a
-     * Snapshot2 of the items), the provider that makes each index's value, and the content key.
+     * LazyItemsSnapshot of the items), the provider that makes each index's value, and the content key.
      */
     public ReadableState runningJob;
     public ResolvedValue.Provider providerValue;
@@ -22,9 +22,9 @@ public final class ResolverHolder extends IntPair {
     }
 
     // Also a lazy layout's position as ValueSupplier reads it: the current index and the state
-    // of what the layout knows of its items (a Snapshot2).
+    // of what the layout knows of its items (a LazyItemsSnapshot).
     private final IntHolder index = new IntHolder();
-    public final MutableValue snapshot = StateFactory.of(new Snapshot2(0));
+    public final MutableValue snapshot = StateFactory.of(new LazyItemsSnapshot(0));
 
     public IntHolder getState() {
         return index;

@@ -777,7 +777,7 @@ public final class Screens {
                             new SuspendStateMachine(action.apply(value), model, null, (byte) 11), 3);
                 }
             };
-            Dispatcher2 labelOf = (option, c, flags) -> StringResources.stringResource(LABELS.get(option), (Composer) c);
+            Func3 labelOf = (option, c, flags) -> StringResources.stringResource(LABELS.get(option), (Composer) c);
             Surfaces.node(composer, new BoxMeasurePolicy(Alignments.CENTER_START, false), Sizes.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 0f),
                     () -> new CaptureContentLambda(options, null, selected, onSelect, toggle, labelOf, null).invoke(composer, 0));
         }

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class StateUpdateContinuation
 extends SuspendLambda3
-implements Dispatcher2 {
+implements Func3 {
     public final String $localizedId;
     public final List $scope;
     public int I$0;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class SuspendLambda2 extends SuspendLambda3 implements Dispatcher2 {
+public final class SuspendLambda2 extends SuspendLambda3 implements Func3 {
    public final GestureOwner owner;
 
    public SuspendLambda2(GestureOwner ot, Continuation completion) {

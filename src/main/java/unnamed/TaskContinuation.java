@@ -437,7 +437,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                     // poll is repeated until it returns the end marker, and any failure result met
                     // on the way is rejected by checkNotFailure.
                     for (Object o = channel2.poll(); !(o instanceof ChannelResult.Failed); o = channel2.poll()) {
-                        Result22.checkNotFailure(o);
+                        BoxedChannelResult.checkNotFailure(o);
                         deque.addLast(o);
                     }
                     Objects.toString(deque);

@@ -8,8 +8,8 @@ import java.text.BreakIterator;
  * returns null when no range exists in the asked direction.
  */
 public final class TextSegmenter extends AbstractTextSegmenter {
-    public static final LayoutDirection2 rtlDirection;
-    public static final LayoutDirection2 ltrDirection;
+    public static final ResolvedTextDirection rtlDirection;
+    public static final ResolvedTextDirection ltrDirection;
     public Object backend;
     public final byte mode;
     public static TextSegmenter characterInstance;
@@ -17,8 +17,8 @@ public final class TextSegmenter extends AbstractTextSegmenter {
     public static TextSegmenter lineInstance;
 
     static {
-        rtlDirection = LayoutDirection2.Rtl;
-        ltrDirection = LayoutDirection2.Ltr;
+        rtlDirection = ResolvedTextDirection.Rtl;
+        ltrDirection = ResolvedTextDirection.Ltr;
     }
 
     public TextSegmenter(final byte b) {
@@ -35,7 +35,7 @@ public final class TextSegmenter extends AbstractTextSegmenter {
                 // means "from the beginning".
                 if (this.text().length() > 0 && n < this.text().length()) {
                     final Object backend = this.backend;
-                    final LayoutDirection2 rtlDirection = TextSegmenter.rtlDirection;
+                    final ResolvedTextDirection rtlDirection = TextSegmenter.rtlDirection;
                     int n2;
                     // A negative offset begins at the first line. Otherwise, the line holding the
                     // offset is used.
@@ -173,7 +173,7 @@ public final class TextSegmenter extends AbstractTextSegmenter {
                 if (this.text().length() > 0 && n > 0) {
                     final int length = this.text().length();
                     final Object backend = this.backend;
-                    final LayoutDirection2 ltrDirection = TextSegmenter.ltrDirection;
+                    final ResolvedTextDirection ltrDirection = TextSegmenter.ltrDirection;
                     int n2;
                     // An offset past the end is treated as being on the last line.
                     if (n > length) {
@@ -273,7 +273,7 @@ public final class TextSegmenter extends AbstractTextSegmenter {
     }
     
     // Offset of the line's edge on the given side: its start, or its last character
-    public int offsetOf(final int n, final LayoutDirection2 direction) {
+    public int offsetOf(final int n, final ResolvedTextDirection direction) {
         final Object backend = this.backend;
         if (backend == null) {
             Objects2.checkNotNull("layoutResult");

@@ -1,7 +1,7 @@
 package unnamed
 
 class TimeAccumulator(
-    val scroller: ValueProvider2
+    val scroller: FlingLogic
 ) : suspend (PixelVelocity) -> PixelVelocity {
 
     /**

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A three-argument function; the same call as Dispatcher2, which it is. */
-public interface TriFunction extends Dispatcher2 {
+/** A three-argument function; the same call as Func3, which it is. */
+public interface TriFunction extends Func3 {
 }

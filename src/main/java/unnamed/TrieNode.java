@@ -5,7 +5,7 @@ import android.util.SparseArray;
 /**
  * A node of the emoji trie: the next nodes by code point, and the emoji that ends here (null: none).
  * Also a node of a persistent hash map's trie (kotlinx.collections.immutable's TrieNode, read by
- * Map2 and its entry iterators): of the 32 positions that 5 bits of a key's hash select, dataMap
+ * PersistentHashMap and its entry iterators): of the 32 positions that 5 bits of a key's hash select, dataMap
  * marks those holding an entry and nodeMap those holding a child node; buffer holds the entries
  * as key, value pairs in position order, then the child nodes in reverse position order. Below
  * the deepest level (shift 30) a node holds only colliding entries, all in its buffer.

@@ -493,7 +493,7 @@ public class ValueHolder2 : ValueFlow, ResultListener, DelegatingCollector, Valu
             val observer = current?.readObserver()
             val previous = SnapshotScope.enterNonObservable(current)
             val cache = try {
-                (t.runningJob.value as Snapshot2)
+                (t.runningJob.value as LazyItemsSnapshot)
             } finally {
                 SnapshotScope.restore(current, previous, observer)
             }

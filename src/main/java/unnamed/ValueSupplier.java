@@ -18,7 +18,7 @@ public final class ValueSupplier implements FrameSource2, ValueSupplierImpl {
             case 0:
                 return Integer.valueOf(this.holder.getState().value);
             default:
-                return Integer.valueOf(((Snapshot2) this.holder.snapshot.getValue()).count);
+                return Integer.valueOf(((LazyItemsSnapshot) this.holder.snapshot.getValue()).count);
         }
     }
 }

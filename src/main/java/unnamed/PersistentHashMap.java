@@ -8,11 +8,11 @@ import java.util.Set;
  * persistent hash map (kotlinx.collections.immutable's PersistentHashMap): its entries in the trie
  * under root, entryCount of them; keys are found by their hash codes.
  */
-public class Map2<K, V> extends kotlin.collections.AbstractMap<K, V> {
+public class PersistentHashMap<K, V> extends kotlin.collections.AbstractMap<K, V> {
     public final TrieNode root;
     public final int entryCount;
 
-    public Map2(TrieNode root, int entryCount) {
+    public PersistentHashMap(TrieNode root, int entryCount) {
         this.root = root;
         this.entryCount = entryCount;
     }

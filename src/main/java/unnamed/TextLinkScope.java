@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A text with links: the text (source) and its last layout (flag, a state of LayoutResult). */
-public final class Slot2 {
+public final class TextLinkScope {
     public final Source source;
     public final MutableState flag;
 
-    public Slot2(Source source, MutableState flag) {
+    public TextLinkScope(Source source, MutableState flag) {
         this.source = source;
         this.flag = flag;
     }

@@ -5,7 +5,7 @@ package unnamed
  * offered each fling before and after, and the fling of the scrollable itself, which gives the
  * velocity it left over.
  */
-interface ValueProvider2 {
+interface FlingLogic {
     val dispatcher: ScrollConnection
 
     suspend fun fling(velocity: Long): PixelVelocity

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** What a lazy layout knows of its items at one time: how many there are. */
-public final class Snapshot2 {
+public final class LazyItemsSnapshot {
     public final int count;
 
-    public Snapshot2(int count) {
+    public LazyItemsSnapshot(int count) {
         this.count = count;
     }
 

@@ -6,10 +6,10 @@ import kotlinx.coroutines.channels.ChannelResult;
  * A channel operation's result (kotlinx's ChannelResult): the element, or the marker of a failed
  * or closed channel (kotlinx's, or a Closed made from a channel's close cause).
  */
-public final class Result22 {
+public final class BoxedChannelResult {
     public final Object value;
 
-    public Result22(Object value) {
+    public BoxedChannelResult(Object value) {
         this.value = value;
     }
 

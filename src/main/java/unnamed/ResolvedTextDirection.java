@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The direction a line of laid-out text runs in. */
-public enum LayoutDirection2 {
+public enum ResolvedTextDirection {
     Ltr,
     Rtl
 }
