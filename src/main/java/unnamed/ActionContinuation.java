@@ -250,7 +250,7 @@ public final class ActionContinuation extends SuspendLambda3
                     final Controller controller = (Controller) this.receiver;
                     final Aggregator aggregator = (Aggregator) controller.aggregatorFlow.getValue();
                     Snapshot selected;
-                    if (((Counter2) aggregator.counter.getValue()).isActive()) {
+                    if (((UseSettingsCollector) aggregator.counter.getValue()).isActive()) {
                         selected = (Snapshot) aggregator.selected.getValue();
                     } else {
                         selected = null;
@@ -274,7 +274,7 @@ public final class ActionContinuation extends SuspendLambda3
                         }
                     }
                     QuadGeometry.isLoggable("CXCP", 3);
-                    if (((Counter2) ((Aggregator) ((Controller) this.receiver).aggregatorFlow.getValue()).counter.getValue()).isActive()) {
+                    if (((UseSettingsCollector) ((Aggregator) ((Controller) this.receiver).aggregatorFlow.getValue()).counter.getValue()).isActive()) {
                         final Surfaces surfaces = (Surfaces) ((Controller) this.receiver).surfacesFlow.getValue();
                         final Aggregator currentAggregator = (Aggregator) ((Controller) this.receiver).aggregatorFlow.getValue();
                         Flow2 flow;

@@ -284,7 +284,7 @@ public final class ActionFunction implements Binder {
          default: {
             Drawable drawable = (Drawable)this.target;
             DrawScope scope = (DrawScope)arg;
-            Canvas2 canvas = scope.getDrawContext().getCanvas();
+            ComposeCanvas canvas = scope.getDrawContext().getCanvas();
             // the size packs the width's float bits in the high half and the height's in the low half
             drawable.setBounds(0, 0, (int)Float.intBitsToFloat((int)(scope.getSize() >> 32)), (int)Float.intBitsToFloat((int)(scope.getSize() & 0xffffffffL)));
             drawable.draw(CanvasAdapters.toAndroidCanvas(canvas));

@@ -23,14 +23,14 @@ public final class Aggregator {
         this.uses = new ArrayList(uses);
         this.attached = attached;
         this.collector = LazyKt.lazy(() -> {
-            Counter2 counter = new Counter2();
+            UseSettingsCollector counter = new UseSettingsCollector();
             for (Object use : this.uses) {
                 counter.add(use);
             }
             return counter;
         });
         this.counter = collector;
-        this.summary = LazyKt.lazy(() -> ((Counter2) collector.getValue()).build());
+        this.summary = LazyKt.lazy(() -> ((UseSettingsCollector) collector.getValue()).build());
         this.items = LazyKt.lazy(() -> this.uses);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 
 /** Compose's Canvas over an android.graphics.Canvas. */
-public final class AndroidCanvas implements Canvas2 {
+public final class AndroidCanvas implements ComposeCanvas {
     public final Canvas canvas;
 
     public AndroidCanvas(Canvas canvas) {
@@ -62,7 +62,7 @@ public final class AndroidCanvas implements Canvas2 {
     }
 
     @Override
-    public void drawRect(Range2 range, PaintData paint) {
+    public void drawRect(FloatRect range, PaintData paint) {
         canvas.drawRect(range.left, range.top, range.right, range.bottom, paint.paint);
     }
 

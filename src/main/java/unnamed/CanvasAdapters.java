@@ -5,7 +5,7 @@ public final class CanvasAdapters {
     private CanvasAdapters() {
     }
 
-    public static android.graphics.Canvas toAndroidCanvas(Canvas2 canvas) {
+    public static android.graphics.Canvas toAndroidCanvas(ComposeCanvas canvas) {
         return ((AndroidCanvas) canvas).canvas;
     }
 }

@@ -254,10 +254,10 @@ public final class Collector implements Consumer {
               int end = find.end;
               int start = find.start;
               contour = layoutResult2.contourAt(start, end);
-              Range2 w = layoutResult2.rangeOf(start);
+              FloatRect w = layoutResult2.rangeOf(start);
               // end is exclusive, so the last character is at end - 1.
               int last = end - 1;
-              Range2 w2 = layoutResult2.rangeOf(last);
+              FloatRect w2 = layoutResult2.rangeOf(last);
               // The left edge is the minimum only when the range fits on one line. Otherwise it is
               // 0.
               float min = metrics3.lineOf(start) == metrics3.lineOf(last) ? Math.min(w2.low, w.low) : 0.0f;

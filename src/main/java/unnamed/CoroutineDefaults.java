@@ -13,6 +13,6 @@ public abstract class CoroutineDefaults {
         final CoroutineDispatcher scheduler = DispatcherDefaults.defaultDispatcher;
         // The scheduler read above happens first so that its class is initialised before the
         // dispatcher.
-        DEFAULT = Dispatchers3.dispatcher;
+        DEFAULT = MainAndDefaultDispatchers.dispatcher;
     }
 }

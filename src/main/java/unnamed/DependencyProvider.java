@@ -59,7 +59,7 @@ public final class DependencyProvider implements Scope, Disposable {
         Component component = this.appComponent;
         PageStore pageStore = component.pageStore();
         Context context = component.appModule.context;
-        MainCoroutineDispatcher main = Dispatchers3.main;
+        MainCoroutineDispatcher main = MainAndDefaultDispatchers.main;
         IO io = IO.INSTANCE;
         // IO is checked to be provided before it is passed into the PageStore.
         ProvidesChecks.checkProvided(io);

@@ -3,7 +3,7 @@ package unnamed;
 /** What a DrawScope draws into (Compose's DrawContext): its size, its canvas and its transform. */
 public final class DrawContext {
     private long size;
-    private final Canvas2 canvas;
+    private final ComposeCanvas canvas;
     public final DrawTransform transform;
 
     public DrawContext(DrawScope scope) {
@@ -21,7 +21,7 @@ public final class DrawContext {
         this.size = size;
     }
 
-    public Canvas2 getCanvas() {
+    public ComposeCanvas getCanvas() {
         return canvas;
     }
 }

@@ -318,7 +318,7 @@ public final class FunctionReference extends FunctionReferenceImpl implements ko
                 case 13:
                     {
                         Binder dispatcher = (Binder) p1;
-                        Pointer2 pointer2 = (Pointer2) receiver;
+                        TextContextMenuBuilder pointer2 = (TextContextMenuBuilder) receiver;
                         pointer2.callbacks.add(dispatcher);
                         return Unit.INSTANCE;
                     }

@@ -73,7 +73,7 @@ public final class LambdaDispatcher implements Binder {
             }
             case 2: {
                DialogBindingFragment fragment = (DialogBindingFragment) target;
-               Pointer2 pointer = (Pointer2) value;
+               TextContextMenuBuilder pointer = (TextContextMenuBuilder) value;
                fragment.binding.bind(pointer, Checks.wrap(fragment, Constraint.DEFAULT));
                return unit;
             }
@@ -128,7 +128,7 @@ public final class LambdaDispatcher implements Binder {
             }
             case 13: {
                NodeBase node = (CameraNode) target;
-               Range2 range = (Range2) value;
+               FloatRect range = (FloatRect) value;
                // Nothing is launched once the node is detached, so no work outlives it.
                if (node.attached) {
                   Launcher.launch(node.getScope(), null, null, new CameraSuspendLambda(node, range, null, (byte) 6), 3);

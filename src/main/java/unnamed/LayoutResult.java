@@ -21,12 +21,12 @@ public final class LayoutResult {
     }
 
     /** The box of the character at offset. */
-    public Range2 rangeOf(int offset) {
+    public FloatRect rangeOf(int offset) {
         Layout layout = metrics.layout;
         int line = layout.getLineForOffset(offset);
         float left = layout.getPrimaryHorizontal(offset);
         float right = offset + 1 <= layout.getLineEnd(line) ? layout.getPrimaryHorizontal(offset + 1) : left;
-        return new Range2(Math.min(left, right), layout.getLineTop(line), Math.max(left, right), layout.getLineBottom(line));
+        return new FloatRect(Math.min(left, right), layout.getLineTop(line), Math.max(left, right), layout.getLineBottom(line));
     }
 
     /** A layout snapshot as a result: whether it is placed, its coordinates (or size), bounds, extras and placement. */

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Collects the entries of a text context menu in order (Compose's TextContextMenuBuilderScope;
- * Pointer2 is the builder, with its filters).
+ * TextContextMenuBuilder is the builder, with its filters).
  */
 public abstract class MenuBuilder {
     public final Queue items = new Queue();

@@ -133,7 +133,7 @@ fun createNavArgs(ph: SavedStateHolder, g: Scope): Any? {
     return Helpers.serializerFor(g).decode(typedArgs)
 }
 
-fun Pointer2.addAppItems(context: Context, z: Boolean, s: String, l: Long) {
+fun TextContextMenuBuilder.addAppItems(context: Context, z: Boolean, s: String, l: Long) {
     // App items are added only for a non-collapsed selection with non-empty text, and are wrapped
     // in dividers only when some activity matches.
     if (!SelectionRanges.isCollapsed(l) && s.length != 0) {
@@ -172,7 +172,7 @@ suspend fun Snapshot.awaitFuture(): Any? {
 }
 
 fun buildFilteredList(co: TraversableNode): Filtered {
-    val x1 = Pointer2()
+    val x1 = TextContextMenuBuilder()
 
     Launcher.traverse(co, Launcher2.key, NodeVisitor(NodeVisitor(x1, 0.toByte()), x1::addFilter))
 

@@ -28,12 +28,12 @@ fun IntBounds.toRect(): Rect {
     return Rect(left, top, right, bottom)
 }
 
-fun Range2.toRectF(): RectF {
+fun FloatRect.toRectF(): RectF {
     return RectF(left, top, right, bottom)
 }
 
-fun fromRectF(f: RectF): Range2 {
-    return Range2(f.left, f.top, f.right, f.bottom)
+fun fromRectF(f: RectF): FloatRect {
+    return FloatRect(f.left, f.top, f.right, f.bottom)
 }
 
 fun Mapping.mapToString(): String {

@@ -22,7 +22,7 @@ implements Binder {
     /**
      * Builds kind 0. It draws a Painter at an offset, sized by size and using brush.
      */
-    public PaintOperation(Range2 offset, Holder holder, long size, Brush brush) {
+    public PaintOperation(FloatRect offset, Holder holder, long size, Brush brush) {
         this.kind = 0;
         this.owner = offset;
         this.data = holder;
@@ -47,7 +47,7 @@ implements Binder {
         Object obj2 = this.callback;
         switch (this.kind) {
             case 0: {
-                Range2 offset = (Range2) obj;
+                FloatRect offset = (FloatRect) obj;
                 Holder holder = (Holder) serializable;
                 long size = this.param;
                 Brush brush = (Brush) obj2;

@@ -40,8 +40,8 @@ public final class SwitchLambda implements SuspendFunction2 {
                 Logger logger = (Logger) this.payload;
                 RectF rectF = (RectF) arg1;
                 RectF rectF2 = (RectF) arg2;
-                Range2 bounds = MiscUtilsKt.fromRectF(rectF);
-                Range2 otherBounds = MiscUtilsKt.fromRectF(rectF2);
+                FloatRect bounds = MiscUtilsKt.fromRectF(rectF);
+                FloatRect otherBounds = MiscUtilsKt.fromRectF(rectF2);
                 boolean result = true;
                 // Logger kind 24 accepts any overlap between the two rectangles; every other kind
                 // needs the first rectangle's center to lie inside the second.

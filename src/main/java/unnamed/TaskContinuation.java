@@ -238,7 +238,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 case 11: {
                     ResultChecks.throwOnFailure(obj);
                     Iterable iterable = (List) this.second;
-                    Counter2 counter2 = new Counter2();
+                    UseSettingsCollector counter2 = new UseSettingsCollector();
                     for (UseSetting item : (Iterable<UseSetting>) iterable) {
                         counter2.add(item.value);
                     }
@@ -450,7 +450,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                         Collection collection = (Set) this.first;
                         Aggregator aggregator = new Aggregator(collection, true);
                         RangeSummary summary;
-                        if (((Counter2) aggregator.collector.getValue()).hasValues()) {
+                        if (((UseSettingsCollector) aggregator.collector.getValue()).hasValues()) {
                             summary = (RangeSummary) aggregator.summary.getValue();
                         } else {
                             summary = null;

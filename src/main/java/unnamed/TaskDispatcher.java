@@ -285,7 +285,7 @@ public final class TaskDispatcher implements FrameSource2 {
             return Converter.convert((InputSource)this.payload);
          case 24: {
             LifecycleOwner2 owner = (OwnerHolder)this.payload;
-            owner.getLifecycle().addObserver(new LifecycleObserver2(owner, (byte)0));
+            owner.getLifecycle().addObserver(new UntilDestroyedObserver(owner, (byte)0));
             return UnitValue.INSTANCE;
          }
          case 25: {

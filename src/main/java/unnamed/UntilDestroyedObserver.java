@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Observes an owner's lifecycle until the owner is destroyed, then stops observing it. */
-public final class LifecycleObserver2 implements LifecycleObserver {
+public final class UntilDestroyedObserver implements LifecycleObserver {
     public final LifecycleOwner2 owner;
     public final byte kind;
 
-    public LifecycleObserver2(LifecycleOwner2 owner, byte kind) {
+    public UntilDestroyedObserver(LifecycleOwner2 owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * A text context menu's builder (Compose's TextContextMenuBuilderScope) with the filters that entries must
  * pass (each a test of an entry), kept in one vector under both names its callers use.
  */
-public class Pointer2 extends MenuBuilder {
+public class TextContextMenuBuilder extends MenuBuilder {
     public final Queue filters = new Queue();
     public final Queue callbacks = filters;
 

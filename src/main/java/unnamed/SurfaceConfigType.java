@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Image formats; constant order fixes each ordinal.
  */
-public enum ImageFormat2 {
+public enum SurfaceConfigType {
     PRIV,
     YUV,
     JPEG,

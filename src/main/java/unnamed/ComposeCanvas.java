@@ -1,7 +1,7 @@
 package unnamed;
 
-public interface Canvas2 {
-    static void clipRect(Canvas2 canvas, Range2 rect) {
+public interface ComposeCanvas {
+    static void clipRect(ComposeCanvas canvas, FloatRect rect) {
         // Passes clip op 1 together with the rectangle's edges.
         canvas.clipRect(rect.left, rect.top, rect.right, rect.bottom, 1);
     }
@@ -33,7 +33,7 @@ public interface Canvas2 {
      */
     void clipRect(float d, float d2, float d3, float d4, int clipOp);
 
-    void drawRect(Range2 range, PaintData paintData);
+    void drawRect(FloatRect range, PaintData paintData);
 
     void drawRoundRect(float d, float d2, float d3, float d4, float d5, float d6, PaintData paintData);
 

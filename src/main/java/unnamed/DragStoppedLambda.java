@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class SuspendLambda2 extends SuspendLambda3 implements Func3 {
+public final class DragStoppedLambda extends SuspendLambda3 implements Func3 {
    public final GestureOwner owner;
 
-   public SuspendLambda2(GestureOwner ot, Continuation completion) {
+   public DragStoppedLambda(GestureOwner ot, Continuation completion) {
       super(3, completion);
       this.owner = ot;
    }
@@ -19,7 +19,7 @@ public final class SuspendLambda2 extends SuspendLambda3 implements Func3 {
       Continuation completion = (Continuation)p3;
       // Each call runs a fresh instance on the given completion. The float argument is read but
       // otherwise unused.
-      SuspendLambda2 lambda = new SuspendLambda2(this.owner, completion);
+      DragStoppedLambda lambda = new DragStoppedLambda(this.owner, completion);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Gathers the settings of the attached uses: frame-rate ranges (android.util.Range) and capture
  * modes (Integer). build() sums them up: the ranges' hull (30 fps when none) and the last mode.
  */
-public final class Counter2 {
+public final class UseSettingsCollector {
     public final ArrayList<Object> values = new ArrayList<>();
 
     public void add(Object value) {

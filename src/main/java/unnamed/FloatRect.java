@@ -1,13 +1,13 @@
 package unnamed;
 
 /** A rectangle in floats: left, top, right and bottom edges. */
-public final class Range2 {
+public final class FloatRect {
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
-    public Range2(float left, float top, float right, float bottom) {
+    public FloatRect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -27,7 +27,7 @@ public final class Range2 {
     public final float high;
 
     /** Whether the two share any area. */
-    public boolean overlaps(Range2 other) {
+    public boolean overlaps(FloatRect other) {
         return right > other.left && other.right > left && bottom > other.top && other.bottom > top;
     }
 
@@ -45,10 +45,10 @@ public final class Range2 {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof Range2)) {
+        if (!(other instanceof FloatRect)) {
             return false;
         }
-        Range2 r = (Range2) other;
+        FloatRect r = (FloatRect) other;
         return Float.compare(r.left, left) == 0 && Float.compare(r.top, top) == 0
                 && Float.compare(r.right, right) == 0 && Float.compare(r.bottom, bottom) == 0;
     }

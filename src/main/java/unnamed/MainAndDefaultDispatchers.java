@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /** The main-thread and default dispatchers. */
-public final class Dispatchers3 {
+public final class MainAndDefaultDispatchers {
     public static final MainCoroutineDispatcher main = MainDispatcher.INSTANCE;
     public static final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
-    private Dispatchers3() {
+    private MainAndDefaultDispatchers() {
     }
 }
