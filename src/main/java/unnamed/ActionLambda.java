@@ -122,7 +122,7 @@ public final class ActionLambda implements Consumer {
 
                 long start = _timer.startTime;
 
-                Array2 animations = _timer.animations;
+                GrowableArray animations = _timer.animations;
                 // Long.MIN_VALUE marks a timer that has not started yet.
                 if (start == Long.MIN_VALUE || _i.value != ChangeUtils.motionScale(_g1.getCoroutineContext())) {
                     _timer.startTime = frameTime;

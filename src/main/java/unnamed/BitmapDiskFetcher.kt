@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 class BitmapDiskFetcher(
     private val context: FetchContext,
-    private val scopeHolder: Context2,
+    private val scopeHolder: PageImageDecoder,
     private val fileResolver: FileLocator
 ) : BitmapFetcher {
 

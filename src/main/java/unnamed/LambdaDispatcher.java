@@ -341,7 +341,7 @@ public final class LambdaDispatcher implements Binder {
                uris.getClass();
                // An empty list sends no event.
                if (!uris.isEmpty()) {
-                  int capacity = Collections2.sizeOrDefault(uris, 10);
+                  int capacity = CollectionSizeHints.sizeOrDefault(uris, 10);
                   ArrayList strings = new ArrayList<>(capacity);
                   Iterator iterator = uris.iterator();
                   while (iterator.hasNext()) {
@@ -352,7 +352,7 @@ public final class LambdaDispatcher implements Binder {
                return unit;
             }
             case 27: {
-               Array2 array = (Array2) target;
+               GrowableArray array = (GrowableArray) target;
                DisposeScope scope = (DisposeScope) value;
                Object[] items = array.items;
                int size = array.size;
@@ -372,7 +372,7 @@ public final class LambdaDispatcher implements Binder {
                   connection.closeConnection();
                   ref.connection = null;
                }
-               Array2 sessions = provider.connections;
+               GrowableArray sessions = provider.connections;
                Object[] items = sessions.items;
                int size = sessions.size;
                int index = 0;

@@ -56,7 +56,7 @@ public final class LibraryParser implements Binder {
                }
                // The set is sized from the number of resolved licenses, with 12 used when no size
                // is known.
-               int capacity = CommonUtils.mapCapacity(Collections2.sizeOrDefault(licenses, 12));
+               int capacity = CommonUtils.mapCapacity(CollectionSizeHints.sizeOrDefault(licenses, 12));
                HashSet licenseSet = new HashSet<>(capacity);
                CollectionJoiner.copyInto(licenses, licenseSet);
                JSONArray developerArray = json.optJSONArray("developers");

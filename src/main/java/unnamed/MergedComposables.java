@@ -1131,7 +1131,7 @@ public final class MergedComposables {
 			AssertionLog.fail("visitChildren called on an unattached node");
 		}
 
-		Array2 stack = new Array2(new ModifierNode[16]);
+		GrowableArray stack = new GrowableArray(new ModifierNode[16]);
 		ModifierNode node = ((ModifierNode) owner).node;
 		ModifierNode child = node.child;
 		// With no direct child, the node's own children seed the stack instead.
@@ -1158,7 +1158,7 @@ public final class MergedComposables {
 
 			for (; current != null; current = current.child) {
 				if ((current.kindSet & 1024) != 0) {
-					Array2 localStack = null;
+					GrowableArray localStack = null;
 
 					while (current != null) {
 						if (current instanceof Request) {
@@ -1184,7 +1184,7 @@ public final class MergedComposables {
 										current = delegate;
 									} else {
 										if (localStack == null) {
-											localStack = new Array2(new ModifierNode[16]);
+											localStack = new GrowableArray(new ModifierNode[16]);
 										}
 
 										if (current != null) {

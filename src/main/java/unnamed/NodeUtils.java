@@ -42,7 +42,7 @@ public final class NodeUtils {
     }
 
     /** Pushes the first node of each child layout node's chain of node's layout node onto stack (Compose's addLayoutNodeChildren). */
-    public static void addChildNodes(Array2 stack, ModifierNode node) {
+    public static void addChildNodes(GrowableArray stack, ModifierNode node) {
         LayoutNode layoutNode = node.node.layoutNode;
         if (layoutNode == null) {
             return;
@@ -56,7 +56,7 @@ public final class NodeUtils {
     }
 
     /** The last node pushed onto stack, taken off it; null when stack is null or empty. */
-    public static ModifierNode popStack(Array2 stack) {
+    public static ModifierNode popStack(GrowableArray stack) {
         return stack == null || stack.size == 0 ? null : (ModifierNode) stack.removeAt(stack.size - 1);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A growable array (Array2) under the name the state observer's maps use. */
-public class ObjectVector extends Array2 {
+/** A growable array (GrowableArray) under the name the state observer's maps use. */
+public class ObjectVector extends GrowableArray {
 }

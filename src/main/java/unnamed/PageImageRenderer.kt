@@ -16,7 +16,7 @@ class PageImageRenderer {
     val secondary: Any?
     val tertiary: Any?
 
-    constructor(jo1: Context2, y: FileLocator, z: ExportOptions) {
+    constructor(jo1: PageImageDecoder, y: FileLocator, z: ExportOptions) {
         this.primary = jo1
         this.secondary = y
         this.tertiary = z
@@ -33,7 +33,7 @@ class PageImageRenderer {
         // side of 842 with a margin of 36 at i1=150 gives ceil(770/72*150) = 1605.
         val i3 = ceil((Math.max(b.width, b.height) - 2.0f * z.margin.value) / 72.0f * i1).toInt()
         val file: File = (this.secondary as FileLocator).getSourceFile(ds.documentId, ds.sourceId)
-        val jo1 = this.primary as Context2
+        val jo1 = this.primary as PageImageDecoder
         val eb = DecodeRequest(ds, file, i3, true)
         val bitmap = withContext(jo1.dispatcher, TaskContinuation(jo1, eb, null, 12.toByte()) as suspend CoroutineScope.() -> Any?) as Bitmap
         return PreviewBitmap(bitmap)

@@ -681,7 +681,7 @@ class PageStore : Holder, Flow<Any?>, Transformer, ChangeListener, Resolver, Can
         RoomUtil.performSuspending({ deleteImporting(it, documentId, sourceId) }, (source as BatchLoader).database, false, true)
 
     /** PageCache's converter, a PageStore(imageLoader, fileLocator, kind): what the export renders pages with. */
-    val imageLoader: Context2 get() = source as Context2
+    val imageLoader: PageImageDecoder get() = source as PageImageDecoder
 
     val fileLocator: FileLocator get() = holder as FileLocator
 

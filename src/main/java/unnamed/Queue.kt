@@ -1,7 +1,7 @@
 package unnamed
 
-/** A growable array of values (Compose's MutableVector: Array2's), with the list view made of it kept once made. */
-class Queue : Array2() {
+/** A growable array of values (Compose's MutableVector: GrowableArray's), with the list view made of it kept once made. */
+class Queue : GrowableArray() {
     @JvmField var cachedView: Views? = null
 
     fun isEmpty(): Boolean = size == 0

@@ -247,7 +247,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
                 }
                 case 12: {
                     ResultChecks.throwOnFailure(obj);
-                    Context2 context2 = (Context2) this.first;
+                    PageImageDecoder context2 = (PageImageDecoder) this.first;
                     context2.initializer.prepare();
                     DecodeRequest decodeRequest = (DecodeRequest) this.second;
                     boolean skipCache = decodeRequest.skipCache;
@@ -634,7 +634,7 @@ public final class TaskContinuation extends SuspendLambda3 implements SuspendFun
             case 11:
                 return new TaskContinuation((Presenter) this.first, (List) obj2, continuation, (byte) 11);
             case 12:
-                return new TaskContinuation((Context2) this.first, (DecodeRequest) obj2, continuation, (byte) 12);
+                return new TaskContinuation((PageImageDecoder) this.first, (DecodeRequest) obj2, continuation, (byte) 12);
             case 13:
                 return new TaskContinuation((ViewModel) this.first, (Listener) obj2, continuation, (byte) 13);
             case 14:

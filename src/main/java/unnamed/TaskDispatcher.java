@@ -129,16 +129,16 @@ public final class TaskDispatcher implements FrameSource2 {
             // Nothing is ever added to nodesToTrack, so the loop at the end runs no nodes.
             tracker.resolving = false;
             HashSet nodesToTrack = new HashSet<>();
-            Array2 added = tracker.added;
+            GrowableArray added = tracker.added;
             if (added != null) {
                Object[] items = added.items;
                int size = added.size;
 
                for(int i = 0; i < size; ++i) {
                   Listener2 invalidation = (Listener2)items[i];
-                  Array2 addedEntries = tracker.addedEntries;
+                  GrowableArray addedEntries = tracker.addedEntries;
                   if (addedEntries == null) {
-                     addedEntries = new Array2();
+                     addedEntries = new GrowableArray();
                      tracker.addedEntries = addedEntries;
                   }
 
@@ -154,22 +154,22 @@ public final class TaskDispatcher implements FrameSource2 {
                // Both paired lists are cleared together to keep their indices aligned for the next
                // pass.
                added.clear();
-               Array2 addedEntries = tracker.addedEntries;
+               GrowableArray addedEntries = tracker.addedEntries;
                if (addedEntries != null) {
                   addedEntries.clear();
                }
             }
 
-            Array2 removed = tracker.removed;
+            GrowableArray removed = tracker.removed;
             if (removed != null) {
                Object[] items = removed.items;
                int size = removed.size;
 
                for(int i = 0; i < size; ++i) {
                   Node2 node = (TrackedNode)items[i];
-                  Array2 removedEntries = tracker.removedEntries;
+                  GrowableArray removedEntries = tracker.removedEntries;
                   if (removedEntries == null) {
-                     removedEntries = new Array2();
+                     removedEntries = new GrowableArray();
                      tracker.removedEntries = removedEntries;
                   }
 
@@ -180,7 +180,7 @@ public final class TaskDispatcher implements FrameSource2 {
                }
 
                removed.clear();
-               Array2 removedEntries = tracker.removedEntries;
+               GrowableArray removedEntries = tracker.removedEntries;
                if (removedEntries != null) {
                   removedEntries.clear();
                }

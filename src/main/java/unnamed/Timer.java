@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class Timer {
     public long startTime = Long.MIN_VALUE;
-    public final Array2 animations = new Array2();
+    public final GrowableArray animations = new GrowableArray();
     public final MutableValue runningState = StateFactory.create(Boolean.FALSE);
     public final MutableValue activeState = StateFactory.create(Boolean.TRUE);
 

@@ -15,10 +15,10 @@ public final class Tracker {
     /** Set while updates are being resolved. */
     public boolean resolving;
     /** Invalidations added and nodes removed since the last pass, each with its entry at the same index. */
-    public Array2 added;
-    public Array2 addedEntries;
-    public Array2 removed;
-    public Array2 removedEntries;
+    public GrowableArray added;
+    public GrowableArray addedEntries;
+    public GrowableArray removed;
+    public GrowableArray removedEntries;
 
     /** Queues entry as node's update. */
     public static void enqueue(Node2 node, Entry entry) {

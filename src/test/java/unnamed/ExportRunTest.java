@@ -76,7 +76,7 @@ public class ExportRunTest {
             run((scope, cont) -> BatchLoader.loadAll(pages, page, new ArrayList<>(), cont));
         }
         ScannerLifecycle lifecycle = new ScannerLifecycle();
-        converter = new PageStore(new Context2(lifecycle, new DocumentScanner(lifecycle, (byte) 0), Dispatchers.getUnconfined()), locator, (byte) 0);
+        converter = new PageStore(new PageImageDecoder(lifecycle, new DocumentScanner(lifecycle, (byte) 0), Dispatchers.getUnconfined()), locator, (byte) 0);
     }
 
     @After

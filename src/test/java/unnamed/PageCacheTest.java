@@ -45,7 +45,7 @@ public class PageCacheTest {
         Clock clock = new Clock();
         FileLocator locator = new FileLocator(app, Dispatchers.getUnconfined());
         ScannerLifecycle lifecycle = new ScannerLifecycle();
-        Context2 images = new Context2(lifecycle, new DocumentScanner(lifecycle, (byte) 0), Dispatchers.getUnconfined());
+        PageImageDecoder images = new PageImageDecoder(lifecycle, new DocumentScanner(lifecycle, (byte) 0), Dispatchers.getUnconfined());
         documents = new PageStore(new DocumentDao(db), clock);
         cache = new PageCache(new PageStore(images, locator, (byte) 0), locator, documents,
                 new PageStore(new BatchLoader(db), clock), clock, GlobalScope.INSTANCE, new DispatcherProvider(Dispatchers.getIO()));

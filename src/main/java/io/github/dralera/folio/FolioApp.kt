@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.AddItemsEvent
 import unnamed.AddItemsViewModel
-import unnamed.Context2
+import unnamed.PageImageDecoder
 import unnamed.DispatcherProvider
 import unnamed.EditListViewModel
 import unnamed.ExportModel
@@ -142,7 +142,7 @@ class FolioApp : Application(), ComponentOwner {
     val listCreator by lazy { PageStore(documentCreator, pageImporter, 23.toByte()) }
 
     /** Draws pages with OpenCV (decode, warp, turn, enhance, scale), keeping decoded source images in its cache. */
-    val pageImages by lazy { Context2(scanner.lifecycle, scanner, Dispatchers.Default) }
+    val pageImages by lazy { PageImageDecoder(scanner.lifecycle, scanner, Dispatchers.Default) }
 
     /** A page's picture for the screens, through the image loader's disk fetcher, put into [into]; null when unreadable. */
     suspend fun loadPageImage(page: Page, maxSize: Int, into: MutableValue) {
@@ -153,7 +153,7 @@ class FolioApp : Application(), ComponentOwner {
     /** Copies an export's files to the places the user chose (kind 1: the context's content resolver). */
     val fileCopier by lazy { PageStore(this, 1.toByte()) }
 
-    /** Renders and writes exports: pages drawn with OpenCV (Context2), files under documents/<id>/out. */
+    /** Renders and writes exports: pages drawn with OpenCV (PageImageDecoder), files under documents/<id>/out. */
     val pageCache by lazy {
         PageCache(PageStore(pageImages, fileLocator, 0.toByte()), fileLocator, documents, pages, clock, appScope, DispatcherProvider())
     }

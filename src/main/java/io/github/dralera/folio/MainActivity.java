@@ -48,7 +48,7 @@ import unnamed.EmptyLists;
 import unnamed.ViewModelLambda;
 import unnamed.EdgeToEdgeBase;
 import unnamed.ViewModelScopes;
-import unnamed.Collections2;
+import unnamed.CollectionSizeHints;
 import unnamed.Launcher;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
@@ -154,7 +154,7 @@ public final class MainActivity extends BaseActivity implements ComponentOwner {
                 }
                 // The URIs become strings before reaching the view model, so it never holds Uri
                 // objects.
-                ArrayList uriStrings = new ArrayList(Collections2.withCapacity(filterList, 10));
+                ArrayList uriStrings = new ArrayList(CollectionSizeHints.withCapacity(filterList, 10));
                 for (Object item : filterList) {
                     uriStrings.add(((Uri) item).toString());
                 }

@@ -6,16 +6,16 @@ import java.util.Arrays;
  * A growable array (Compose's MutableVector): the first size slots of content hold its elements;
  * items is the same array under the other name its callers use.
  */
-public class Array2 {
+public class GrowableArray {
     public Object[] content = new Object[16];
     public Object[] items = content;
     public int size;
 
-    public Array2() {
+    public GrowableArray() {
     }
 
     /** An empty vector over content (its first slots are overwritten as elements are added). */
-    public Array2(Object[] content) {
+    public GrowableArray(Object[] content) {
         setArray(content);
     }
 

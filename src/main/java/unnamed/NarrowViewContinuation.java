@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendResumeContinuation2 extends Continuation2 {
+public final class NarrowViewContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final BrightnessGestureHandler owner;
 
-    public SuspendResumeContinuation2(BrightnessGestureHandler brightnessGestureHandler, Continuation2 continuation2) {
+    public NarrowViewContinuation(BrightnessGestureHandler brightnessGestureHandler, Continuation2 continuation2) {
         super(continuation2);
         this.owner = brightnessGestureHandler;
     }

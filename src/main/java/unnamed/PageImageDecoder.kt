@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
  * (filter), a cache of decoded source bitmaps by path, corners and size, and the dispatcher the
  * decoding runs on. decode is TaskContinuation's kind 12: decode, warp, rotate, enhance, scale.
  */
-class Context2(
+class PageImageDecoder(
     @JvmField val initializer: ScannerLifecycle,
     @JvmField val filter: DocumentScanner,
     @JvmField val dispatcher: CoroutineContext,

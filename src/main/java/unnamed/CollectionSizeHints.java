@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Collection;
 
 /** Size hints for building lists from iterables. */
-public final class Collections2 {
-    private Collections2() {
+public final class CollectionSizeHints {
+    private CollectionSizeHints() {
     }
 
     /** The size of a collection, or the default for any other iterable. */

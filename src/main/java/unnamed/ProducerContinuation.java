@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Continuation that stores the resumed value and re-enters the producer.
  */
-public final class SuspendContinuation2
+public final class ProducerContinuation
 extends Continuation2 {
     public Object value;
     public final Producer owner;
     public int state;
 
-    public SuspendContinuation2(Producer producer, Continuation2 continuation) {
+    public ProducerContinuation(Producer producer, Continuation2 continuation) {
         super(continuation);
         this.owner = producer;
     }

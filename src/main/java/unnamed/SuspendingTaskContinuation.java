@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SuspendingContinuation2 extends Continuation2 {
+public final class SuspendingTaskContinuation extends Continuation2 {
     public final SuspendingTask owner;
     public CoroutineScope scope;
     public TaskState state;
     public int label;
     public Object result;
 
-    public SuspendingContinuation2(final SuspendingTask owner, final Continuation2 continuation) {
+    public SuspendingTaskContinuation(final SuspendingTask owner, final Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }
