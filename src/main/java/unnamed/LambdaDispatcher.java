@@ -158,11 +158,11 @@ public final class LambdaDispatcher implements Binder {
                scope.getClass();
                // A null shape draws nothing.
                if (shape != null) {
-                  Point2[] corners = new Point2[4];
-                  Point2 cornerD = shape.bottomLeft;
-                  Point2 cornerC = shape.bottomRight;
-                  Point2 cornerB = shape.topRight;
-                  Point2 cornerA = corners[0] = shape.topLeft;
+                  FloatPoint[] corners = new FloatPoint[4];
+                  FloatPoint cornerD = shape.bottomLeft;
+                  FloatPoint cornerC = shape.bottomRight;
+                  FloatPoint cornerB = shape.topRight;
+                  FloatPoint cornerA = corners[0] = shape.topLeft;
                   corners[1] = cornerB;
                   corners[2] = cornerC;
                   corners[3] = cornerD;
@@ -185,7 +185,7 @@ public final class LambdaDispatcher implements Binder {
                         ArrayUtils.throwIndexOverflow();
                         throw null;
                      }
-                     Point2 point = (Point2) item;
+                     FloatPoint point = (FloatPoint) item;
                      // Corner coordinates are fractions of the quad, so 0 to 1 spans its full
                      // width or height.
                      float x = point.x * quadWidth + left;
@@ -211,7 +211,7 @@ public final class LambdaDispatcher implements Binder {
                   float strokeWidth = scope.B(3.0F);
                   DrawScope.drawPath(scope, wrapper, color, new StrokeStyle(strokeWidth, 0.0F, 0, 0, 30), 52);
                   // A 7-unit dot is drawn on each corner, in the same A, B, C, D order.
-                  for (Point2 point : (List<Point2>) ArrayUtils.asList(new Point2[]{cornerA, cornerB, cornerC, cornerD})) {
+                  for (FloatPoint point : (List<FloatPoint>) ArrayUtils.asList(new FloatPoint[]{cornerA, cornerB, cornerC, cornerD})) {
                      long dotColor = Color.a;
                      float radius = scope.B(7.0F);
                      float x = point.x * quadWidth + left;

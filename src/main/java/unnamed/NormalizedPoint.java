@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A point as fractions of the frame's width and height, 0..1.
  */
-public final class NormalizedPoint extends Point2 {
+public final class NormalizedPoint extends FloatPoint {
     public NormalizedPoint(float x, float y) {
         super(x, y);
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A point by its x and y (NormalizedPoint is one, as fractions of a frame). */
-public class Point2 {
+public class FloatPoint {
     public final float x;
     public final float y;
 
-    public Point2(float x, float y) {
+    public FloatPoint(float x, float y) {
         this.x = x;
         this.y = y;
     }
