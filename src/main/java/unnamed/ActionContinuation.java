@@ -277,7 +277,7 @@ public final class ActionContinuation extends SuspendLambda3
                     if (((UseSettingsCollector) ((Aggregator) ((Controller) this.receiver).aggregatorFlow.getValue()).counter.getValue()).isActive()) {
                         final Surfaces surfaces = (Surfaces) ((Controller) this.receiver).surfacesFlow.getValue();
                         final Aggregator currentAggregator = (Aggregator) ((Controller) this.receiver).aggregatorFlow.getValue();
-                        Flow2 flow;
+                        ListenableDeferred flow;
                         // Surfaces may be set up only once, never after stop and never while a
                         // pending setup exists; each of these throws.
                         synchronized (surfaces.lock) {

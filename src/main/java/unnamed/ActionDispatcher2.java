@@ -170,7 +170,7 @@ public final class ActionDispatcher2 implements Binder {
             case 10:
                 {
                     PendingResult pending = (PendingResult) firstArg;
-                    Flow2 flow = (Flow2) secondArg;
+                    ListenableDeferred flow = (ListenableDeferred) secondArg;
                     Throwable e = (Throwable) input;
                     pending.getClass();
                     flow.getClass();
@@ -191,7 +191,7 @@ public final class ActionDispatcher2 implements Binder {
             case 11:
                 {
                     CompletionCallback callback = (CompletionCallback) firstArg;
-                    CompletableSignal signal = (Flow2) secondArg;
+                    CompletableSignal signal = (ListenableDeferred) secondArg;
                     Throwable e = (Throwable) input;
                     // Same success, cancel and error split as tag 10, but reported to a callback
                     // instead of a flow.

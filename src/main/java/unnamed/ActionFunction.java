@@ -191,7 +191,7 @@ public final class ActionFunction implements Binder {
             ((Queue2)((EventBuffer)this.target).queue).addLast(arg);
             return Unit.INSTANCE;
          case 17:
-            ((Flow2)this.target).complete(Unit.INSTANCE);
+            ((ListenableDeferred)this.target).complete(Unit.INSTANCE);
             return Unit.INSTANCE;
          case 18:
             ((CompletionSignal)this.target).deferred.complete(Unit.INSTANCE);

@@ -62,7 +62,7 @@ public abstract class AsyncUtils implements StateProvider {
         return new ClassCastException();
     }
 
-    public static void fail(Flow2 flow, String message) {
+    public static void fail(ListenableDeferred flow, String message) {
         flow.failWith(new CameraException(message));
     }
 

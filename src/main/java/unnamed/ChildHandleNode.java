@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ChildHandleNode extends CompletionNode implements ChildLink {
 
-    public final Flow2 owner;
+    public final ListenableDeferred owner;
 
-    public ChildHandleNode(final Flow2 owner) {
+    public ChildHandleNode(final ListenableDeferred owner) {
         this.owner = owner;
     }
 

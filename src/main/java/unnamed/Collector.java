@@ -326,7 +326,7 @@ public final class Collector implements Consumer {
       }
       case 18: {
         Group group = (Group) this.first;
-        Flow2 flow2 = (Flow2) this.second;
+        ListenableDeferred flow2 = (ListenableDeferred) this.second;
         Throwable th3 = (Throwable) obj;
         // The throwable is ignored, and the flow is dropped from pending whether it failed or not.
         synchronized (group.lock) {

@@ -9,6 +9,6 @@ class ComponentHost(@JvmField val components: List<Component>, @JvmField val run
 
     class Runtime(@JvmField val startup: Startup, @JvmField val mailbox: Mailbox)
     class Startup(@JvmField val signals: Signals)
-    class Signals(@JvmField val stopped: Flow2)
+    class Signals(@JvmField val stopped: ListenableDeferred)
     class Mailbox(@JvmField val channel: MessageChannel)
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** A value worked out by a launched block (Launcher.async over a Reloader): a Flow2 completed with the block's result. */
-class DeferredJob : Flow2()
+/** A value worked out by a launched block (Launcher.async over a Reloader): a ListenableDeferred completed with the block's result. */
+class DeferredJob : ListenableDeferred()

@@ -15,7 +15,7 @@ object Flows {
         return suspend { (source as Flow<Any?>).collect(target) }.startCoroutineUninterceptedOrReturn(cont)
     }
 
-    /** A Flow2 completed with value. */
+    /** A ListenableDeferred completed with value. */
     @JvmStatic
-    fun of(value: Any?): Flow2 = Flow2().also { it.complete(value) }
+    fun of(value: Any?): ListenableDeferred = ListenableDeferred().also { it.complete(value) }
 }

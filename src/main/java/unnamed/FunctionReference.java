@@ -170,7 +170,7 @@ public final class FunctionReference extends FunctionReferenceImpl implements ko
                             // the barrier and leaves the barrier at index 0.
                             for (int i = 0; i < barrierIndex; i++) {
                                 OutputEntry removed = (OutputEntry) list.remove(0);
-                                Flow2 outputs;
+                                ListenableDeferred outputs;
                                 if (removed instanceof NamedEntry) {
                                     outputs = ((NamedEntry) removed).channel;
                                 } else if (removed instanceof BarrierEntry) {

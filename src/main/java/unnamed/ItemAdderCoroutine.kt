@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun addItems(list: ArrayList<*>, i: Int, i2: Int, cursor: Flow2, channel: Channel) {
+suspend fun addItems(list: ArrayList<*>, i: Int, i2: Int, cursor: ListenableDeferred, channel: Channel) {
     var flowInstance = ItemBuffer(list, i, i2, cursor)
     var cs = channel.processor
     // Hand the buffer over directly when a ready processor is attached, otherwise queue it

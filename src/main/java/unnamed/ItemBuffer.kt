@@ -6,9 +6,9 @@ class ItemBuffer(@JvmField val parameters: Map<*, *>, @JvmField val flags: Any?,
     @JvmField var items: List<*>? = null
     @JvmField var start = 0
     @JvmField var end = 0
-    @JvmField var cursor: Flow2? = null
+    @JvmField var cursor: ListenableDeferred? = null
 
-    constructor(items: ArrayList<*>, start: Int, end: Int, cursor: Flow2) : this(emptyMap<Any?, Any?>(), null, null) {
+    constructor(items: ArrayList<*>, start: Int, end: Int, cursor: ListenableDeferred) : this(emptyMap<Any?, Any?>(), null, null) {
         this.items = items
         this.start = start
         this.end = end

@@ -10,7 +10,7 @@ public final class SensorTimestampFilter implements CaptureListener {
     public volatile Long lastTimestamp = null;
     public final long maxDeltaNs;
     public final Binder predicate;
-    public final Flow2 result;
+    public final ListenableDeferred result;
 
     /**
      * A maxDeltaNs of 0 disables the timeout. getClass() rejects a null binder.
@@ -19,7 +19,7 @@ public final class SensorTimestampFilter implements CaptureListener {
         this.maxDeltaNs = j;
         this.predicate = binder;
         binder.getClass();
-        this.result = new Flow2();
+        this.result = new ListenableDeferred();
     }
 
     @Override // unnamed.CaptureListener

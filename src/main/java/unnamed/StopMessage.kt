@@ -2,5 +2,5 @@ package unnamed
 
 /** The message that stops a runtime's mailbox loop; done completes once it has stopped. */
 class StopMessage {
-    @JvmField val done = Flow2()
+    @JvmField val done = ListenableDeferred()
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /** A value to be completed once: kotlinx's CompletableDeferred, with failWith for completeExceptionally. */
-open class Flow2 private constructor(private val deferred: CompletableDeferred<Any?>) : CompletableDeferred<Any?> by deferred, CompletableSignal {
+open class ListenableDeferred private constructor(private val deferred: CompletableDeferred<Any?>) : CompletableDeferred<Any?> by deferred, CompletableSignal {
     constructor() : this(CompletableDeferred())
 
     fun failWith(cause: Throwable): Boolean = deferred.completeExceptionally(cause)
