@@ -9,13 +9,13 @@ import android.view.inputmethod.EditorInfo;
 public final class InputConnectionProvider {
 
    public boolean disposed;
-   public final p22 requestFactory;
+   public final InputConnectionFactory requestFactory;
    public final h4 action;
    public final Object lock;
    public final tg2 connections;
 
 
-   public InputConnectionProvider(p22 requestFactory, h4 action) {
+   public InputConnectionProvider(InputConnectionFactory requestFactory, h4 action) {
       this.requestFactory = requestFactory;
       this.action = action;
       this.lock = new Object();
@@ -31,7 +31,7 @@ public final class InputConnectionProvider {
             // Callers must handle null, which means no connection is available after disposal.
             return null;
          } else {
-            q93 request = this.requestFactory.a(info);
+            TextInputConnection request = this.requestFactory.a(info);
             LambdaDispatcher onClose = new LambdaDispatcher(this, (byte)28);
             hm2 connection;
             // API 34 and later get the im2 subtype; older releases use the base hm2.

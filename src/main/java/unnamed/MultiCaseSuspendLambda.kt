@@ -608,7 +608,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 // Repeats while Launcher.isActive reports true for the scope. On suspension it breaks out, and
                 // the resume enters t again and re-checks the same condition.
                 while (Launcher.isActive(scope.coroutineContext)) {
-                    val block = o22(17.toByte())
+                    val block = NoOpFrameCallback(17.toByte())
                     // Kept before suspending so the next entry into t can find the scope.
                     captured = scope
                     started = true
@@ -754,11 +754,11 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     // and manager.h() is true.
                     if (!f74.c(manager.l().b)) {
                         if (manager.h()) {
-                            selectedText = p91.D(manager.l())
+                            selectedText = SelectionTexts.D(manager.l())
                             val textBefore =
-                                    p91.F(manager.l(), manager.l().a.U.length)
+                                    SelectionTexts.F(manager.l(), manager.l().a.U.length)
                             val textAfter =
-                                    p91.E(manager.l(), manager.l().a.U.length)
+                                    SelectionTexts.E(manager.l(), manager.l().a.U.length)
                             val builder = ig(textBefore)
                             builder.b(textAfter)
                             val remaining = builder.e()
@@ -774,7 +774,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     if (selectedText != null) {
                         val clipboard = manager.g
                         if (clipboard != null) {
-                            val entry = p92.P(selectedText)
+                            val entry = ClipEntryFactory.P(selectedText)
                             // started is set only when a clipboard write happens. The write's
                             // return value is not checked, so this body always returns outcome and
                             // never reports suspension.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The end of a pipeline: each dispatch is delivered to its sink as it is. */
-public final class Pipeline implements p22 {
+public final class Pipeline implements InputConnectionFactory {
     /** Set when its input connection is closed: nothing is delivered after. */
     public volatile boolean closed;
 
@@ -13,7 +13,7 @@ public final class Pipeline implements p22 {
 
     /** As a text input request: the connection made for an editor; closing it closes the pipeline. */
     @Override
-    public q93 a(android.view.inputmethod.EditorInfo info) {
+    public TextInputConnection a(android.view.inputmethod.EditorInfo info) {
         return () -> closed = true;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * The writer of a slot table: a current position, an insert depth, and moves of slots from
  * another table to the current position.
  */
-public final class SlotEditor extends tt3 {
+public final class SlotEditor extends SlotTableWriter {
     public final qt3 table;
     public int current;
     public int insertCount;
@@ -15,7 +15,7 @@ public final class SlotEditor extends tt3 {
         this.table = table;
     }
 
-    public int anchorIndex(xf1 anchor) {
+    public int anchorIndex(SlotAnchor anchor) {
         return table.a(anchor);
     }
 

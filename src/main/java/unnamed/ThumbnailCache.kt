@@ -426,7 +426,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
     }
 
     // Replays the recorded opcodes (each followed by its int arguments) onto the applier.
-    fun playback(eh1: eh, va: va3) {
+    fun playback(eh1: eh, va: RememberManager) {
         // Replay must read each opcode's arguments in the same order and count the recorders wrote
         // them: ints 2 for j, 3 for h, 1 for a and e; objects 1 for b, a and e, 2 for l. A
         // miscount shifts every later opcode.

@@ -325,7 +325,7 @@ class ReleasedNodes(@JvmField val nodes: List<Any?>) {
     fun j(node: Any?): Boolean = nodes.contains(node)
 }
 
-val va3.f: ReleasedNodes get() = ReleasedNodes((this as? RememberTracker)?.abandoned ?: emptyList())
+val RememberManager.f: ReleasedNodes get() = ReleasedNodes((this as? RememberTracker)?.abandoned ?: emptyList())
 
 /** A playback failure with what was recorded and the index of the last operation read. */
 class kc0(@JvmField val objects: xf2, @JvmField val nodes: xf2, @JvmField val ints: jf2, @JvmField val index: Int, cause: Throwable) :

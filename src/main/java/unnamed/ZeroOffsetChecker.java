@@ -6,7 +6,7 @@ package unnamed;
 public final class ZeroOffsetChecker {
 
    public static final ZeroOffsetChecker INSTANCE = new ZeroOffsetChecker();
-   public final qj offset = li.l(0L);
+   public final AtomicRef offset = li.l(0L);
 
 
    public final boolean check(long first, long second) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The input connection InputConnectionProvider hands out (a SessionRef over the request's connection). */
 public class hm2 extends SessionRef {
-    public hm2(q93 connection, Binder onClose) {
+    public hm2(TextInputConnection connection, Binder onClose) {
         super(connection, onClose);
     }
 }

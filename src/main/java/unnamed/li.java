@@ -13,8 +13,8 @@ public final class li {
         return new java.util.concurrent.atomic.AtomicInteger(initial);
     }
 
-    public static qj l(Object initial) {
-        return new qj(initial);
+    public static AtomicRef l(Object initial) {
+        return new AtomicRef(initial);
     }
 
     /** runBlocking under its shrunk name: the block run in the context on this thread, its result given. */

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class qt3 {
     public final ArrayList<Object> slots = new ArrayList<>();
 
-    public int a(xf1 anchor) {
+    public int a(SlotAnchor anchor) {
         return anchor.isValid() ? anchor.location : -1;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** An atomic reference cell; a is its current value. */
-public final class qj {
+public final class AtomicRef {
     public volatile Object a;
 
-    public qj(Object initial) {
+    public AtomicRef(Object initial) {
         this.a = initial;
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.content.ClipData
 
 /** toClipEntry under its shrunk name: a text as a clipboard entry. */
-object p92 {
+object ClipEntryFactory {
     @JvmStatic
     fun P(text: kg): ClipContent = ClipContent(ClipData.newPlainText("plain text", text.text))
 }

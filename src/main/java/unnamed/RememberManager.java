@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The remember manager of an operation (RememberTracker). */
-public interface va3 {
+public interface RememberManager {
 }

@@ -3,6 +3,6 @@ package unnamed;
 import android.view.inputmethod.EditorInfo;
 
 /** A text input request: a makes its input connection for an editor. */
-public interface p22 {
-    q93 a(EditorInfo info);
+public interface InputConnectionFactory {
+    TextInputConnection a(EditorInfo info);
 }

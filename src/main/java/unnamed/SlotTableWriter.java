@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Writes a slot table: d/j begin and end an insert, z moves slots in from another table. */
-public abstract class tt3 {
+public abstract class SlotTableWriter {
     public abstract void d();
 
     public abstract void j();

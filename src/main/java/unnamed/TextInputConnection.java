@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The input connection a text input request makes. */
-public interface q93 extends ManagedConnection {
+public interface TextInputConnection extends ManagedConnection {
 }

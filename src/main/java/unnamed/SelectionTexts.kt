@@ -1,7 +1,7 @@
 package unnamed
 
 /** A text field value's parts around its selection: D the selected text, F up to n characters before it, E up to n after it. */
-object p91 {
+object SelectionTexts {
     @JvmStatic
     fun D(value: x54.Value): kg = kg(value.a.text.substring(f74.f(value.b), f74.max(value.b)))
 

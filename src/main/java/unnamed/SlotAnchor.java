@@ -1,10 +1,10 @@
 package unnamed;
 
 /** An anchor in a slot table: the index of a group, -1 once the group is gone. */
-public class xf1 {
+public class SlotAnchor {
     public int location;
 
-    public xf1(int location) {
+    public SlotAnchor(int location) {
         this.location = location;
     }
 
