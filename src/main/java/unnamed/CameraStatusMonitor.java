@@ -26,13 +26,13 @@ public final class CameraStatusMonitor implements AutoCloseable {
    public final StateFlow<Object> status;
    public final MutableSharedFlow<Object> events;
    public final SharedFlow<Object> eventFlow;
-   public final zs statusCallbacks;
+   public final CameraStatusCallback statusCallbacks;
    public final Job monitorJob;
    /** Where a reset of the statuses is sent (ActionDispatcher kind 1). */
    public final kotlinx.coroutines.channels.Channel<Object> eventChannel = kotlinx.coroutines.channels.ChannelKt.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
 
-   public CameraStatusMonitor(x63 cameraManagerProvider, i84 cameraContext, String cameraId, Job parentJob) {
+   public CameraStatusMonitor(CameraManagerProvider cameraManagerProvider, i84 cameraContext, String cameraId, Job parentJob) {
       cameraManagerProvider.getClass();
       cameraId.getClass();
       this.cameraContext = cameraContext;
@@ -48,7 +48,7 @@ public final class CameraStatusMonitor implements AutoCloseable {
       this.events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
       this.eventFlow = FlowKt.asSharedFlow(this.events);
       i statusCallback = new i(this, null, (byte)9);
-      this.statusCallbacks = new zs(statusCallback);
+      this.statusCallbacks = new CameraStatusCallback(statusCallback);
       // Monitoring begins inside the constructor, so status may change before the caller reads it.
       this.monitorJob = Launcher.launch(this.scope, null, null, new n2(this, null, (byte)2), 3);
    }

@@ -62,7 +62,7 @@ public final class DispatchingRunnable implements hr0 {
                 self.u = counter;
                 if (counter == 0) {
                     int ignored = di4.a;
-                    xh4.b(arg, null);
+                    ViewTreeLifecycleOwner.b(arg, null);
                     fk4.a(arg, null);
                     View.OnAttachStateChangeListener listener = self.v;
                     arg.removeOnAttachStateChangeListener(listener);

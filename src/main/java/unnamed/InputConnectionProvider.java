@@ -12,7 +12,7 @@ public final class InputConnectionProvider {
    public final InputConnectionFactory requestFactory;
    public final h4 action;
    public final Object lock;
-   public final tg2 connections;
+   public final ConnectionKeyVector connections;
 
 
    public InputConnectionProvider(InputConnectionFactory requestFactory, h4 action) {
@@ -20,7 +20,7 @@ public final class InputConnectionProvider {
       this.action = action;
       this.lock = new Object();
       nj4[] initial = new nj4[16];
-      this.connections = new tg2(initial);
+      this.connections = new ConnectionKeyVector(initial);
    }
 
    public final hm2 createInputConnection(EditorInfo info) {

@@ -136,7 +136,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
      * on instead. A return of COROUTINE_SUSPENDED means the caller must wait for a resume.
      */
     override fun t(result: Any?): Any? {
-        val sink = yl2.T
+        val sink = NopCollector.T
         // The default returned when a body finishes without suspending.
         var outcome: Any? = Unit
         val coroutineSuspended = th0.COROUTINE_SUSPENDED
@@ -379,9 +379,9 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     val owner = captured as jy0
                     val source = owner.l
                     val mapped = w81(source, 1.toByte())
-                    // The source is wrapped twice, first by w81 and then by w92, before
+                    // The source is wrapped twice, first by w81 and then by FilterNotNullFlow, before
                     // collection. Collection only starts after both wrappers exist.
-                    val filtered = w92(mapped, 19.toByte())
+                    val filtered = FilterNotNullFlow(mapped, 19.toByte())
                     val collector = ea(owner, 2.toByte())
                     started = true
                     if (filtered.k(collector, this) == coroutineSuspended) outcome = coroutineSuspended
@@ -400,7 +400,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     ResultUtils.throwOnFailure(result)
                     val flow = captured as ar1
                     started = true
-                    // Collected into the shared sink yl2.T rather than into a collector built for
+                    // Collected into the shared sink NopCollector.T rather than into a collector built for
                     // this body.
                     val collected = flow.k(sink, this)
                     if (collected === coroutineSuspended) {
@@ -662,7 +662,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     // and wraps this continuation.
                     val scopeCoroutine = tz3(e(), this)
                     val launched =
-                            yj2.q(
+                            UndispatchedStart.q(
                                 scopeCoroutine,
                                 true,
                                 scopeCoroutine,

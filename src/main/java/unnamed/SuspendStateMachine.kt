@@ -1185,12 +1185,12 @@ class SuspendStateMachine : q14, xe1 {
             }
 
             else -> {
-                val transactor: t94
+                val transactor: TransactionConnection
                 val inTransaction: Any?
                 when (state.toInt()) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        transactor = input as t94
+                        transactor = input as TransactionConnection
                         // transactor is stored in input so state 1 can read it after the
                         // transaction check suspends.
                         input = transactor
@@ -1202,7 +1202,7 @@ class SuspendStateMachine : q14, xe1 {
                     }
 
                     1 -> {
-                        transactor = input as t94
+                        transactor = input as TransactionConnection
                         ResultUtils.throwOnFailure(result)
                         inTransaction = result
                     }
@@ -1234,7 +1234,7 @@ class SuspendStateMachine : q14, xe1 {
                 try {
                     // The task runs in an IMMEDIATE transaction. input is cleared first because
                     // state 2 no longer needs the transactor.
-                    val type = s94.IMMEDIATE
+                    val type = SQLiteTransactionType.IMMEDIATE
                     val task = TransactionTask(captured as bb4, null, 15)
                     input = null
                     state = 2

@@ -9,10 +9,10 @@ class TransactionTask(
     completion: Continuation?,
     @JvmField val kind: Int,
 ) : q14(2, completion), Function2<Any?, Any?, Any?> {
-    private var transactor: t94? = null
+    private var transactor: TransactionConnection? = null
 
     override fun q(completion: Continuation, value: Any?): Continuation =
-        TransactionTask(tracker, completion, kind).also { it.transactor = value as t94 }
+        TransactionTask(tracker, completion, kind).also { it.transactor = value as TransactionConnection }
 
     override fun t(result: Any?): Any? {
         ResultUtils.throwOnFailure(result)

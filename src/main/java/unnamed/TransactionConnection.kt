@@ -5,10 +5,10 @@ package unnamed
  * transaction is open (Boolean); a runs block (receiver: this connection) in a new transaction of
  * the given type. Both take the caller's continuation.
  */
-interface t94 {
+interface TransactionConnection {
     val connection: Stream
 
     fun d(cont: Continuation): Any?
 
-    fun a(type: s94, block: Function2<Any?, Any?, Any?>, cont: Continuation): Any?
+    fun a(type: SQLiteTransactionType, block: Function2<Any?, Any?, Any?>, cont: Continuation): Any?
 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /** ViewTreeLifecycleOwner.set: tags a view with its lifecycle owner (null clears it). */
-public final class xh4 {
-    private xh4() {
+public final class ViewTreeLifecycleOwner {
+    private ViewTreeLifecycleOwner() {
     }
 
     public static void b(View view, Object owner) {

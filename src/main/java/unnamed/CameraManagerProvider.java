@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Gives a value on get (javax.inject's Provider): the camera manager a status monitor watches with. */
-public interface x63 extends FrameSource2 {
+public interface CameraManagerProvider extends FrameSource2 {
 }

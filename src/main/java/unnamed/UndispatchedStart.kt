@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 
 /** startUndispatchedOrReturn under its shrunk name: block runs at once in a scope of its own, its result to the scope coroutine's continuation. */
-object yj2 {
+object UndispatchedStart {
     @JvmStatic
     fun q(coroutine: tz3, undispatched: Boolean, receiver: Any?, block: Function2<Any?, Any?, Any?>): Any? =
         suspend {

@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 /** A collector that drops what it is given (kotlinx's NopCollector): a flow collected into it just runs. */
-class yl2 private constructor() : FlowCollector<Any?> {
+class NopCollector private constructor() : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 
     companion object {
         @JvmField
-        val T = yl2()
+        val T = NopCollector()
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** SQLite transaction types (Room's SQLiteTransactionType). */
-enum class s94 { DEFERRED, IMMEDIATE, EXCLUSIVE }
+enum class SQLiteTransactionType { DEFERRED, IMMEDIATE, EXCLUSIVE }

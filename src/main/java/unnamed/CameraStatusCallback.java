@@ -3,10 +3,10 @@ package unnamed;
 import android.hardware.camera2.CameraManager;
 
 /** The camera manager's availability callback: each camera's coming and going, and access changes, handed to a Binder. */
-public final class zs extends CameraManager.AvailabilityCallback {
+public final class CameraStatusCallback extends CameraManager.AvailabilityCallback {
     public final Binder callback;
 
-    public zs(Binder callback) {
+    public CameraStatusCallback(Binder callback) {
         this.callback = callback;
     }
 

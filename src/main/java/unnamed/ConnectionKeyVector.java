@@ -1,8 +1,8 @@
 package unnamed;
 
 /** InputConnectionProvider's vector of connection keys (an GrowableArray made over an initial array); b adds one. */
-public final class tg2 extends GrowableArray {
-    public tg2(Object[] initial) {
+public final class ConnectionKeyVector extends GrowableArray {
+    public ConnectionKeyVector(Object[] initial) {
         setArray(initial);
     }
 
