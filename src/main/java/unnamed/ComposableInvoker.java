@@ -14,14 +14,14 @@ public final class ComposableInvoker implements xe1 {
    public final boolean enabled;
    public final ToggleStyle colors;
    public final xe1 content;
-   public final ye1 decoration;
+   public final TernaryFunction decoration;
    public final float startValue;
    public final float endValue;
    public final int changed;
    public final int defaults;
 
 
-   public ComposableInvoker(ct3 component, ToggleScope state, Modifier modifier, boolean enabled, ToggleStyle colors, xe1 content, ye1 decoration, float startValue, float endValue, int changed, int defaults) {
+   public ComposableInvoker(ct3 component, ToggleScope state, Modifier modifier, boolean enabled, ToggleStyle colors, xe1 content, TernaryFunction decoration, float startValue, float endValue, int changed, int defaults) {
       this.component = component;
       this.state = state;
       this.modifier = modifier;

@@ -8,11 +8,11 @@ public final class ContainerComposable implements SuspendFunction2 {
 
     public final ContentSlot slot;
 
-    public final zr2 padding;
+    public final PaddingValues padding;
 
     public final ComposableLambdaImpl content;
 
-    public ContainerComposable(MutableState state, ContentSlot slot, zr2 padding, ComposableLambdaImpl content) {
+    public ContainerComposable(MutableState state, ContentSlot slot, PaddingValues padding, ComposableLambdaImpl content) {
         this.state = state;
         this.slot = slot;
         this.padding = padding;

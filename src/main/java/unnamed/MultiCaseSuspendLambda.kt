@@ -262,7 +262,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 // c10 hands the camera itself to do2. b10 and a10 first call camera.a() and then
                 // pass only the state's value. k10 also calls camera.a() but falls through to
                 // return null.
-                when (val cameraState = t as x00) {
+                when (val cameraState = t as CameraStateElement) {
                     is c10 ->
                         return do2(camera, null, 2)
                     is b10 -> {
@@ -482,7 +482,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     val f = 0.0f
                     val spec = wb1.V(0.0f, 400.0f, 0.5f, 1)
                     started = true
-                    if (fk2.h(comboController, f, spec, true, yd3(19.toByte()), this) === coroutineSuspended) {
+                    if (fk2.h(comboController, f, spec, true, NoOpAnimationBlock(19.toByte()), this) === coroutineSuspended) {
                         outcome = coroutineSuspended
                     }
                 }
@@ -581,7 +581,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     // The block is built around g and handed to Launcher.launch. Its result, or the
                     // suspension marker, is returned directly.
                     val invalidation = (captured as re2).g
-                    val block = ul2(invalidation, null, 1.toByte())
+                    val block = InvalidationDrain(invalidation, null, 1.toByte())
                     started = true
                     t = Launcher.launch(
                         block,
@@ -727,7 +727,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     started = true
                     // The action is built around owner and run through Launcher.launch, which decides
                     // whether this body suspends.
-                    val action = rj(owner, null, 5.toByte())
+                    val action = CursorBlink(owner, null, 5.toByte())
                     val awaited = Launcher.launch(action, this)
                     if (awaited === coroutineSuspended) {
                         outcome = coroutineSuspended

@@ -28,7 +28,7 @@ public final class OverscrollDragConnection implements nk2 {
    public final long f0(long consumed, long available, int source) {
       // Only source 1 is consumed here; all other sources consume nothing.
       if(source == 1) {
-         y5 anchors = this.state.d;
+         AnchoredDraggableState anchors = this.state.d;
          // The low 32 bits of available hold the y delta.
          float target = anchors.e(Float.intBitsToFloat((int)(available & 4294967295L)));
          fw2 offset = (fw2)anchors.k;
@@ -81,7 +81,7 @@ public final class OverscrollDragConnection implements nk2 {
       // Only upward scroll from source 1 is taken before the child; downward scroll is left to the
       // child first.
       if(y < 0.0F && source == 1) {
-         y5 anchors = this.state.d;
+         AnchoredDraggableState anchors = this.state.d;
          float target = anchors.e(y);
          fw2 offset = (fw2)anchors.k;
          boolean missing = Float.isNaN(offset.h());

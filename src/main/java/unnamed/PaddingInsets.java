@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A content padding (a scaffold's), its sides as TabSize gives them (zr2 is one). The same name is a
+ * A content padding (a scaffold's), its sides as TabSize gives them (PaddingValues is one). The same name is a
  * link's text style (Collector kind 12), merged with the styles of the interactions going on.
  */
 public interface PaddingInsets extends TabSize {

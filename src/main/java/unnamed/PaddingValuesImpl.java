@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Padding per side, with start and end resolved against layout direction.
  */
-public final class PaddingValuesImpl implements zr2 {
+public final class PaddingValuesImpl implements PaddingValues {
 
    public final float start;
    public final float top;

@@ -7,7 +7,7 @@ class PressReleaseHandler(
     val interactionSource: og2,
     val pressState: mf2,
     cg: Continuation,
-) : q14(3, cg), ye1 {
+) : q14(3, cg), TernaryFunction {
     var started = false
     lateinit var pressScope: d33
     var pressPosition = 0L

@@ -8,13 +8,13 @@ import kotlin.Unit;
  * between). e shows, c hides, f expands and b partly expands the sheet; each moves at once.
  */
 public final class SheetState {
-    public final y5 d;
-    public final y5 draggable;
+    public final AnchoredDraggableState d;
+    public final AnchoredDraggableState draggable;
     public final boolean skipPartiallyExpanded;
 
     public SheetState(boolean skipPartiallyExpanded, Object initialValue) {
         this.skipPartiallyExpanded = skipPartiallyExpanded;
-        this.d = new y5(initialValue);
+        this.d = new AnchoredDraggableState(initialValue);
         this.draggable = d;
     }
 

@@ -386,7 +386,7 @@ class SuspendStateMachine : q14, xe1 {
                             state = 1
                             // The value from b is returned as it stands, which covers both a
                             // suspension and a direct result.
-                            return store.d().b(uk0(store, context, block, null), this)
+                            return store.d().b(DataStoreUpdateBlock(store, context, block, null), this)
                         }
                         if (current !is f83 && current !is bd4) {
                             if (current is q61) {
@@ -434,7 +434,7 @@ class SuspendStateMachine : q14, xe1 {
                 val block = config.a
                 val context = config.d
                 state = 3
-                return store.d().b(uk0(store, context, block, null), this)
+                return store.d().b(DataStoreUpdateBlock(store, context, block, null), this)
             }
 
             5 -> {

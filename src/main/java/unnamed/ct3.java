@@ -33,7 +33,7 @@ public final class ct3 {
         };
     }
 
-    public void c(ToggleScope state, Modifier modifier, boolean enabled, ToggleStyle colors, xe1 thumb, ye1 track,
+    public void c(ToggleScope state, Modifier modifier, boolean enabled, ToggleStyle colors, xe1 thumb, TernaryFunction track,
             float thumbWidth, float trackHeight, Composer composer, int changed, int defaults) {
         Modifier base = modifier != null ? modifier : EmptyModifier.INSTANCE;
         composer.startReplaceGroup(-202044027);

@@ -10,6 +10,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class m2(@JvmField val arity: Int, @JvmField val completion: Continuation?, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         suspend {
-            if (kind == 2.toByte()) coroutineContext[x00] ?: c10() else Unit
+            if (kind == 2.toByte()) coroutineContext[CameraStateElement] ?: c10() else Unit
         }.startCoroutineUninterceptedOrReturn(continuation as Continuation)
 }

@@ -3,13 +3,13 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 
 /** The write block of a DataStore update: transforms the current data in the caller's context and writes it. */
-class uk0(
+class DataStoreUpdateBlock(
     @JvmField val store: xk0,
     @JvmField val callerContext: CoroutineContext,
     @JvmField val block: Function2<Any?, Any?, Any?>,
     completion: Continuation?,
 ) : q14(1, completion), Function1<Any?, Any?> {
-    override fun q(completion: Continuation, value: Any?): Continuation = uk0(store, callerContext, block, completion)
+    override fun q(completion: Continuation, value: Any?): Continuation = DataStoreUpdateBlock(store, callerContext, block, completion)
 
     private var started = false
 
@@ -21,5 +21,5 @@ class uk0(
         return store.transformAndWrite(block, callerContext, this)
     }
 
-    override fun invoke(cont: Any?): Any? = (q(cont as Continuation, null) as uk0).t(Unit)
+    override fun invoke(cont: Any?): Any? = (q(cont as Continuation, null) as DataStoreUpdateBlock).t(Unit)
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Padding values: the left and right sides by layout direction, the bottom and the top, in dp (see TabSize). */
-public interface zr2 extends PaddingInsets {
+public interface PaddingValues extends PaddingInsets {
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** An animation's frame block (kind 19): nothing more to do with a frame than the controller's own update. */
-class yd3(@JvmField val kind: Byte) : (Float, Float) -> Unit {
+class NoOpAnimationBlock(@JvmField val kind: Byte) : (Float, Float) -> Unit {
     override fun invoke(value: Float, velocity: Float) {}
 }

@@ -8,12 +8,12 @@ import java.util.Map;
  * the offset state (NaN until anchors are set), d() the anchors, e(delta) the offset a drag by
  * delta reaches, f() the offset.
  */
-public final class y5 {
+public final class AnchoredDraggableState {
     public final fw2 k = new fw2(Float.NaN);
     public Object currentValue;
     Anchors anchors = new Anchors(new LinkedHashMap<>());
 
-    public y5(Object initialValue) {
+    public AnchoredDraggableState(Object initialValue) {
         this.currentValue = initialValue;
     }
 
