@@ -293,14 +293,14 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    // Update plus suspend. session.g(zw.a) runs only after b has finished, whether
+                    // Update plus suspend. session.g(RecordingStatuses.a) runs only after b has finished, whether
                     // b returned at once or through a resume.
                     val `_isRecordingSubject` = session.c
                     val update = a2(18.toByte())
                     started = true
                     if (`_isRecordingSubject`.b(update, this) == coroutineSuspended) return coroutineSuspended
                 }
-                session.g(zw.a)
+                session.g(RecordingStatuses.a)
                 outcome
             }
             6.toByte() -> {
@@ -360,7 +360,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     val secondRef = ba3()
                     val thirdRef = ba3()
                     val acquire = owner.h0.a()
-                    val collector = sg0(firstRef, secondRef, thirdRef, owner, 1.toByte())
+                    val collector = LastValuesCollector(firstRef, secondRef, thirdRef, owner, 1.toByte())
                     started = true
                     if (acquire.k(collector, this) == coroutineSuspended) outcome = coroutineSuspended
                 }
@@ -477,8 +477,8 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    // The cast to zf fails at run time if V holds any other type.
-                    val comboController = (captured as t6).V as zf
+                    // The cast to AnimatedFloat fails at run time if V holds any other type.
+                    val comboController = (captured as t6).V as AnimatedFloat
                     val f = 0.0f
                     val spec = wb1.V(0.0f, 400.0f, 0.5f, 1)
                     started = true
@@ -797,9 +797,9 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     ResultUtils.throwOnFailure(result)
                     val owner = captured as z52
                     started = true
-                    val xf = xf2()
+                    val xf = MutableObjectList()
                     val action = kt(xf, owner, 7.toByte())
-                    // The xf2 instance is made on each run and given to the collector together
+                    // The MutableObjectList instance is made on each run and given to the collector together
                     // with owner.
                     val collected = owner.a.a().k(
                         action,

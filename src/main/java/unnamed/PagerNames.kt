@@ -120,7 +120,7 @@ object fk2 {
      * release), block told of each frame's value and velocity.
      */
     @JvmStatic
-    fun h(controller: zf, targetValue: Float, spec: Any?, fling: Boolean, block: (Float, Float) -> Unit, completion: Continuation): Any? =
+    fun h(controller: AnimatedFloat, targetValue: Float, spec: Any?, fling: Boolean, block: (Float, Float) -> Unit, completion: Continuation): Any? =
         Animations.animateValue(controller.a, targetValue, null, { value: Float, velocity: Float ->
             controller.a = value
             block(value, velocity)

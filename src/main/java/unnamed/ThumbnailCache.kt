@@ -117,7 +117,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
     constructor(o: Any?) {
         this.kind = 13
         this.primary = jf2()
-        this.secondary = xf2()
+        this.secondary = MutableObjectList()
         this.tertiary = o
     }
 
@@ -432,8 +432,8 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         // miscount shifts every later opcode.
         val jf = this.primary as jf2
         val b = jf.b
-        val xf = this.secondary as xf2
-        val xf1 = xf2()
+        val xf = this.secondary as MutableObjectList
+        val xf1 = MutableObjectList()
         try {
             var i1 = 0
             var i2 = 0
@@ -561,13 +561,13 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         val jf = this.primary as jf2
         jf.a(5)
         jf.a(i)
-        (this.secondary as xf2).a(o)
+        (this.secondary as MutableObjectList).a(o)
     }
 
     override fun b(o: Any?) {
         val jf = this.primary as jf2
         jf.a(1)
-        (this.secondary as xf2).a(o)
+        (this.secondary as MutableObjectList).a(o)
     }
 
     override fun c() {
@@ -598,7 +598,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
         val jf = this.primary as jf2
         jf.a(6)
         jf.a(i)
-        (this.secondary as xf2).a(o)
+        (this.secondary as MutableObjectList).a(o)
     }
 
     override fun g(so: so3): Boolean {
@@ -654,7 +654,7 @@ class ThumbnailCache : v41, a81, bt, qm2, nf1, ih {
     override fun l(xe: xe1, o: Any?) {
         val jf = this.primary as jf2
         jf.a(7)
-        val xf = this.secondary as xf2
+        val xf = this.secondary as MutableObjectList
 
         xf.a(xe)
         xf.a(o)

@@ -328,7 +328,7 @@ class ReleasedNodes(@JvmField val nodes: List<Any?>) {
 val RememberManager.f: ReleasedNodes get() = ReleasedNodes((this as? RememberTracker)?.abandoned ?: emptyList())
 
 /** A playback failure with what was recorded and the index of the last operation read. */
-class kc0(@JvmField val objects: xf2, @JvmField val nodes: xf2, @JvmField val ints: jf2, @JvmField val index: Int, cause: Throwable) :
+class kc0(@JvmField val objects: MutableObjectList, @JvmField val nodes: MutableObjectList, @JvmField val ints: jf2, @JvmField val index: Int, cause: Throwable) :
     RuntimeException("Error while applying changes at operation $index", cause)
 
 /** Compose's runtime errors. */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /** A recording session: whether it records (c) and its status (g sets it). */
 class k20 {
     @JvmField val c = Subject(MutableStateFlow<Any?>(false))
-    @JvmField var status: Any? = zw.a
+    @JvmField var status: Any? = RecordingStatuses.a
 
     fun g(status: Any?) {
         this.status = status

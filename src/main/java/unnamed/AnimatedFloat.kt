@@ -1,4 +1,4 @@
 package unnamed
 
 /** A controller's animated value (a), which fk2.h moves. */
-class zf(@JvmField var a: Float)
+class AnimatedFloat(@JvmField var a: Float)

@@ -1,6 +1,6 @@
 package unnamed
 
 /** A recording session's statuses: a, idle (not recording). */
-object zw {
+object RecordingStatuses {
     @JvmField val a: Any = "Idle"
 }

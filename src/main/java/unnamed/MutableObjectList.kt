@@ -1,7 +1,7 @@
 package unnamed
 
 /** A list that values are added to (a). */
-class xf2 {
+class MutableObjectList {
     @JvmField val items = ArrayList<Any?>()
 
     fun a(value: Any?) {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Keeps, across a flow's values, the value before the last (first), the last (second) and how many came (third). */
-class sg0(
+class LastValuesCollector(
     @JvmField val first: ValueRef,
     @JvmField val second: ValueRef,
     @JvmField val third: ValueRef,
