@@ -47,12 +47,12 @@ public final class ChipContent implements xe1 {
                // The group keys differ per branch so the selected and unselected colour paths are
                // tracked as separate groups; both close at endGroup(false).
                chipComposer.startReplaceGroup(1119421921);
-               PaddingValuesImpl padding = mr.a;
-               colors = mr.b(((ColorScheme)chipComposer.consume(ColorLocals.localColors)).w, chipComposer);
+               PaddingValuesImpl padding = ButtonDefaults.a;
+               colors = ButtonDefaults.b(((ColorScheme)chipComposer.consume(ColorLocals.localColors)).w, chipComposer);
             } else {
                chipComposer.startReplaceGroup(1119424595);
-               PaddingValuesImpl padding = mr.a;
-               colors = mr.a((ColorScheme)chipComposer.consume(ColorLocals.localColors));
+               PaddingValuesImpl padding = ButtonDefaults.a;
+               colors = ButtonDefaults.a((ColorScheme)chipComposer.consume(ColorLocals.localColors));
             }
 
             chipComposer.endGroup(false);

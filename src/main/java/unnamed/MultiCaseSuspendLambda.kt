@@ -98,7 +98,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
             2.toByte() -> MultiCaseSuspendLambda(captured as bu, completion, 2)
             3.toByte() -> MultiCaseSuspendLambda(captured as cv, completion, 3)
             4.toByte() -> MultiCaseSuspendLambda(captured as n6, completion, 4)
-            5.toByte() -> MultiCaseSuspendLambda(captured as k20, completion, 5)
+            5.toByte() -> MultiCaseSuspendLambda(captured as RecordingSession, completion, 5)
             6.toByte() -> MultiCaseSuspendLambda(captured as xd3, completion, 6)
             7.toByte() -> MultiCaseSuspendLambda(captured as qn0, completion, 7)
             8.toByte() -> MultiCaseSuspendLambda(captured as pl0, completion, 8)
@@ -110,7 +110,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
             14.toByte() -> MultiCaseSuspendLambda(captured as t6, completion, 14)
             15.toByte() -> MultiCaseSuspendLambda(captured as r92, completion, 15)
             16.toByte() -> MultiCaseSuspendLambda(captured as ad2, completion, 16)
-            17.toByte() -> MultiCaseSuspendLambda(captured as je, completion, 17)
+            17.toByte() -> MultiCaseSuspendLambda(captured as AnimatableFloat, completion, 17)
             18.toByte() -> MultiCaseSuspendLambda(captured as re2, completion, 18)
             // Stores the scope given to q rather than captured. Body 19 reads it back as CoroutineScope.
             19.toByte() ->
@@ -284,7 +284,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 null
             }
             5.toByte() -> {
-                val session = captured as k20
+                val session = captured as RecordingSession
                 if (started) {
                     if (!started) {
                         qh.o("call to 'resume' before 'invoke' with coroutine")
@@ -525,7 +525,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     started = true
                     // Cases 16 and 17 make the same call with target 0f and the same final flags.
                     // They differ only in where the animatable comes from.
-                    if (je.a(
+                    if (AnimatableFloat.a(
                             animatable,
                             f,
                             null,
@@ -549,10 +549,10 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val animatable = captured as je
+                    val animatable = captured as AnimatableFloat
                     val f = 0.0f
                     started = true
-                    if (je.a(
+                    if (AnimatableFloat.a(
                             animatable,
                             f,
                             null,

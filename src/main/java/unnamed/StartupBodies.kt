@@ -4,14 +4,14 @@ package unnamed
 object StartupBodies {
     /** Each value of the source through the callback to the controller. */
     @JvmStatic
-    suspend fun feed(controller: cq, source: kl2, callback: l2): Any? {
+    suspend fun feed(controller: StartupController, source: StartupSource, callback: StartupCallback): Any? {
         source.collect { controller.accept(callback.invoke(it)) }
         return kotlin.Unit
     }
 
     /** The controller gets the value the mapper gives for it. */
     @JvmStatic
-    fun start(controller: cq, mapper: jn): Any? {
+    fun start(controller: StartupController, mapper: StartupMapper): Any? {
         controller.accept(mapper.map(controller))
         return kotlin.Unit
     }

@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation;
 public final class StartupCoroutine extends q14 implements xe1 {
 
    public Object scope;
-   public final cq controller;
-   public final kl2 source;
-   public final l2 callback;
-   public final jn mapper;
+   public final StartupController controller;
+   public final StartupSource source;
+   public final StartupCallback callback;
+   public final StartupMapper mapper;
 
 
-   public StartupCoroutine(cq controller, kl2 source, l2 callback, jn mapper, Continuation completion) {
+   public StartupCoroutine(StartupController controller, StartupSource source, StartupCallback callback, StartupMapper mapper, Continuation completion) {
       super(2, completion);
       this.controller = controller;
       this.source = source;
@@ -34,8 +34,8 @@ public final class StartupCoroutine extends q14 implements xe1 {
    }
 
    public final Continuation q(Continuation completion, Object scope) {
-      l2 callback = this.callback;
-      jn mapper = this.mapper;
+      StartupCallback callback = this.callback;
+      StartupMapper mapper = this.mapper;
       StartupCoroutine coroutine = new StartupCoroutine(this.controller, this.source, callback, mapper, completion);
       coroutine.scope = scope;
       return coroutine;
@@ -45,13 +45,13 @@ public final class StartupCoroutine extends q14 implements xe1 {
       // Rethrows a failure carried in result before any job is launched.
       ResultUtils.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-      l2 callback = this.callback;
-      cq controller = this.controller;
-      kl2 source = this.source;
+      StartupCallback callback = this.callback;
+      StartupController controller = this.controller;
+      StartupSource source = this.source;
       // The first job is launched and not awaited; both jobs share the scope, so cancelling the
       // scope stops both.
       Launcher.launch(coroutineScope, null, null, new k(controller, source, callback, null, (byte)5), 3);
-      jn mapper = this.mapper;
+      StartupMapper mapper = this.mapper;
       return Launcher.launch(coroutineScope, null, null, new i(controller, mapper, null, (byte)7), 3);
    }
 }

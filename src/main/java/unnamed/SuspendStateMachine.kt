@@ -1213,9 +1213,9 @@ class SuspendStateMachine : q14, xe1 {
                             ResultUtils.throwOnFailure(result)
                             tables = result
                         } catch (e: SQLException) {
-                            // An SQLException while finishing the transaction returns kz0.T
+                            // An SQLException while finishing the transaction returns EmptySet.T
                             // instead of failing.
-                            return kz0.T
+                            return EmptySet.T
                         }
                         return tables as Set<*>
                     }
@@ -1225,10 +1225,10 @@ class SuspendStateMachine : q14, xe1 {
                         return null
                     }
                 }
-                // When a transaction is already open, kz0.T is returned without starting a new
+                // When a transaction is already open, EmptySet.T is returned without starting a new
                 // one.
                 if (inTransaction as Boolean) {
-                    return kz0.T
+                    return EmptySet.T
                 }
                 var tables: Any? = null
                 try {
@@ -1243,7 +1243,7 @@ class SuspendStateMachine : q14, xe1 {
                         return COROUTINE_SUSPENDED
                     }
                 } catch (e: SQLException) {
-                    return kz0.T
+                    return EmptySet.T
                 }
                 return tables as Set<*>
             }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Holds an animatable (e) that MultiCaseSuspendLambda body 16 animates back to 0. */
-class ad2(@JvmField val e: je)
+class ad2(@JvmField val e: AnimatableFloat)

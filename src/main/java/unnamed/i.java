@@ -19,7 +19,7 @@ public final class i implements Binder, kotlin.jvm.functions.Function2<Object, O
         if (kind == 24) {
             return ((nx) second).run((kotlin.coroutines.Continuation) continuation);
         }
-        return StartupBodies.start((cq) first, (jn) second);
+        return StartupBodies.start((StartupController) first, (StartupMapper) second);
     }
 
     public i(Object first, Object second, byte kind) {

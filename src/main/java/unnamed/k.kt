@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
  * body 22): the owner's (a ku) work in the scope it runs in.
  */
 class k(
-    @JvmField val controller: cq?,
-    @JvmField val source: kl2?,
-    @JvmField val callback: l2?,
+    @JvmField val controller: StartupController?,
+    @JvmField val source: StartupSource?,
+    @JvmField val callback: StartupCallback?,
     @JvmField val completion: Continuation?,
     @JvmField val kind: Byte
 ) : Function2<Any?, Any?, Any?> {

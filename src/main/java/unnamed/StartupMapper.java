@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A startup's mapper: gives the value the controller starts with. */
-public interface jn {
-    Object map(cq controller);
+public interface StartupMapper {
+    Object map(StartupController controller);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A button's defaults under their shrunk names (material3's ButtonDefaults): its content padding and its colours. */
-public final class mr {
-    private mr() {
+public final class ButtonDefaults {
+    private ButtonDefaults() {
     }
 
     /** ContentPadding: 24 dp at the sides, 8 above and below. */

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A recording session: whether it records (c) and its status (g sets it). */
-class k20 {
+class RecordingSession {
     @JvmField val c = Subject(MutableStateFlow<Any?>(false))
     @JvmField var status: Any? = RecordingStatuses.a
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A controller that a startup coroutine feeds: it takes each value it is handed. */
-public interface cq {
+public interface StartupController {
     void accept(Object value);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A startup's source: a flow of the values to be handed on. */
-public interface kl2 extends kotlinx.coroutines.flow.Flow<Object> {
+public interface StartupSource extends kotlinx.coroutines.flow.Flow<Object> {
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** The empty set (kotlin's EmptySet) under its shrunk name. */
-object kz0 {
+object EmptySet {
     @JvmField val T: Set<Any?> = emptySet()
 }
