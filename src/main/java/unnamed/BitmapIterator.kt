@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Walks the full slots of kg2's metadata groups. Each LongArray word holds 8 one-byte control
+ * Walks the full slots of ScatterSetWrapper's metadata groups. Each LongArray word holds 8 one-byte control
  * entries. Each full slot's key from U.b is yielded through the sequence scope.
  */
-class BitmapIterator(val map: kg2, val cursor: bg2, cg: Continuation) : gd3(cg), xe1 {
+class BitmapIterator(val map: ScatterSetWrapper, val cursor: bg2, cg: Continuation) : gd3(cg), xe1 {
     lateinit var savedCursor: bg2
-    lateinit var savedMap: kg2
+    lateinit var savedMap: ScatterSetWrapper
     lateinit var savedMetadata: LongArray
     var savedLastGroup = 0
     var savedGroup = 0
@@ -39,7 +39,7 @@ class BitmapIterator(val map: kg2, val cursor: bg2, cg: Continuation) : gd3(cg),
         var group: Int
         val lastGroup: Int
         val metadata: LongArray
-        val owner: kg2
+        val owner: ScatterSetWrapper
         val current: bg2
         val sequenceScope: ao3
         var nextGroup = true

@@ -5,5 +5,5 @@ import android.content.ClipData
 /** toClipEntry under its shrunk name: a text as a clipboard entry. */
 object ClipEntryFactory {
     @JvmStatic
-    fun P(text: kg): ClipContent = ClipContent(ClipData.newPlainText("plain text", text.text))
+    fun P(text: AnnotatedString): ClipContent = ClipContent(ClipData.newPlainText("plain text", text.text))
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  */
 public final class ComposableInvoker implements xe1 {
 
-   public final ct3 component;
+   public final Slider component;
    public final ToggleScope state;
    public final Modifier modifier;
    public final boolean enabled;
@@ -21,7 +21,7 @@ public final class ComposableInvoker implements xe1 {
    public final int defaults;
 
 
-   public ComposableInvoker(ct3 component, ToggleScope state, Modifier modifier, boolean enabled, ToggleStyle colors, xe1 content, TernaryFunction decoration, float startValue, float endValue, int changed, int defaults) {
+   public ComposableInvoker(Slider component, ToggleScope state, Modifier modifier, boolean enabled, ToggleStyle colors, xe1 content, TernaryFunction decoration, float startValue, float endValue, int changed, int defaults) {
       this.component = component;
       this.state = state;
       this.modifier = modifier;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * Wraps a composable block of up to six arguments in a restart group so it can be recomposed alone
  * with the same arguments.
  */
-public final class ComposableLambdaImpl implements kb0, Function2, Function3, Function4, Function5, ComposableFunction7, ComposableFunction8 {
+public final class ComposableLambdaImpl implements ComposableLambda, Function2, Function3, Function4, Function5, ComposableFunction7, ComposableFunction8 {
     /**
      * key starts the restart group, so one lambda has to keep the same key on every pass.
      */

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Material's Slider over 0 to 1, drawn with the build's slider pieces (ct3, ToggleDefaults). */
+/** Material's Slider over 0 to 1, drawn with the build's slider pieces (Slider, ToggleDefaults). */
 public final class ContentRendering {
     private ContentRendering() {
     }
@@ -37,7 +37,7 @@ public final class ContentRendering {
             Boxes.render(Backgrounds.apply(Sizing.size(EmptyModifier.INSTANCE, 20f), trackStyle.thumbColor, thumbShape), (Composer) c, 0);
             return Unit.INSTANCE;
         };
-        ct3.INSTANCE.c(state, modifier, enabled, style, thumb, (s, c, flags) -> new ToggleLayoutAction(enabled, trackStyle).invoke(s, c, flags),
+        Slider.INSTANCE.c(state, modifier, enabled, style, thumb, (s, c, flags) -> new ToggleLayoutAction(enabled, trackStyle).invoke(s, c, flags),
                 0f, 0f, composer, 0, 0);
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {

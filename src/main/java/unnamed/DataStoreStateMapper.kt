@@ -13,11 +13,11 @@ class DataStoreStateMapper(val downstream: b81) : b81 {
         val suspended = th0.COROUTINE_SUSPENDED
                 // A set sign bit on X marks a continuation of this same call being resumed. The
                 // bit is cleared and the continuation reused. Otherwise a new one wraps cg.
-                val continuation = if (cg is ik0 && (cg.X and Int.MIN_VALUE) != 0) {
+                val continuation = if (cg is DataStoreMapperFrame && (cg.X and Int.MIN_VALUE) != 0) {
                     cg.X -= Int.MIN_VALUE
                     cg
                 } else {
-                    ik0(this, cg)
+                    DataStoreMapperFrame(this, cg)
                 }
                 val outcome = continuation.W
                 val label = continuation.X

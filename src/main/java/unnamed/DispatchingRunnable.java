@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * kind picks the action in a(); any value other than 0 to 3 takes the default branch.
  */
-public final class DispatchingRunnable implements hr0 {
+public final class DispatchingRunnable implements DisposableEffectResult {
     public final byte kind;
     public final Object target;
     public final Object argument;

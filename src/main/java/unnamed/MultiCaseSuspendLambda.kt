@@ -748,7 +748,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     ResultUtils.throwOnFailure(result)
                     // Stays null unless a cut happens. The clipboard step below is skipped when it
                     // is null.
-                    var selectedText: kg? = null
+                    var selectedText: AnnotatedString? = null
 
                     // The cut is attempted only when f74.c reports false for the selection range
                     // and manager.h() is true.
@@ -759,7 +759,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                                     SelectionTexts.F(manager.l(), manager.l().a.U.length)
                             val textAfter =
                                     SelectionTexts.E(manager.l(), manager.l().a.U.length)
-                            val builder = ig(textBefore)
+                            val builder = AnnotatedStringBuilder(textBefore)
                             builder.b(textAfter)
                             val remaining = builder.e()
                             // The new range is collapsed to a single point: start and end are both

@@ -65,7 +65,7 @@ public final class ParamUtils {
                 TextViews.text((percent > 0 ? "+" : "") + percent + "%", null, colors.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0,
                         type.captionStyle, composer, 0, 0, 0x3000);
             });
-            ct3.INSTANCE.c(state, null, true, style, null, (s, c, flags) -> new ToggleLayoutAction(true, style).invoke(s, c, flags),
+            Slider.INSTANCE.c(state, null, true, style, null, (s, c, flags) -> new ToggleLayoutAction(true, style).invoke(s, c, flags),
                     0f, 0f, composer, 0, 0);
         });
     }

@@ -14,9 +14,9 @@ public final class PointerInputLambda implements xe1 {
     public final float offsetScale;
     public final bp shape;
     public final float elevation;
-    public final kb0 content;
+    public final ComposableLambda content;
 
-    public PointerInputLambda(vd2 modifier, hq3 painter, long offset, float offsetScale, bp shape, float elevation, kb0 content) {
+    public PointerInputLambda(vd2 modifier, hq3 painter, long offset, float offsetScale, bp shape, float elevation, ComposableLambda content) {
         this.modifier = modifier;
         this.painter = painter;
         this.offset = offset;

@@ -255,13 +255,13 @@ class SuspendStateMachine : q14, xe1 {
                     j71.G("CXCP", 3)
                     // Two awaits run in order: index 0 first, then index 2, both with 6 as the
                     // last argument.
-                    val first = i94.d(c, 0, 6)
+                    val first = TorchControl.d(c, 0, 6)
                     state = 2
                     if (first.U(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val second = i94.d(c, 2, 6)
+                val second = TorchControl.d(c, 2, 6)
                 state = 3
                 if (second.U(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED

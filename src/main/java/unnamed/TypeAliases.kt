@@ -343,10 +343,10 @@ typealias HostContext = android.content.Context
 typealias LifecycleStage = LifecycleState
 /** The edit-command describer of a failed batch's log: LambdaDispatcher's kind 25, which its (current, holder) constructor picks. */
 typealias CommandDescriber = LambdaDispatcher
-/** The data-store mappers' frame (ik0) under the names DataStoreFlowMapper's actions and PageListMapper use. */
-typealias al0 = ik0
-typealias dg3 = ik0
-typealias vf3 = ik0
+/** The data-store mappers' frame (DataStoreMapperFrame) under the names DataStoreFlowMapper's actions and PageListMapper use. */
+typealias al0 = DataStoreMapperFrame
+typealias dg3 = DataStoreMapperFrame
+typealias vf3 = DataStoreMapperFrame
 /** SuspendCollector.collect's frame for its other kind: the one frame class of that function. */
 typealias AlternateCollectContinuation = PrimaryCollectContinuation
 /** A seekable transition's state under the name a transition's control block uses: ProgressController. */

@@ -11,7 +11,7 @@ public final class q4 {
     }
 
     /** Composes content in the node, then closes the node when endNode. */
-    public static void p(int changed, kb0 content, cg1 composer, boolean endNode) {
+    public static void p(int changed, ComposableLambda content, cg1 composer, boolean endNode) {
         content.invoke(composer, changed);
         if (endNode) {
             ((Composer) composer).endGroup(true);

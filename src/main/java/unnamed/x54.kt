@@ -19,7 +19,7 @@ class x54(@JvmField var value: Value, @JvmField val c: ValueSink, @JvmField val 
     }
 
     /** A text field's value: its text (a) and selection (b, a packed range). */
-    class Value(@JvmField val a: kg, @JvmField val b: Long)
+    class Value(@JvmField val a: AnnotatedString, @JvmField val b: Long)
 
     /** Where the field's changed value goes (onValueChange: j). */
     fun interface ValueSink {
@@ -33,6 +33,6 @@ class x54(@JvmField var value: Value, @JvmField val c: ValueSink, @JvmField val 
     companion object {
         /** A value of text with selection. */
         @JvmStatic
-        fun b(text: kg, selection: Long): Value = Value(text, selection)
+        fun b(text: AnnotatedString, selection: Long): Value = Value(text, selection)
     }
 }

@@ -109,7 +109,7 @@ public class MaterialTest {
         ToggleStyle colors = new ToggleStyle(0xFF3050F0L << 32, 0xFF3050F0L << 32, 0xFFD0D0F0L << 32, 0x613050F0L << 32, 0x1F000000L << 32);
         MutableValue enabled = new MutableValue(true);
         // The first commit's ComposableInvoker replays the Slider call with its track (ToggleLayoutAction).
-        ComposeView view = show((c, changed) -> new ComposableInvoker(ct3.INSTANCE, state, null, (Boolean) enabled.getValue(), colors, null,
+        ComposeView view = show((c, changed) -> new ComposableInvoker(Slider.INSTANCE, state, null, (Boolean) enabled.getValue(), colors, null,
                 (s, composer, flags) -> new ToggleLayoutAction((Boolean) enabled.getValue(), colors).invoke(s, composer, flags), 0f, 0f, 0, 0)
                 .f(c, 0));
 

@@ -7,8 +7,8 @@ import java.util.List;
  * the thumb at the value; while enabled, a press or a drag at x sets the value to where x lies
  * in the width.
  */
-public final class ct3 {
-    public static final ct3 INSTANCE = new ct3();
+public final class Slider {
+    public static final Slider INSTANCE = new Slider();
 
     /** The track fills the width; the thumb sits centred at the value. */
     static MeasurePolicy policy(ToggleScope state) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A disposable's dispose under its shrunk name (a); as what a DisposableEffect gives, it runs on leaving. */
-public interface hr0 extends Function0<Object> {
+public interface DisposableEffectResult extends Function0<Object> {
     void a();
 
     @Override

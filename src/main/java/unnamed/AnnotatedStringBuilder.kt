@@ -1,12 +1,12 @@
 package unnamed
 
 /** An annotated string's builder: starts with a text, b appends one, e gives the result. */
-class ig(start: kg) {
+class AnnotatedStringBuilder(start: AnnotatedString) {
     private val builder = StringBuilder(start.text)
 
-    fun b(text: kg) {
+    fun b(text: AnnotatedString) {
         builder.append(text.text)
     }
 
-    fun e(): kg = kg(builder.toString())
+    fun e(): AnnotatedString = AnnotatedString(builder.toString())
 }

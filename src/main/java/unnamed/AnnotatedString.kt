@@ -1,6 +1,6 @@
 package unnamed
 
 /** A plain annotated string (AnnotatedString): its text is U. */
-class kg(text: String) : AnnotatedText(text) {
+class AnnotatedString(text: String) : AnnotatedText(text) {
     val U: String get() = text
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A composable content lambda (composer, changed flags) under its shrunk name (ComposableLambdaImpl is one). */
-public interface kb0 extends kotlin.jvm.functions.Function2 {
+public interface ComposableLambda extends kotlin.jvm.functions.Function2 {
 }

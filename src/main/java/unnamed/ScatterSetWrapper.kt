@@ -4,7 +4,7 @@ package unnamed
  * A scatter set seen as a set (androidx.collection's SetWrapper): [U] is the set it wraps, walked
  * slot by slot by BitmapIterator.
  */
-class kg2(@JvmField val U: ScatterStorage)
+class ScatterSetWrapper(@JvmField val U: ScatterStorage)
 
 /** The scatter set iterator's current element: [U] is the slot index last yielded. */
 class bg2 {

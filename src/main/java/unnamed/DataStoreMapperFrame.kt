@@ -5,7 +5,7 @@ package unnamed
  * DataStoreStateMapper, PageListMapper; al0, dg3 and vf3 name it too) while its downstream takes a
  * value: [W] the result, [X] the label.
  */
-class ik0(@JvmField val owner: b81, completion: Continuation?) : dg0(completion) {
+class DataStoreMapperFrame(@JvmField val owner: b81, completion: Continuation?) : dg0(completion) {
     @JvmField var W: Any? = null
     @JvmField var X = 0
 
