@@ -21,7 +21,7 @@ public final class CameraStatusMonitor implements AutoCloseable {
    public final String cameraId;
    public final CameraManager cameraManager;
    public final CoroutineScope scope;
-   public final lj closed;
+   public final AtomicFlag closed;
    public final MutableStateFlow<Object> mutableStatus;
    public final StateFlow<Object> status;
    public final MutableSharedFlow<Object> events;
@@ -42,7 +42,7 @@ public final class CameraStatusMonitor implements AutoCloseable {
       // name tags its coroutines.
       this.scope = Launcher.scopeOf(JobKt.Job(parentJob).plus(cameraContext.f.plus(new CoroutineName("CXCP-CameraStatusMonitor"))));
       this.closed = li.j(false);
-      this.mutableStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(o10.a);
+      this.mutableStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(UnknownCameraStatus.a);
       this.status = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableStatus);
       // Events go to a shared flow that subscribers read through eventFlow.
       this.events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);

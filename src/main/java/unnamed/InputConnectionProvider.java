@@ -19,11 +19,11 @@ public final class InputConnectionProvider {
       this.requestFactory = requestFactory;
       this.action = action;
       this.lock = new Object();
-      nj4[] initial = new nj4[16];
+      ProvidedConnectionKey[] initial = new ProvidedConnectionKey[16];
       this.connections = new ConnectionKeyVector(initial);
    }
 
-   public final hm2 createInputConnection(EditorInfo info) {
+   public final ProvidedInputConnection createInputConnection(EditorInfo info) {
       // The lock keeps the disposed check and the registration atomic, so no connection is added
       // after disposal.
       synchronized(this.lock) {
@@ -33,17 +33,17 @@ public final class InputConnectionProvider {
          } else {
             TextInputConnection request = this.requestFactory.a(info);
             LambdaDispatcher onClose = new LambdaDispatcher(this, (byte)28);
-            hm2 connection;
-            // API 34 and later get the im2 subtype; older releases use the base hm2.
+            ProvidedInputConnection connection;
+            // API 34 and later get the ProvidedInputConnectionApi34 subtype; older releases use the base ProvidedInputConnection.
             if(Build.VERSION.SDK_INT >= 34) {
-               connection = new im2(request, onClose);
+               connection = new ProvidedInputConnectionApi34(request, onClose);
             } else {
-               connection = new hm2(request, onClose);
+               connection = new ProvidedInputConnection(request, onClose);
             }
 
             // Each connection is tracked so it can be reached later; the list starts with room for
             // 16.
-            this.connections.b(new nj4(connection));
+            this.connections.b(new ProvidedConnectionKey(connection));
             return connection;
          }
       }

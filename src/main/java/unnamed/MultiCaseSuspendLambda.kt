@@ -126,7 +126,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
             26.toByte() -> MultiCaseSuspendLambda(captured as x54, completion, 26)
             27.toByte() -> MultiCaseSuspendLambda(captured as z52, completion, 27)
             28.toByte() -> MultiCaseSuspendLambda(captured as rn0, completion, 28)
-            else -> MultiCaseSuspendLambda(captured as fu, completion, 29)
+            else -> MultiCaseSuspendLambda(captured as SuspendWork, completion, 29)
         }
     }
 
@@ -842,7 +842,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     // Handles index 29 and any other index outside 0..28.
-                    val owner = captured as fu
+                    val owner = captured as SuspendWork
                     started = true
                     if (owner.j(this) === coroutineSuspended) {
                         outcome = coroutineSuspended

@@ -40,7 +40,7 @@ public final class PointerInputLambda implements xe1 {
             // f0, so later passes reuse one instance.
             Object semanticsBlock = $composer.rememberedValue();
             if (semanticsBlock == zc0.a) {
-                semanticsBlock = new fk3((byte) 4);
+                semanticsBlock = new TraversalGroupSemantics((byte) 4);
                 $composer.updateRememberedValue(semanticsBlock);
             }
             vd2 semanticsModifier = en3.a(surfaceModifier, false, (je1) semanticsBlock);

@@ -373,7 +373,7 @@ class SuspendStateMachine : q14, xe1 {
             }
 
             4 -> {
-                val config = captured as bc2
+                val config = captured as DataStoreUpdate
                 val store = input as xk0
                 when (state.toInt()) {
                     0 -> {

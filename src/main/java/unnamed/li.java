@@ -5,8 +5,8 @@ public final class li {
     private li() {
     }
 
-    public static lj j(boolean initial) {
-        return new lj(initial);
+    public static AtomicFlag j(boolean initial) {
+        return new AtomicFlag(initial);
     }
 
     public static java.util.concurrent.atomic.AtomicInteger k(int initial) {

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Unit;
 
 /** A semantics properties block by kind: 4 makes the node a traversal group (a surface's). */
-public final class fk3 implements je1 {
+public final class TraversalGroupSemantics implements je1 {
     public final byte kind;
 
-    public fk3(byte kind) {
+    public TraversalGroupSemantics(byte kind) {
         this.kind = kind;
     }
 

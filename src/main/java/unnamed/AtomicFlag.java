@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** An atomic boolean flag. */
-public final class lj {
+public final class AtomicFlag {
     private final AtomicBoolean flag;
 
-    public lj(boolean initial) {
+    public AtomicFlag(boolean initial) {
         this.flag = new AtomicBoolean(initial);
     }
 

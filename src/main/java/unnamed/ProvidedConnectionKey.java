@@ -1,8 +1,8 @@
 package unnamed;
 
 /** InputConnectionProvider's weak key of a connection it handed out. */
-public final class nj4 extends SessionKey {
-    public nj4(SessionRef ref) {
+public final class ProvidedConnectionKey extends SessionKey {
+    public ProvidedConnectionKey(SessionRef ref) {
         super(ref);
     }
 }
