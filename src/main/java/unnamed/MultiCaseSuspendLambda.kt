@@ -95,14 +95,14 @@ class MultiCaseSuspendLambda : q14, xe1 {
         return when (caseIndex) {
             0.toByte() -> MultiCaseSuspendLambda(captured as o2, completion, 0)
             1.toByte() -> MultiCaseSuspendLambda(captured as ia0, completion, 1)
-            2.toByte() -> MultiCaseSuspendLambda(captured as bu, completion, 2)
+            2.toByte() -> MultiCaseSuspendLambda(captured as LatestValueHolder, completion, 2)
             3.toByte() -> MultiCaseSuspendLambda(captured as cv, completion, 3)
             4.toByte() -> MultiCaseSuspendLambda(captured as n6, completion, 4)
             5.toByte() -> MultiCaseSuspendLambda(captured as RecordingSession, completion, 5)
             6.toByte() -> MultiCaseSuspendLambda(captured as xd3, completion, 6)
             7.toByte() -> MultiCaseSuspendLambda(captured as qn0, completion, 7)
             8.toByte() -> MultiCaseSuspendLambda(captured as pl0, completion, 8)
-            9.toByte() -> MultiCaseSuspendLambda(captured as jy0, completion, 9)
+            9.toByte() -> MultiCaseSuspendLambda(captured as LatestDistinctValueHolder, completion, 9)
             10.toByte() -> MultiCaseSuspendLambda(captured as ar1, completion, 10)
             11.toByte() -> MultiCaseSuspendLambda(captured as gb1, completion, 11)
             12.toByte() -> MultiCaseSuspendLambda(captured as ui, completion, 12)
@@ -189,9 +189,9 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val owner = captured as bu
+                    val owner = captured as LatestValueHolder
                     val flow = owner.c0
-                    val collector = ea(owner, 1.toByte())
+                    val collector = ReceiverCollector(owner, 1.toByte())
                     started = true
                     if (flow.k(collector, this) == coroutineSuspended) outcome = coroutineSuspended
                 }
@@ -296,7 +296,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     // Update plus suspend. session.g(RecordingStatuses.a) runs only after b has finished, whether
                     // b returned at once or through a resume.
                     val `_isRecordingSubject` = session.c
-                    val update = a2(18.toByte())
+                    val update = StopRecordingUpdate(18.toByte())
                     started = true
                     if (`_isRecordingSubject`.b(update, this) == coroutineSuspended) return coroutineSuspended
                 }
@@ -376,13 +376,13 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val owner = captured as jy0
+                    val owner = captured as LatestDistinctValueHolder
                     val source = owner.l
                     val mapped = w81(source, 1.toByte())
                     // The source is wrapped twice, first by w81 and then by FilterNotNullFlow, before
                     // collection. Collection only starts after both wrappers exist.
                     val filtered = FilterNotNullFlow(mapped, 19.toByte())
-                    val collector = ea(owner, 2.toByte())
+                    val collector = ReceiverCollector(owner, 2.toByte())
                     started = true
                     if (filtered.k(collector, this) == coroutineSuspended) outcome = coroutineSuspended
                 }
@@ -457,7 +457,7 @@ class MultiCaseSuspendLambda : q14, xe1 {
                     ResultUtils.throwOnFailure(result)
                     val mutex = captured as dz1
                     started = true
-                    val block = ed(2, null, 1.toByte())
+                    val block = EmptyMutationBlock(2, null, 1.toByte())
                     // Runs block through the mutex with wg2.Default. outcome stays Unit unless d
                     // suspends.
                     val mutated = mutex.d(wg2.Default, block, this)

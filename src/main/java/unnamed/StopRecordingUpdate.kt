@@ -1,6 +1,6 @@
 package unnamed
 
 /** An update function (kind 18: recording stops, whatever the value was). */
-class a2(@JvmField val kind: Byte) : (Any?) -> Any? {
+class StopRecordingUpdate(@JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = false
 }

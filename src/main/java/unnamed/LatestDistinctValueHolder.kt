@@ -1,7 +1,7 @@
 package unnamed
 
 /** Keeps the latest distinct non-null value of its flow (l), collected by MultiCaseSuspendLambda body 9. */
-class jy0(@JvmField val l: FlowStream) : Receiver {
+class LatestDistinctValueHolder(@JvmField val l: FlowStream) : Receiver {
     @JvmField var latest: Any? = null
 
     override fun accept(value: Any?) {
