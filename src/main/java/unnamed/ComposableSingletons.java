@@ -26,20 +26,8 @@ public final class ComposableSingletons {
      */
     public static void backHandler(boolean disabled, FrameSource2 onBack, Composer composer, int changed) {
         BaseActivity activity = (BaseActivity) composer.consume(CompositionLocals.localContext);
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerEmpty.marker) {
-            remembered = new MutableValue(onBack);
-            composer.updateRememberedValue(remembered);
-        }
-        MutableValue current = (MutableValue) remembered;
-        current.setValue(onBack);
-        Object rememberedDisabled = composer.rememberedValue();
-        if (rememberedDisabled == ComposerEmpty.marker) {
-            rememberedDisabled = new MutableValue(disabled);
-            composer.updateRememberedValue(rememberedDisabled);
-        }
-        MutableValue currentDisabled = (MutableValue) rememberedDisabled;
-        currentDisabled.setValue(disabled);
+        MutableValue current = StateFactory.rememberUpdated(onBack, composer);
+        MutableValue currentDisabled = StateFactory.rememberUpdated(disabled, composer);
         composer.disposableEffect(() -> {
             kotlin.jvm.functions.Function0<Boolean> before = activity.backHandler;
             activity.backHandler = () -> {
