@@ -25,19 +25,20 @@ public class ThemeColor {
         return root.getInsets(typeMask);
     }
 
+    // android.graphics.Insets is API 29, so below 30 each side is 0 without reaching it.
     public int left() {
-        return insets().left;
+        return Build.VERSION.SDK_INT < 30 ? 0 : insets().left;
     }
 
     public int top() {
-        return insets().top;
+        return Build.VERSION.SDK_INT < 30 ? 0 : insets().top;
     }
 
     public int right() {
-        return insets().right;
+        return Build.VERSION.SDK_INT < 30 ? 0 : insets().right;
     }
 
     public int bottom() {
-        return insets().bottom;
+        return Build.VERSION.SDK_INT < 30 ? 0 : insets().bottom;
     }
 }

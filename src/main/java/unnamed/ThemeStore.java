@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -12,8 +13,9 @@ public final class ThemeStore {
     public final ThemeColor secondary;
 
     private ThemeStore(View view) {
-        primary = new ThemeColor(view, WindowInsets.Type.systemBars());
-        secondary = new ThemeColor(view, WindowInsets.Type.ime());
+        // WindowInsets.Type is API 30; below it ThemeColor reads no insets, so the mask is unused.
+        primary = new ThemeColor(view, Build.VERSION.SDK_INT >= 30 ? WindowInsets.Type.systemBars() : 0);
+        secondary = new ThemeColor(view, Build.VERSION.SDK_INT >= 30 ? WindowInsets.Type.ime() : 0);
     }
 
     /** The insets of the view this composition is shown in. */
