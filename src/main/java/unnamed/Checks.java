@@ -178,12 +178,13 @@ public final class Checks {
             dialog.dialog.setCanceledOnTouchOutside(dismissOnOutside);
             Dialogs.ConfirmDialog shown = dialog;
             dialog.dialog.setButton(android.app.AlertDialog.BUTTON_POSITIVE, confirm, (d, which) -> shown.onConfirm.invoke());
-            dialog.dialog.setButton(android.app.AlertDialog.BUTTON_NEGATIVE, dismiss, (d, which) -> onDismissButton.invoke());
+            dialog.dialog.setButton(android.app.AlertDialog.BUTTON_NEGATIVE, dismiss, (d, which) -> shown.onDismissButton.invoke());
             composer.updateRememberedValue(dialog);
         }
         // The title follows the screen (the count of pages captured), as the composed dialog's does.
         dialog.dialog.setTitle(title);
         dialog.onConfirm = onConfirm;
+        dialog.onDismissButton = onDismissButton;
         dialog.onDismiss = onClose;
     }
 

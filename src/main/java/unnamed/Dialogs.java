@@ -98,6 +98,7 @@ public final class Dialogs {
     static final class ConfirmDialog implements Composer.RememberObserver {
         final AlertDialog dialog;
         Function0 onConfirm;
+        Function0 onDismissButton;
         Function0 onDismiss;
 
         ConfirmDialog(AlertDialog.Builder builder) {

@@ -134,4 +134,22 @@ public class MaterialTest {
         assertEquals(0.5f, state.getValue(), 0.01f);
         assertEquals(2, changes.size());
     }
+
+    @Test
+    public void confirmDialogsDismissButtonRunsTheLatestCallback() {
+        java.util.List<Object> calls = new java.util.ArrayList<>();
+        MutableValue round = new MutableValue(1);
+        // The capture screen's discard dialog: its dismiss callback is rebuilt when the screen's own changes.
+        show((c, changed) -> {
+            Object n = round.getValue();
+            Checks.confirmDialog("Discard?", "", "Discard", () -> Unit.INSTANCE, () -> calls.add(n), false, "Keep", () -> Unit.INSTANCE,
+                    (Composer) c, 0, 32);
+            return Unit.INSTANCE;
+        });
+        round.setValue(2);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of(2), calls);
+    }
 }
