@@ -36,10 +36,12 @@ public final class LifecycleCallbackBinding implements LifecycleObserver {
                 store.pendingResults.remove(key);
                 callback.deliver(value);
             }
-            // A value restored from saved state is dropped for this key.
-            if ((SavedValue) BundleHelpers.read(key, store.pendingSaved) != null) {
+            // A result restored from saved state is delivered once, parsed by the contract, like a pending one.
+            SavedValue saved = (SavedValue) BundleHelpers.read(key, store.pendingSaved);
+            if (saved != null) {
                 store.pendingSaved.remove(key);
                 int stateCode = MainActivity.stateCode;
+                callback.deliver(registry.parseResult(saved.data, saved.resultCode));
             }
         } else if (LifecycleEvent.ON_STOP.equals(event)) {
             // Unregistering on stop keeps results from going to a stopped host; results that

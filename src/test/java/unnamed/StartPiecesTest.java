@@ -81,4 +81,16 @@ public class StartPiecesTest {
         assertEquals("done", ((Intent) result.second).getAction());
         assertFalse(registry.dispatchResult(7, Activity.RESULT_OK, null));
     }
+
+    @Test
+    public void aResultRestoredFromSavedStateReachesTheCallbackOnStart() {
+        ResultRegistry registry = new ResultRegistry();
+        registry.pendingSaved.putParcelable("activity_rq#0", new SavedValue(Activity.RESULT_OK, new Intent("done")));
+        Logger callback = new Logger((byte) 20);
+        new LifecycleCallbackBinding(registry, "activity_rq#0", callback, new ResultContract((byte) 1)).onStateChanged(null, LifecycleEvent.ON_START);
+        android.util.Pair<?, ?> result = (android.util.Pair<?, ?>) callback.delivered;
+        assertEquals(Boolean.TRUE, result.first);
+        assertEquals("done", ((Intent) result.second).getAction());
+        assertTrue(registry.pendingSaved.isEmpty());
+    }
 }
