@@ -572,7 +572,8 @@ class CameraSuspendLambda : SuspendLambda, TwoArgFunction {
             }
 
             14 -> {
-                val collector = subject as ValueCollector
+                // Null on resumption: subject is cleared before the collection suspends.
+                val collector = subject as ValueCollector?
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -586,7 +587,7 @@ class CameraSuspendLambda : SuspendLambda, TwoArgFunction {
                     val accountModel = model as CameraAccountModel
                     subject = null
                     started = true
-                    if (accountModel.collect(collector, this) == suspended) {
+                    if (accountModel.collect(collector!!, this) == suspended) {
                         return suspended
                     }
                 }
@@ -895,7 +896,8 @@ class CameraSuspendLambda : SuspendLambda, TwoArgFunction {
             }
 
             25 -> {
-                val scope = subject as CallbackScope
+                // Null on resumption: subject is cleared before the collection suspends.
+                val scope = subject as CallbackScope?
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
