@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.firstOrNull
 
 class ObservedState(
     val sources: List<*>,
@@ -80,7 +82,25 @@ class ObservedState(
                 }
             }
             while (position < size) {
-                list[position] as StateSource
+                val source = list[position] as StateSource
+                // Waits for the source's first value, resuming at label 1 if it suspends.
+                frame.sourceList = list
+                frame.source = source
+                frame.position = position
+                frame.size = size
+                frame.label = 1
+                val value = suspend { source.firstOrNull() }.startCoroutineUninterceptedOrReturn(frame)
+                if (value === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return value
+                }
+                if (value != null) {
+                    state.value = Helpers.combine(config.operation, value, source, config.firstArgument, config.secondArgument)
+                    break
+                }
+                frame.label = 2
+                if (StateRuntime.yieldNow(frame) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                }
                 position++
             }
         } catch (e: Throwable) {
