@@ -17,9 +17,10 @@ public class ThemeColor {
         this.typeMask = typeMask;
     }
 
+    /** API 30 and up only: each side below checks the version before it asks. */
     private android.graphics.Insets insets() {
         WindowInsets root = view != null ? view.getRootWindowInsets() : null;
-        if (root == null || Build.VERSION.SDK_INT < 30) {
+        if (root == null) {
             return android.graphics.Insets.NONE;
         }
         return root.getInsets(typeMask);
